@@ -1,0 +1,22 @@
+package app.about;
+
+import inrange.feature.about.AboutActivity;
+
+public final class AboutActivityInjectionCallback implements b.b_2 {
+    public final AboutActivityBase activity;
+
+    public AboutActivityInjectionCallback(AboutActivityBase aboutActivityBase) {
+        this.activity = aboutActivityBase;
+    }
+
+    @Override
+    public final void a() {
+        AboutActivityBase aboutActivityBase = this.activity;
+        // Setting the flag before inject makes later calls no-ops, so the activity is injected at
+        // most once.
+        if (!aboutActivityBase.injected) {
+            aboutActivityBase.injected = true;
+            ((AboutActivityInjector) aboutActivityBase.b()).inject((AboutActivity) aboutActivityBase);
+        }
+    }
+}

@@ -1,0 +1,102 @@
+package app.about;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.base.BaseFragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import inrange.feature.about.AboutFragment;
+
+public abstract class AboutFragmentBase<T extends g2.a_2>
+extends BaseFragment<T>
+implements na.b_2 {
+    public volatile FragmentComponentManager componentManager;
+    public final Object lock = new Object();
+    public boolean injected = false;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public boolean contextReady;
+
+    @Override
+    public final Object b() {
+        if (this.componentManager == null) {
+            synchronized (this.lock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    /**
+     * Builds the wrapper once; later calls keep it even if the fragment reattaches. contextReady
+     * is captured at that moment.
+     */
+    public final void initContext() {
+        if (this.contextWrapper == null) {
+            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextReady = ja.a_2.a(super.getContext());
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // Passes on the first attach, when no wrapper exists, or when the wrapper still belongs to
+        // this activity.
+        boolean sameActivity = true;
+        ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
+        if (wrapper != null && FragmentComponentManager.findActivity(wrapper) != activity) {
+            sameActivity = false;
+        }
+        m7.e_2.j(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        this.initContext();
+        // Both onAttach overloads may run; the flag keeps injection to a single call.
+        if (!this.injected) {
+            this.injected = true;
+            ((AboutFragmentInjector) this.b()).inject((AboutFragment) this);
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        // Inflated views get a context that wraps this fragment, not the bare inflater context.
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        this.initContext();
+        if (!this.injected) {
+            this.injected = true;
+            ((AboutFragmentInjector) this.b()).inject((AboutFragment) this);
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null only when detached and contextReady is false; otherwise the wrapper is
+        // built if needed and returned.
+        if (super.getContext() == null) {
+            if (!this.contextReady) {
+                return null;
+            }
+        }
+        this.initContext();
+        return this.contextWrapper;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return la.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+}

@@ -1,0 +1,70 @@
+package app.api.dto;
+
+import gson.SerializedName;
+import runtime.Intrinsics;
+import util.HashUtils;
+import util.ToStringHelper;
+
+/**
+ * Sync payload for the target range, with updateTime carried alongside date.
+ */
+public final class TargetRangeData extends ApiModel {
+    @SerializedName("targetRange")
+    private final long targetRange;
+
+    @SerializedName("date")
+    private final String date;
+
+    @SerializedName("updateTime")
+    private final String updateTime;
+
+    /**
+     * Argument order (date, updateTime, targetRange) differs from the field order, and the two
+     * Strings can be swapped without a compile error. Only date is null-checked.
+     */
+    public TargetRangeData(String date, String updateTime, long targetRange) {
+        Intrinsics.checkNotNullParameter(date, "date");
+        this.targetRange = targetRange;
+        this.date = date;
+        this.updateTime = updateTime;
+    }
+
+    @Override
+    public final int hashCode() {
+        long targetRange = this.targetRange;
+        // updateTime is dereferenced, so it must be non-null before hashing. The folded
+        // targetRange is multiplied by 31 and combined with date.
+        return this.updateTime.hashCode() + HashUtils.combine(this.date, ((int) (targetRange ^ (targetRange >>> 32))) * 31, 31);
+    }
+
+    @Override
+    public final String toString() {
+        long targetRange = this.targetRange;
+        String date = this.date;
+        String updateTime = this.updateTime;
+        StringBuilder sb = new StringBuilder("TargetRangeData(targetRange=");
+        sb.append(targetRange);
+        sb.append(", date=");
+        sb.append(date);
+        sb.append(", updateTime=");
+        return ToStringHelper.finish(sb, updateTime, ')');
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof TargetRangeData)) {
+            return false;
+        }
+        TargetRangeData targetRangeData = (TargetRangeData) obj;
+        if (this.targetRange != targetRangeData.targetRange) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.date, targetRangeData.date)) {
+            return false;
+        }
+        return Intrinsics.areEqual(this.updateTime, targetRangeData.updateTime);
+    }
+}

@@ -1,0 +1,17 @@
+package app.article;
+
+import androidx.recyclerview.widget.DiffUtil;
+import article.ArticleStateKind;
+
+public final class ArticleDiffCallback extends DiffUtil.ItemCallback {
+    @Override
+    public final boolean areContentsTheSame(Object obj, Object obj2) {
+        // Always true, so items judged the same never produce a change update.
+        return true;
+    }
+
+    @Override
+    public final boolean areItemsTheSame(Object obj, Object obj2) {
+        return (((ArticleStateKind) obj).matches((ArticleStateKind) obj2));
+    }
+}

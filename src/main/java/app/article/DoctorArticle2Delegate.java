@@ -1,0 +1,59 @@
+package app.article;
+
+import adapter.AdapterBindingScope;
+import android.text.SpannableStringBuilder;
+import android.text.style.AbsoluteSizeSpan;
+import android.text.style.StyleSpan;
+import android.widget.TextView;
+import com.medlinks.lantedex.R;
+import core.Unit;
+import databinding.ArticleItemBinding;
+import filter.Function1;
+import runtime.Intrinsics;
+import runtime.LambdaBase;
+import spans.ArticleLinkSpan;
+
+/**
+ * Builds doctor article 2: a sized, bold subtitle followed by two paragraphs, each carrying an
+ * ArticleLinkSpan in $color.
+ */
+public final class DoctorArticle2Delegate extends LambdaBase implements Function1 {
+    public final int $color;
+    public final int $textSize;
+
+    /**
+     * The first value is the subtitle size in pixels and the second is the link colour. Both are
+     * ints, so swapped arguments are not caught at compile time.
+     */
+    public DoctorArticle2Delegate(int i, int i2) {
+        this.$textSize = i;
+        this.$color = i2;
+        super(1);
+    }
+
+    public final void invoke(AdapterBindingScope adapterBindingScope) {
+        Intrinsics.checkNotNullParameter(adapterBindingScope, "$this$adapterDelegateViewBinding");
+        TextView textView = ((ArticleItemBinding) adapterBindingScope.binding).textView;
+        SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
+        SpannableStringBuilder append = spannableStringBuilder;
+        // The builder is empty, so the subtitle spans start at 0. StyleSpan(1) is Typeface.BOLD.
+        int length = spannableStringBuilder.length();
+        Object[] spans = {new AbsoluteSizeSpan(this.$textSize), new StyleSpan(1)};
+        append.append(adapterBindingScope.getString(R.string.doctor_article_subtitle_2));
+        // each call sets one span over the subtitle and returns the next index
+        for (int i = 0; i < 2; i = androidx.activity.result.d_2.b(append, spans[i], length, 17, i, 1)) {
+        }
+        // The start argument is read before the third argument runs, giving the length at that
+        // moment. Flag 17 (SPAN_INCLUSIVE_EXCLUSIVE) stops the next paragraph from joining this
+        // span.
+        append.setSpan(new ArticleLinkSpan(this.$color), append.length(), androidx.camera.lifecycle.b_2.c(adapterBindingScope, R.string.doctor_article_p_2_1, append), 17);
+        append.setSpan(new ArticleLinkSpan(this.$color), append.length(), androidx.camera.lifecycle.b_2.c(adapterBindingScope, R.string.doctor_article_p_2_2, append), 17);
+        SpannedTextUtils.setSpannedText(append, textView);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        invoke((AdapterBindingScope) obj);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,65 @@
+package app.article;
+
+import android.text.SpannableStringBuilder;
+import android.text.style.AbsoluteSizeSpan;
+import android.widget.TextView;
+import com.medlinks.lantedex.R;
+import spans.ArticleLinkSpan;
+import labels.HeadingSpans;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import adapter.AdapterBindingScope;
+import databinding.ArticleItemBinding;
+
+/** Builds the styled text of FAQ article 1: subtitle and paragraphs. */
+public final class FaqArticle1Delegate extends Lambda implements Function1 {
+   public final int textSize;
+   public final int color;
+
+   /**
+    * Arity-1 Kotlin lambda run with an adapter binding scope. textSize is in pixels, as
+    * AbsoluteSizeSpan(int) expects. color styles all four paragraphs.
+    */
+   public FaqArticle1Delegate(int textSize, int color) {
+      super(1);
+      this.textSize = textSize;
+      this.color = color;
+   }
+
+   @Override
+   public final Object invoke(Object obj) {
+      AdapterBindingScope scope = (AdapterBindingScope)obj;
+      // Throws NullPointerException on a null scope.
+      Intrinsics.checkNotNullParameter(scope, "$this$adapterDelegateViewBinding");
+      TextView articleText = ((ArticleItemBinding)scope.binding).articleText;
+      SpannableStringBuilder builder = new SpannableStringBuilder();
+      Object[] subtitleSpans = new Object[]{new AbsoluteSizeSpan(this.textSize), HeadingSpans.subtitleSpan()};
+      int start = builder.length();
+      builder.append(scope.getString(R.string.faq_article_subtitle_1));
+      for (Object span : subtitleSpans) {
+         // Flag 17 (SPAN_INCLUSIVE_EXCLUSIVE) excludes text appended at the span's end, so each
+         // later segment starts unstyled.
+         builder.setSpan(span, start, builder.length(), 17);
+      }
+      int color = this.color;
+      // start is read before each append so each span covers exactly that paragraph.
+      start = builder.length();
+      builder.append(scope.getString(R.string.faq_article_p_1_1));
+      // A new span per paragraph: setting an object already in the builder would move it instead
+      // of adding a range.
+      builder.setSpan(new ArticleLinkSpan(color), start, builder.length(), 17);
+      start = builder.length();
+      builder.append(scope.getString(R.string.faq_article_p_1_2));
+      builder.setSpan(new ArticleLinkSpan(color), start, builder.length(), 17);
+      start = builder.length();
+      builder.append(scope.getString(R.string.faq_article_p_1_3));
+      builder.setSpan(new ArticleLinkSpan(color), start, builder.length(), 17);
+      start = builder.length();
+      builder.append(scope.getString(R.string.faq_article_p_1_4));
+      builder.setSpan(new ArticleLinkSpan(color), start, builder.length(), 17);
+      SpannedTextUtils.setSpannedText(builder, articleText);
+      return Unit.INSTANCE;
+   }
+}

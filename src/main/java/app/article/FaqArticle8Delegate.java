@@ -1,0 +1,54 @@
+package app.article;
+
+import android.text.SpannableStringBuilder;
+import android.text.style.AbsoluteSizeSpan;
+import android.widget.TextView;
+
+import adapter.AdapterBindingScope;
+import com.medlinks.lantedex.R;
+import core.Done;
+import filter.UnaryFunction;
+import labels.HeadingSpans;
+import runtime.LambdaBase;
+import runtime.NullChecks;
+import spans.ArticleLinkSpan;
+import views.ArticleItemBinding;
+
+/**
+ * Builds FAQ article 8: a heading styled with HeadingSpans.create(), then one paragraph in color.
+ */
+public final class FaqArticle8Delegate extends LambdaBase implements UnaryFunction {
+    public final int color;
+    public final int textSize;
+
+    @Override
+    public final Object bind(Object receiver) {
+        AdapterBindingScope adapterBindingScope = (AdapterBindingScope) receiver;
+        NullChecks.checkParameter(adapterBindingScope, "$this$adapterDelegateViewBinding");
+        TextView textTv = ((ArticleItemBinding) adapterBindingScope.binding).textTv;
+        SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
+        Object[] objArr = {new AbsoluteSizeSpan(this.textSize), HeadingSpans.create()};
+        // This is 0 on the new builder, so both heading spans begin at the first character.
+        int spanStart = spannableStringBuilder.length();
+        String str = adapterBindingScope.getString(R.string.faq_article_subtitle_8);
+        spannableStringBuilder.append((CharSequence) str);
+        // the loop step applies objArr[i] over the appended text and returns the next index
+        for (int i = 0; i < 2; i = androidx.activity.result.d_2.b(spannableStringBuilder, objArr[i], spanStart, 17, i, 1)) {
+        }
+        ArticleLinkSpan ArticleLinkSpan = new ArticleLinkSpan(this.color);
+        // The start is the length taken before the call in the third argument runs. Flag 17
+        // (SPAN_INCLUSIVE_EXCLUSIVE) keeps any later text out of the span.
+        spannableStringBuilder.setSpan(ArticleLinkSpan, spannableStringBuilder.length(), androidx.camera.lifecycle.b_2.c(adapterBindingScope, R.string.faq_article_p_8_1, spannableStringBuilder), 17);
+        SpannedTextUtils.setSpannedText(spannableStringBuilder, textTv);
+        return Done.INSTANCE;
+    }
+
+    /**
+     * The first argument is the heading text size and the second is the paragraph color.
+     */
+    public FaqArticle8Delegate(int i, int i2) {
+        super(1);
+        this.textSize = i;
+        this.color = i2;
+    }
+}

@@ -1,0 +1,191 @@
+package app.article;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.fragment.app.x0_2;
+
+/**
+ * Each instance hands back a LayoutInflater for a parent ViewGroup. The index does not change the
+ * result: every branch of inflaterFor and of o makes the same call.
+ */
+public final class InflaterFactory extends kh.l_2 implements jh.l_2 {
+    /**
+     * The instances differ only in their stored index. Any of them produces the same inflater for
+     * the same parent.
+     */
+    public static final InflaterFactory inflater0   = new InflaterFactory(0);
+    public static final InflaterFactory inflater1   = new InflaterFactory(1);
+    public static final InflaterFactory inflater2   = new InflaterFactory(2);
+    public static final InflaterFactory inflater3   = new InflaterFactory(3);
+    public static final InflaterFactory inflater4   = new InflaterFactory(4);
+    public static final InflaterFactory inflater5   = new InflaterFactory(5);
+    public static final InflaterFactory inflater6   = new InflaterFactory(6);
+    public static final InflaterFactory inflater7   = new InflaterFactory(7);
+    public static final InflaterFactory inflater8   = new InflaterFactory(8);
+    public static final InflaterFactory inflater9   = new InflaterFactory(9);
+    public static final InflaterFactory inflater10  = new InflaterFactory(10);
+    public static final InflaterFactory inflater11  = new InflaterFactory(11);
+    public static final InflaterFactory inflater12  = new InflaterFactory(12);
+    public static final InflaterFactory inflater13  = new InflaterFactory(13);
+    public static final InflaterFactory inflater14  = new InflaterFactory(14);
+    public static final InflaterFactory inflater15  = new InflaterFactory(15);
+    public static final InflaterFactory inflater16  = new InflaterFactory(16);
+    public static final InflaterFactory inflater17  = new InflaterFactory(17);
+    public static final InflaterFactory inflater18  = new InflaterFactory(18);
+    public static final InflaterFactory inflater19  = new InflaterFactory(19);
+    public static final InflaterFactory inflater20  = new InflaterFactory(20);
+    public static final InflaterFactory inflater21  = new InflaterFactory(21);
+    public static final InflaterFactory inflater22  = new InflaterFactory(22);
+    public static final InflaterFactory inflater23  = new InflaterFactory(23);
+    public static final InflaterFactory inflater24  = new InflaterFactory(24);
+    public static final InflaterFactory inflater25  = new InflaterFactory(25);
+    public static final InflaterFactory inflater26  = new InflaterFactory(26);
+    public static final InflaterFactory inflater27  = new InflaterFactory(27);
+    public static final InflaterFactory inflater28  = new InflaterFactory(28);
+    public static final InflaterFactory inflater29  = new InflaterFactory(29);
+    /**
+     * Fixed at construction. It only selects a switch branch, and all branches behave the same.
+     */
+    public final int index;
+
+    public InflaterFactory(int i) {
+        // The value 1 given to the superclass is the same as the single argument o accepts.
+        super(1);
+        this.index = i;
+    }
+
+    /**
+     * The two strings are passed to x0_2.a together with the parent. Indexes 29 and above, and
+     * negative ones, reach the default branch, which makes the same call.
+     */
+    public final LayoutInflater inflaterFor(ViewGroup viewGroup) {
+        switch (index) {
+            case 0:
+                return x0_2.a(viewGroup, "parent", "LayoutInflater.from(parent.context)");
+            case 1:
+                return x0_2.a(viewGroup, "parent", "LayoutInflater.from(parent.context)");
+            case 2:
+                return x0_2.a(viewGroup, "parent", "LayoutInflater.from(parent.context)");
+            case 3:
+                return x0_2.a(viewGroup, "parent", "LayoutInflater.from(parent.context)");
+            case 4:
+                return x0_2.a(viewGroup, "parent", "LayoutInflater.from(parent.context)");
+            case 5:
+                return x0_2.a(viewGroup, "parent", "LayoutInflater.from(parent.context)");
+            case 6:
+                return x0_2.a(viewGroup, "parent", "LayoutInflater.from(parent.context)");
+            case 7:
+                return x0_2.a(viewGroup, "parent", "LayoutInflater.from(parent.context)");
+            case 8:
+                return x0_2.a(viewGroup, "parent", "LayoutInflater.from(parent.context)");
+            case 9:
+                return x0_2.a(viewGroup, "parent", "LayoutInflater.from(parent.context)");
+            case 10:
+                return x0_2.a(viewGroup, "parent", "LayoutInflater.from(parent.context)");
+            case 11:
+                return x0_2.a(viewGroup, "parent", "LayoutInflater.from(parent.context)");
+            case 12:
+                return x0_2.a(viewGroup, "parent", "LayoutInflater.from(parent.context)");
+            case 13:
+                return x0_2.a(viewGroup, "parent", "LayoutInflater.from(parent.context)");
+            case 14:
+                return x0_2.a(viewGroup, "parent", "LayoutInflater.from(parent.context)");
+            case 15:
+                return x0_2.a(viewGroup, "parent", "LayoutInflater.from(parent.context)");
+            case 16:
+                return x0_2.a(viewGroup, "parent", "LayoutInflater.from(parent.context)");
+            case 17:
+                return x0_2.a(viewGroup, "parent", "LayoutInflater.from(parent.context)");
+            case 18:
+                return x0_2.a(viewGroup, "parent", "LayoutInflater.from(parent.context)");
+            case 19:
+                return x0_2.a(viewGroup, "parent", "LayoutInflater.from(parent.context)");
+            case 20:
+                return x0_2.a(viewGroup, "parent", "LayoutInflater.from(parent.context)");
+            case 21:
+                return x0_2.a(viewGroup, "parent", "LayoutInflater.from(parent.context)");
+            case 22:
+                return x0_2.a(viewGroup, "parent", "LayoutInflater.from(parent.context)");
+            case 23:
+                return x0_2.a(viewGroup, "parent", "LayoutInflater.from(parent.context)");
+            case 24:
+                return x0_2.a(viewGroup, "parent", "LayoutInflater.from(parent.context)");
+            case 25:
+                return x0_2.a(viewGroup, "parent", "LayoutInflater.from(parent.context)");
+            case 26:
+                return x0_2.a(viewGroup, "parent", "LayoutInflater.from(parent.context)");
+            case 27:
+                return x0_2.a(viewGroup, "parent", "LayoutInflater.from(parent.context)");
+            case 28:
+                return x0_2.a(viewGroup, "parent", "LayoutInflater.from(parent.context)");
+            default:
+                return x0_2.a(viewGroup, "parent", "LayoutInflater.from(parent.context)");
+        }
+    }
+
+    @Override
+    public final Object o(Object obj) {
+        switch (index) {
+            case 0:
+                return inflaterFor((ViewGroup) obj);
+            case 1:
+                return inflaterFor((ViewGroup) obj);
+            case 2:
+                return inflaterFor((ViewGroup) obj);
+            case 3:
+                return inflaterFor((ViewGroup) obj);
+            case 4:
+                return inflaterFor((ViewGroup) obj);
+            case 5:
+                return inflaterFor((ViewGroup) obj);
+            case 6:
+                return inflaterFor((ViewGroup) obj);
+            case 7:
+                return inflaterFor((ViewGroup) obj);
+            case 8:
+                return inflaterFor((ViewGroup) obj);
+            case 9:
+                return inflaterFor((ViewGroup) obj);
+            case 10:
+                return inflaterFor((ViewGroup) obj);
+            case 11:
+                return inflaterFor((ViewGroup) obj);
+            case 12:
+                return inflaterFor((ViewGroup) obj);
+            case 13:
+                return inflaterFor((ViewGroup) obj);
+            case 14:
+                return inflaterFor((ViewGroup) obj);
+            case 15:
+                return inflaterFor((ViewGroup) obj);
+            case 16:
+                return inflaterFor((ViewGroup) obj);
+            case 17:
+                return inflaterFor((ViewGroup) obj);
+            case 18:
+                return inflaterFor((ViewGroup) obj);
+            case 19:
+                return inflaterFor((ViewGroup) obj);
+            case 20:
+                return inflaterFor((ViewGroup) obj);
+            case 21:
+                return inflaterFor((ViewGroup) obj);
+            case 22:
+                return inflaterFor((ViewGroup) obj);
+            case 23:
+                return inflaterFor((ViewGroup) obj);
+            case 24:
+                return inflaterFor((ViewGroup) obj);
+            case 25:
+                return inflaterFor((ViewGroup) obj);
+            case 26:
+                return inflaterFor((ViewGroup) obj);
+            case 27:
+                return inflaterFor((ViewGroup) obj);
+            case 28:
+                return inflaterFor((ViewGroup) obj);
+            default:
+                return inflaterFor((ViewGroup) obj);
+        }
+    }
+}

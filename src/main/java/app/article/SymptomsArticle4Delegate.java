@@ -1,0 +1,58 @@
+package app.article;
+
+import android.text.SpannableStringBuilder;
+import android.text.style.AbsoluteSizeSpan;
+import android.widget.TextView;
+import com.medlinks.lantedex.R;
+import spans.ArticleLinkSpan;
+import util.DateUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import adapter.AdapterBindingScope;
+import databinding.ArticleItemBinding;
+
+/** Builds the styled text of symptoms article 4: subtitle and paragraphs. */
+public final class SymptomsArticle4Delegate extends Lambda implements Function1 {
+   public final int textSize;
+   public final int color;
+
+   /**
+    * Arity-1 Kotlin lambda run with an adapter binding scope. textSize is in pixels, as
+    * AbsoluteSizeSpan(int) expects. color styles both paragraphs.
+    */
+   public SymptomsArticle4Delegate(int textSize, int color) {
+      super(1);
+      this.textSize = textSize;
+      this.color = color;
+   }
+
+   @Override
+   public final Object invoke(Object obj) {
+      AdapterBindingScope scope = (AdapterBindingScope)obj;
+      // Throws NullPointerException on a null scope.
+      Intrinsics.checkNotNullParameter(scope, "$this$adapterDelegateViewBinding");
+      TextView articleText = ((ArticleItemBinding)scope.binding).articleText;
+      SpannableStringBuilder builder = new SpannableStringBuilder();
+      Object[] subtitleSpans = new Object[]{new AbsoluteSizeSpan(this.textSize), DateUtils.subtitleSpan()};
+      int start = builder.length();
+      builder.append(scope.getString(R.string.symptoms_article_subtitle_4));
+      for (Object span : subtitleSpans) {
+         // Flag 17 (SPAN_INCLUSIVE_EXCLUSIVE) keeps the paragraphs appended later outside the
+         // subtitle's size and style.
+         builder.setSpan(span, start, builder.length(), 17);
+      }
+      int color = this.color;
+      start = builder.length();
+      builder.append(scope.getString(R.string.symptoms_article_p_4_1));
+      // Each paragraph gets its own span object. Reusing one would move it to the new range
+      // instead of adding another.
+      builder.setSpan(new ArticleLinkSpan(color), start, builder.length(), 17);
+      start = builder.length();
+      builder.append(scope.getString(R.string.symptoms_article_p_4_2));
+      builder.setSpan(new ArticleLinkSpan(color), start, builder.length(), 17);
+      SpannedTextUtils.setSpannedText(builder, articleText);
+      return Unit.INSTANCE;
+   }
+}

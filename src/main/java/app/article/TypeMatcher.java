@@ -1,0 +1,245 @@
+package app.article;
+
+import article.ArticleBookmark;
+import article.ArticleEmpty;
+import article.ArticleFullscreen;
+import article.ArticleHidden;
+import article.ArticleLoaded;
+import article.ArticleLoading;
+import article.ArticleReadMode;
+import article.ArticleRefresh;
+import article.ArticleRelated;
+import article.ArticleRetry;
+import article.ArticleShare;
+import app.notification.NotificationsInrState;
+import app.notification.NotificationsWarfarinState;
+import app.schedule3.ScheduleInfoDayState;
+import cyrarel.state.CyraRelSearchState;
+import java.util.List;
+
+/**
+ * Each instance is fixed to one slot by its index. matches tests the item against that slot's
+ * type, and l sends every call on to MatcherDispatch.dispatch with the instance itself as an
+ * argument.
+ */
+public final class TypeMatcher extends kh.l_2 implements jh.q_2 {
+    /**
+     * Each constant is built with the index that matches its name, so matcherN always tests the
+     * type listed under case N in matches. Renumbering a constant changes which type it accepts.
+     */
+    public static final TypeMatcher matcher0   = new TypeMatcher(0);
+    public static final TypeMatcher matcher1   = new TypeMatcher(1);
+    public static final TypeMatcher matcher2   = new TypeMatcher(2);
+    public static final TypeMatcher matcher3   = new TypeMatcher(3);
+    public static final TypeMatcher matcher4   = new TypeMatcher(4);
+    public static final TypeMatcher matcher5   = new TypeMatcher(5);
+    public static final TypeMatcher matcher6   = new TypeMatcher(6);
+    public static final TypeMatcher matcher7   = new TypeMatcher(7);
+    public static final TypeMatcher matcher8   = new TypeMatcher(8);
+    public static final TypeMatcher matcher9   = new TypeMatcher(9);
+    public static final TypeMatcher matcher10  = new TypeMatcher(10);
+    public static final TypeMatcher matcher11  = new TypeMatcher(11);
+    public static final TypeMatcher matcher12  = new TypeMatcher(12);
+    public static final TypeMatcher matcher13  = new TypeMatcher(13);
+    public static final TypeMatcher matcher14  = new TypeMatcher(14);
+    public static final TypeMatcher matcher15  = new TypeMatcher(15);
+    public static final TypeMatcher matcher16  = new TypeMatcher(16);
+    public static final TypeMatcher matcher17  = new TypeMatcher(17);
+    public static final TypeMatcher matcher18  = new TypeMatcher(18);
+    public static final TypeMatcher matcher19  = new TypeMatcher(19);
+    public static final TypeMatcher matcher20  = new TypeMatcher(20);
+    public static final TypeMatcher matcher21  = new TypeMatcher(21);
+    public static final TypeMatcher matcher22  = new TypeMatcher(22);
+    public static final TypeMatcher matcher23  = new TypeMatcher(23);
+    public static final TypeMatcher matcher24  = new TypeMatcher(24);
+    public static final TypeMatcher matcher25  = new TypeMatcher(25);
+    public static final TypeMatcher matcher26  = new TypeMatcher(26);
+    public static final TypeMatcher matcher27  = new TypeMatcher(27);
+    public static final TypeMatcher matcher28  = new TypeMatcher(28);
+    public static final TypeMatcher matcher29  = new TypeMatcher(29);
+    /**
+     * Fixed at construction and never reassigned, so a given matcher always tests the same type.
+     */
+    public final int index;
+
+    public TypeMatcher(int i) {
+        // The value 3 given to the superclass is the same as the number of arguments l accepts.
+        super(3);
+        this.index = i;
+    }
+
+    /**
+     * The list argument is handed to kh.k_2.g with a parameter label before the type test, but the
+     * result depends only on item. A null item never matches, because instanceof is false for
+     * null.
+     */
+    public final boolean matches(Object item, List list) {
+        switch (index) {
+            // Several indexes test the same type: 0, 7, 12 and 16 all accept ArticleEmpty, and 1,
+            // 14, 20 and 25 all accept ArticleRelated. Any of them can stand in for the others in
+            // matches.
+            case 0:
+                kh.k_2.g(list, "<anonymous parameter 1>");
+                return item instanceof ArticleEmpty;
+            case 1:
+                kh.k_2.g(list, "<anonymous parameter 1>");
+                return item instanceof ArticleRelated;
+            case 2:
+                kh.k_2.g(list, "<anonymous parameter 1>");
+                return item instanceof ArticleRetry;
+            case 3:
+                kh.k_2.g(list, "<anonymous parameter 1>");
+                return item instanceof ArticleHidden;
+            case 4:
+                kh.k_2.g(list, "<anonymous parameter 1>");
+                return item instanceof ArticleShare;
+            case 5:
+                kh.k_2.g(list, "<anonymous parameter 1>");
+                return item instanceof ArticleReadMode;
+            case 6:
+                kh.k_2.g(list, "<anonymous parameter 1>");
+                return item instanceof ArticleLoading;
+            case 7:
+                kh.k_2.g(list, "<anonymous parameter 1>");
+                return item instanceof ArticleEmpty;
+            case 8:
+                kh.k_2.g(list, "<anonymous parameter 1>");
+                return item instanceof ArticleHidden;
+            case 9:
+                kh.k_2.g(list, "<anonymous parameter 1>");
+                return item instanceof ArticleShare;
+            case 10:
+                kh.k_2.g(list, "<anonymous parameter 1>");
+                return item instanceof ArticleReadMode;
+            case 11:
+                kh.k_2.g(list, "<anonymous parameter 1>");
+                return item instanceof ArticleLoading;
+            case 12:
+                kh.k_2.g(list, "<anonymous parameter 1>");
+                return item instanceof ArticleEmpty;
+            case 13:
+                kh.k_2.g(list, "<anonymous parameter 1>");
+                return item instanceof ArticleFullscreen;
+            case 14:
+                kh.k_2.g(list, "<anonymous parameter 1>");
+                return item instanceof ArticleRelated;
+            case 15:
+                kh.k_2.g(list, "<anonymous parameter 1>");
+                return item instanceof ArticleLoaded;
+            case 16:
+                kh.k_2.g(list, "<anonymous parameter 1>");
+                return item instanceof ArticleEmpty;
+            case 17:
+                kh.k_2.g(list, "<anonymous parameter 1>");
+                return item instanceof ArticleRefresh;
+            case 18:
+                kh.k_2.g(list, "<anonymous parameter 1>");
+                return item instanceof ArticleFullscreen;
+            case 19:
+                kh.k_2.g(list, "<anonymous parameter 1>");
+                return item instanceof ArticleBookmark;
+            case 20:
+                kh.k_2.g(list, "<anonymous parameter 1>");
+                return item instanceof ArticleRelated;
+            case 21:
+                kh.k_2.g(list, "<anonymous parameter 1>");
+                return item instanceof ArticleReadMode;
+            case 22:
+                kh.k_2.g(list, "<anonymous parameter 1>");
+                return item instanceof ArticleRetry;
+            case 23:
+                kh.k_2.g(list, "<anonymous parameter 1>");
+                return item instanceof ArticleRefresh;
+            case 24:
+                kh.k_2.g(list, "<anonymous parameter 1>");
+                return item instanceof ArticleFullscreen;
+            case 25:
+                kh.k_2.g(list, "<anonymous parameter 1>");
+                return item instanceof ArticleRelated;
+            case 26:
+                kh.k_2.g(list, "<anonymous parameter 1>");
+                return item instanceof CyraRelSearchState;
+            case 27:
+                kh.k_2.g(list, "<anonymous parameter 1>");
+                return item instanceof NotificationsInrState;
+            case 28:
+                kh.k_2.g(list, "<anonymous parameter 1>");
+                return item instanceof NotificationsWarfarinState;
+            // Index 29, and also any index outside 0..28 such as a negative one, lands here and
+            // tests ScheduleInfoDayState.
+            default:
+                kh.k_2.g(list, "<anonymous parameter 1>");
+                return item instanceof ScheduleInfoDayState;
+        }
+    }
+
+    /**
+     * Every index takes the same path. obj3 must be a Number and obj2 a List, or the cast throws
+     * ClassCastException. A null obj3 or obj2 passes the cast unchanged.
+     */
+    @Override
+    public final Object l(Object obj, Object obj2, Object obj3) {
+        switch (index) {
+            case 0:
+                return MatcherDispatch.dispatch((Number) obj3, this, obj, (List) obj2);
+            case 1:
+                return MatcherDispatch.dispatch((Number) obj3, this, obj, (List) obj2);
+            case 2:
+                return MatcherDispatch.dispatch((Number) obj3, this, obj, (List) obj2);
+            case 3:
+                return MatcherDispatch.dispatch((Number) obj3, this, obj, (List) obj2);
+            case 4:
+                return MatcherDispatch.dispatch((Number) obj3, this, obj, (List) obj2);
+            case 5:
+                return MatcherDispatch.dispatch((Number) obj3, this, obj, (List) obj2);
+            case 6:
+                return MatcherDispatch.dispatch((Number) obj3, this, obj, (List) obj2);
+            case 7:
+                return MatcherDispatch.dispatch((Number) obj3, this, obj, (List) obj2);
+            case 8:
+                return MatcherDispatch.dispatch((Number) obj3, this, obj, (List) obj2);
+            case 9:
+                return MatcherDispatch.dispatch((Number) obj3, this, obj, (List) obj2);
+            case 10:
+                return MatcherDispatch.dispatch((Number) obj3, this, obj, (List) obj2);
+            case 11:
+                return MatcherDispatch.dispatch((Number) obj3, this, obj, (List) obj2);
+            case 12:
+                return MatcherDispatch.dispatch((Number) obj3, this, obj, (List) obj2);
+            case 13:
+                return MatcherDispatch.dispatch((Number) obj3, this, obj, (List) obj2);
+            case 14:
+                return MatcherDispatch.dispatch((Number) obj3, this, obj, (List) obj2);
+            case 15:
+                return MatcherDispatch.dispatch((Number) obj3, this, obj, (List) obj2);
+            case 16:
+                return MatcherDispatch.dispatch((Number) obj3, this, obj, (List) obj2);
+            case 17:
+                return MatcherDispatch.dispatch((Number) obj3, this, obj, (List) obj2);
+            case 18:
+                return MatcherDispatch.dispatch((Number) obj3, this, obj, (List) obj2);
+            case 19:
+                return MatcherDispatch.dispatch((Number) obj3, this, obj, (List) obj2);
+            case 20:
+                return MatcherDispatch.dispatch((Number) obj3, this, obj, (List) obj2);
+            case 21:
+                return MatcherDispatch.dispatch((Number) obj3, this, obj, (List) obj2);
+            case 22:
+                return MatcherDispatch.dispatch((Number) obj3, this, obj, (List) obj2);
+            case 23:
+                return MatcherDispatch.dispatch((Number) obj3, this, obj, (List) obj2);
+            case 24:
+                return MatcherDispatch.dispatch((Number) obj3, this, obj, (List) obj2);
+            case 25:
+                return MatcherDispatch.dispatch((Number) obj3, this, obj, (List) obj2);
+            case 26:
+                return MatcherDispatch.dispatch((Number) obj3, this, obj, (List) obj2);
+            case 27:
+                return MatcherDispatch.dispatch((Number) obj3, this, obj, (List) obj2);
+            case 28:
+                return MatcherDispatch.dispatch((Number) obj3, this, obj, (List) obj2);
+            default:
+                return MatcherDispatch.dispatch((Number) obj3, this, obj, (List) obj2);
+        }
+    }
+}

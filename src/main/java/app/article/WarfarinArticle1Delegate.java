@@ -1,0 +1,58 @@
+package app.article;
+
+import android.text.SpannableStringBuilder;
+import android.text.style.AbsoluteSizeSpan;
+import android.widget.TextView;
+
+import androidx.activity.result.SpanSteps;
+import androidx.camera.lifecycle.TextAppends;
+
+import app.range.ui.Preconditions2;
+import binding.ArticleItemBinding;
+import com.medlinks.lantedex.R;
+import core.Unit;
+import delegates.AdapterBindingScope;
+import filter.Function1;
+import runtime.Intrinsics;
+import runtime.LambdaBase;
+import text.ArticleLinkSpan;
+
+/**
+ * Binds one article item: a sized, styled subtitle followed by a single paragraph under an
+ * ArticleLinkSpan.
+ */
+public final class WarfarinArticle1Delegate extends LambdaBase implements Function1 {
+    public final int $color;
+    public final int $textSize;
+
+    public WarfarinArticle1Delegate(int i, int i2) {
+        super(1);
+        this.$textSize = i;
+        this.$color = i2;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        AdapterBindingScope adapterBindingScope = (AdapterBindingScope) obj;
+        // The cast above lets null through; this check runs before the binding field is read.
+        Intrinsics.checkNotNullParameter(adapterBindingScope, "$this$adapterDelegateViewBinding");
+        Object object = adapterBindingScope.binding;
+        TextView textView = ((ArticleItemBinding) object).textView;
+        SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
+        // The loop bound of 2 matches this array's size; a third span would never be set.
+        Object[] spanArr = new Object[]{new AbsoluteSizeSpan(this.$textSize), Preconditions2.createSpan()};
+        // The builder is still empty, so this start is 0; flag 17 is
+        // Spanned.SPAN_INCLUSIVE_EXCLUSIVE.
+        int length = spannableStringBuilder.length();
+        spannableStringBuilder.append(adapterBindingScope.getString(R.string.warfarin_article_subtitle_1));
+        // each span of the array covers the subtitle just appended
+        for (int index = 0; index < 2; index = SpanSteps.setSpanAndStep(spannableStringBuilder, spanArr[index], length, 17, index, 1)) {
+        }
+        // the end of the span is the length after the paragraph is appended
+        spannableStringBuilder.setSpan(new ArticleLinkSpan(this.$color), spannableStringBuilder.length(),
+                TextAppends.appendString(adapterBindingScope, R.string.warfarin_article_p_1_1, spannableStringBuilder),
+                17);
+        SpannedTextUtils.setSpannedText(spannableStringBuilder, textView);
+        return Unit.INSTANCE;
+    }
+}

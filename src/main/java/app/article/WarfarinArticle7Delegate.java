@@ -1,0 +1,63 @@
+package app.article;
+
+import android.text.SpannableStringBuilder;
+import android.text.style.AbsoluteSizeSpan;
+import android.widget.TextView;
+
+import androidx.activity.result.SpanSteps;
+import androidx.camera.lifecycle.TextAppends;
+
+import app.range.ui.Preconditions2;
+import binding.ArticleItemBinding;
+import com.medlinks.lantedex.R;
+import core.Unit;
+import delegates.AdapterBindingScope;
+import filter.Function1;
+import runtime.Intrinsics;
+import runtime.LambdaBase;
+import text.ArticleLinkSpan;
+
+/**
+ * Binds one article item: a sized, styled subtitle followed by two paragraphs, each paragraph
+ * under its own ArticleLinkSpan in the given color.
+ */
+public final class WarfarinArticle7Delegate extends LambdaBase implements Function1 {
+    public final int $color;
+    public final int $textSize;
+
+    public WarfarinArticle7Delegate(int i, int i2) {
+        super(1);
+        this.$textSize = i;
+        this.$color = i2;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        AdapterBindingScope adapterBindingScope = (AdapterBindingScope) obj;
+        Intrinsics.checkNotNullParameter(adapterBindingScope, "$this$adapterDelegateViewBinding");
+        Object object = adapterBindingScope.binding;
+        // The cast throws ClassCastException if the scope holds any binding other than
+        // ArticleItemBinding.
+        TextView textView = ((ArticleItemBinding) object).textView;
+        SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
+        Object[] spanArr = new Object[]{new AbsoluteSizeSpan(this.$textSize), Preconditions2.createSpan()};
+        // The builder is still empty, so this start is 0; flag 17 is
+        // Spanned.SPAN_INCLUSIVE_EXCLUSIVE.
+        int length = spannableStringBuilder.length();
+        spannableStringBuilder.append(adapterBindingScope.getString(R.string.warfarin_article_subtitle_7));
+        // each span of the array covers the subtitle just appended
+        for (int index = 0; index < 2; index = SpanSteps.setSpanAndStep(spannableStringBuilder, spanArr[index], length, 17, index, 1)) {
+        }
+        // the end of each span is the length after the paragraph is appended
+        spannableStringBuilder.setSpan(new ArticleLinkSpan(this.$color), spannableStringBuilder.length(),
+                TextAppends.appendString(adapterBindingScope, R.string.warfarin_article_p_7_1, spannableStringBuilder),
+                17);
+        // Java evaluates arguments left to right, so the start length is read before appendString
+        // adds the paragraph.
+        spannableStringBuilder.setSpan(new ArticleLinkSpan(this.$color), spannableStringBuilder.length(),
+                TextAppends.appendString(adapterBindingScope, R.string.warfarin_article_p_7_2, spannableStringBuilder),
+                17);
+        SpannedTextUtils.setSpannedText(spannableStringBuilder, textView);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,20 @@
+package app.base;
+
+import app.alarm.AlarmComponent;
+import app.navigation.fragmentfix.FragmentContextFix;
+import app.receivers.ReceiverComponentG;
+import app.receivers.ReceiverComponentH;
+import app.receivers.ReceiverComponentI;
+import app.receivers.ReceiverComponentJ;
+import base.provider.BaseProvider;
+import reboot.RebootReceiverComponent;
+
+/**
+ * Groups the App injector with the reboot, alarm, receiver and fragment context entry points under
+ * one abstract base.
+ */
+public abstract class ViewModelComponentBase implements AppInjector,
+        FragmentContextFix.FragmentContextFixEntryPoint, dagger.hilt.android.internal.managers.c_2.a_2, BaseProvider,
+        RebootReceiverComponent, AlarmComponent, ReceiverComponentG, ReceiverComponentH, ReceiverComponentI, ReceiverComponentJ {
+
+}

@@ -1,0 +1,23 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Minimal holder that returns the given ConstraintLayout as its root view.
+ */
+public final class SimpleBindingRoot implements g2.a_2 {
+    public final ConstraintLayout mRoot;
+
+    public SimpleBindingRoot(ConstraintLayout root, MaterialButton button) {
+        this.mRoot = root;
+    }
+
+    @Override
+    public final View getRoot() {
+        return mRoot;
+    }
+}

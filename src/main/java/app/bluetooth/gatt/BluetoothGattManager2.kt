@@ -1,0 +1,217 @@
+package app.bluetooth.gatt
+
+import ai.ReadRequest
+import ai.ValueChangedCallback
+import ai.WriteRequest
+import ai.b_2
+import android.bluetooth.BluetoothGatt
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.s_2
+import utils.GattUuids.COAG_SERVICE
+import utils.GattUuids.CoagCharacteristic
+import utils.GattUuids.DEVICE_INFO_SERVICE
+import utils.GattUuids.DeviceCharacteristic
+
+/**
+ * Discovers the device info and coagulation characteristics, empties them on disconnect, and
+ * starts the data flow chosen by manager.isAutoConnect.
+ */
+class BluetoothGattManager2(val manager: BluetoothGattManager) : b_2.b_3() {
+    /**
+     * A missing service or characteristic is skipped rather than treated as an error; only the
+     * size check at the end decides the result.
+     */
+    override fun M(gatt: BluetoothGatt): Boolean = with(manager.gattConfig) {
+        val deviceInfoService = gatt.getService(DEVICE_INFO_SERVICE)
+        if (deviceInfoService != null) {
+            log("Device Service. UUID = $DEVICE_INFO_SERVICE, $deviceInfoService")
+            deviceInfoService.getCharacteristic(DeviceCharacteristic.MODEL_NUMBER.uuid)
+                ?.also { c ->
+                    log("Device Service Model Number Characteristic. UUID = ${DeviceCharacteristic.MODEL_NUMBER.uuid}, $c")
+                    deviceInfoCharacteristics[DeviceCharacteristic.MODEL_NUMBER] = c
+                }
+            deviceInfoService.getCharacteristic(DeviceCharacteristic.SERIAL_NUMBER.uuid)
+                ?.also { c ->
+                    log("Device Service Serial Number Characteristic. UUID = ${DeviceCharacteristic.SERIAL_NUMBER.uuid}, $c")
+                    deviceInfoCharacteristics[DeviceCharacteristic.SERIAL_NUMBER] = c
+                }
+            deviceInfoService.getCharacteristic(DeviceCharacteristic.SYSTEM_ID.uuid)
+                ?.also { c ->
+                    log("Device Service System Id Characteristic. UUID = ${DeviceCharacteristic.SYSTEM_ID.uuid}, $c")
+                    deviceInfoCharacteristics[DeviceCharacteristic.SYSTEM_ID] = c
+                }
+            deviceInfoService.getCharacteristic(DeviceCharacteristic.HARDWARE_REVISION.uuid)
+                ?.also { c ->
+                    log("Device Service Hardware Revision Characteristic. UUID = ${DeviceCharacteristic.HARDWARE_REVISION.uuid}, $c")
+                    deviceInfoCharacteristics[DeviceCharacteristic.HARDWARE_REVISION] = c
+                }
+        }
+
+        val coagService = gatt.getService(COAG_SERVICE)
+        if (coagService != null) {
+            coagService.let {
+                s_2.c(logger.tag("BLUETOOTH_GATT_DELEGATE"), "Data Service. UUID = $COAG_SERVICE, $it")
+                it.getCharacteristic(CoagCharacteristic.COAG_READING.uuid)
+                    ?.also { c ->
+                        log("Data Service Reading Characteristic. UUID = ${CoagCharacteristic.COAG_READING.uuid}, $c")
+                        coagulationCharacteristics[CoagCharacteristic.COAG_READING] = c
+                    }
+                it.getCharacteristic(CoagCharacteristic.COAG_INDEX.uuid)
+                    ?.also { c ->
+                        log("Data Service Index Characteristic. UUID = ${CoagCharacteristic.COAG_INDEX.uuid}, $c")
+                        coagulationCharacteristics[CoagCharacteristic.COAG_INDEX] = c
+                    }
+                it.getCharacteristic(CoagCharacteristic.COAG_STATUS.uuid)
+                    ?.also { c ->
+                        log("Data Service Status Characteristic. UUID = ${CoagCharacteristic.COAG_STATUS.uuid}, $c")
+                        coagulationCharacteristics[CoagCharacteristic.COAG_STATUS] = c
+                    }
+                it.getCharacteristic(CoagCharacteristic.COAG_CONFIG.uuid)
+                    ?.also { c ->
+                        log("Data Service Config Characteristic. UUID = ${CoagCharacteristic.COAG_CONFIG.uuid}, $c")
+                        coagulationCharacteristics[CoagCharacteristic.COAG_CONFIG] = c
+                    }
+            }
+        }
+
+        // Supported only when every characteristic of both services was found
+        val servicesFound = coagulationCharacteristics.size == CoagCharacteristic.values().size
+        servicesFound
+                &&
+                deviceInfoCharacteristics.size == DeviceCharacteristic.values().size
+    }
+
+    /**
+     * M only adds entries, so both maps are emptied here; otherwise a later connection could pass
+     * the size check with characteristics left over from an earlier GATT.
+     */
+    override fun P(): Unit = with(manager.gattConfig) {
+        log("Device disconnected")
+        val localC = coagulationCharacteristics
+        coagulationCharacteristics.clear()
+        deviceInfoCharacteristics.clear()
+
+        localC[CoagCharacteristic.COAG_INDEX]
+            ?.let { WriteRequest(19, it).m(manager.i) }
+        localC[CoagCharacteristic.COAG_STATUS]
+            ?.let { WriteRequest(19, it).m(manager.i) }
+        localC[CoagCharacteristic.COAG_CONFIG]
+            ?.let { WriteRequest(19, it).m(manager.i) }
+        localC[CoagCharacteristic.COAG_READING]
+            ?.let { WriteRequest(18, it).m(manager.i) }
+    }
+
+    override fun x() {
+        manager.log("Initialize with init state = ${manager.isAutoConnect}")
+        // Cancel the previous collection so that only the flow started by this call keeps running.
+        manager.connectJob?.d(null)
+
+        val flow = if (manager.isAutoConnect) {
+            val requestFlow = RequestDeviceDataCoroutine(
+                readDeviceInfoMap = manager.gattConfig,
+                readCallback = {
+                    ReadRequest(it).apply {
+                        l(manager.i)
+                    }
+                },
+                setupServiceCallback = { characteristic ->
+                    with(manager.i) {
+                        // One ValueChangedCallback is kept per characteristic in x and reused on
+                        // later calls; a null characteristic gets a new callback that is never
+                        // stored.
+                        var callback = x[characteristic]
+                        if (callback == null) {
+                            callback = ValueChangedCallback(this)
+                            if (characteristic != null) {
+                                x[characteristic] = callback
+                            }
+                        }
+                        // A reused callback has a reset to null, so it drops what it held from an
+                        // earlier call.
+                        callback.a = null
+
+                        callback
+                    }
+                },
+                enableIndicatorCallback = {
+                    WriteRequest(17, it).apply {
+                        m(manager.i)
+                    }
+                }
+            )
+            // Each result goes to connectEvents. On error, Disconnect is published and then the
+            // link is dropped; catch ends the flow, so no results follow the error.
+            requestFlow.flow
+                .map { deviceInfo ->
+                    manager.log("Receive device gatt result = $deviceInfo")
+                    manager.connectEvents.b(deviceInfo)
+                }
+                .catch {
+                    manager.logger.tag("BLUETOOTH_GATT_MANAGER").error(it, "Error when initialize device")
+                    manager.connectEvents.b(GattState.Disconnect)
+                    manager.disconnect()
+                }
+        } else {
+             // Inr branch. Results go to disconnectEvents, and an error publishes Idle before
+             // disconnecting. In writeCallback, a null payload is written with length 0, and a
+             // null characteristic falls back to write type 2.
+             RequestInrDataCoroutine(
+                 gattConfig = manager.gattConfig,
+                 indicationServiceCallback = {
+                     WriteRequest(17, it).apply {
+                         m(manager.i)
+                     }
+                 },
+                 setupServiceCallback = { characteristic ->
+                     with(manager.i) {
+                         // This is the same per-characteristic callback reuse as in the device
+                         // info branch.
+                         var callback = x[characteristic]
+                         if (callback == null) {
+                             callback = ValueChangedCallback(this)
+                             if (characteristic != null) {
+                                 x[characteristic] = callback
+                             }
+                         }
+                         // A reused callback has a reset to null, as in the other branch.
+                         callback.a = null
+
+                         callback
+                     }
+                 },
+                 enableNotificationCallback = {
+                     WriteRequest(16, it).apply {
+                         m(manager.i)
+                     }
+                 },
+                 writeCallback = { c, data ->
+                     WriteRequest(
+                         c,
+                         data,
+                         data?.size ?: 0,
+                        c?.writeType ?: 2
+                     ).apply {
+                         m(manager.i)
+                     }
+                 }
+            )
+                .flow
+                .map { deviceInfo ->
+                    manager.log("Receive inr gatt result = $deviceInfo")
+                    manager.disconnectEvents.b(deviceInfo)
+                }
+                .catch {
+                    manager.logger.tag("BLUETOOTH_GATT_MANAGER").error(it, "Error when transmit inr data")
+                    manager.disconnectEvents.b(GattInrResult.Idle)
+                    manager.disconnect()
+                }
+        }
+
+        // manager is the scope, so the job ends with it; keeping the job lets the next x() cancel
+        // it.
+        manager.connectJob = flow.launchIn(manager)
+    }
+
+}

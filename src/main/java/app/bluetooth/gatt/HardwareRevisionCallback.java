@@ -1,0 +1,33 @@
+package app.bluetooth.gatt;
+
+import android.bluetooth.BluetoothDevice;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuationImpl;
+
+import no.nordicsemi.android.ble.callback.DataReceivedCallback;
+import app.bluetooth.gatt.Data;
+
+/**
+ * Delivers the hardware revision notification to the waiting continuation.
+ */
+public final class HardwareRevisionCallback implements DataReceivedCallback {
+    public final CancellableContinuation<String> hardwareRevisionSink;
+    public final BluetoothGattDelegate delegate;
+
+    public HardwareRevisionCallback(BluetoothGattDelegate gattDelegate, CancellableContinuationImpl sink){
+        this.hardwareRevisionSink = sink;
+        this.delegate = gattDelegate;
+    }
+
+    @Override
+    public final void onDataReceived(BluetoothDevice device, Data data) {
+        Intrinsics.checkNotNullParameter(device, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(data, "data");
+        CancellableContinuation<String> sink = this.hardwareRevisionSink;
+        // The sink is passed on unchanged, so whether and how it resumes is up to readAsciiString.
+        BluetoothGattDelegate.readAsciiString(delegate, data, sink, "HARDWARE REVISION");
+    }
+}

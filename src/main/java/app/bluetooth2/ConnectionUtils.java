@@ -1,0 +1,598 @@
+package app.bluetooth2;
+
+import android.bluetooth.BluetoothDevice;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.util.TypedValue;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.fragment.app.Fragment;
+
+import base.Unit;
+import ble.BleScanResult;
+import collections.CollectionUtils;
+import collections.EmptyLists;
+import collections.FlowRunner;
+import collections.Iterables;
+import com.medlinks.lantedex.R;
+import connection.ConnectionState;
+import app.coroutine.Continuation;
+import contexts.ContinuationInterceptor;
+import app.coroutine.CoroutineContext;
+import contexts.EmptyCoroutineContext;
+import contracts.Contract;
+import coroutines.BlockingCoroutine;
+import coroutines.CancellableContinuationImpl;
+import coroutines.CompletedExceptionally;
+import coroutines.CopyableElementCheck;
+import coroutines.CoroutineContexts;
+import coroutines.CoroutineScope;
+import coroutines.DispatchedCoroutine;
+import coroutines.Dispatchers;
+import coroutines.EventLoop;
+import coroutines.Incomplete;
+import coroutines.Job;
+import coroutines.LazyStandaloneCoroutine;
+import coroutines.StandaloneCoroutine;
+import coroutines.ThreadLocalEventLoop;
+import coroutines.UndispatchedCoroutine;
+import app.dialogs.AppUiUtils;
+import dispatch.DispatchedContinuations;
+import app.entities.InrMeasureEntity;
+import app.entities.InrMeasureSyncAddEntity;
+import errors.NoWhenBranchException;
+import filter.Function2;
+import jvm.Intrinsics;
+import limits.ThreadLimiter;
+import listeners.DebouncedClickListener;
+import app.range.ui.Preconditions2;
+import ranges.IntRange;
+import res.DrawableUtils;
+import text.StringUtils;
+import text.TextIndent;
+import app.viewdata.InrStatusUtils;
+
+import java.net.InetAddress;
+import java.net.UnknownHostException;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.locks.LockSupport;
+
+/**
+ * Static helpers for Bluetooth descriptions, coroutine start-up, view styling and parsing, plus a
+ * DnsResolver that resolves through InetAddress.getAllByName.
+ */
+public class ConnectionUtils implements DnsResolver, Contract {
+    public static final ConnectionUtils INSTANCE = new ConnectionUtils();
+    public static final ThreadLimiter threadLimiter = new ThreadLimiter(1);
+
+    /**
+     * Builds multi-line debug text. Bond states 10, 11 and 12 are the BluetoothDevice BOND_*
+     * constants. Any other value is printed as "UNKNOWN (n)" instead of failing.
+     */
+    public static final String describeDevice(BluetoothDevice bluetoothDevice) {
+        String bondLabel;
+        Intrinsics.checkNotNullParameter(bluetoothDevice, "<this>");
+        StringBuilder builder = new StringBuilder("\n    BluetoothDevice {\n        address = ");
+        builder.append(bluetoothDevice.getAddress());
+        builder.append(",\n        name = ");
+        builder.append(bluetoothDevice.getName());
+        builder.append(",\n        bondState = ");
+        int bondState = bluetoothDevice.getBondState();
+        switch (bondState) {
+            case 10:
+                bondLabel = "BOND_NONE";
+                break;
+            case 11:
+                bondLabel = "BOND_BONDING";
+                break;
+            case 12:
+                bondLabel = "BOND_BONDED";
+                break;
+            default:
+                StringBuilder unknownLabel = new StringBuilder("UNKNOWN (");
+                unknownLabel.append(bondState);
+                unknownLabel.append(')');
+                bondLabel = unknownLabel.toString();
+                break;
+        }
+        builder.append(bondLabel);
+        builder.append(",\n        bluetoothClass = ");
+        builder.append(bluetoothDevice.getBluetoothClass());
+        builder.append(",\n        type = ");
+        int type = bluetoothDevice.getType();
+        // Types 1, 2 and 3 are the BluetoothDevice DEVICE_TYPE_* constants. Every other value,
+        // including 0, prints as DEVICE_TYPE_UNKNOWN.
+        builder.append(type != 1 ? type != 2 ? type != 3 ? "DEVICE_TYPE_UNKNOWN" : "DEVICE_TYPE_DUAL" : "DEVICE_TYPE_LE" : "DEVICE_TYPE_CLASSIC");
+        builder.append(",\n        uuids = ");
+        // getUuids() can return null. Arrays.toString then yields the text "null", so the check
+        // below still passes.
+        String arrays = Arrays.toString(bluetoothDevice.getUuids());
+        Intrinsics.checkNotNullExpressionValue(arrays, "toString(this)");
+        builder.append(arrays);
+        builder.append("\n    }\n");
+        return TextIndent.trimIndent(builder.toString());
+    }
+
+    public static final String describeScanResult(BleScanResult scanResult) {
+        String statusLabel;
+        Intrinsics.checkNotNullParameter(scanResult, "<this>");
+        StringBuilder builder = new StringBuilder("\n    ScanResult{\n        device = ");
+        BluetoothDevice bluetoothDevice = scanResult.device;
+        Intrinsics.checkNotNullExpressionValue(bluetoothDevice, "device");
+        builder.append(describeDevice(bluetoothDevice));
+        builder.append(",\n        scanRecord = ");
+        builder.append(scanResult.scanRecord);
+        builder.append(",\n        rssi = ");
+        builder.append(scanResult.rssi);
+        builder.append(",\n        timestampNanos = ");
+        builder.append(scanResult.timestampNanos);
+        builder.append(",\n        dataStatus = ");
+        // Data status is stored in bits 5-6 of the event type
+        int dataStatus = (scanResult.eventType >> 5) & 3;
+        // Only 0 and 2 have labels. For example, eventType 64 shifts to 2 and gives
+        // DATA_TRUNCATED, while eventType 32 shifts to 1 and gives "UNKNOWN (1)".
+        if (dataStatus == 0) {
+            statusLabel = "DATA_COMPLETE";
+        } else if (dataStatus != 2) {
+            StringBuilder unknownLabel = new StringBuilder("UNKNOWN (");
+            unknownLabel.append(dataStatus);
+            unknownLabel.append(')');
+            statusLabel = unknownLabel.toString();
+        } else {
+            statusLabel = "DATA_TRUNCATED";
+        }
+        builder.append(statusLabel);
+        builder.append(",\n        primaryPhy = ");
+        builder.append(scanResult.primaryPhy);
+        builder.append(",\n        secondaryPhy = ");
+        builder.append(scanResult.secondaryPhy);
+        builder.append(",\n        advertisingSid = ");
+        builder.append(scanResult.advertisingSid);
+        builder.append(",\n        txPower = ");
+        builder.append(scanResult.txPower);
+        builder.append(",\n        periodicAdvertisingInterval = ");
+        builder.append(scanResult.periodicAdvertisingInterval);
+        builder.append("\n    }\n");
+        return TextIndent.trimIndent(builder.toString());
+    }
+
+    public static final InrMeasureSyncAddEntity toEntity(InrMeasureEntity inrMeasureEntity) {
+        Intrinsics.checkNotNullParameter(inrMeasureEntity, "<this>");
+        // The first argument is always the constant 0, not a field of the measure. The measure's
+        // own id goes in the third position.
+        return new InrMeasureSyncAddEntity(0, inrMeasureEntity.userId, inrMeasureEntity.id, inrMeasureEntity.inrValue, inrMeasureEntity.ptValue, inrMeasureEntity.measureTime, inrMeasureEntity.deviceSn, inrMeasureEntity.remark, inrMeasureEntity.source);
+    }
+
+    /**
+     * In mask, bit 1 replaces the interceptor argument with EmptyCoroutineContext and bit 2 forces
+     * mode 1. For example, mask 3 ignores both arguments. Mode 2 builds a LazyStandaloneCoroutine
+     * holding the block, and any other mode builds a plain StandaloneCoroutine.
+     */
+    public static StandaloneCoroutine startCoroutine$default(CoroutineScope scope, ContinuationInterceptor interceptor, int mode, Function2 block, int mask) {
+        CoroutineContext context = interceptor;
+        if ((mask & 1) != 0) {
+            context = EmptyCoroutineContext.INSTANCE;
+        }
+        if ((mask & 2) != 0) {
+            mode = 1;
+        }
+        CoroutineContext newContext = CoroutineContexts.newCoroutineContext(scope, context);
+        StandaloneCoroutine coroutine = mode == 2 ? new LazyStandaloneCoroutine(newContext, block) : new StandaloneCoroutine(newContext, true);
+        coroutine.start(mode, coroutine, block);
+        return coroutine;
+    }
+
+    /**
+     * Blocks the calling thread until the block completes, running queued work on this thread's
+     * event loop. It returns the block's result or throws its failure cause.
+     */
+    public static Object runBlocking(Function2 block) {
+        try {
+            EmptyCoroutineContext emptyContext = EmptyCoroutineContext.INSTANCE;
+            Thread currentThread = Thread.currentThread();
+            ContinuationInterceptor.Key interceptorKey = ContinuationInterceptor.Key.INSTANCE;
+            EventLoop eventLoop = ThreadLocalEventLoop.getEventLoop();
+            CoroutineContext combined = CoroutineContexts.foldCopies(emptyContext, eventLoop, true);
+            kotlinx.coroutines.scheduling.c_2 defaultDispatcher = Dispatchers.DEFAULT;
+            // Dispatchers.DEFAULT is added only when the combined context has no interceptor and
+            // is not already that dispatcher.
+            CoroutineContext context = combined != defaultDispatcher && combined.get(interceptorKey) == null ? combined.plus(defaultDispatcher) : combined;
+            BlockingCoroutine coroutine = new BlockingCoroutine<>(context, currentThread, eventLoop);
+            coroutine.start(1, coroutine, block);
+            EventLoop loop = coroutine.eventLoop;
+            try {
+                if (loop != null) {
+                    int flags = EventLoop.USE_COUNT_FLAGS;
+                    // The use count is raised before the loop and lowered in the finally block, so
+                    // it stays balanced when the block throws or the thread is interrupted.
+                    loop.incrementUseCount(false);
+                }
+                try {
+                    // Run the event loop until the coroutine is no longer incomplete
+                    while (true) {
+                        // Thread.interrupted() clears the flag. The coroutine is cancelled with
+                        // the same InterruptedException that is then thrown.
+                        if (Thread.interrupted()) {
+                            InterruptedException interruptedException = new InterruptedException();
+                            coroutine.cancelCoroutine(interruptedException);
+                            throw interruptedException;
+                        }
+                        // Without an event loop the park time is Long.MAX_VALUE, so the thread
+                        // waits until something unparks it.
+                        long timeout = loop == null ? Long.MAX_VALUE : loop.processNextEvent();
+                        // Completion is checked after processing an event and before parking, so a
+                        // block that finished during that event never parks the thread.
+                        if (!(coroutine.getState() instanceof Incomplete)) {
+                            break;
+                        }
+                        // parkNanos can return early or spuriously, and the loop re-checks state
+                        // each time.
+                        LockSupport.parkNanos(coroutine, timeout);
+                    }
+                } finally {
+                    if (loop != null) {
+                        int flags = EventLoop.USE_COUNT_FLAGS;
+                        loop.decrementUseCount(false);
+                    }
+                }
+            } catch (Throwable error) {
+                throw error;
+            }
+            Object state = AppUiUtils.unboxState(coroutine.getState());
+            CompletedExceptionally failure = state instanceof CompletedExceptionally ? (CompletedExceptionally) state : null;
+            // A failed block rethrows its original cause, unwrapped.
+            if (failure != null) {
+                throw failure.cause;
+            }
+            return state;
+        } catch (Throwable thrown) {
+            // sneakyThrow passes checked exceptions such as InterruptedException through
+            // unchanged, although the method declares none.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    /**
+     * attrRes is a theme attribute, and 0 leaves the colour unchanged. The resolved data field is
+     * used directly as the colour.
+     */
+    public static final void setTextColorRes(TextView textView, int attrRes) {
+        Intrinsics.checkNotNullParameter(textView, "<this>");
+        if (attrRes == 0) {
+            return;
+        }
+        Context context = textView.getContext();
+        Intrinsics.checkNotNullExpressionValue(context, "context");
+        textView.setTextColor(InrStatusUtils.resolveAttribute(attrRes, context).data);
+    }
+
+    /**
+     * Uses the resolved resourceId, so the attribute has to reference a colour resource rather
+     * than hold an inline colour value. attrRes 0 is a no-op.
+     */
+    public static final void setTintFromAttr(ImageView imageView, int attrRes) {
+        Intrinsics.checkNotNullParameter(imageView, "<this>");
+        if (attrRes == 0) {
+            return;
+        }
+        Context context = imageView.getContext();
+        Context context2 = imageView.getContext();
+        Intrinsics.checkNotNullExpressionValue(context2, "context");
+        imageView.setImageTintList(DrawableUtils.getColorStateList(context, InrStatusUtils.resolveAttribute(attrRes, context2).resourceId));
+    }
+
+    public static final void setDebouncedClickListener(View view, View.OnClickListener onClickListener) {
+        // Clicks are debounced with a 1000 ms window.
+        view.setOnClickListener(new DebouncedClickListener(onClickListener, 1000L));
+    }
+
+    /**
+     * Launches only when the fragment has an activity and some activity can handle the enable
+     * request. Otherwise nothing happens, and every throwable is swallowed, so callers get no
+     * failure signal.
+     */
+    public static final void requestEnableBluetooth(Fragment fragment, ActivityResultLauncher launcher) {
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
+        Intrinsics.checkNotNullParameter(launcher, "launcher");
+        Intent intent = new Intent("android.bluetooth.adapter.action.REQUEST_ENABLE");
+        try {
+            Context activity = fragment.getActivity();
+            PackageManager packageManager;
+            ComponentName component;
+            if (activity != null && (packageManager = activity.getPackageManager()) != null) {
+                component = intent.resolveActivity(packageManager);
+            } else {
+                component = null;
+            }
+            if (component != null) {
+                launcher.launch(intent);
+                if (Unit.INSTANCE == null) {
+                    fragment.startActivity(intent);
+                }
+            }
+        } catch (Throwable ignored) {
+            // Failures while requesting Bluetooth are ignored
+        }
+    }
+
+    /**
+     * There are three paths. An unchanged context runs the block in place. A changed context with
+     * the same interceptor runs it undispatched under the new thread context. Any other context
+     * dispatches it.
+     */
+    public static final Object withContext(CoroutineContext context, Function2 block, Continuation continuation) {
+        CoroutineContext oldContext = continuation.getContext();
+        CoroutineContext newContext;
+        // Copyable elements force a merge through foldCopies instead of a plain plus.
+        boolean hasCopyable = (Boolean) context.fold(Boolean.FALSE, CopyableElementCheck.INSTANCE);
+        if (!hasCopyable) {
+            newContext = oldContext.plus(context);
+        } else {
+            newContext = CoroutineContexts.foldCopies(oldContext, context, false);
+        }
+        // Checked before any of the three paths starts the block.
+        Preconditions2.ensureActive(newContext);
+        if (newContext == oldContext) {
+            kotlinx.coroutines.internal.t_2 scopeCoroutine = new kotlinx.coroutines.internal.t_2<>(continuation, newContext);
+            return FlowRunner.startUndispatchedOrReturn(scopeCoroutine, scopeCoroutine, block);
+        }
+        ContinuationInterceptor.Key interceptorKey = ContinuationInterceptor.Key.INSTANCE;
+        if (Intrinsics.areEqual(newContext.get(interceptorKey), oldContext.get(interceptorKey))) {
+            UndispatchedCoroutine undispatched = new UndispatchedCoroutine<>(continuation, newContext);
+            // The thread context is switched only for the undispatched start and is always
+            // restored in finally, even if the block throws.
+            Object oldState = kotlinx.coroutines.internal.ThreadContextKt.updateThreadContext(newContext, null);
+            try {
+                Object result = FlowRunner.startUndispatchedOrReturn(undispatched, undispatched, block);
+                return result;
+            } finally {
+                kotlinx.coroutines.internal.ThreadContextKt.restoreThreadContext(newContext, oldState);
+            }
+        }
+        DispatchedCoroutine dispatched = new DispatchedCoroutine<>(continuation, newContext);
+        try {
+            DispatchedContinuations.resumeCancellableWith(Preconditions2.intercepted(Preconditions2.createCoroutineUnintercepted(dispatched, dispatched, block)), Unit.INSTANCE, null);
+        } catch (Throwable error) {
+            // If dispatching throws, the coroutine is completed with the failure before
+            // rethrowing, so it never stays incomplete.
+            dispatched.resumeWith(Preconditions2.createFailure(error));
+            throw error;
+        }
+        return dispatched.getResult();
+    }
+
+    public static final kotlinx.coroutines.internal.ContextScope createScope(CoroutineContext context) {
+        CoroutineContext plus;
+        Job.Key jobKey = Job.Key.INSTANCE;
+        // The scope always carries a Job: a new one is added only when the context has none.
+        if (context.get(jobKey) == null) {
+            plus = context.plus(Preconditions2.newJob());
+        } else {
+            plus = context;
+        }
+        return new kotlinx.coroutines.internal.ContextScope(plus);
+    }
+
+    /**
+     * Four states are singletons compared by equality, and Disconnected uses its own toString. Any
+     * other subtype throws NoWhenBranchException, so a new state must get a branch here.
+     */
+    public static final String stateToString(ConnectionState connectionState) {
+        String label;
+        Intrinsics.checkNotNullParameter(connectionState, "<this>");
+        if (Intrinsics.areEqual(connectionState, ConnectionState.Connecting.INSTANCE)) {
+            label = "Connecting";
+        } else if (Intrinsics.areEqual(connectionState, ConnectionState.Initializing.INSTANCE)) {
+            label = "Initializing";
+        } else if (Intrinsics.areEqual(connectionState, ConnectionState.Ready.INSTANCE)) {
+            label = "Ready";
+        } else if (Intrinsics.areEqual(connectionState, ConnectionState.Disconnecting.INSTANCE)) {
+            label = "Disconnecting";
+        } else if (connectionState instanceof ConnectionState.Disconnected) {
+            label = connectionState.toString();
+        } else {
+            throw new NoWhenBranchException();
+        }
+        return label;
+    }
+
+    public static final void checkRadix(int radix) {
+        // Accepts 2 through 36 inclusive. For example, 36 passes and 37 throws
+        // IllegalArgumentException.
+        if (new IntRange(2, 36).contains(radix)) {
+            return;
+        }
+        StringBuilder message = new StringBuilder("radix ");
+        message.append(radix);
+        message.append(" was not in valid range ");
+        message.append(new IntRange(2, 36));
+        throw new IllegalArgumentException(message.toString());
+    }
+
+    /**
+     * null sorts before any non-null value. Identical references, including two nulls, return 0
+     * without calling compareTo.
+     */
+    public static final int compareNullable(Comparable comparable, Comparable comparable2) {
+        if (comparable == comparable2) {
+            return 0;
+        }
+        if (comparable == null) {
+            return -1;
+        }
+        if (comparable2 == null) {
+            return 1;
+        }
+        return comparable.compareTo(comparable2);
+    }
+
+    public static final Object runUndispatched(Function2 block, Continuation continuation) {
+        kotlinx.coroutines.internal.t_2 scopeCoroutine = new kotlinx.coroutines.internal.t_2<>(continuation, continuation.getContext());
+        return FlowRunner.startUndispatchedOrReturn(scopeCoroutine, scopeCoroutine, block);
+    }
+
+    /**
+     * Only -1, 0 to 4, and 10 have names. Any other code, such as 5, becomes "UNKNOWN (5)".
+     */
+    public static final String reasonToString(int reason) {
+        String label;
+        if (reason != -1) {
+            if (reason != 0) {
+                if (reason != 1) {
+                    if (reason != 2) {
+                        if (reason != 3) {
+                            if (reason != 4) {
+                                if (reason != 10) {
+                                    StringBuilder unknownLabel = new StringBuilder("UNKNOWN (");
+                                    unknownLabel.append(reason);
+                                    unknownLabel.append(')');
+                                    label = unknownLabel.toString();
+                                } else {
+                                    label = "REASON_TIMEOUT";
+                                }
+                            } else {
+                                label = "REASON_NOT_SUPPORTED";
+                            }
+                        } else {
+                            label = "REASON_LINK_LOSS";
+                        }
+                    } else {
+                        label = "REASON_TERMINATE_PEER_USER";
+                    }
+                } else {
+                    label = "REASON_TERMINATE_LOCAL_HOST";
+                }
+            } else {
+                label = "REASON_SUCCESS";
+            }
+        } else {
+            label = "REASON_UNKNOWN";
+        }
+        return label;
+    }
+
+    public static final boolean equalsIgnoreCase(char first, char second, boolean ignoreCase) {
+        if (first == second) {
+            return true;
+        }
+        if (!ignoreCase) {
+            return false;
+        }
+        char upperCase = Character.toUpperCase(first);
+        char upperCase2 = Character.toUpperCase(second);
+        // Comparing the lower case of both upper-case forms also matches letters whose upper-case
+        // forms differ but fold to the same lower case.
+        if (upperCase == upperCase2 || Character.toLowerCase(upperCase) == Character.toLowerCase(upperCase2)) {
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Reuses a continuation from a DispatchedContinuation only when it can be claimed and reset.
+     * Otherwise it creates one with mode 2, or with mode 1 for other continuation types.
+     */
+    public static final CancellableContinuationImpl getCancellableContinuation(Continuation continuation) {
+        CancellableContinuationImpl claimed;
+        if (continuation instanceof kotlinx.coroutines.internal.DispatchedContinuation) {
+            claimed = ((kotlinx.coroutines.internal.DispatchedContinuation) continuation).claimReusableCancellableContinuation();
+            if (!(claimed != null && claimed.resetStateReusable())) {
+                claimed = null;
+            }
+            if (claimed == null) {
+                claimed = new CancellableContinuationImpl<>(2, continuation);
+            }
+        } else {
+            claimed = new CancellableContinuationImpl<>(1, continuation);
+        }
+        return claimed;
+    }
+
+    public static final boolean isWhitespaceOrSpace(char c) {
+        // isWhitespace alone rejects the no-break space U+00A0, and isSpaceChar accepts it.
+        return Character.isWhitespace(c) || Character.isSpaceChar(c);
+    }
+
+    public static final void setStrokeBackground(TextView textView, Boolean isActive, Boolean isDanger) {
+        int background;
+        Intrinsics.checkNotNullParameter(textView, "<this>");
+        // Danger takes precedence over active. A null flag counts as false.
+        if (Intrinsics.areEqual(isDanger, Boolean.TRUE)) {
+            background = R.drawable.stroke_danger_rounded_big;
+        } else {
+            if (Intrinsics.areEqual(isActive, Boolean.TRUE)) {
+                background = R.drawable.stroke_primary_rounded_big;
+            } else {
+                background = R.drawable.stroke_secondary_rounded_big;
+            }
+        }
+        textView.setBackgroundResource(background);
+    }
+
+    public static final void applyStrokeBackground(TextView textView, Boolean isActive, Boolean isDanger) {
+        Intrinsics.checkNotNullParameter(textView, "<this>");
+        setStrokeBackground(textView, isActive, isDanger);
+    }
+
+    public static final void setDangerOrPrimaryColor(TextView textView, boolean danger) {
+        Intrinsics.checkNotNullParameter(textView, "<this>");
+        TypedValue typedValue = new TypedValue();
+        textView.getContext().getTheme().resolveAttribute(danger ? R.attr.dangerColor : R.attr.colorPrimary, typedValue, true);
+        textView.setTextColor(typedValue.data);
+    }
+
+    /**
+     * Splits on "|", so "3|15|7" gives [3, 15, 7]. An empty string gives an empty list. Any part
+     * that is not a valid long makes Long.parseLong throw NumberFormatException.
+     */
+    public static List parseLongList(String data) {
+        List list;
+        Intrinsics.checkNotNullParameter(data, "data");
+        if (data.length() == 0) {
+            data = null;
+        }
+        if (data != null) {
+            Iterable parts = (Iterable) StringUtils.split(data, new String[]{"|"}, 0, 6);
+            ArrayList arrayList = new ArrayList(Iterables.collectionSizeOrDefault(parts));
+            for (Object part : parts) {
+                arrayList.add(Long.valueOf(Long.parseLong((String) part)));
+            }
+            list = arrayList;
+        } else {
+            list = EmptyLists.INSTANCE;
+        }
+        return list;
+    }
+
+    @Override
+    public List<InetAddress> resolve(String hostname) {
+        try {
+            Intrinsics.checkNotNullParameter(hostname, "hostname");
+            try {
+                InetAddress[] allByName = InetAddress.getAllByName(hostname);
+                Intrinsics.checkNotNullExpressionValue(allByName, "InetAddress.getAllByName(hostname)");
+                return CollectionUtils.toList(allByName);
+            } catch (NullPointerException npe) {
+                UnknownHostException unknownHostException = new UnknownHostException("Broken system behaviour for dns lookup of ".concat(hostname));
+                unknownHostException.initCause(npe);
+                throw unknownHostException;
+            }
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows a checked exception without declaring it
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // The cast is unchecked, so the original throwable is thrown as is. The RuntimeException
+        // return type only lets callers write "throw sneakyThrow(...)".
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,16 @@
+package app.calendar.view;
+
+import android.view.View;
+
+import calendarmodel.CalendarDay;
+import ui.calendar.CalendarDayBinder;
+import util.ViewContainer;
+
+/**
+ * Creates a day cell's container and binds a date to it.
+ */
+public interface DayBinder<T extends ViewContainer> {
+    CalendarDayBinder.DayViewContainer createContainer(View view);
+
+    void onBindViewToDate(T container, CalendarDay calendarDay);
+}

@@ -1,0 +1,9 @@
+package app.calendar.view;
+
+import util.ViewContainer;
+
+/**
+ * Marker interface with no members, typed by the container class.
+ */
+public interface DayViewContainerType<T extends ViewContainer> {
+}

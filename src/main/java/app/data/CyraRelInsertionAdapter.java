@@ -1,0 +1,52 @@
+package app.data;
+
+import app.entities.CyraRelEntity;
+
+public final class CyraRelInsertionAdapter extends v1.f_2 {
+
+    public CyraRelInsertionAdapter(v1.m_2 database) {
+        super (database);
+    }
+
+    @Override
+
+    public final String b() {
+        // nullif(?, 0) writes an id of 0 as NULL. OR ABORT stops on a constraint conflict such as
+        // a duplicate id.
+        return (String) "INSERT OR ABORT INTO `vitamin_k` (`id`,`name`,`effect`) VALUES (nullif(?, 0),?,?)";
+    }
+
+    @Override
+
+    public final void d(a2.e_2 statement, Object entity) {
+        int _tmp_2;
+        CyraRelEntity object = (CyraRelEntity) entity;
+        statement.D(1, (long) object.id);
+        String str = object.name;
+        if (str == null) {
+            statement.a0(2);
+        } else {
+            statement.l(2, str);
+        }
+        int _tmp;
+        _tmp = object.effect;
+        kh.j_2.a(_tmp, "effect");
+        // the stored value runs opposite to the effect's ordinal
+        _tmp = q.p_2.b(_tmp);
+        // Worked mapping: 0 stores 2, 1 stores 1 and 2 stores 0. Any other value throws y0.l_2.
+        // CyraRelListFetcher must be changed along with this mapping.
+        if (_tmp != 0) {
+            if (_tmp != 1) {
+                if (_tmp != 2) {
+                    throw new y0.l_2();
+                }
+                _tmp_2 = 0;
+            } else {
+                _tmp_2 = 1;
+            }
+        } else {
+            _tmp_2 = 2;
+        }
+        statement.D(3, _tmp_2);
+    }
+}

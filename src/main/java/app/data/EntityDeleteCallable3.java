@@ -1,0 +1,32 @@
+package app.data;
+
+import entities.RegisterRecord;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Writes one RegisterRecord through __recordUpdater, the adapter EntityBatchInsertCallable uses
+ * per entity. p() runs even on failure.
+ */
+public final class EntityDeleteCallable3 implements Callable {
+  public final RegisterRecord entity;
+
+  public final RegisterDaoImpl owner;
+
+  public EntityDeleteCallable3(RegisterDaoImpl owner, RegisterRecord entity) {
+    this.owner = owner;
+    this.entity = entity;
+  }
+
+  @Override
+  public final Object call() {
+    owner.__db.l();
+    try {
+      owner.__recordUpdater.e(entity);
+      owner.__db.v();
+      return zg.l_2.a;
+    } finally {
+      owner.__db.p();
+    }
+  }
+}

@@ -1,0 +1,42 @@
+package app.data;
+
+import app.entities.InrScheduleSyncEntity;
+
+import java.util.concurrent.Callable;
+
+import lang.Unit;
+
+import room.RoomDatabase;
+
+/**
+ * Passes the schedule sync entity to scheduleSyncDeleter.handle inside a single transaction and
+ * returns Unit.
+ */
+public final class LanleRexScheduleCallable implements Callable {
+    public final InrScheduleDatabase dao;
+    public final InrScheduleSyncEntity entity;
+
+    public LanleRexScheduleCallable(InrScheduleDatabase inrScheduleDatabase, InrScheduleSyncEntity inrScheduleSyncEntity) {
+        this.dao = inrScheduleDatabase;
+        this.entity = inrScheduleSyncEntity;
+    }
+
+    @Override
+    public final Object call() {
+        InrScheduleDatabase inrScheduleDatabase = this.dao;
+        RoomDatabase roomDatabase = inrScheduleDatabase.database;
+        roomDatabase.beginTransaction();
+        try {
+            inrScheduleDatabase.scheduleSyncDeleter.handle(this.entity);
+            // Commits only when handle returns normally. Otherwise endTransaction runs unmarked,
+            // rolling the change back, and the throwable is rethrown.
+            roomDatabase.setTransactionSuccessful();
+            Unit unit = Unit.INSTANCE;
+            roomDatabase.endTransaction();
+            return unit;
+        } catch (Throwable th) {
+            roomDatabase.endTransaction();
+            throw th;
+        }
+    }
+}

@@ -1,0 +1,88 @@
+package app.data;
+
+import android.database.Cursor;
+
+import app.entities.InrMeasureEntity;
+import app.notifications.symptom.InrTier;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * Collects every row in cursor order. An empty result gives an empty list, never null.
+ */
+public final class MeasurementListFetcher implements Callable<List<InrMeasureEntity>> {
+  public final RegisterDaoImpl dao;
+
+  public final v1.u_2 query;
+
+  @Override
+  public final List<InrMeasureEntity> call() {
+    final Cursor cursor = y1.c_2.b(dao.database, query, false);
+    try {
+      final int _cursorIndexOfUuid = y1.b_2.b(cursor, "uuid");
+      final int _cursorIndexOfTimestamp = y1.b_2.b(cursor, "timestamp");
+      final int _cursorIndexOfDate = y1.b_2.b(cursor, "date");
+      final int _cursorIndexOfValue = y1.b_2.b(cursor, "value");
+      final int _cursorIndexOfPosition = y1.b_2.b(cursor, "position");
+      final int _cursorIndexOfRegisterType = y1.b_2.b(cursor, "registerType");
+      final int _cursorIndexOfTargetRange = y1.b_2.b(cursor, "targetRange");
+      final int _cursorIndexOfDeviceData = y1.b_2.b(cursor, "deviceData");
+      // The list is sized from getCount, so it need not grow while rows are added.
+      final List<InrMeasureEntity> _result = new ArrayList<InrMeasureEntity>(cursor.getCount());
+      while (cursor.moveToNext()) {
+        final InrMeasureEntity _item;
+        final String _tmpUuid;
+        _tmpUuid = cursor.getString(_cursorIndexOfUuid);
+        final long _tmpTimestamp;
+        _tmpTimestamp = cursor.getLong(_cursorIndexOfTimestamp);
+        final String _tmpDate;
+        _tmpDate = cursor.getString(_cursorIndexOfDate);
+        final float _tmpValue;
+        _tmpValue = cursor.getFloat(_cursorIndexOfValue);
+        final int _tmpPosition;
+        _tmpPosition = cursor.getInt(_cursorIndexOfPosition);
+        final int _tmpRegisterType;
+        _tmpRegisterType = cursor.getInt(_cursorIndexOfRegisterType);
+        final InrTier _tmpTargetRange;
+        final Integer _tmp;
+        // A NULL targetRange gives a null tier, not the first InrTier constant.
+        if (cursor.isNull(_cursorIndexOfTargetRange)) {
+          _tmp = null;
+        } else {
+          _tmp = cursor.getInt(_cursorIndexOfTargetRange);
+        }
+        if (_tmp == null) {
+          _tmpTargetRange = null;
+        } else {
+          final int _tmp_1;
+          _tmp_1 = _tmp;
+          // The stored integer indexes InrTier.values(). Reordering constants changes what stored
+          // rows mean, and an out-of-range value throws ArrayIndexOutOfBoundsException, aborting
+          // the whole list.
+          _tmpTargetRange = InrTier.values()[_tmp_1];
+        }
+        final String _tmpDeviceData;
+        _tmpDeviceData = cursor.getString(_cursorIndexOfDeviceData);
+        _item = new InrMeasureEntity(_tmpUuid,_tmpTimestamp,_tmpDate,_tmpValue,_tmpPosition,_tmpRegisterType,_tmpTargetRange,_tmpDeviceData);
+        _result.add(_item);
+      }
+      return _result;
+    } finally {
+      // Only the cursor is closed. The query stays unreleased, so repeated calls reuse the same
+      // bound query.
+      cursor.close();
+    }
+  }
+
+  public MeasurementListFetcher(RegisterDaoImpl dao, v1.u_2 query) {
+    this.dao = dao;
+    this.query = query;
+  }
+
+  @Override
+  public final void finalize() {
+    // This is the only place the query is released.
+    query.release();
+  }
+}

@@ -1,0 +1,53 @@
+package app.data;
+
+import android.database.Cursor;
+
+import app.entities.TargetRangeSyncEntity;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * Collects every row in cursor order. An empty result gives an empty list, never null.
+ */
+public final class RangeListFetcher implements Callable<List<TargetRangeSyncEntity>> {
+  public final RecordDao database;
+
+  public final v1.u_2 query;
+
+  @Override
+  public final List<TargetRangeSyncEntity> call() {
+    final Cursor cursor = y1.c_2.b(database.database, query, false);
+    try {
+      final int _cursorIndexOfId = y1.b_2.b(cursor, "id");
+      final int _cursorIndexOfTimestamp = y1.b_2.b(cursor, "timestamp");
+      final int _cursorIndexOfRange = y1.b_2.b(cursor, "range");
+      final int _cursorIndexOfDate = y1.b_2.b(cursor, "date");
+      // The list is sized from getCount, so it need not grow while rows are added.
+      final List<TargetRangeSyncEntity> _result = new ArrayList<TargetRangeSyncEntity>(cursor.getCount());
+      while (cursor.moveToNext()) {
+        final TargetRangeSyncEntity _item;
+        final int _tmpId;
+        _tmpId = cursor.getInt(_cursorIndexOfId);
+        final long _tmpTimestamp;
+        _tmpTimestamp = cursor.getLong(_cursorIndexOfTimestamp);
+        final long _tmpRange;
+        _tmpRange = cursor.getLong(_cursorIndexOfRange);
+        final String _tmpDate;
+        _tmpDate = cursor.getString(_cursorIndexOfDate);
+        _item = new TargetRangeSyncEntity(_tmpId,_tmpTimestamp,_tmpRange,_tmpDate);
+        _result.add(_item);
+      }
+      return _result;
+    } finally {
+      // Close and release run on every exit, so a failed read leaves no cursor open.
+      cursor.close();
+      query.release();
+    }
+  }
+
+  public RangeListFetcher(RecordDao database, v1.u_2 query) {
+    this.database = database;
+    this.query = query;
+  }
+}

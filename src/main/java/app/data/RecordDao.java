@@ -1,0 +1,546 @@
+package app.data;
+
+import android.database.Cursor;
+import android.os.CancellationSignal;
+
+import a2.e_2;
+import app.bluetooth2.ConnectionUtils;
+import app.entities.DiagnosisEntity;
+import app.entities.DiagnosisSyncEntity;
+import app.entities.TargetRangeEntity;
+import app.entities.TargetRangeSyncEntity;
+import app.entities.UserEntity;
+import app.entities.UserSyncEntity;
+import app.coroutine.d_2;
+import java.util.List;
+import java.util.concurrent.Callable;
+import kotlinx.coroutines.flow.p0_2;
+import labels.HeadingSpans;
+import sync.updaters.DiagnosisSyncContinuation;
+import sync.updaters.RangesSyncContinuation;
+import sync.updaters.UserSyncContinuation;
+import v1.RoomDatabase;
+import v1.u_2;
+import zg.Unit;
+
+/**
+ * DAO over six tables in one RoomDatabase: user, target_range, diagnosis and their _sync
+ * counterparts. Every write runs in a database.l() / v() / p() bracket. v() is reached only when
+ * the work before it returned normally. p() always runs in finally.
+ */
+public final class RecordDao extends SyncRepository {
+
+    /**
+     * Every adapter and query built in the constructor takes this same instance.
+     */
+    public final RoomDatabase database;
+
+    public final UserInsertAdapter userInsertAdapter;
+
+    public final UserSyncInsertAdapter userSyncInsertAdapter;
+
+    public final TargetRangeInsertAdapter targetRangeInsertAdapter;
+
+    public final TargetRangeSyncInsertAdapter targetRangeSyncInsertAdapter;
+
+    public final DiagnosisInsertAdapter diagnosisInsertAdapter;
+
+    public final DiagnosisSyncInsertAdapter diagnosisSyncInsertAdapter;
+
+    public final TargetRangeSyncDeleteAdapter targetRangeSyncDeleteAdapter;
+
+    public final UserDeleteQuery userDeleteQuery;
+
+    public final UserSyncDeleteQuery userSyncDeleteQuery;
+
+    public final TargetRangeDeleteQuery targetRangeDeleteQuery;
+
+    public final TargetRangeSyncDeleteQuery targetRangeSyncDeleteQuery;
+
+    public final DiagnosisDeleteQuery diagnosisDeleteQuery;
+
+    public final DiagnosisSyncDeleteQuery diagnosisSyncDeleteQuery;
+
+    /**
+     * Each adapter and delete query is built once here and reused for every call on this DAO.
+     */
+    public RecordDao(final RoomDatabase __db) {
+        this.database = __db;
+        this.userInsertAdapter = new UserInsertAdapter(__db);
+        this.userSyncInsertAdapter = new UserSyncInsertAdapter(__db);
+        this.targetRangeInsertAdapter = new TargetRangeInsertAdapter(__db);
+        this.targetRangeSyncInsertAdapter = new TargetRangeSyncInsertAdapter(__db);
+        this.diagnosisInsertAdapter = new DiagnosisInsertAdapter(__db);
+        this.diagnosisSyncInsertAdapter = new DiagnosisSyncInsertAdapter(__db);
+        this.targetRangeSyncDeleteAdapter = new TargetRangeSyncDeleteAdapter(__db);
+        this.userDeleteQuery = new UserDeleteQuery(__db);
+        this.userSyncDeleteQuery = new UserSyncDeleteQuery(__db);
+        this.targetRangeDeleteQuery = new TargetRangeDeleteQuery(__db);
+        this.targetRangeSyncDeleteQuery = new TargetRangeSyncDeleteQuery(__db);
+        this.diagnosisDeleteQuery = new DiagnosisDeleteQuery(__db);
+        this.diagnosisSyncDeleteQuery = new DiagnosisSyncDeleteQuery(__db);
+    }
+
+    /**
+     * Despite its name, this empties the diagnosis table. DiagnosisDeleteQuery is DELETE FROM
+     * diagnosis with no WHERE, so every row goes.
+     */
+    @Override
+    public Object prepareData(final d_2<? super Unit> $completion) {
+        return HeadingSpans.f(database, new Callable<Unit>() {
+            @Override
+            public Unit call() throws Exception {
+                // The statement from a() is always handed back through c() in the finally, after
+                // p(), even when p() throws.
+                final e_2 stmt = diagnosisDeleteQuery.a();
+                database.l();
+                try {
+                    stmt.p();
+                    // Reached only if the delete did not throw. On an exception v() is skipped and
+                    // p() still runs.
+                    database.v();
+                    return Unit.a;
+                } finally {
+                    database.p();
+                    diagnosisDeleteQuery.c(stmt);
+                }
+            }
+        }, $completion);
+    }
+
+    /**
+     * Deletes every row of diagnosis_sync, not diagnosis. It reads no data and returns only Unit.
+     */
+    @Override
+    public Object cleanupData(final d_2<? super Unit> $completion) {
+        return HeadingSpans.f(database, new Callable<Unit>() {
+            @Override
+            public Unit call() throws Exception {
+                final e_2 stmt = diagnosisSyncDeleteQuery.a();
+                database.l();
+                try {
+                    stmt.p();
+                    database.v();
+                    return Unit.a;
+                } finally {
+                    database.p();
+                    diagnosisSyncDeleteQuery.c(stmt);
+                }
+            }
+        }, $completion);
+    }
+
+    /**
+     * Deletes every row of target_range. No validation takes place here.
+     */
+    @Override
+    public Object validateData(final d_2<? super Unit> $completion) {
+        return HeadingSpans.f(database, new Callable<Unit>() {
+            @Override
+            public Unit call() throws Exception {
+                final e_2 stmt = targetRangeDeleteQuery.a();
+                database.l();
+                try {
+                    stmt.p();
+                    database.v();
+                    return Unit.a;
+                } finally {
+                    database.p();
+                    targetRangeDeleteQuery.c(stmt);
+                }
+            }
+        }, $completion);
+    }
+
+    /**
+     * The work is done by ClearStatementCallable. step is passed where the other methods pass
+     * their continuation.
+     */
+    @Override
+    public Object processStep(final SyncStep step) {
+        return HeadingSpans.f(database, new ClearStatementCallable(this), step);
+    }
+
+    /**
+     * Deletes every row of user. Nothing is fetched; the result is Unit.
+     */
+    @Override
+    public Object fetchAll(final d_2<? super Unit> $completion) {
+        return HeadingSpans.f(database, new Callable<Unit>() {
+            @Override
+            public Unit call() throws Exception {
+                final e_2 stmt = userDeleteQuery.a();
+                database.l();
+                try {
+                    stmt.p();
+                    database.v();
+                    return Unit.a;
+                } finally {
+                    database.p();
+                    userDeleteQuery.c(stmt);
+                }
+            }
+        }, $completion);
+    }
+
+    /**
+     * Deletes every row of user_sync. Nothing is stored.
+     */
+    @Override
+    public Object storeAll(final d_2<? super Unit> $completion) {
+        return HeadingSpans.f(database, new Callable<Unit>() {
+            @Override
+            public Unit call() throws Exception {
+                final e_2 stmt = userSyncDeleteQuery.a();
+                database.l();
+                try {
+                    stmt.p();
+                    database.v();
+                    return Unit.a;
+                } finally {
+                    database.p();
+                    userSyncDeleteQuery.c(stmt);
+                }
+            }
+        }, $completion);
+    }
+
+    /**
+     * Despite its name, this deletes the target_range_sync row whose id equals entity.id. No other
+     * field of entity is used.
+     */
+    @Override
+    public Object insertOrder(final TargetRangeSyncEntity entity,
+            final UpdateParams $completion) {
+        return HeadingSpans.f(database, new TargetRangeSyncDeleteCallable(this, entity),
+                $completion);
+    }
+
+    /**
+     * Reads the whole diagnosis table. The table array names the same single table the SELECT
+     * reads and must change with it.
+     */
+    @Override
+    public p0_2 observeItems() {
+        final String _sql = "SELECT `diagnosis`.`timestamp` AS `timestamp`, `diagnosis`.`diagnosis` AS `diagnosis`, `diagnosis`.`customName` AS `customName` FROM diagnosis";
+        final u_2 _statement = u_2.a(0, _sql);
+        return HeadingSpans.d(database, new String[] {"diagnosis"}, new DiagnosisQueryCallable(this, _statement));
+    }
+
+    /**
+     * Reads the whole target_range table. The table array must match the FROM clause.
+     */
+    @Override
+    public p0_2 observeAll() {
+        final String _sql = "SELECT `target_range`.`timestamp` AS `timestamp`, `target_range`.`range` AS `range`, `target_range`.`date` AS `date` FROM target_range";
+        final u_2 _statement = u_2.a(0, _sql);
+        return HeadingSpans.d(database, new String[] {"target_range"}, new RangeQueryCallable(this, _statement));
+    }
+
+    /**
+     * Reads the whole user table. The table array must match the FROM clause.
+     */
+    @Override
+    public p0_2 observeSummary() {
+        final String _sql = "SELECT `user`.`timestamp` AS `timestamp`, `user`.`name` AS `name`, `user`.`surname` AS `surname`, `user`.`patronymic` AS `patronymic`, `user`.`birthDate` AS `birthDate`, `user`.`gender` AS `gender`, `user`.`phone` AS `phone`, `user`.`email` AS `email` FROM user";
+        final u_2 _statement = u_2.a(0, _sql);
+        return HeadingSpans.d(database, new String[] {"user"}, new ProfileQueryCallable(this, _statement));
+    }
+
+    /**
+     * Returns the first diagnosis row, or null when the table is empty. With no ORDER BY, SQLite
+     * decides which row comes first when there are several.
+     */
+    @Override
+    public Object loadCurrent(final d_2<? super DiagnosisEntity> $completion) {
+        final String _sql = "SELECT `diagnosis`.`timestamp` AS `timestamp`, `diagnosis`.`diagnosis` AS `diagnosis`, `diagnosis`.`customName` AS `customName` FROM diagnosis";
+        final u_2 _statement = u_2.a(0, _sql);
+        final CancellationSignal _cancellationSignal = new CancellationSignal();
+        return HeadingSpans.e(database, _cancellationSignal, new Callable<DiagnosisEntity>() {
+            @Override
+            public DiagnosisEntity call() throws Exception {
+                final Cursor _cursor = y1.c_2.b(database, _statement, false);
+                try {
+                    final int _cursorIndexOfTimestamp = y1.CursorUtil.b(_cursor, "timestamp");
+                    final int _cursorIndexOfDiagnosis = y1.CursorUtil.b(_cursor, "diagnosis");
+                    final int _cursorIndexOfCustomName = y1.CursorUtil.b(_cursor, "customName");
+                    final DiagnosisEntity _result;
+                    if (_cursor.moveToFirst()) {
+                        final long _tmpTimestamp;
+                        _tmpTimestamp = _cursor.getLong(_cursorIndexOfTimestamp);
+                        final List<Long> _tmpDiagnosis;
+                        // The column holds the "|"-joined ids written by DiagnosisInsertAdapter,
+                        // such as "3|17". A change to that format must be matched here.
+                        _tmpDiagnosis = ConnectionUtils.parseLongList(_cursor.getString(_cursorIndexOfDiagnosis));
+                        final String _tmpCustomName;
+                        _tmpCustomName = _cursor.getString(_cursorIndexOfCustomName);
+                        _result = new DiagnosisEntity(_tmpTimestamp, _tmpDiagnosis, _tmpCustomName);
+                    } else {
+                        _result = null;
+                    }
+                    return _result;
+                } finally {
+                    // Cursor and statement are closed on every path, including when a column read
+                    // throws.
+                    _cursor.close();
+                    _statement.release();
+                }
+            }
+        }, $completion);
+    }
+
+    /**
+     * Returns the first target_range row, or null if the table is empty. The SQL has no ORDER BY
+     * or LIMIT, so the query itself does not pick the latest row.
+     */
+    @Override
+    public Object loadLatest(final d_2<? super TargetRangeEntity> $completion) {
+        final String _sql = "SELECT `target_range`.`timestamp` AS `timestamp`, `target_range`.`range` AS `range`, `target_range`.`date` AS `date` FROM target_range";
+        final u_2 _statement = u_2.a(0, _sql);
+        final CancellationSignal _cancellationSignal = new CancellationSignal();
+        return HeadingSpans.e(database, _cancellationSignal, new Callable<TargetRangeEntity>() {
+            @Override
+            public TargetRangeEntity call() throws Exception {
+                final Cursor _cursor = y1.c_2.b(database, _statement, false);
+                try {
+                    final int _cursorIndexOfTimestamp = y1.CursorUtil.b(_cursor, "timestamp");
+                    final int _cursorIndexOfRange = y1.CursorUtil.b(_cursor, "range");
+                    final int _cursorIndexOfDate = y1.CursorUtil.b(_cursor, "date");
+                    final TargetRangeEntity _result;
+                    if (_cursor.moveToFirst()) {
+                        final long _tmpTimestamp;
+                        _tmpTimestamp = _cursor.getLong(_cursorIndexOfTimestamp);
+                        final long _tmpRange;
+                        _tmpRange = _cursor.getLong(_cursorIndexOfRange);
+                        final String _tmpDate;
+                        _tmpDate = _cursor.getString(_cursorIndexOfDate);
+                        // The constructor takes date first, then timestamp and range, unlike the
+                        // column order. Keep the arguments in this order.
+                        _result = new TargetRangeEntity(_tmpDate, _tmpTimestamp, _tmpRange);
+                    } else {
+                        _result = null;
+                    }
+                    return _result;
+                } finally {
+                    _cursor.close();
+                    _statement.release();
+                }
+            }
+        }, $completion);
+    }
+
+    /**
+     * Inserts rather than updates, using INSERT OR ABORT. A constraint conflict throws, and v() is
+     * then skipped.
+     */
+    @Override
+    public Object updateAccount(final DiagnosisEntity entity,
+            final d_2<? super Unit> $completion) {
+        return HeadingSpans.f(database, new Callable<Unit>() {
+            @Override
+            public Unit call() throws Exception {
+                database.l();
+                try {
+                    diagnosisInsertAdapter.f(entity);
+                    database.v();
+                    return Unit.a;
+                } finally {
+                    database.p();
+                }
+            }
+        }, $completion);
+    }
+
+    /**
+     * Inserts into diagnosis_sync. An id of 0 is written as NULL by DiagnosisSyncInsertAdapter.
+     */
+    @Override
+    public Object updateBudget(final DiagnosisSyncEntity entity,
+            final d_2<? super Unit> $completion) {
+        return HeadingSpans.f(database, new Callable<Unit>() {
+            @Override
+            public Unit call() throws Exception {
+                database.l();
+                try {
+                    diagnosisSyncInsertAdapter.f(entity);
+                    database.v();
+                    return Unit.a;
+                } finally {
+                    database.p();
+                }
+            }
+        }, $completion);
+    }
+
+    /**
+     * Inserts one target_range row, under the same INSERT OR ABORT rule as updateAccount.
+     */
+    @Override
+    public Object updateNote(final TargetRangeEntity entity,
+            final d_2<? super Unit> $completion) {
+        return HeadingSpans.f(database, new Callable<Unit>() {
+            @Override
+            public Unit call() throws Exception {
+                database.l();
+                try {
+                    targetRangeInsertAdapter.f(entity);
+                    database.v();
+                    return Unit.a;
+                } finally {
+                    database.p();
+                }
+            }
+        }, $completion);
+    }
+
+    /**
+     * Inserts into target_range_sync. The matching delete by id is insertOrder.
+     */
+    @Override
+    public Object updateOrder(final TargetRangeSyncEntity entity,
+            final d_2<? super Unit> $completion) {
+        return HeadingSpans.f(database, new Callable<Unit>() {
+            @Override
+            public Unit call() throws Exception {
+                database.l();
+                try {
+                    targetRangeSyncInsertAdapter.f(entity);
+                    database.v();
+                    return Unit.a;
+                } finally {
+                    database.p();
+                }
+            }
+        }, $completion);
+    }
+
+    /**
+     * Inserts one user row with INSERT OR ABORT.
+     */
+    @Override
+    public Object updatePage(final UserEntity entity,
+            final d_2<? super Unit> $completion) {
+        return HeadingSpans.f(database, new Callable<Unit>() {
+            @Override
+            public Unit call() throws Exception {
+                database.l();
+                try {
+                    userInsertAdapter.f(entity);
+                    database.v();
+                    return Unit.a;
+                } finally {
+                    database.p();
+                }
+            }
+        }, $completion);
+    }
+
+    /**
+     * Inserts one user_sync row. An id of 0 becomes NULL.
+     */
+    @Override
+    public Object updateQuota(final UserSyncEntity entity,
+            final d_2<? super Unit> $completion) {
+        return HeadingSpans.f(database, new Callable<Unit>() {
+            @Override
+            public Unit call() throws Exception {
+                database.l();
+                try {
+                    userSyncInsertAdapter.f(entity);
+                    database.v();
+                    return Unit.a;
+                } finally {
+                    database.p();
+                }
+            }
+        }, $completion);
+    }
+
+    /**
+     * Returns the first user row, or null when user is empty. No pending state is checked.
+     */
+    @Override
+    public Object queryPending(final d_2<? super UserEntity> $completion) {
+        final String _sql = "SELECT `user`.`timestamp` AS `timestamp`, `user`.`name` AS `name`, `user`.`surname` AS `surname`, `user`.`patronymic` AS `patronymic`, `user`.`birthDate` AS `birthDate`, `user`.`gender` AS `gender`, `user`.`phone` AS `phone`, `user`.`email` AS `email` FROM user";
+        final u_2 _statement = u_2.a(0, _sql);
+        final CancellationSignal _cancellationSignal = new CancellationSignal();
+        return HeadingSpans.e(database, _cancellationSignal, new Callable<UserEntity>() {
+            @Override
+            public UserEntity call() throws Exception {
+                final Cursor _cursor = y1.c_2.b(database, _statement, false);
+                try {
+                    final int _cursorIndexOfTimestamp = y1.CursorUtil.b(_cursor, "timestamp");
+                    final int _cursorIndexOfName = y1.CursorUtil.b(_cursor, "name");
+                    final int _cursorIndexOfSurname = y1.CursorUtil.b(_cursor, "surname");
+                    final int _cursorIndexOfPatronymic = y1.CursorUtil.b(_cursor, "patronymic");
+                    final int _cursorIndexOfBirthDate = y1.CursorUtil.b(_cursor, "birthDate");
+                    final int _cursorIndexOfGender = y1.CursorUtil.b(_cursor, "gender");
+                    final int _cursorIndexOfPhone = y1.CursorUtil.b(_cursor, "phone");
+                    final int _cursorIndexOfEmail = y1.CursorUtil.b(_cursor, "email");
+                    final UserEntity _result;
+                    if (_cursor.moveToFirst()) {
+                        final long _tmpTimestamp;
+                        _tmpTimestamp = _cursor.getLong(_cursorIndexOfTimestamp);
+                        final String _tmpName;
+                        _tmpName = _cursor.getString(_cursorIndexOfName);
+                        final String _tmpSurname;
+                        _tmpSurname = _cursor.getString(_cursorIndexOfSurname);
+                        final String _tmpPatronymic;
+                        _tmpPatronymic = _cursor.getString(_cursorIndexOfPatronymic);
+                        final String _tmpBirthDate;
+                        _tmpBirthDate = _cursor.getString(_cursorIndexOfBirthDate);
+                        final int _tmpGender;
+                        _tmpGender = _cursor.getInt(_cursorIndexOfGender);
+                        final String _tmpPhone;
+                        _tmpPhone = _cursor.getString(_cursorIndexOfPhone);
+                        final String _tmpEmail;
+                        _tmpEmail = _cursor.getString(_cursorIndexOfEmail);
+                        // The arguments follow the SELECT column order. gender is the only int
+                        // read.
+                        _result = new UserEntity(_tmpTimestamp, _tmpName, _tmpSurname, _tmpPatronymic, _tmpBirthDate, _tmpGender, _tmpPhone, _tmpEmail);
+                    } else {
+                        _result = null;
+                    }
+                    return _result;
+                } finally {
+                    _cursor.close();
+                    _statement.release();
+                }
+            }
+        }, $completion);
+    }
+
+    /**
+     * Selects all of diagnosis_sync, including id. Row mapping is done by DiagnosisFetcher, which
+     * receives the statement.
+     */
+    @Override
+    public Object saveItemRequest(final DiagnosisSyncContinuation $completion) {
+        final String _sql = "SELECT `diagnosis_sync`.`id` AS `id`, `diagnosis_sync`.`timestamp` AS `timestamp`, `diagnosis_sync`.`diagnosis` AS `diagnosis`, `diagnosis_sync`.`customName` AS `customName` FROM diagnosis_sync";
+        final u_2 _statement = u_2.a(0, _sql);
+        final CancellationSignal _cancellationSignal = new CancellationSignal();
+        return HeadingSpans.e(database, _cancellationSignal, new DiagnosisFetcher(this, _statement), $completion);
+    }
+
+    /**
+     * Selects all of target_range_sync, including id. Rows are mapped by RangeListFetcher.
+     */
+    @Override
+    public Object saveSession(final RangesSyncContinuation $completion) {
+        final String _sql = "SELECT `target_range_sync`.`id` AS `id`, `target_range_sync`.`timestamp` AS `timestamp`, `target_range_sync`.`range` AS `range`, `target_range_sync`.`date` AS `date` FROM target_range_sync";
+        final u_2 _statement = u_2.a(0, _sql);
+        final CancellationSignal _cancellationSignal = new CancellationSignal();
+        return HeadingSpans.e(database, _cancellationSignal, new RangeListFetcher(this, _statement), $completion);
+    }
+
+    /**
+     * Selects all of user_sync, including id. Rows are mapped by PatientFetcher.
+     */
+    @Override
+    public Object saveTrack(final UserSyncContinuation $completion) {
+        final String _sql = "SELECT `user_sync`.`id` AS `id`, `user_sync`.`timestamp` AS `timestamp`, `user_sync`.`name` AS `name`, `user_sync`.`surname` AS `surname`, `user_sync`.`patronymic` AS `patronymic`, `user_sync`.`birthDate` AS `birthDate`, `user_sync`.`gender` AS `gender`, `user_sync`.`phone` AS `phone`, `user_sync`.`email` AS `email` FROM user_sync";
+        final u_2 _statement = u_2.a(0, _sql);
+        final CancellationSignal _cancellationSignal = new CancellationSignal();
+        return HeadingSpans.e(database, _cancellationSignal, new PatientFetcher(this, _statement), $completion);
+    }
+}

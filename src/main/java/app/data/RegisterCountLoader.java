@@ -1,0 +1,37 @@
+package app.data;
+
+import android.database.Cursor;
+
+import java.util.concurrent.Callable;
+
+import room.RoomSqlQuery;
+import roomutil.DBUtil;
+
+/**
+ * Returns the integer in the first column of the first row. It returns null when there is no row
+ * or that value is NULL.
+ */
+public final class RegisterCountLoader implements Callable {
+    public final RegisterDaoImpl dao;
+    public final RoomSqlQuery query;
+
+    public RegisterCountLoader(RegisterDaoImpl registerDaoImpl, RoomSqlQuery roomSqlQuery) {
+        this.dao = registerDaoImpl;
+        this.query = roomSqlQuery;
+    }
+
+    @Override // java.util.concurrent.Callable
+    public final Object call() {
+        Cursor query = DBUtil.query(this.dao.database, this.query, false);
+        Integer num = null;
+        try {
+            if (query.moveToFirst() && !query.isNull(0)) {
+                num = Integer.valueOf(query.getInt(0));
+            }
+            return num;
+        } finally {
+            query.close();
+            this.query.release();
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.data;
+
+import app.dialogs.AppUiUtils;
+import app.entities.WarfarinScheduleEntity;
+import room.EntityAdapter;
+import room.RoomDatabase;
+import sqlite.SqlStatement;
+
+/**
+ * Binds a WarfarinScheduleEntity to the four-column insert. Bind indexes follow the column order
+ * in createQuery.
+ */
+public final class ScheduleInsertAdapter extends EntityAdapter {
+    @Override
+    public final String createQuery() {
+        // OR REPLACE deletes and rewrites a conflicting row instead of raising a constraint error.
+        return "INSERT OR REPLACE INTO `schedules` (`timestamp`,`time`,`schedule`,`creationDate`) VALUES (?,?,?,?)";
+    }
+
+    public ScheduleInsertAdapter(RoomDatabase roomDatabase) {
+        super(roomDatabase);
+    }
+
+    @Override // room.EntityAdapter
+    public final void bind(SqlStatement sqlStatement, Object obj) {
+        WarfarinScheduleEntity warfarinScheduleEntity2 = (WarfarinScheduleEntity) obj;
+        sqlStatement.bindLong(1, warfarinScheduleEntity2.timestamp);
+        String str = warfarinScheduleEntity2.time;
+        if (str == null) {
+            sqlStatement.bindNull(2);
+        } else {
+            sqlStatement.bindString(2, str);
+        }
+        // A null serialized schedule is stored as NULL, not as empty text.
+        String serializeSchedule = AppUiUtils.serializeSchedule(warfarinScheduleEntity2.schedule);
+        if (serializeSchedule == null) {
+            sqlStatement.bindNull(3);
+        } else {
+            sqlStatement.bindString(3, serializeSchedule);
+        }
+        String str2 = warfarinScheduleEntity2.creationDate;
+        if (str2 == null) {
+            sqlStatement.bindNull(4);
+        } else {
+            sqlStatement.bindString(4, str2);
+        }
+    }
+}

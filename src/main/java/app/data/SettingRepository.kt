@@ -1,0 +1,41 @@
+package app.data
+
+import app.entities.InrScheduleEntity
+import app.entities.InrScheduleSyncEntity
+import app.sync.RevisionProvider
+import kotlinx.coroutines.flow.p0_2
+
+abstract class SettingRepository : RevisionProvider {
+
+    /**
+     * cleanupData runs only after prepareData completes; an exception from prepareData leaves it
+     * unrun.
+     */
+    suspend fun syncAll() {
+
+        prepareData()
+
+        cleanupData()
+    }
+
+    override suspend fun sync() = syncAll()
+
+    abstract suspend fun removeSetting(setting: InrScheduleSyncEntity)
+
+    abstract fun observeSettings(): p0_2
+
+    /**
+     * Elements may be null, so callers must filter them.
+     */
+    abstract suspend fun loadSettings(): List<InrScheduleSyncEntity?>
+
+    abstract suspend fun updateSetting(s: InrScheduleSyncEntity)
+
+    abstract suspend fun clearSettings()
+
+    abstract suspend fun prepareData()
+
+    abstract suspend fun cleanupData()
+
+    abstract suspend fun saveSetting(t: InrScheduleEntity)
+}

@@ -1,0 +1,63 @@
+package app.data;
+
+import android.database.Cursor;
+
+import app.dialogs.AppUtils;
+import app.entities.SymptomsEntity;
+import app.notifications.symptom.SymptomSelection;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * Builds a list from every row, and an empty result gives an empty list. Unlike the other query
+ * callables, it releases statement in call's finally, so each instance serves one call.
+ */
+public final class SymptomsListQueryCallable implements Callable {
+  public final v1.u_2 statement;
+
+  public final SymptomsDao_Impl owner;
+
+  @Override
+  public final Object call() {
+    final Cursor _cursor = y1.c_2.b(owner.__db, statement, false);
+    try {
+      final int _cursorIndexOfUuid = y1.b_2.b(_cursor, "uuid");
+      final int _cursorIndexOfTimestamp = y1.b_2.b(_cursor, "timestamp");
+      final int _cursorIndexOfDate = y1.b_2.b(_cursor, "date");
+      final int _cursorIndexOfSymptomsList = y1.b_2.b(_cursor, "symptomsList");
+      final List<SymptomsEntity> _result = new ArrayList<SymptomsEntity>(_cursor.getCount());
+      while(_cursor.moveToNext()) {
+        final String _tmpUuid;
+        if (_cursor.isNull(_cursorIndexOfUuid)) {
+          _tmpUuid = null;
+        } else {
+          _tmpUuid = _cursor.getString(_cursorIndexOfUuid);
+        }
+        final long _tmpTimestamp;
+        _tmpTimestamp = _cursor.getLong(_cursorIndexOfTimestamp);
+        final String _tmpDate;
+        if (_cursor.isNull(_cursorIndexOfDate)) {
+          _tmpDate = null;
+        } else {
+          _tmpDate = _cursor.getString(_cursorIndexOfDate);
+        }
+        final List<SymptomSelection> _tmpSymptomsList;
+        // No isNull check on symptomsList, unlike uuid and date.
+        _tmpSymptomsList = AppUtils.parseSymptomList(_cursor.getString(_cursorIndexOfSymptomsList));
+        _result.add(new SymptomsEntity(_tmpUuid,_tmpTimestamp,_tmpDate,_tmpSymptomsList));
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      // Released after the cursor closes, on both success and exception.
+      statement.release();
+    }
+  }
+
+  public SymptomsListQueryCallable(SymptomsDao_Impl owner, v1.u_2 statement) {
+    this.owner = owner;
+    this.statement = statement;
+  }
+}

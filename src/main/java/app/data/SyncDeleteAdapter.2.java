@@ -1,0 +1,24 @@
+package app.data;
+
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import app.entities.InrScheduleSyncEntity;
+
+/**
+ * Deletes one sync row by id. An id with no matching row deletes nothing and does not throw.
+ */
+public final class SyncDeleteAdapter extends v1.f_2 {
+  public SyncDeleteAdapter(RoomDatabase database) {
+    super(database);
+  }
+
+  @Override
+  public String createQuery() {
+    return "DELETE FROM `inr_next_measurement_date_sync` WHERE `id` = ?";
+  }
+
+  @Override
+  public void d(SupportSQLiteStatement statement, Object value) {
+    statement.bindLong(1, ((InrScheduleSyncEntity) value).id);
+  }
+}

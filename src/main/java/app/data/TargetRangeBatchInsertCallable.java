@@ -1,0 +1,37 @@
+package app.data;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+import v1.RoomDatabase;
+import zg.Unit;
+
+/**
+ * Uses the same bracket as BatchInsertCallable. Despite the class name, items go to
+ * dao.syncDeleteInserter.g, and v() runs only if that returns normally.
+ */
+public final class TargetRangeBatchInsertCallable implements Callable<Unit> {
+
+    public final RegisterDaoImpl dao;
+
+    public final List items;
+
+    public TargetRangeBatchInsertCallable(final RegisterDaoImpl dao,
+            final ArrayList items) {
+        this.dao = dao;
+        this.items = items;
+    }
+
+    @Override
+    public Unit call() throws Exception {
+        final RoomDatabase database = dao.database;
+        database.l();
+        try {
+            dao.syncDeleteInserter.g(items);
+            database.v();
+            return Unit.a;
+        } finally {
+            database.p();
+        }
+    }
+}

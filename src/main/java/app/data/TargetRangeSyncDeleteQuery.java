@@ -1,0 +1,19 @@
+package app.data;
+
+import v1.RoomDatabase;
+import v1.y_2;
+
+/**
+ * Takes no parameters and removes every row of target_range_sync.
+ */
+public final class TargetRangeSyncDeleteQuery extends y_2 {
+
+    public TargetRangeSyncDeleteQuery(final RoomDatabase db) {
+        super(db);
+    }
+
+    @Override
+    public final String b() {
+        return "DELETE FROM target_range_sync";
+    }
+}

@@ -1,0 +1,19 @@
+package app.data;
+
+import v1.RoomDatabase;
+import v1.y_2;
+
+/**
+ * Takes no parameters and removes every row of user_sync.
+ */
+public final class UserSyncDeleteQuery extends y_2 {
+
+    public UserSyncDeleteQuery(final RoomDatabase db) {
+        super(db);
+    }
+
+    @Override
+    public final String b() {
+        return "DELETE FROM user_sync";
+    }
+}

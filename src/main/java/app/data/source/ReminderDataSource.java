@@ -1,0 +1,52 @@
+package app.data.source;
+
+import domain.notifications.GetNotificationSettingsContinuation;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+import kotlinx.coroutines.flow.f_2;
+
+/**
+ * Enabled flags for general, INR, symptoms and warfarin reminders, plus sound and time. Readers
+ * take ContinuationImpl and setters take ReminderContinuation. Sound has only observe and set.
+ */
+public interface ReminderDataSource {
+    Object readReminderEnabled(ContinuationImpl continuationImpl);
+
+    f_2<Boolean> observeReminderEnabled();
+
+    Object setReminderEnabled(boolean z, ReminderContinuation reminderContinuation);
+
+    /**
+     * The same long value is exposed by readReminderTime and observeReminderTime.
+     */
+    Object setReminderTime(long j, ReminderContinuation reminderContinuation);
+
+    Object readInrReminderEnabled(ContinuationImpl continuationImpl);
+
+    Object readSymptomsReminderEnabled(ContinuationImpl continuationImpl);
+
+    Object readWarfarinReminderEnabled(ContinuationImpl continuationImpl);
+
+    f_2<Boolean> observeInrReminderEnabled();
+
+    Object readReminderTime(ContinuationImpl continuationImpl);
+
+    Object setInrReminderEnabled(boolean z, ReminderContinuation reminderContinuation);
+
+    Object getNotificationSettings(GetNotificationSettingsContinuation getNotificationSettingsContinuation);
+
+    f_2<Boolean> observeSymptomsReminderEnabled();
+
+    f_2<Boolean> observeWarfarinReminderEnabled();
+
+    Object setSymptomsReminderEnabled(boolean z, ReminderContinuation reminderContinuation);
+
+    f_2<Boolean> observeSoundEnabled();
+
+    Object setWarfarinReminderEnabled(boolean z, ReminderContinuation reminderContinuation);
+
+    Object setSoundEnabled(boolean z, ReminderContinuation reminderContinuation);
+
+    f_2<Long> observeReminderTime();
+}

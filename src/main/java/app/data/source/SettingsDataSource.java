@@ -1,0 +1,17 @@
+package app.data.source;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.flow.f_2;
+
+public interface SettingsDataSource {
+    Object setEnabled(boolean z, Continuation<? super Unit> continuation);
+
+    f_2<Boolean> observeEnabled();
+
+    /**
+     * Takes a SettingsContinuation, unlike setEnabled's generic continuation.
+     */
+    Object readEnabled(SettingsContinuation settingsContinuation);
+}

@@ -1,0 +1,20 @@
+package app.dates;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * Supplies the fragment itself as the view model owner. It returns the field on every call.
+ */
+public final class FragmentProvider extends kh.l_2 implements jh.a_2 {
+    public final Fragment fragment;
+
+    public FragmentProvider(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object c() {
+        return this.fragment;
+    }
+}

@@ -1,0 +1,245 @@
+package app.dates;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.r0_2;
+import androidx.lifecycle.d1_2;
+
+import app.binding.ButtonBindingBase;
+import app.binding.ButtonRowBinding;
+import app.binding.HistoryItemBinding;
+import app.binding.ScheduleListBindingBase;
+import app.binding.ScrollLayoutBinding;
+import app.binding.SectionItemBinding;
+import app.binding.VolumeBindingBase;
+import app.bluetooth2.ConnectionUtils;
+import app.callbacks.DispatchCallback;
+import app.dialogs.AppUiUtils;
+import app.emergency.view.EmergencyViewHolder;
+import app.update.UpdateItemHolder;
+import app.utils.DateUtils;
+import com.google.android.material.button.MaterialButton;
+import com.medlinks.lantedex.R;
+import inrange.feature.tabhome.TabHomeViewModel;
+import kotlinx.coroutines.flow.s_2;
+import presentation.observer.NavigationObserver;
+import presentation.observers.ObserverDispatcher;
+import schedule.ScheduleItem;
+
+/**
+ * Home tab screen. It stacks its cards in one LinearLayout inside a ScrollView and ties each card
+ * to a TabHomeViewModel state.
+ */
+public final class TabHomeFragment extends HiltBaseFragment {
+    public final d1_2 viewModel;
+    public final androidx.activity.result.c_2<Intent> intentLauncher;
+
+    /**
+     * One deferred owner lookup is shared by the store, extras and factory providers, so all three
+     * resolve the same owner: this fragment.
+     */
+    public TabHomeFragment() {
+        FragmentProvider fragmentProvider = new FragmentProvider(this);
+        zg.d_2 lazy = DateUtils.lazy(3, new OwnerProvider(fragmentProvider));
+        jh.a_2 storeProvider = new ViewModelStoreProvider(lazy);
+        CreationExtrasProvider creationExtras = new CreationExtrasProvider(lazy);
+        ViewModelFactoryProvider viewModelFactory = new ViewModelFactoryProvider(this, lazy);
+        this.viewModel = r0_2.b(this, kh.w_2.a(TabHomeViewModel.class), storeProvider, creationExtras, viewModelFactory);
+        // The result launcher is registered in the constructor because AndroidX requires
+        // registration before the fragment reaches the CREATED state.
+        androidx.activity.result.c_2 launcher = registerForActivityResult(new c.d_2(), new DispatchCallback(this, 9));
+        kh.k_2.e(launcher, "registerForActivityResul\u2026)\n            }\n        }");
+        this.intentLauncher = launcher;
+    }
+
+    @Override
+    public final g2.a_2 createBinding(LayoutInflater inflater, ViewGroup container) {
+        kh.k_2.f(inflater, "inflater");
+        View view = inflater.inflate(R.layout.fragment_tab_home, container, false);
+        LinearLayout linearContent = (LinearLayout) AppUiUtils.findViewByIdRecursive(view, R.id.content);
+        if (linearContent != null) {
+            ScrollView scrollView = (ScrollView) view;
+            return new ScrollLayoutBinding(scrollView, linearContent);
+        }
+        String missingId = view.getResources().getResourceName(R.id.content);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        kh.k_2.f(context, "context");
+        super.onAttach(context);
+        this.needsInjection = false;
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        kh.k_2.f(view, "view");
+        g2.a_2 binding1 = this.binding;
+        // When the binding is absent, only the navigation registration at the end of this method
+        // runs.
+        if (binding1 != null) {
+            ScrollLayoutBinding binding = (ScrollLayoutBinding) binding1;
+            LinearLayout linearLayout = binding.linearContent;
+            if (linearLayout != null) {
+                UpdateItemHolder updateItemHolder = new UpdateItemHolder(linearLayout, new UpdateClickFunction(getViewModel()));
+                EmergencyViewHolder emergencyViewHolder = new EmergencyViewHolder(linearLayout, new EmergencyClickFunction(getViewModel()), new EmergencyCancelClickFunction(getViewModel()));
+                ScheduleItem scheduleItem = new ScheduleItem(linearLayout, new InrScheduleClickFunction(getViewModel()));
+                // Cards are inflated with attachToRoot set to true, so they append in call order.
+                // The schedule section goes in first and the schedule list goes in last.
+                linearLayout.addView(((SectionItemBinding) scheduleItem.binding.getValue()).l);
+
+                TabHomeViewModel model = getViewModel();
+                TabHomeViewModel model2 = getViewModel();
+                LayoutInflater inflater2 = LayoutInflater.from(linearLayout.getContext());
+                DataBinderMapperImpl mapperImpl = androidx.databinding.e_2.a;
+                ButtonRowBinding bindingOfFour = (ButtonRowBinding) ViewDataBinding.p(inflater2, R.layout.item_inr_measure, linearLayout, true, null);
+                kh.k_2.e(bindingOfFour, "inflate(inflater, this, true)");
+
+                MaterialButton button = bindingOfFour.secondaryButton;
+                kh.k_2.e(button, "binding.btnInr");
+                ConnectionUtils.setClickListener(button, new InrClickListener(model));
+
+                MaterialButton button2 = bindingOfFour.primaryButton;
+                kh.k_2.e(button2, "binding.btnAdd");
+                ConnectionUtils.setClickListener(button2, new AddClickListener(model2));
+
+                View view3 = bindingOfFour.l;
+                kh.k_2.e(view3, "binding.root");
+                // Only this first card gets the bottom-rounded background. The schedule list gets
+                // the top-rounded one, and the cards in between are fully rounded.
+                s_2.h(view3, R.drawable.rec_rounded_very_big_bottom, R.attr.colorSurface);
+
+                NavigationObserver navigationObserver = new NavigationObserver(bindingOfFour, 22);
+
+                TabHomeViewModel model3 = getViewModel();
+                TabHomeViewModel model4 = getViewModel();
+                TabHomeViewModel model5 = getViewModel();
+                LayoutInflater inflater3 = LayoutInflater.from(linearLayout.getContext());
+                VolumeBindingBase bindingOfFour2 = (VolumeBindingBase) ViewDataBinding.p(inflater3, R.layout.item_warfarin, linearLayout, true, null);
+                kh.k_2.e(bindingOfFour2, "inflate(inflater, this, true)");
+
+                // On the warfarin card, incrementButton opens edit, the start and end icons switch
+                // edit mode off and on, and primaryButton and decrementButton save the schedule
+                // with true and false.
+                WarfarinEditClickListener viewListener = new WarfarinEditClickListener(model3);
+                bindingOfFour2.incrementButton.setOnClickListener(viewListener);
+
+                ToggleOffClickListener viewListener2 = new ToggleOffClickListener(model4);
+                bindingOfFour2.startIcon.setOnClickListener(viewListener2);
+
+                ToggleOnClickListener viewListener3 = new ToggleOnClickListener(model4);
+                bindingOfFour2.endIcon.setOnClickListener(viewListener3);
+
+                ShowOnClickListener viewListener4 = new ShowOnClickListener(model5);
+                bindingOfFour2.primaryButton.setOnClickListener(viewListener4);
+
+                ShowOffClickListener viewListener5 = new ShowOffClickListener(model5);
+                bindingOfFour2.decrementButton.setOnClickListener(viewListener5);
+
+                View view4 = bindingOfFour2.l;
+                kh.k_2.e(view4, "binding.root");
+                s_2.h(view4, R.drawable.rec_rounded_very_big, R.attr.colorSurface);
+
+                ObserverDispatcher observerDispatcher = new ObserverDispatcher(bindingOfFour2, 18);
+
+                TabHomeViewModel model6 = getViewModel();
+                LayoutInflater inflater4 = LayoutInflater.from(linearLayout.getContext());
+                ButtonBindingBase bindingOfFour3 = (ButtonBindingBase) ViewDataBinding.p(inflater4, R.layout.item_symptoms, linearLayout, true, null);
+                kh.k_2.e(bindingOfFour3, "inflate(inflater, this, true)");
+
+                MaterialButton button3 = bindingOfFour3.button;
+                kh.k_2.e(button3, "binding.btnSymptoms");
+                ConnectionUtils.setClickListener(button3, new SymptomsClickListener(model6));
+
+                View view5 = bindingOfFour3.l;
+                kh.k_2.e(view5, "binding.root");
+                s_2.h(view5, R.drawable.rec_rounded_very_big, R.attr.colorSurface);
+
+                NavigationObserver navigationObserver2 = new NavigationObserver(bindingOfFour3, 23);
+
+                TabHomeViewModel model7 = getViewModel();
+                LayoutInflater inflater5 = LayoutInflater.from(linearLayout.getContext());
+                HistoryItemBinding bindingOfFour4 = (HistoryItemBinding) ViewDataBinding.p(inflater5, R.layout.item_history_list, linearLayout, true, null);
+                kh.k_2.e(bindingOfFour4, "inflate(inflater, this, true)");
+
+                MaterialButton button4 = bindingOfFour4.actionButton;
+                kh.k_2.e(button4, "binding.btnHistory");
+                ConnectionUtils.setClickListener(button4, new HistoryClickListener(model7));
+
+                View rootView = bindingOfFour4.l;
+                kh.k_2.e(rootView, "binding.root");
+                s_2.h(rootView, R.drawable.rec_rounded_very_big, R.attr.colorSurface);
+
+                ObserverDispatcher observerDispatcher2 = new ObserverDispatcher(bindingOfFour4, 19);
+
+                TabHomeViewModel model8 = getViewModel();
+                LayoutInflater inflater6 = LayoutInflater.from(linearLayout.getContext());
+                ScheduleListBindingBase bindingOfFour5 = (ScheduleListBindingBase) ViewDataBinding.p(inflater6, R.layout.item_schedule_list, linearLayout, true, null);
+                kh.k_2.e(bindingOfFour5, "inflate(inflater, this, true)");
+
+                MaterialButton button5 = bindingOfFour5.button;
+                kh.k_2.e(button5, "binding.scheduleFwd");
+                // The forward button and the whole schedule container both send the same event.
+                ConnectionUtils.setClickListener(button5, new ScheduleForwardClickListener(model8));
+
+                LinearLayout linearLayout2 = bindingOfFour5.itemsContainer;
+                kh.k_2.e(linearLayout2, "binding.schedule");
+                ConnectionUtils.setClickListener(linearLayout2, new ScheduleClickListener(model8));
+
+                // Only the direct children of the inner scroll view's first child get the middle
+                // background. An empty or non-group child leaves nothing restyled.
+                View scrollChild = bindingOfFour5.scrollView.getChildAt(0);
+                if (scrollChild instanceof ViewGroup) {
+                    ViewGroup scrollGroup = (ViewGroup) scrollChild;
+                    int childCount = scrollGroup.getChildCount();
+                    for (int i = 0; i < childCount; i++) {
+                        View view6 = scrollGroup.getChildAt(i);
+                        kh.k_2.b(view6, "getChildAt(index)");
+
+                        s_2.i(view6, R.drawable.rec_rounded_middle, R.color.tertiary_color_20);
+                    }
+                }
+
+                View rootView2 = bindingOfFour5.l;
+                kh.k_2.e(rootView2, "binding.root");
+                s_2.h(rootView2, R.drawable.rec_rounded_very_big_top, R.attr.colorSurface);
+
+                NavigationObserver scheduleObserver = new NavigationObserver(bindingOfFour5, 24);
+
+                // The warning, warfarin and measure states all drive the same update, emergency
+                // and schedule-section holders.
+                this.getViewModel().warningState.e(this.getViewLifecycleOwner(), new SymptomViewObserver(0, updateItemHolder, emergencyViewHolder, scheduleItem));
+                this.getViewModel().warfarinState.e(this.getViewLifecycleOwner(), new EmergencyVisibilityObserver(emergencyViewHolder, scheduleItem, updateItemHolder));
+                this.getViewModel().measureState.e(this.getViewLifecycleOwner(), new SymptomViewObserver(emergencyViewHolder, scheduleItem, updateItemHolder));
+                // Each observer was built with a different card's binding. symptomState goes to
+                // the measure card, editState to warfarin, scheduleState to symptoms, historyState
+                // to history, and reminderState to the schedule list.
+                this.getViewModel().symptomState.e(this.getViewLifecycleOwner(), navigationObserver);
+                // Registrations use the view lifecycle owner, so they end with this view rather
+                // than with the fragment.
+                this.getViewModel().editState.e(this.getViewLifecycleOwner(), observerDispatcher);
+                this.getViewModel().scheduleState.e(this.getViewLifecycleOwner(), navigationObserver2);
+                this.getViewModel().historyState.e(this.getViewLifecycleOwner(), observerDispatcher2);
+                this.getViewModel().reminderState.e(this.getViewLifecycleOwner(), scheduleObserver);
+            }
+        }
+        // This is registered even when card setup was skipped, so navigation still reaches the
+        // fragment.
+        TabHomeViewModel model4 = this.getViewModel();
+        model4.navigationState.e(this.getViewLifecycleOwner(), new NavigationObserver(this, 25));
+    }
+
+    public final TabHomeViewModel getViewModel() {
+        return (TabHomeViewModel) this.viewModel.getValue();
+    }
+}

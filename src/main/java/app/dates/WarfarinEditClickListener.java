@@ -1,0 +1,50 @@
+package app.dates;
+
+import android.view.View;
+
+import history2.HistoryNavEvent;
+import app.warfarin.state.WarfarinViewState;
+import inrange.feature.tabhome.TabHomeViewModel;
+
+import kotlinx.coroutines.flow.u0_2;
+
+import org.threeten.bp.LocalDate;
+
+public final class WarfarinEditClickListener implements View.OnClickListener {
+    public final TabHomeViewModel model;
+
+    public WarfarinEditClickListener(TabHomeViewModel model) {
+        this.model = model;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Editing happens only when the state is loaded and isTaken is null. It stores pills under
+        // EDIT_WARFARIN, or null in change mode, and stays on screen. pills then becomes the unit
+        // value as a marker, so the navigation below is skipped. With no state, or a dose already
+        // marked, it opens history details for the todayFlow date.
+        TabHomeViewModel effectHandler = this.model;
+
+        WarfarinViewState viewState = (WarfarinViewState) effectHandler.editState.d();
+        Object pills = null;
+
+        if (viewState != null) {
+            WarfarinViewState viewState2 = viewState.isTaken == null ? viewState : null;
+
+            if (viewState2 != null) {
+                if (!viewState2.isChangeMode) {
+                    pills = viewState2.pills.value;
+                }
+                effectHandler.savedStateHandle.e(pills, "EDIT_WARFARIN");
+                pills = zg.l_2.a;
+            }
+        }
+
+        if (pills == null) {
+            u0_2 viewState3 = effectHandler.todayFlow;
+            LocalDate val = (LocalDate) viewState3.getValue();
+            HistoryNavEvent event = new HistoryNavEvent.ToHistoryDetails(val);
+            effectHandler.sendEvent(event);
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.deviceconnect
+
+import device.SaveDeviceUseCase
+import inrange.features.deviceconnect.connectlist.DeviceConnectListViewModel
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collect
+
+suspend fun DeviceConnectListViewModel.onCancelClick() {
+    // Runs the pending flow to completion before saving the connected device. A save failure sends
+    // CancelEvent instead of throwing.
+    pendingSource.toFlow().collect()
+    connectionSource(SaveDeviceUseCase.SaveDeviceParams(connectedDevice))
+        .catch { sendEvent(CancelEvent) }
+        .collect()
+}

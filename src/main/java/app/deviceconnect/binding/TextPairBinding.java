@@ -1,0 +1,29 @@
+package app.deviceconnect.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import g2.a_2;
+
+/**
+ * Holds two text views. getRoot returns titleText, so subtitleText is never the root.
+ */
+public final class TextPairBinding implements a_2 {
+
+    public final TextView titleText;
+    public final TextView subtitleText;
+
+
+    public TextPairBinding(TextView titleText, TextView subtitleText) {
+
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+    }
+
+    @Override
+    public final View getRoot() {
+
+        return this.titleText;
+    }
+
+}

@@ -1,0 +1,37 @@
+package app.diagnosis
+
+import androidx.lifecycle.viewModelScope
+import com.valvaro.inrange.presentation.features.profile.diagnosis.DiagnosisViewModel
+import data.fetch
+import app.ui.diagnosis.DiagnosisAction
+import interactor.invokeAsFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.launchIn
+import app.notifications.symptom.ConditionCode
+import app.domain.interactor2.SaveDiagnosis
+
+internal class OnSaveClickContinuation(private val viewModel: DiagnosisViewModel) {
+    suspend fun run(): Unit {
+        val loadedValues = viewModel.dataSource.fetch()
+        // Saved-state values take precedence over loaded ones. CUSTOM is left out of the ids
+        // because its text goes separately as the label.
+        val ids = viewModel.savedState.get<List<Long>>("SAVED_IDS")
+            ?: loadedValues?.symptoms?.filter { it != ConditionCode.CUSTOM }?.map {
+                it.code
+            } ?: emptyList()
+        val otherValue = viewModel.savedState.get<String>("SAVED_CUSTOM")
+            ?: loadedValues?.label
+        // Blank custom text counts as missing and is sent as null.
+        if ((ids.isEmpty() && otherValue.isNullOrBlank())) {
+            viewModel.actions.post(DiagnosisAction.DIAGNOSIS_IS_EMPTY)
+        } else {
+            // The save is launched in viewModelScope, so run() returns before it ends; GO_BACK is
+            // posted only when the flow fails.
+            viewModel.saveDiagnosis.invokeAsFlow(
+                SaveDiagnosis.Params(ids, otherValue.takeIf { !it.isNullOrBlank() })
+            ).catch {
+                viewModel.actions.post(DiagnosisAction.GO_BACK)
+            }.launchIn(viewModel.viewModelScope)
+        }
+    }
+}

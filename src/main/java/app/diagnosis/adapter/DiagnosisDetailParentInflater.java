@@ -1,0 +1,29 @@
+package app.diagnosis.adapter;
+
+import android.view.ViewGroup;
+
+import app.support.InflaterHelper;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Layout inflater taken from the parent view.
+ */
+public final class DiagnosisDetailParentInflater extends Lambda implements Function1 {
+
+  public static final DiagnosisDetailParentInflater instance = new DiagnosisDetailParentInflater();
+
+  public DiagnosisDetailParentInflater() {
+    super(1);
+  }
+
+  /**
+   * Input must be a ViewGroup, or the cast throws; the inflater is taken from that parent.
+   */
+  @Override
+  public final Object invoke(Object input) {
+    ViewGroup parent = (ViewGroup) input;
+    return InflaterHelper.from(parent, "parent", "LayoutInflater.from(parent.context)");
+  }
+}

@@ -1,0 +1,26 @@
+package app.diagnosis.adapter;
+
+import android.view.ViewGroup;
+
+import app.support.InflaterHelper;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Supplies a layout inflater from the parent view, which must be a ViewGroup or the cast throws.
+ */
+public final class DiagnosisTitleInflater extends Lambda implements Function1 {
+
+  public static final DiagnosisTitleInflater instance = new DiagnosisTitleInflater();
+
+  public DiagnosisTitleInflater() {
+    super(1);
+  }
+
+  @Override
+  public final Object invoke(Object input) {
+    ViewGroup parent = (ViewGroup) input;
+    return InflaterHelper.from(parent, "parent", "LayoutInflater.from(parent.context)");
+  }
+}

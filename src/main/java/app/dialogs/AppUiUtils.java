@@ -1,0 +1,783 @@
+package app.dialogs;
+
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ComponentInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.IBinder;
+import android.os.Looper;
+import android.os.Parcelable;
+import android.util.Size;
+import android.util.SizeF;
+import android.util.TypedValue;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.activity.result.c_2;
+import androidx.fragment.app.FragmentActivity;
+
+import com.medlinks.lantedex.R;
+
+import app.coroutine.Continuation;
+
+import app.api.dto.ApiModel;
+import app.api.dto.DeviceData;
+import app.api.dto.DiagnosisData;
+import app.api.dto.InrData;
+import app.api.dto.InrDeleteData;
+import app.api.dto.InrScheduleData;
+import app.api.dto.SymptomsData;
+import app.api.dto.SyncType;
+import app.api.dto.TargetRangeData;
+import app.api.dto.UserInfoData;
+import app.api.dto.WarfarinData;
+import app.api.dto.WarfarinScheduleData;
+
+import errors.NoWhenBranchMatchedException;
+
+import executors.DefaultExecutor;
+import executors.HandlerExecutor;
+import executors.MainExecutorHolder;
+
+import inrange.libraries.commonui.warfarin.VolPillsLayout;
+
+import app.domain.interactor.Interactor;
+import app.domain.interactor.SubjectInteractor;
+
+import intrinsics.Intrinsics;
+
+import java.io.BufferedInputStream;
+import java.io.DataInputStream;
+import java.io.EOFException;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.io.Serializable;
+import java.util.List;
+import java.util.concurrent.ExecutionException;
+
+import jobsupport.Empty;
+import jobsupport.Incomplete;
+import jobsupport.IncompleteStateBox;
+
+import kotlinx.coroutines.flow.t_2;
+import kotlinx.coroutines.internal.Symbol;
+
+import listeners.ThrottledClickListener;
+
+import patch.PatchFormatException;
+import patch.SourceSlice;
+import patch.ThrowableHelper;
+
+import app.viewdata.PillsViewData;
+
+import platform.PlatformImplementationsKt;
+
+import schedule.WeekSchedule;
+
+import stdlib.Pair;
+import stdlib.Unit;
+
+import storage.DataSource;
+
+import strings.StringConcat;
+
+import tasks.AwaitListener;
+import tasks.Task;
+import tasks.TaskExecutor;
+import tasks.TaskExecutors;
+
+import text.StringUtils;
+
+import usecase.UseCase;
+
+public final class AppUiUtils {
+    public static String sharedValue;
+    public static final Symbol COMPLETING_ALREADY = new Symbol("COMPLETING_ALREADY");
+    public static final Symbol COMPLETING_WAITING_CHILDREN = new Symbol("COMPLETING_WAITING_CHILDREN");
+    public static final Symbol COMPLETING_RETRY = new Symbol("COMPLETING_RETRY");
+    public static final Symbol TOO_LATE_TO_CANCEL = new Symbol("TOO_LATE_TO_CANCEL");
+    public static final Symbol SEALED = new Symbol("SEALED");
+    public static final Empty EMPTY_NEW = new Empty(false);
+    public static final Empty EMPTY_ACTIVE = new Empty(true);
+
+    /**
+     * A null listener clears the click listener instead of wrapping null in a throttled one.
+     */
+    public static final void setThrottledClickListener(View view, View.OnClickListener listener) {
+        Intrinsics.f(view, "<this>");
+        view.setOnClickListener(listener != null ? new ThrottledClickListener(listener, 1000L) : null);
+    }
+
+    public static final void launchWithFade(FragmentActivity activity, Intent intent, c_2 launcher) {
+        launcher.a(intent);
+        // The transition override must follow the launch so it applies to this transition.
+        activity.overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
+    }
+
+    /**
+     * Rebuilds output from source data and a patch stream. maxLength caps the total bytes written,
+     * and an op that would pass it fails with "Output length overrun". Every error, checked or
+     * not, is rethrown without being declared.
+     */
+    public static void applyPatch(DataSource source, InputStream inputStream, OutputStream outputStream, long maxLength) {
+        try {
+            byte[] buffer = new byte[16384];
+            DataInputStream patchStream = new DataInputStream(new BufferedInputStream(inputStream, 4096));
+            // Header: a 4-byte big-endian magic number, then one version byte; only version 4 is
+            // accepted.
+            int magic = patchStream.readInt();
+            if (magic == -771763713) {
+                int version = patchStream.read();
+                if (version == 4) {
+                    long written = 0;
+                    try {
+                        while (true) {
+                            // remaining is recomputed per op, so the cap covers the whole output.
+                            // E.g. maxLength 100 with 60 written leaves 40, and a 50-byte copy
+                            // then fails.
+                            long remaining = maxLength - written;
+                            int op = patchStream.read();
+                            // A patch must end with op 0; running out of patch input first is an
+                            // error, not a normal end.
+                            if (op == -1) {
+                                throw new IOException("Patch file overrun");
+                            }
+                            if (op == 0) {
+                                return;
+                            }
+                            // 247..248 copy patch data, 249..255 copy from the source; smaller values are a data length
+                            switch (op) {
+                                case 247:
+                                    int shortLength = patchStream.readUnsignedShort();
+                                    copyFromPatch(buffer, patchStream, outputStream, shortLength, remaining);
+                                    // op is reused to carry the copied byte count, so the shared
+                                    // "written += op" below counts this copy.
+                                    op = shortLength;
+                                    break;
+                                case 248:
+                                    // A 4-byte length is signed and may be negative; the copy
+                                    // rejects that before reading.
+                                    int intLength = patchStream.readInt();
+                                    copyFromPatch(buffer, patchStream, outputStream, intLength, remaining);
+                                    op = intLength;
+                                    break;
+                                case 249:
+                                    long shortOffset = patchStream.readUnsignedShort();
+                                    int byteLength = patchStream.read();
+                                    if (byteLength == -1) {
+                                        throw new IOException("Unexpected end of patch");
+                                    }
+                                    copyFromSource(buffer, source, outputStream, shortOffset, byteLength, remaining);
+                                    op = byteLength;
+                                    break;
+                                case 250:
+                                    long shortOffset2 = patchStream.readUnsignedShort();
+                                    int shortLength2 = patchStream.readUnsignedShort();
+                                    copyFromSource(buffer, source, outputStream, shortOffset2, shortLength2, remaining);
+                                    op = shortLength2;
+                                    break;
+                                case 251:
+                                    long shortOffset3 = patchStream.readUnsignedShort();
+                                    int intLength2 = patchStream.readInt();
+                                    copyFromSource(buffer, source, outputStream, shortOffset3, intLength2, remaining);
+                                    op = intLength2;
+                                    break;
+                                case 252:
+                                    // A 4-byte offset is sign-extended into the long, so one with
+                                    // its top bit set becomes negative and is rejected. Only op
+                                    // 255 carries an 8-byte offset.
+                                    long intOffset = patchStream.readInt();
+                                    int byteLength2 = patchStream.read();
+                                    if (byteLength2 == -1) {
+                                        throw new IOException("Unexpected end of patch");
+                                    }
+                                    copyFromSource(buffer, source, outputStream, intOffset, byteLength2, remaining);
+                                    op = byteLength2;
+                                    break;
+                                case 253:
+                                    long intOffset2 = patchStream.readInt();
+                                    int shortLength3 = patchStream.readUnsignedShort();
+                                    copyFromSource(buffer, source, outputStream, intOffset2, shortLength3, remaining);
+                                    op = shortLength3;
+                                    break;
+                                case 254:
+                                    long intOffset3 = patchStream.readInt();
+                                    int intLength3 = patchStream.readInt();
+                                    copyFromSource(buffer, source, outputStream, intOffset3, intLength3, remaining);
+                                    op = intLength3;
+                                    break;
+                                case 255:
+                                    long longOffset = patchStream.readLong();
+                                    int intLength4 = patchStream.readInt();
+                                    copyFromSource(buffer, source, outputStream, longOffset, intLength4, remaining);
+                                    op = intLength4;
+                                    break;
+                                default:
+                                    // Here op is both the opcode and the literal length, so one
+                                    // such op carries at most 246 bytes.
+                                    copyFromPatch(buffer, patchStream, outputStream, op, remaining);
+                                    break;
+                            }
+                            written += op;
+                        }
+                    } finally {
+                        // Flushes even when an op throws, so bytes written before the failure
+                        // still reach the output.
+                        outputStream.flush();
+                    }
+                } else {
+                    throw new PatchFormatException(StringConcat.build(30, "Unexpected version=", version));
+                }
+            } else {
+                // The magic is shown as lower-case hex without padding; a negative value prints
+                // all eight digits because %x formats an Integer as two's complement.
+                String hexString = String.valueOf(String.format("%x", Integer.valueOf(magic)));
+                throw new PatchFormatException(hexString.length() != 0 ? "Unexpected magic=".concat(hexString) : new String("Unexpected magic="));
+            }
+        } catch (Throwable error) {
+            // Rethrows the original throwable as it is, without wrapping it.
+            throw sneakyThrow(error);
+        }
+    }
+
+    /**
+     * Copies length bytes of source, starting at offset, in chunks of at most 16384. Checks run in
+     * this order: negative length, negative offset, length against remaining. The buffer must hold
+     * at least 16384 bytes, or min(length, 16384) when smaller.
+     */
+    public static void copyFromSource(byte[] buffer, DataSource source, OutputStream outputStream, long offset, int length, long remaining) throws IOException {
+        int read;
+        try {
+            if (length >= 0) {
+                if (offset < 0) {
+                    throw new IOException("inputOffset negative");
+                }
+                long copyLength = length;
+                if (copyLength <= remaining) {
+                    try {
+                        SourceSlice slice = new SourceSlice(source, offset, copyLength);
+                        int left = length;
+                        InputStream sliceStream = null;
+                        try {
+                            synchronized (slice) {
+                                sliceStream = slice.openStream(0L, slice.end - slice.start);
+                            }
+                            while (left > 0) {
+                                int min = Math.min(left, 16384);
+                                int filled = 0;
+                                // A short read is not the end: reading repeats until the chunk is
+                                // full or the stream ends. E.g. length 40000 is written as 16384,
+                                // 16384, then 7232.
+                                while (filled < min && (read = sliceStream.read(buffer, filled, min - filled)) != -1) {
+                                    filled += read;
+                                }
+                                // If the source ends inside a chunk, none of that chunk is written
+                                // and the copy fails.
+                                if (filled != min) {
+                                    throw new IOException("truncated input stream");
+                                }
+                                outputStream.write(buffer, 0, min);
+                                left -= min;
+                            }
+                        } catch (Throwable error) {
+                            // On failure the slice stream is closed and any close error is
+                            // attached as suppressed, so the first error is the one thrown.
+                            if (sliceStream != null) {
+                                try {
+                                    sliceStream.close();
+                                } catch (Throwable closeError) {
+                                    ThrowableHelper.addSuppressed(error, closeError);
+                                }
+                            }
+                            throw error;
+                        }
+                        if (sliceStream != null) {
+                            sliceStream.close();
+                        }
+                    } catch (EOFException e) {
+                        // An end of source reported as EOFException becomes "patch underrun", with
+                        // the cause kept.
+                        throw new IOException("patch underrun", e);
+                    }
+                } else {
+                    throw new IOException("Output length overrun");
+                }
+            } else {
+                throw new IOException("copyLength negative");
+            }
+        } catch (Throwable error) {
+            throw sneakyThrow(error);
+        }
+    }
+
+    /**
+     * Blocks the calling thread until the task finishes, then returns its result or wraps its
+     * exception in ExecutionException.
+     */
+    public static Object await(Task task) throws InterruptedException, ExecutionException {
+        if (task == null) {
+            throw new NullPointerException("Task must not be null");
+        }
+        boolean complete;
+        // A task already complete under its lock returns at once, without registering listeners.
+        synchronized (task.lock) {
+            complete = task.complete;
+        }
+        if (complete) {
+            if (!task.isSuccessful()) {
+                throw new ExecutionException(task.getException());
+            }
+            return task.getResult();
+        }
+        AwaitListener listener = new AwaitListener();
+        TaskExecutor executor = TaskExecutors.DEFAULT_EXECUTOR;
+        // The wait relies on AwaitListener releasing its latch on success or on failure.
+        task.addOnSuccessListener(executor, listener);
+        task.addOnFailureListener(executor, listener);
+        listener.latch.await();
+        if (!task.isSuccessful()) {
+            throw new ExecutionException(task.getException());
+        }
+        return task.getResult();
+    }
+
+    /**
+     * Builds a Bundle, choosing the typed put for each value. Keys must be Strings or the cast
+     * fails; a repeated key keeps the last value. Check order matters: Bundle comes before
+     * Parcelable and CharSequence before Serializable, so those values keep their narrower type.
+     */
+    public static final Bundle bundleOf(Pair... pairs) {
+        Bundle bundle = new Bundle(pairs.length);
+        for (Pair pair : pairs) {
+            String key = (String) pair.first;
+            Object value = pair.second;
+            if (value == null) {
+                // A null value is still stored, so the key exists in the bundle.
+                bundle.putString(key, null);
+            } else if (value instanceof Boolean) {
+                bundle.putBoolean(key, (Boolean) value);
+            } else if (value instanceof Byte) {
+                bundle.putByte(key, ((Number) value).byteValue());
+            } else if (value instanceof Character) {
+                bundle.putChar(key, (Character) value);
+            } else if (value instanceof Double) {
+                bundle.putDouble(key, ((Number) value).doubleValue());
+            } else if (value instanceof Float) {
+                bundle.putFloat(key, ((Number) value).floatValue());
+            } else if (value instanceof Integer) {
+                bundle.putInt(key, ((Number) value).intValue());
+            } else if (value instanceof Long) {
+                bundle.putLong(key, ((Number) value).longValue());
+            } else if (value instanceof Short) {
+                bundle.putShort(key, ((Number) value).shortValue());
+            } else if (value instanceof Bundle) {
+                bundle.putBundle(key, (Bundle) value);
+            } else if (value instanceof CharSequence) {
+                bundle.putCharSequence(key, (CharSequence) value);
+            } else if (value instanceof Parcelable) {
+                bundle.putParcelable(key, (Parcelable) value);
+            } else if (value instanceof boolean[]) {
+                bundle.putBooleanArray(key, (boolean[]) value);
+            } else if (value instanceof byte[]) {
+                bundle.putByteArray(key, (byte[]) value);
+            } else if (value instanceof char[]) {
+                bundle.putCharArray(key, (char[]) value);
+            } else if (value instanceof double[]) {
+                bundle.putDoubleArray(key, (double[]) value);
+            } else if (value instanceof float[]) {
+                bundle.putFloatArray(key, (float[]) value);
+            } else if (value instanceof int[]) {
+                bundle.putIntArray(key, (int[]) value);
+            } else if (value instanceof long[]) {
+                bundle.putLongArray(key, (long[]) value);
+            } else if (value instanceof short[]) {
+                bundle.putShortArray(key, (short[]) value);
+            } else {
+                // Object arrays: Parcelable, String, then CharSequence element types get their own
+                // array put. Any other Serializable element type goes through putSerializable, and
+                // the rest throw.
+                if (value instanceof Object[]) {
+                    Class componentType = value.getClass().getComponentType();
+                    if (componentType == null) {
+                        Intrinsics.l();
+                        throw null;
+                    }
+                    if (Parcelable.class.isAssignableFrom(componentType)) {
+                        bundle.putParcelableArray(key, (Parcelable[]) value);
+                        continue;
+                    }
+                    if (String.class.isAssignableFrom(componentType)) {
+                        bundle.putStringArray(key, (String[]) value);
+                        continue;
+                    }
+                    if (CharSequence.class.isAssignableFrom(componentType)) {
+                        bundle.putCharSequenceArray(key, (CharSequence[]) value);
+                        continue;
+                    }
+                    if (!Serializable.class.isAssignableFrom(componentType)) {
+                        String canonicalName = componentType.getCanonicalName();
+                        throw new IllegalArgumentException("Illegal value array type " + canonicalName + " for key \""
+                                + key + "\"");
+                    }
+                } else if (!(value instanceof Serializable)) {
+                    // Non-serializable single values: only IBinder, Size and SizeF are accepted;
+                    // anything else throws, naming the class and the key.
+                    if (value instanceof IBinder) {
+                        bundle.putBinder(key, (IBinder) value);
+                        continue;
+                    }
+                    if (value instanceof Size) {
+                        bundle.putSize(key, (Size) value);
+                        continue;
+                    }
+                    if (!(value instanceof SizeF)) {
+                        String canonicalName = value.getClass().getCanonicalName();
+                        throw new IllegalArgumentException("Illegal value type " + canonicalName + " for key \"" + key
+                                + "\"");
+                    }
+                    bundle.putSizeF(key, (SizeF) value);
+                    continue;
+                }
+                bundle.putSerializable(key, (Serializable) value);
+            }
+        }
+        return bundle;
+    }
+
+    /**
+     * Writes the seven day values Monday first, each followed by "|", so there are seven
+     * separators including a trailing one. parseSchedule reads this format back.
+     */
+    public static final String scheduleToString(WeekSchedule schedule) {
+        Intrinsics.f(schedule, "schedule");
+        return schedule.monday.value + "|" + schedule.tuesday.value + "|" + schedule.wednesday.value + "|"
+                + schedule.thursday.value + "|" + schedule.friday.value + "|" + schedule.saturday.value + "|"
+                + schedule.sunday.value + "|";
+    }
+
+    public static final Object execute(UseCase useCase) {
+        Intrinsics.f(useCase, "<this>");
+        return useCase.execute(Unit.INSTANCE);
+    }
+
+    public static final Object executeSuspend(UseCase useCase, Continuation continuation) {
+        return useCase.executeSuspend(Unit.INSTANCE, continuation);
+    }
+
+    /**
+     * Shows one of four themed icons: add picks add or remove, and active picks the active or
+     * inactive look. The lookup is skipped when an image is already set and neither flag changed,
+     * so binding the same state again does not reload it.
+     */
+    public static final void setAddRemoveImage(ImageView view, boolean wasActive, boolean wasAdd, boolean active, boolean add) {
+        Intrinsics.f(view, "<this>");
+        if (view.getDrawable() != null && wasActive == active && wasAdd == add) {
+            return;
+        }
+        int attr = add ? active ? R.attr.addPrimaryActiveImg : R.attr.addInactiveImg
+                : active ? R.attr.removePrimaryActiveImg : R.attr.removeInactiveImg;
+        TypedValue value = new TypedValue();
+        view.getContext().getTheme().resolveAttribute(attr, value, true);
+        view.setImageResource(value.resourceId);
+    }
+
+    public static final void setPills(VolPillsLayout layout, PillsViewData pills, Float pillSize) {
+        Intrinsics.f(layout, "<this>");
+        // Null pills leave the layout untouched, even when pillSize is given. The size is set
+        // before the pills so they use it, and it is truncated to whole pixels, e.g. 12.9 becomes
+        // 12.
+        if (pills != null) {
+            if (pillSize != null) {
+                layout.setPillSizePx((int) pillSize.floatValue());
+            }
+            layout.setPills(pills);
+        }
+    }
+
+    public static final void startActivityWithFade(Activity activity, Intent intent) {
+        Intrinsics.f(activity, "activity");
+        activity.startActivity(intent);
+        // The transition override must follow startActivity to apply to this launch.
+        activity.overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
+    }
+
+    public static final WeekSchedule parseSchedule(String schedule) {
+        Intrinsics.f(schedule, "schedule");
+        // Needs at least seven parts, Monday first, each parsable as a float; fewer parts or a
+        // non-number throws.
+        List parts = StringUtils.split(schedule, new String[]{"|"}, 0, 6);
+        return new WeekSchedule(Float.parseFloat((String) parts.get(0)), Float.parseFloat((String) parts.get(1)),
+                Float.parseFloat((String) parts.get(2)), Float.parseFloat((String) parts.get(3)),
+                Float.parseFloat((String) parts.get(4)), Float.parseFloat((String) parts.get(5)),
+                Float.parseFloat((String) parts.get(6)));
+    }
+
+    /**
+     * Unwraps an IncompleteStateBox to its inner state; any other value, or a box whose state is
+     * null, is returned unchanged.
+     */
+    public static final Object unboxState(Object state) {
+        IncompleteStateBox box;
+        if (state instanceof IncompleteStateBox) {
+            box = (IncompleteStateBox) state;
+        } else {
+            box = null;
+        }
+        if (box != null) {
+            Incomplete boxed = box.state;
+            if (boxed != null) {
+                state = boxed;
+            }
+        }
+        return state;
+    }
+
+    /**
+     * Makes sure the component ends up enabled without killing the app. An explicitly enabled
+     * component is left alone and an explicitly disabled one is always enabled. In the default
+     * state it is enabled only when the manifest disables it or it cannot be found.
+     */
+    public static void ensureComponentEnabled(PackageManager manager, ComponentName name, int flags) {
+        int componentEnabledSetting = manager.getComponentEnabledSetting(name);
+        if (componentEnabledSetting == PackageManager.COMPONENT_ENABLED_STATE_ENABLED) {
+            return;
+        }
+        if (componentEnabledSetting != PackageManager.COMPONENT_ENABLED_STATE_DISABLED) {
+            String packageName = name.getPackageName();
+            String className = name.getClassName();
+            try {
+                // 0x200 also returns disabled components
+                PackageInfo packageInfo = manager.getPackageInfo(packageName, flags | 0x200);
+                // Only activities, services and providers are searched; a component found in none
+                // of them counts as not found and gets enabled.
+                ComponentInfo[][] infos = {packageInfo.activities, packageInfo.services, packageInfo.providers};
+                ComponentInfo found = null;
+                search:
+                for (ComponentInfo[] group : infos) {
+                    // A group is null when the flags did not request that kind of component.
+                    if (group != null) {
+                        for (ComponentInfo info : group) {
+                            if (info.name.equals(className)) {
+                                found = info;
+                                break search;
+                            }
+                        }
+                    }
+                }
+                // A component enabled in the manifest needs no change
+                if (found != null && found.isEnabled()) {
+                    return;
+                }
+            } catch (PackageManager.NameNotFoundException e) {
+            }
+        }
+        manager.setComponentEnabledSetting(name, PackageManager.COMPONENT_ENABLED_STATE_ENABLED, PackageManager.DONT_KILL_APP);
+    }
+
+    public static void copyFromPatch(byte[] buffer, DataInputStream patchStream, OutputStream outputStream, int length, long remaining) throws IOException {
+        if (length < 0) {
+            throw new IOException("copyLength negative");
+        }
+        long copyLength = length;
+        if (copyLength <= remaining) {
+            while (length > 0) {
+                int min = Math.min(length, 16384);
+                try {
+                    patchStream.readFully(buffer, 0, min);
+                    outputStream.write(buffer, 0, min);
+                    length -= min;
+                } catch (EOFException e) {
+                    throw new IOException("patch underrun");
+                }
+            }
+            return;
+        }
+        throw new IOException("Output length overrun");
+    }
+
+    public static final void addSuppressed(Throwable error, Throwable exception) {
+        Intrinsics.f(error, "<this>");
+        Intrinsics.f(exception, "exception");
+        // Self-suppression is skipped because Throwable.addSuppressed throws
+        // IllegalArgumentException for it.
+        if (error != exception) {
+            PlatformImplementationsKt.IMPLEMENTATIONS.addSuppressed(error, exception);
+        }
+    }
+
+    public static void checkProvidesNotNull(Object value) {
+        if (value == null) {
+            throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+        }
+    }
+
+    public static void checkArgument(boolean expression) {
+        if (!expression) {
+            throw new IllegalArgumentException();
+        }
+    }
+
+    /**
+     * Maps each ApiModel subtype to its sync type. Any other subtype throws
+     * NoWhenBranchMatchedException, so a new model type must be added here.
+     */
+    public static final SyncType syncTypeOf(ApiModel model) {
+        SyncType type;
+        if (model instanceof InrData) {
+            type = SyncType.INR_ADD;
+        } else if (model instanceof InrDeleteData) {
+            type = SyncType.INR_DELETE;
+        } else if (model instanceof SymptomsData) {
+            type = SyncType.SYMPTOMS;
+        } else if (model instanceof WarfarinData) {
+            type = SyncType.WARFARIN;
+        } else if (model instanceof InrScheduleData) {
+            type = SyncType.INR_SCHEDULE;
+        } else if (model instanceof WarfarinScheduleData) {
+            type = SyncType.WARFARIN_SCHEDULE;
+        } else if (model instanceof UserInfoData) {
+            type = SyncType.USER_INFO;
+        } else if (model instanceof TargetRangeData) {
+            type = SyncType.TARGET_RANGE;
+        } else if (model instanceof DiagnosisData) {
+            type = SyncType.DIAGNOSIS;
+        } else {
+            if (!(model instanceof DeviceData)) {
+                throw new NoWhenBranchMatchedException();
+            }
+            type = SyncType.DEVICE;
+        }
+        return type;
+    }
+
+    /**
+     * Creates the shared instance on first use; the second null check under the class lock stops
+     * two racing threads from each creating one.
+     */
+    public static DefaultExecutor getDefaultExecutor() {
+        if (DefaultExecutor.instance == null) {
+            synchronized (DefaultExecutor.class) {
+                if (DefaultExecutor.instance == null) {
+                    DefaultExecutor.instance = new DefaultExecutor();
+                }
+            }
+        }
+        return DefaultExecutor.instance;
+    }
+
+    /**
+     * Searches the children only: a view that is not a ViewGroup returns null even if its own id
+     * matches. Children are tried in index order, each with its whole subtree, and the first match
+     * wins.
+     */
+    public static View findViewInChildren(View view, int id) {
+        if (!(view instanceof ViewGroup)) {
+            return null;
+        }
+        ViewGroup group = (ViewGroup) view;
+        int childCount = group.getChildCount();
+        for (int index = 0; index < childCount; index++) {
+            View found = group.getChildAt(index).findViewById(id);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    public static final void finishWithFade(FragmentActivity activity) {
+        activity.finish();
+        // The transition override must follow finish to apply to this exit.
+        activity.overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
+    }
+
+    public static final Intent internalIntent(Context context, String action) {
+        Intrinsics.f(context, "context");
+        // Limited to this app's package, so only its own components can receive the intent.
+        Intent intent = new Intent(action).setPackage(context.getPackageName());
+        Intrinsics.e(intent, "internalIntent");
+        return intent;
+    }
+
+    public static final t_2 observe(SubjectInteractor interactor) {
+        Intrinsics.f(interactor, "<this>");
+        return SubjectInteractor.observe(interactor, Unit.INSTANCE);
+    }
+
+    public static final void invoke(Interactor interactor) {
+        Intrinsics.f(interactor, "<this>");
+        interactor.invoke(Unit.INSTANCE);
+    }
+
+    public static boolean isFromSource(MotionEvent ev, int mask) {
+        // True only when every bit of mask is set in the event source; e.g. mask 0x3 needs both
+        // low bits, not just one.
+        return (ev.getSource() & mask) == mask;
+    }
+
+    /**
+     * Same lazy, lock-checked creation as the default executor; tasks are posted to the main
+     * looper.
+     */
+    public static HandlerExecutor getMainExecutor() {
+        if (MainExecutorHolder.instance == null) {
+            synchronized (MainExecutorHolder.class) {
+                if (MainExecutorHolder.instance == null) {
+                    MainExecutorHolder.instance = new HandlerExecutor(new Handler(Looper.getMainLooper()));
+                }
+            }
+        }
+        return MainExecutorHolder.instance;
+    }
+
+    public static final int dimenPx(Context context, int dimenId) {
+        // Pixel offsets are truncated, e.g. 10.7 px becomes 10.
+        return context.getResources().getDimensionPixelOffset(dimenId);
+    }
+
+    /**
+     * A caller may pass a TypedValue to reuse; null makes a fresh one. Returns the raw data field,
+     * not a resource id.
+     */
+    public static final int resolveAttrData(int attr, Context context, TypedValue value) {
+        if (value == null) {
+            value = new TypedValue();
+        }
+        context.getTheme().resolveAttribute(attr, value, true);
+        return value.data;
+    }
+
+    public static final int resolveAttrResourceId(int attr, Context context, TypedValue value) {
+        if (value == null) {
+            value = new TypedValue();
+        }
+        context.getTheme().resolveAttribute(attr, value, true);
+        return value.resourceId;
+    }
+
+    public static final void setInvisible(TextView view, boolean invisible) {
+        Intrinsics.f(view, "<this>");
+        // INVISIBLE keeps the view's layout space, unlike setVisible, which uses GONE.
+        view.setVisibility(invisible ? View.INVISIBLE : View.VISIBLE);
+    }
+
+    public static final void setVisible(View view, boolean visible) {
+        Intrinsics.f(view, "<this>");
+        view.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+
+    // Rethrows any throwable without declaring it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

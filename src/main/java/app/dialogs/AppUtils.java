@@ -1,0 +1,794 @@
+package app.dialogs;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.IBinder;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.ContextThemeWrapper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.Toast;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.ConstraintSet;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.CoroutineLiveData;
+
+import base.BaseFragment;
+
+import c1.n_2;
+
+import app.classify.RangeClassifier;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.firebase.ktx.R;
+
+import model.Measurement;
+import model.RangeCode;
+import app.notifications.symptom.SymptomSelection;
+import app.notifications.symptom.SymptomType;
+
+import java.io.Closeable;
+import java.io.IOException;
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import kh.r_2;
+
+import o4.z1_2;
+
+import sh.b0_2;
+import sh.c0_2;
+
+/**
+ * Static helpers for dialogs, permissions, links, the soft keyboard and ConstraintLayout edits;
+ * the shared instance also receives onFailure callbacks.
+ */
+public class AppUtils implements w4.a_2 {
+    public static final AppUtils instance = new AppUtils();
+    public static final int[] colorStateListAttrs = {android.R.attr.color, android.R.attr.alpha, android.R.attr.lStar,
+            R.attr.alpha, com.medlinks.lantedex.R.attr.lStar};
+    public static final int[] fontProviderAttrs = {R.attr.fontProviderAuthority, R.attr.fontProviderCerts,
+            R.attr.fontProviderFetchStrategy, R.attr.fontProviderFetchTimeout, R.attr.fontProviderPackage,
+            R.attr.fontProviderQuery, com.medlinks.lantedex.R.attr.fontProviderSystemFontFamily};
+    public static final int[] fontAttrs = {android.R.attr.font, android.R.attr.fontWeight, android.R.attr.fontStyle,
+            android.R.attr.ttcIndex, android.R.attr.fontVariationSettings, R.attr.font, R.attr.fontStyle,
+            R.attr.fontVariationSettings, R.attr.fontWeight, R.attr.ttcIndex};
+    public static final int[] gradientAttrs = {android.R.attr.startColor, android.R.attr.endColor,
+            android.R.attr.type, android.R.attr.centerX, android.R.attr.centerY, android.R.attr.gradientRadius,
+            android.R.attr.tileMode, android.R.attr.centerColor, android.R.attr.startX, android.R.attr.startY,
+            android.R.attr.endX, android.R.attr.endY};
+    public static final int[] gradientColorAttrs = {android.R.attr.color, android.R.attr.offset};
+
+    // Keeps the direction of the progression and replaces the size of its step
+    public static final oh.e_2 withStep(oh.e_2 progression, int step) {
+        kh.k_2.f(progression, "<this>");
+        boolean isPositive = step > 0;
+        Integer boxedStep = step;
+        kh.k_2.f(boxedStep, "step");
+        // Zero is rejected as well; only a step above 0 passes.
+        if (!isPositive) {
+            throw new IllegalArgumentException("Step must be positive, was: " + boxedStep + ".");
+        }
+        // The new step takes the sign of the current j, so a j of zero or below gives a descending
+        // step. For a j of -3 and a step of 2 the result has step -2, with h and i carried over
+        // unchanged.
+        int newStep = progression.j <= 0 ? -step : step;
+        return new oh.e_2(progression.h, progression.i, newStep);
+    }
+
+    // Parses entries of the form "id:flag" separated by ';'
+    public static List parseSymptomList(String value) {
+        // Null or empty input returns ah.l_2.h. Otherwise one SymptomSelection is produced per
+        // entry in input order, with duplicates kept. For example, "3:1;5:0" gives the type with
+        // id 3 selected and the type with id 5 not selected.
+        List list;
+        if (value != null) {
+            String nonEmpty;
+            if (value.length() != 0) {
+                nonEmpty = value;
+            } else {
+                nonEmpty = null;
+            }
+            if (nonEmpty != null) {
+                Iterable entries = (Iterable) rh.l_2.d0(nonEmpty, new String[]{";"}, 0, 6);
+                int size = ah.f_2.L(entries);
+                ArrayList result = new ArrayList<>(size);
+                list = result;
+                for (String entry : (Iterable<String>) entries) {
+                    // Non-numeric id or flag text makes parseLong or parseInt throw
+                    // NumberFormatException.
+                    List parts = rh.l_2.d0(entry, new String[]{":"}, 0, 6);
+                    long id = Long.parseLong((String) parts.get(0));
+                    SymptomType[] types = SymptomType.values();
+                    int length = types.length;
+                    int index = 0;
+                    SymptomType type;
+                    // This is a linear search over SymptomType.values() by id. An id with no
+                    // matching type aborts the whole parse rather than skipping that entry.
+                    while (true) {
+                        if (index >= length) {
+                            type = null;
+                            break;
+                        }
+                        type = types[index];
+                        if (id == type.id) {
+                            break;
+                        }
+                        index++;
+                    }
+                    if (type == null) {
+                        throw new IllegalArgumentException("Illegal symptom id");
+                    }
+                    // Any non-zero flag, negatives included, counts as selected.
+                    boolean selected = Integer.parseInt((String) parts.get(1)) != 0;
+                    result.add(new SymptomSelection(type, selected));
+                }
+                return list;
+            }
+        }
+        list = ah.l_2.h;
+        return list;
+    }
+
+    public static final oh.g_2 rangeUntil(int from, int to) {
+        // The upper end is exclusive, so 2 and 5 give 2..4. When to is Integer.MIN_VALUE, to - 1
+        // would wrap to Integer.MAX_VALUE, so the preset oh.g_2.k is returned instead.
+        return to <= Integer.MIN_VALUE ? oh.g_2.k : new oh.g_2(from, to - 1);
+    }
+
+    public static CoroutineLiveData asLiveData(kotlinx.coroutines.flow.Flow flow, ch.f_2 context) {
+        kh.k_2.g(flow, "$this$asLiveData");
+        kh.k_2.g(context, "context");
+        androidx.lifecycle.m_2 block = new androidx.lifecycle.m_2(flow, null);
+        return new CoroutineLiveData<>(context, 5000L, block);
+    }
+
+    public static final List asMutableList(List list) {
+        List mutableList;
+        if (list instanceof List && (!(list instanceof lh.a_2) || list instanceof lh.b_2)) {
+            mutableList = list;
+        } else {
+            mutableList = null;
+        }
+        return mutableList == null ? ah.j_2.f0((Collection) list) : mutableList;
+    }
+
+    public static final void handleCoroutineException(ch.f_2 context, Throwable exception) {
+        // The handler stored in the context takes the exception first; only when none is present
+        // does it go to c0_2.a.
+        try {
+            b0_2 exceptionHandler = context.get(b0_2.a_2.h);
+            if (exceptionHandler != null) {
+                exceptionHandler.handleException(context, exception);
+                return;
+            }
+        } catch (Throwable handlerException) {
+            // A handler that rethrows the same exception passes it on as is. A different failure
+            // is wrapped with the original kept as suppressed, so neither is lost.
+            if (exception != handlerException) {
+                RuntimeException wrapped = new RuntimeException("Exception while trying to handle coroutine exception",
+                        handlerException);
+                AppUiUtils.addSuppressed(wrapped, exception);
+                exception = wrapped;
+            }
+            c0_2.a(context, exception);
+            return;
+        }
+        c0_2.a(context, exception);
+    }
+
+    public static final void openCustomTab(BaseFragment fragment, String link) {
+        kh.k_2.f(link, "link");
+        Intent intent = new Intent("android.intent.action.VIEW");
+        if (!intent.hasExtra("android.support.customtabs.extra.SESSION")) {
+            Bundle bundle = new Bundle();
+            r0.l_2.b(bundle, "android.support.customtabs.extra.SESSION", null);
+            intent.putExtras(bundle);
+        }
+        boolean started = true;
+        intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
+        intent.putExtras(new Bundle());
+        intent.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 0);
+        Uri uri = Uri.parse(link);
+        r_2 opened = new r_2();
+        opened.h = true;
+        Context activity = fragment.getActivity();
+        String customTabsPackage = AppUiUtils.customTabsPackage;
+        // A null cache means no package was chosen, so the scan below runs again on every call
+        // until one is found.
+        if (customTabsPackage == null) {
+            // Looks for a browser that supports Custom Tabs and caches its package
+            PackageManager packageManager = activity.getPackageManager();
+            // The address only serves to ask which apps open ordinary http links; nothing is
+            // loaded from it.
+            Intent browserIntent = new Intent("android.intent.action.VIEW", Uri.parse("http://www.example.com"));
+            ResolveInfo defaultInfo = packageManager.resolveActivity(browserIntent, 0);
+            String packageName;
+            if (defaultInfo != null) {
+                packageName = defaultInfo.activityInfo.packageName;
+            } else {
+                packageName = null;
+            }
+            // Only browsers that also expose the Custom Tabs service become candidates.
+            List<ResolveInfo> browsers = packageManager.queryIntentActivities(browserIntent, 0);
+            ArrayList supportingPackages = new ArrayList<>();
+            for (ResolveInfo browser : browsers) {
+                Intent serviceIntent = new Intent();
+                serviceIntent.setAction("android.support.customtabs.action.CustomTabsService");
+                serviceIntent.setPackage(browser.activityInfo.packageName);
+                if (packageManager.resolveService(serviceIntent, 0) != null) {
+                    supportingPackages.add(browser.activityInfo.packageName);
+                }
+            }
+            choose: {
+                if (supportingPackages.isEmpty()) {
+                    AppUiUtils.customTabsPackage = null;
+                } else if (supportingPackages.size() == 1) {
+                    packageName = (String) supportingPackages.get(0);
+                    AppUiUtils.customTabsPackage = packageName;
+                } else {
+                    // With several candidates, the default browser wins if it supports Custom Tabs
+                    // and no app-specific handler matches the probe link. Otherwise the Chrome
+                    // channels are tried in the fixed order below.
+                    if (!TextUtils.isEmpty(packageName)) {
+                        boolean hasSpecializedHandlers;
+                        specialized: {
+                            try {
+                                List<ResolveInfo> handlers = activity.getPackageManager()
+                                        .queryIntentActivities(browserIntent, 64);
+                                if (handlers.size() != 0) {
+                                    for (ResolveInfo handler : handlers) {
+                                        IntentFilter filter = handler.filter;
+                                        // A handler counts as specialized only when its filter
+                                        // declares both a data authority and a data path. Entries
+                                        // matching just the scheme are skipped.
+                                        if (filter == null || filter.countDataAuthorities() == 0
+                                                || filter.countDataPaths() == 0 || handler.activityInfo == null) {
+                                            continue;
+                                        }
+                                        hasSpecializedHandlers = true;
+                                        break specialized;
+                                    }
+                                }
+                            } catch (RuntimeException e) {
+                                // A failing query is logged and treated as no specialized
+                                // handlers.
+                                Log.e("CustomTabHelper", "Runtime exception while getting specialized handlers");
+                            }
+                            hasSpecializedHandlers = false;
+                        }
+                        if (!hasSpecializedHandlers && supportingPackages.contains(packageName)) {
+                            AppUiUtils.customTabsPackage = packageName;
+                            break choose;
+                        }
+                    }
+                    // If no Chrome channel is among the candidates, the cache stays null and the
+                    // link opens through a plain VIEW intent.
+                    packageName = "com.android.chrome";
+                    if (!supportingPackages.contains("com.android.chrome")) {
+                        packageName = "com.chrome.beta";
+                        if (!supportingPackages.contains("com.chrome.beta")) {
+                            packageName = "com.chrome.dev";
+                            if (!supportingPackages.contains("com.chrome.dev")) {
+                                packageName = "com.google.android.apps.chrome";
+                                if (supportingPackages.contains("com.google.android.apps.chrome")) {
+                                    AppUiUtils.customTabsPackage = packageName;
+                                }
+                            } else {
+                                AppUiUtils.customTabsPackage = packageName;
+                            }
+                        } else {
+                            AppUiUtils.customTabsPackage = packageName;
+                        }
+                    } else {
+                        AppUiUtils.customTabsPackage = packageName;
+                    }
+                }
+            }
+            customTabsPackage = AppUiUtils.customTabsPackage;
+        }
+        // Without a chosen package the link goes to whatever handles VIEW. A missing handler or
+        // any other throwable is swallowed and only recorded in opened.h.
+        if (customTabsPackage == null) {
+            kh.k_2.e(uri, "uri");
+            try {
+                fragment.startActivity(new Intent("android.intent.action.VIEW", uri));
+            } catch (Throwable e) {
+                started = false;
+            }
+            opened.h = started;
+        } else {
+            // The chosen package is pinned so that browser receives the Custom Tabs extras.
+            intent.setPackage(customTabsPackage);
+            intent.setData(uri);
+            Object compatState = s0.a_2.a;
+            s0.a_2.a_3.b(activity, intent, null);
+        }
+    }
+
+    public static final boolean openLink(BaseFragment fragment, String link) {
+        kh.k_2.f(link, "link");
+        Uri uri = Uri.parse(link);
+        kh.k_2.e(uri, "parse(link)");
+        boolean started = false;
+        // Any throwable from startActivity, including no app to handle the link, yields false.
+        try {
+            fragment.startActivity(new Intent("android.intent.action.VIEW", uri));
+            started = true;
+        } catch (Throwable e) {}
+        return started;
+    }
+
+    /**
+     * Only the top margin changes; start, end and bottom are read back and written unchanged.
+     * Nothing happens when the layout params carry no margins.
+     */
+    public static final void setTopMargin(View view, Float topMargin) {
+        kh.k_2.f(view, "<this>");
+        ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
+        ViewGroup.MarginLayoutParams params;
+        if (layoutParams instanceof ViewGroup.MarginLayoutParams) {
+            params = (ViewGroup.MarginLayoutParams) layoutParams;
+        } else {
+            params = null;
+        }
+        if (params != null) {
+            ViewGroup.LayoutParams startParams = view.getLayoutParams();
+            int start = startParams instanceof ViewGroup.MarginLayoutParams
+                    ? n_2.c((ViewGroup.MarginLayoutParams) startParams) : 0;
+            int top;
+            if (topMargin != null) {
+                // The float is truncated toward zero, so 12.9 becomes 12 pixels.
+                top = (int) topMargin.floatValue();
+            } else {
+                // A null topMargin keeps the current top.
+                ViewGroup.LayoutParams topParams = view.getLayoutParams();
+                top = topParams instanceof ViewGroup.MarginLayoutParams
+                        ? ((ViewGroup.MarginLayoutParams) topParams).topMargin : 0;
+            }
+            ViewGroup.LayoutParams endParams = view.getLayoutParams();
+            int end = endParams instanceof ViewGroup.MarginLayoutParams
+                    ? n_2.b((ViewGroup.MarginLayoutParams) endParams) : 0;
+            ViewGroup.LayoutParams bottomParams = view.getLayoutParams();
+            int bottom = bottomParams instanceof ViewGroup.MarginLayoutParams
+                    ? ((ViewGroup.MarginLayoutParams) bottomParams).bottomMargin : 0;
+            params.setMargins(start, top, end, bottom);
+            // Reassigning the params makes the view lay out again with the new margin.
+            view.setLayoutParams(params);
+        }
+    }
+
+    /**
+     * Returns null without showing anything when the fragment has no activity. The negative button
+     * exists only when negativeText is given; onNegative alone is ignored.
+     */
+    public static final AlertDialog showDialog(Fragment fragment, int positiveText, jh.a_2 onPositive,
+            Integer title, Integer message, Integer negativeText, jh.a_2 onNegative, boolean cancelable) {
+        kh.k_2.f(fragment, "<this>");
+        AlertDialog dialog;
+        if (fragment.getActivity() != null) {
+            // The dialog is built on a ContextThemeWrapper so it takes AlertDialogTheme regardless
+            // of the activity theme.
+            AlertDialog.Builder builder = new AlertDialog.Builder(new ContextThemeWrapper(fragment.getActivity(),
+                    com.medlinks.lantedex.R.style.AlertDialogTheme));
+            DialogActionListener positiveListener = new DialogActionListener((Serializable) onPositive, 0);
+            AlertController.AlertParams params = builder.P;
+            params.mPositiveButtonText = params.mContext.getText(positiveText);
+            params.mPositiveButtonListener = positiveListener;
+            if (title != null) {
+                params.mTitle = params.mContext.getText(title.intValue());
+            }
+            if (message != null) {
+                params.mMessage = params.mContext.getText(message.intValue());
+            }
+            if (negativeText != null) {
+                int negativeTextRes = negativeText.intValue();
+                NegativeActionListener negativeListener = new NegativeActionListener(onNegative);
+                params.mNegativeButtonText = params.mContext.getText(negativeTextRes);
+                params.mNegativeButtonListener = negativeListener;
+            }
+            params.mCancelable = cancelable;
+            dialog = builder.create();
+            dialog.show();
+        } else {
+            dialog = null;
+        }
+        return dialog;
+    }
+
+    public static final void requestBluetoothPermissions(BaseFragment fragment,
+            ActivityResultLauncher permissionLauncher) {
+        kh.k_2.f(permissionLauncher, "permissionLauncher");
+        // The system prompt is launched directly only when neither permission needs a rationale.
+        // If either does, an explanatory dialog is shown instead, whose positive button runs
+        // BluetoothPermissionAction with the same launcher.
+        if (!fragment.shouldShowRequestPermissionRationale("android.permission.BLUETOOTH_SCAN")
+                && !fragment.shouldShowRequestPermissionRationale("android.permission.BLUETOOTH_CONNECT")) {
+            permissionLauncher.launch(new String[]{"android.permission.BLUETOOTH_SCAN",
+                    "android.permission.BLUETOOTH_CONNECT"});
+        } else {
+            // Mask 96 drops the negative action and makes the dialog cancelable.
+            showDialogWithDefaults(fragment, com.medlinks.lantedex.R.string.to_allow,
+                    new BluetoothPermissionAction(permissionLauncher),
+                    com.medlinks.lantedex.R.string.bluetooth_request_title,
+                    com.medlinks.lantedex.R.string.device_transmit_data_description,
+                    com.medlinks.lantedex.R.string.to_forbid, null, 96);
+        }
+    }
+
+    public static final AlertDialog requestLocationPermission(BaseFragment fragment,
+            ActivityResultLauncher permissionLauncher) {
+        kh.k_2.f(permissionLauncher, "permissionLauncher");
+        AlertDialog dialog;
+        // Returns the rationale dialog when one is shown, and null when the permission request is
+        // launched directly.
+        if (fragment.shouldShowRequestPermissionRationale("android.permission.ACCESS_FINE_LOCATION")) {
+            dialog = showDialogWithDefaults(fragment, com.medlinks.lantedex.R.string.to_allow,
+                    new LocationPermissionAction(permissionLauncher),
+                    com.medlinks.lantedex.R.string.location_request_title,
+                    com.medlinks.lantedex.R.string.device_transmit_data_description,
+                    com.medlinks.lantedex.R.string.to_forbid, null, 96);
+        } else {
+            permissionLauncher.launch("android.permission.ACCESS_FINE_LOCATION");
+            dialog = null;
+        }
+        return dialog;
+    }
+
+    public static final void showToast(Fragment fragment, int textRes) {
+        kh.k_2.f(fragment, "<this>");
+        FragmentActivity activity = fragment.getActivity();
+        if (activity != null) {
+            // Duration 1 is Toast.LENGTH_LONG. Nothing is shown when the fragment is detached.
+            Toast.makeText(activity, textRes, 1).show();
+        }
+    }
+
+    @Override
+    public void onFailure(Exception e) {
+        u.b_2 logger = z1_2.e;
+        String message = String.format("Could not sync active asset packs. %s", e);
+        Object[] args = new Object[0];
+        logger.b(5, message, args);
+    }
+
+    public static final void showKeyboard(BaseFragment fragment, View view) {
+        kh.k_2.f(fragment, "<this>");
+        kh.k_2.f(view, "view");
+        FragmentActivity activity = fragment.getActivity();
+        // Skipped silently when detached or when no InputMethodManager is available.
+        if (activity != null) {
+            InputMethodManager manager = s0.a_2.e(activity, InputMethodManager.class);
+            if (manager != null) {
+                manager.showSoftInput(view, 0);
+            }
+        }
+    }
+
+    public static final void appendElement(StringBuilder builder, Object element, jh.l_2 transform)
+            throws IOException {
+        CharSequence sequence;
+        // A transform's result must be a CharSequence or the cast fails. Without a transform, a
+        // Character is appended as a single char, other non-text values go through String.valueOf,
+        // and null is appended as the text "null".
+        if (transform != null) {
+            element = transform.o(element);
+            sequence = (CharSequence) element;
+        } else if (element == null ? false : !(element instanceof CharSequence)) {
+            if (element instanceof Character) {
+                ((Appendable) builder).append(((Character) element).charValue());
+                return;
+            }
+            sequence = String.valueOf(element);
+        } else {
+            sequence = (CharSequence) element;
+        }
+        ((Appendable) builder).append(sequence);
+    }
+
+    public static final Integer getRangeIndex(RangeCode firstRangeCode, RangeCode secondRangeCode,
+            RangeCode thirdRangeCode, Measurement measurement) {
+        kh.k_2.f(firstRangeCode, "firstRangeCode");
+        kh.k_2.f(secondRangeCode, "secondRangeCode");
+        kh.k_2.f(thirdRangeCode, "thirdRangeCode");
+        // The code taken from field h of rangeOf's result, derived from the measurement's kind and
+        // value, is passed as the fourth code.
+        return RangeClassifier.classify(firstRangeCode, secondRangeCode, thirdRangeCode,
+                (RangeCode) RangeClassifier.rangeOf(measurement.getKind(), measurement.getValue()).h);
+    }
+
+    // Closes the resource; a failure while closing is attached to the pending exception
+    public static final void closeFinally(Closeable closeable, Throwable cause) {
+        // A null closeable is a no-op. Without a pending cause, a close failure propagates to the
+        // caller. With a cause, the close failure is only recorded as suppressed on it and the
+        // method returns normally, leaving the caller to rethrow the cause.
+        try {
+            if (closeable != null) {
+                if (cause == null) {
+                    closeable.close();
+                } else {
+                    try {
+                        closeable.close();
+                    } catch (Throwable closeException) {
+                        AppUiUtils.addSuppressed(cause, closeException);
+                    }
+                }
+            }
+        } catch (Throwable thrown) {
+            // Rethrows unchanged, so a checked IOException from close reaches the caller without
+            // being wrapped.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    public static final void hideKeyboard(Fragment fragment) {
+        kh.k_2.f(fragment, "<this>");
+        Activity activity = fragment.getActivity();
+        if (activity != null) {
+            View currentFocus = activity.getCurrentFocus();
+            // With nothing focused, the fragment's root view supplies the window token. A view not
+            // attached to a window has no token, and then nothing is hidden.
+            if (currentFocus == null) {
+                View view = fragment.getView();
+                if (view != null) {
+                    currentFocus = view.getRootView();
+                } else {
+                    currentFocus = null;
+                }
+            }
+            if (currentFocus != null) {
+                IBinder windowToken = currentFocus.getWindowToken();
+                if (windowToken != null) {
+                    hideKeyboardFromWindow(fragment, windowToken);
+                }
+            }
+        }
+    }
+
+    public static final boolean hideKeyboardFromWindow(Fragment fragment, IBinder windowToken) {
+        kh.k_2.f(fragment, "<this>");
+        FragmentActivity activity = fragment.getActivity();
+        // Returns false when detached, when no InputMethodManager is available, or when the
+        // manager reports that nothing was hidden.
+        boolean hidden = false;
+        if (activity != null) {
+            InputMethodManager manager = s0.a_2.e(activity, InputMethodManager.class);
+            if (manager != null) {
+                hidden = manager.hideSoftInputFromWindow(windowToken, 0);
+            }
+        }
+        return hidden;
+    }
+
+    public static final boolean isZero(float value) {
+        // With 0 as the reference, the relative tolerance is min(|value|, 0) * 1e-8, which is
+        // always 0, so the test reduces to |value| <= 1e-12. 1e-13f counts as zero, 1e-6f does
+        // not, and NaN never does.
+        double difference = Math.abs(value - 0.0F);
+        return difference <= 1e-12
+                || difference <= (Math.abs(value) < Math.abs(0.0F) ? Math.abs(value) : Math.abs(0.0F)) * 1e-08;
+    }
+
+    public static final boolean dialPhone(BaseFragment fragment, CharSequence phone) {
+        kh.k_2.f(fragment, "<this>");
+        kh.k_2.f(phone, "phone");
+        boolean started = false;
+        try {
+            // DIAL only opens the dialer with the number filled in, so no call permission is
+            // needed. Returns false when nothing can handle it.
+            fragment.startActivity(new Intent("android.intent.action.DIAL", Uri.parse("tel:" + phone)));
+            started = true;
+        } catch (Throwable e) {}
+        return started;
+    }
+
+    public static final void constrainBottom(MaterialButton button, int bottomToBottomId) {
+        kh.k_2.f(button, "<this>");
+        ViewParent parent = button.getParent();
+        ConstraintLayout layout;
+        if (parent instanceof ConstraintLayout) {
+            layout = (ConstraintLayout) parent;
+        } else {
+            layout = null;
+        }
+        // Only acts when the parent is a ConstraintLayout. Anchor 4 is BOTTOM, and clearing it
+        // first removes any earlier bottom link.
+        if (layout != null) {
+            ConstraintSet constraintSet = new ConstraintSet();
+            // The set is cloned from the whole layout and applied back, so other children keep
+            // their current constraints.
+            constraintSet.clone(layout);
+            constraintSet.clear(button.getId(), 4);
+            // 0 means the bottom stays unconstrained
+            if (bottomToBottomId != 0) {
+                constraintSet.connect(button.getId(), 4, bottomToBottomId, 4);
+            }
+            constraintSet.applyTo(layout);
+        }
+    }
+
+    public static final void constrainEnd(MaterialButton button, Integer endToEndId, Integer endToStartId,
+            Float margin) {
+        kh.k_2.f(button, "<this>");
+        ViewParent parent = button.getParent();
+        ConstraintLayout layout;
+        if (parent instanceof ConstraintLayout) {
+            layout = (ConstraintLayout) parent;
+        } else {
+            layout = null;
+        }
+        if (layout != null) {
+            ConstraintSet constraintSet = new ConstraintSet();
+            constraintSet.clone(layout);
+            constraintSet.clear(button.getId(), 7);
+            // -1 means no constraint
+            if (endToEndId != null && endToEndId.intValue() == -1) {
+                endToEndId = null;
+            }
+            if (endToEndId != null) {
+                constraintSet.connect(button.getId(), 7, endToEndId.intValue(), 7,
+                        margin != null ? (int) margin.floatValue() : 0);
+            }
+            if (endToStartId != null && endToStartId.intValue() == -1) {
+                endToStartId = null;
+            }
+            // 7 is END and 6 is START. When both ids are given, this second connect on the END
+            // side replaces the first, so endToStartId wins. The margin is truncated to whole
+            // pixels.
+            if (endToStartId != null) {
+                constraintSet.connect(button.getId(), 7, endToStartId.intValue(), 6,
+                        margin != null ? (int) margin.floatValue() : 0);
+            }
+            constraintSet.applyTo(layout);
+        }
+    }
+
+    public static final void constrainStart(MaterialButton button, Integer startToStartId, Integer startToEndId,
+            Float margin) {
+        kh.k_2.f(button, "<this>");
+        ViewParent parent = button.getParent();
+        ConstraintLayout layout;
+        if (parent instanceof ConstraintLayout) {
+            layout = (ConstraintLayout) parent;
+        } else {
+            layout = null;
+        }
+        if (layout != null) {
+            ConstraintSet constraintSet = new ConstraintSet();
+            constraintSet.clone(layout);
+            constraintSet.clear(button.getId(), 6);
+            // -1 means no constraint
+            if (startToStartId != null && startToStartId.intValue() == -1) {
+                startToStartId = null;
+            }
+            if (startToStartId != null) {
+                constraintSet.connect(button.getId(), 6, startToStartId.intValue(), 6,
+                        margin != null ? (int) margin.floatValue() : 0);
+            }
+            if (startToEndId != null && startToEndId.intValue() == -1) {
+                startToEndId = null;
+            }
+            // When both ids are given, this connect on the START side replaces the previous one,
+            // so startToEndId wins.
+            if (startToEndId != null) {
+                constraintSet.connect(button.getId(), 6, startToEndId.intValue(), 7,
+                        margin != null ? (int) margin.floatValue() : 0);
+            }
+            constraintSet.applyTo(layout);
+        }
+    }
+
+    public static final void centerVertically(MaterialButton button, int targetId) {
+        kh.k_2.f(button, "<this>");
+        ViewParent parent = button.getParent();
+        ConstraintLayout layout;
+        if (parent instanceof ConstraintLayout) {
+            layout = (ConstraintLayout) parent;
+        } else {
+            layout = null;
+        }
+        if (layout != null) {
+            ConstraintSet constraintSet = new ConstraintSet();
+            constraintSet.clone(layout);
+            constraintSet.clear(button.getId(), 3);
+            constraintSet.clear(button.getId(), 4);
+            // 3 is TOP. Top to top and bottom to bottom of the same target leave the button
+            // centred on the target's vertical span.
+            constraintSet.connect(button.getId(), 3, targetId, 3);
+            constraintSet.connect(button.getId(), 4, targetId, 4);
+            constraintSet.applyTo(layout);
+        }
+    }
+
+    public static final void constrainTop(View view, Integer topToTopId, Integer topToBottomId, Float margin) {
+        kh.k_2.f(view, "<this>");
+        ViewParent parent = view.getParent();
+        ConstraintLayout layout;
+        if (parent instanceof ConstraintLayout) {
+            layout = (ConstraintLayout) parent;
+        } else {
+            layout = null;
+        }
+        if (layout != null) {
+            ConstraintSet constraintSet = new ConstraintSet();
+            constraintSet.clone(layout);
+            constraintSet.clear(view.getId(), 3);
+            // -1 means no constraint
+            if (topToTopId != null && topToTopId.intValue() == -1) {
+                topToTopId = null;
+            }
+            if (topToTopId != null) {
+                constraintSet.connect(view.getId(), 3, topToTopId.intValue(), 3,
+                        margin != null ? (int) margin.floatValue() : 0);
+            }
+            if (topToBottomId != null && topToBottomId.intValue() == -1) {
+                topToBottomId = null;
+            }
+            if (topToBottomId != null) {
+                // When both ids are given, this connect on the TOP side replaces the previous one,
+                // so topToBottomId wins.
+                constraintSet.connect(view.getId(), 3, topToBottomId.intValue(), 4,
+                        margin != null ? (int) margin.floatValue() : 0);
+            }
+            constraintSet.applyTo(layout);
+        }
+    }
+
+    // Bits of mask select which optional arguments fall back to their defaults
+    public static AlertDialog showDialogWithDefaults(Fragment fragment, int positiveText, jh.a_2 onPositive,
+            Integer title, Integer message, Integer negativeText, jh.a_2 onNegative, int mask) {
+        // Each mask bit drops one argument: 4 the title, 8 the message, 0x10 the negative text and
+        // 0x20 the negative action. Bit 0x40 makes the dialog cancelable, which is otherwise
+        // false. For example, 96 (0x20 | 0x40) keeps title, message and negative text, drops the
+        // negative action and allows cancel. 56 (0x8 | 0x10 | 0x20) leaves only the title and the
+        // positive button. The positive text and action always pass through.
+        return showDialog(fragment, positiveText, onPositive, (mask & 4) != 0 ? null : title,
+                (mask & 8) != 0 ? null : message, (mask & 0x10) != 0 ? null : negativeText,
+                (mask & 0x20) != 0 ? null : onNegative, (mask & 0x40) != 0);
+    }
+
+    public static final AlertDialog showDeviceDataErrorDialog(BaseFragment fragment, jh.a_2 onRetry,
+            jh.a_2 onCancel) {
+        return showDialog(fragment, com.medlinks.lantedex.R.string.to_retry, onRetry,
+                com.medlinks.lantedex.R.string.device_error_data_title,
+                com.medlinks.lantedex.R.string.device_error_data_description,
+                com.medlinks.lantedex.R.string.cancel, onCancel, false);
+    }
+
+    public static final AlertDialog showReconnectDeviceDialog(Fragment fragment, jh.a_2 onClose) {
+        kh.k_2.f(fragment, "<this>");
+        return showDialogWithDefaults(fragment, com.medlinks.lantedex.R.string.to_close, onClose,
+                com.medlinks.lantedex.R.string.delete_device_and_reconnect_it, null, null, null, 56);
+    }
+
+    public static AlertDialog showLocationDisabledDialog(BaseFragment fragment) {
+        return showDialogWithDefaults(fragment, com.medlinks.lantedex.R.string.settings,
+                new LocationSettingsAction(fragment),
+                com.medlinks.lantedex.R.string.location_enable_title,
+                com.medlinks.lantedex.R.string.device_transmit_data_description,
+                com.medlinks.lantedex.R.string.cancel, null, 64);
+    }
+
+    // Rethrows a checked exception without declaring it
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // The cast is unchecked and erased, so any Throwable, checked or not, leaves through this
+        // throw. The return type only lets callers write throw sneakyThrow(...).
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,26 @@
+package app.doctorcontact;
+
+import b.b_2;
+
+import com.valvaro.inrange.presentation.features.doctor_contact.DoctorContactActivity;
+
+/**
+ * Registered from the activity base constructor with the activity it will inject.
+ */
+public final class DoctorContactActivityContextListener implements b_2 {
+    public final DoctorContactActivityBase activity;
+
+    public DoctorContactActivityContextListener(DoctorContactActivityBase activity) {
+        this.activity = activity;
+    }
+
+    // Injects the activity once its context becomes available.
+    @Override
+    public final void a() {
+        // The flag keeps injection to one call even if a() is invoked again.
+        if (!this.activity.injected) {
+            this.activity.injected = true;
+            ((DoctorContactActivityInjector) this.activity.b()).inject((DoctorContactActivity) this.activity);
+        }
+    }
+}

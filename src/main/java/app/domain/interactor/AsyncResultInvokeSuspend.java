@@ -1,0 +1,41 @@
+package app.domain.interactor;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
+
+import kotlinx.coroutines.flow.FlowCollector;
+
+import app.range.ui.Preconditions2;
+
+/**
+ * Three-argument suspend lambda taking a flow collector, a throwable and a continuation. Its body
+ * only rethrows a failed result, so a normal run always ends with Unit.
+ */
+@DebugMetadata(c = "inrange.libraries.domain.interactor.AsyncResultInteractor$invoke$1", f = "Interactor.kt", l = {}, m = "invokeSuspend")
+public final class AsyncResultInvokeSuspend extends SuspendLambda implements Function3 {
+    @Override
+    public final Object invoke(Object receiver, Object cause, Object completion) {
+        FlowCollector collector = (FlowCollector) receiver;
+        Throwable throwable = (Throwable) cause;
+        Continuation continuation = (Continuation) completion;
+        new AsyncResultInvokeSuspend(continuation);
+        Unit unit = Unit.INSTANCE;
+        Preconditions2.throwOnFailure(unit);
+        return unit;
+    }
+
+    // Arity 3 matches the Function3 shape of collector, cause and continuation.
+    public AsyncResultInvokeSuspend(Continuation<? super AsyncResultInvokeSuspend> continuation) {
+        super(3, (Continuation) continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        // A failed resumption result is rethrown here instead of being returned as Unit.
+        Preconditions2.throwOnFailure(result);
+        return Unit.INSTANCE;
+    }
+}

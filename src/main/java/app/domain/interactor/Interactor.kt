@@ -1,0 +1,29 @@
+package app.domain.interactor
+
+import app.result.InvokeState
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
+
+abstract class Interactor<in P : Any> {
+    abstract suspend fun doWork(params: P)
+
+    // Executes business logic synchronously
+    suspend fun executeSync(params: P): Unit = try {
+        doWork(params)
+    } catch (ing: Throwable) {
+        // Errors are ignored
+    }
+
+    // Executes business logic asynchronously using Coroutines
+    operator fun invoke(params: P): Flow<InvokeState> = flow<InvokeState> {
+        InvokeWithTimeout(TIMEOUT_MILLIS, this@Interactor, params).invoke(this)
+    }.catch { error -> InvokeErrorHandler()(this, error) }
+    companion object {
+        /**
+         * 5 minutes = 300000 ms.
+         */
+        private val TIMEOUT_MILLIS = TimeUnit.MINUTES.toMillis(5)
+    }
+}

@@ -1,0 +1,79 @@
+package app.emergency.view;
+
+import app.dialogs.i_2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.binding.ConstraintLayoutBinding;
+import app.ui.ClickDispatcher;
+
+import com.google.android.material.button.MaterialButton;
+import com.medlinks.lantedex.R;
+
+import kh.l_2;
+
+import kotlinx.coroutines.flow.s_2;
+
+/**
+ * Inflates item_emergency into a binding and wires its two buttons when c() is invoked.
+ */
+public final class EmergencyBindingCreator extends l_2 implements jh.a_2 {
+
+    public final EmergencyViewHolder viewHolder;
+
+    public EmergencyBindingCreator(EmergencyViewHolder viewHolder) {
+        super(0);
+        this.viewHolder = viewHolder;
+    }
+
+    @Override
+    public final Object c() {
+        EmergencyViewHolder holder = this.viewHolder;
+        LayoutInflater inflater = LayoutInflater.from(holder.container.getContext());
+        // attachToRoot is false, so the inflated view is not added to the container here.
+        View view = inflater.inflate(R.layout.item_emergency, holder.container, false);
+        int id;
+        // Required children are checked in order. The first one missing sets id, and its resource
+        // name goes into the thrown message.
+        View bg = i_2.l(view, R.id.bg);
+        if (bg != null) {
+            MaterialButton btnCancel = (MaterialButton) i_2.l(view, R.id.btn_cancel);
+            if (btnCancel != null) {
+                MaterialButton btnEmergency = (MaterialButton) i_2.l(view, R.id.btn_emergency);
+                if (btnEmergency != null) {
+                    // The layout root must be a ConstraintLayout, or this cast throws
+                    // ClassCastException.
+                    ConstraintLayout root = (ConstraintLayout) view;
+                    // title must exist even though it is not passed to the binding.
+                    TextView title = (TextView) i_2.l(view, com.google.firebase.ktx.R.id.title);
+                    if (title != null) {
+                        ConstraintLayoutBinding binding = new ConstraintLayoutBinding((ConstraintLayout) root, bg, btnCancel, btnEmergency);
+                        // The lambdas read the holder's listener fields on each click, not at bind
+                        // time.
+                        ClickDispatcher.setClickListener(btnEmergency, v -> holder.emergencyListener.c());
+                        btnCancel.setOnClickListener(v -> holder.cancelListener.c());
+
+                        // Backgrounds drawn from a drawable and tinted with a theme color attribute
+                        s_2.h(bg, R.drawable.rec_rounded_middle, R.attr.dangerColor);
+                        s_2.h(root, R.drawable.rec, R.attr.colorSurface);
+
+                        return binding;
+                    }
+                    id = com.google.firebase.ktx.R.id.title;
+                } else {
+                    id = R.id.btn_emergency;
+                }
+            } else {
+                id = R.id.btn_cancel;
+            }
+        } else {
+            id = R.id.bg;
+        }
+        String resName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resName));
+    }
+}

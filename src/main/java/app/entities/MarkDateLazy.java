@@ -1,0 +1,23 @@
+package app.entities;
+
+import filter.Function0;
+import org.threeten.bp.LocalDate;
+import runtime.LambdaBase;
+
+/**
+ * Parses TargetRangeEntity.date as an ISO yyyy-MM-dd date when invoked, throwing if it is
+ * malformed.
+ */
+public final class MarkDateLazy extends LambdaBase implements Function0 {
+    public final TargetRangeEntity entity;
+
+    public MarkDateLazy(TargetRangeEntity entity) {
+        super(0);
+        this.entity = entity;
+    }
+
+    @Override
+    public final LocalDate invoke() {
+        return LocalDate.parse(this.entity.date);
+    }
+}

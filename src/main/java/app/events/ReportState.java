@@ -1,0 +1,53 @@
+package app.events;
+
+import format.CountToStringHelper;
+
+/**
+ * Report states: idle, sending, or ready to send for a given period.
+ */
+public abstract class ReportState {
+
+    public static final class Idle extends ReportState {
+
+        public static final Idle INSTANCE = new Idle();
+    }
+
+    public static final class Sending extends ReportState {
+
+        public static final Sending INSTANCE = new Sending();
+    }
+
+    /**
+     * Equality and hash depend only on periodNum, so two instances for the same period compare
+     * equal.
+     */
+    public static final class ToReportSend extends ReportState {
+        public final int periodNum;
+
+        public ToReportSend(int periodNum) {
+            this.periodNum = periodNum;
+        }
+
+        @Override
+        public boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            if (!(obj instanceof ToReportSend)) {
+                return false;
+            }
+            return this.periodNum == ((ToReportSend) obj).periodNum;
+        }
+
+        @Override
+        public int hashCode() {
+            // Hash is the period number itself, for example 3 for period 3.
+            return this.periodNum;
+        }
+
+        @Override
+        public String toString() {
+            return CountToStringHelper.finish(new StringBuilder("ToReportSend(periodNum="), this.periodNum, ')');
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package app.foods.ui;
+
+import android.text.SpannableString;
+import android.text.style.StyleSpan;
+import android.widget.TextView;
+import binding.ViewBinding;
+import delegate.AdapterBindingScope;
+import filter.Function1;
+import itemview.ArticleItemBinding;
+import lang.Unit;
+import runtime.LambdaBase;
+import runtime.RuntimeChecks;
+import text.StringUtils;
+import cyrarel.state.CyraRelItemState;
+
+import java.util.List;
+
+/**
+ * Bind callback for food rows that bolds the search criteria inside the item name.
+ */
+public final class HighlightTextBinder extends LambdaBase implements Function1 {
+   public final AdapterBindingScope<CyraRelItemState, ArticleItemBinding> delegate;
+   public final StyleSpan span;
+
+   /**
+    * Payloads must be non-null but are ignored; every bind redraws the full text.
+    */
+   public final Unit invoke(List it) {
+      RuntimeChecks.checkNotNullParameter(it, "it");
+      AdapterBindingScope<CyraRelItemState, ArticleItemBinding> delegate = this.delegate;
+      String criteria = delegate.getItem().criteria;
+      ViewBinding payload = delegate.binding;
+      Unit highlighted;
+
+      // Marks the first case-insensitive match of the criteria inside the name.
+      if (criteria != null) {
+         TextView textView = ((ArticleItemBinding) payload).textView;
+         SpannableString spannable = new SpannableString(delegate.getItem().name);
+         StyleSpan boldSpan = this.span;
+         // Example: name "Kale raw" with criteria "RAW" gives start 5 and end 8.
+         int start = StringUtils.indexOf(delegate.getItem().name, criteria, 0, true, 2);
+         int end = criteria.length();
+         end += start;
+         spannable.setSpan(boldSpan, start, end, 33);
+         textView.setText((CharSequence)spannable);
+         highlighted = Unit.INSTANCE;
+      } else {
+         highlighted = null;
+      }
+
+      // A null criteria sets the plain name, which replaces any span left from a recycled row.
+      if (highlighted == null) {
+         ((ArticleItemBinding) payload).textView.setText(delegate.getItem().name);
+      }
+
+      return Unit.INSTANCE;
+   }
+
+   public HighlightTextBinder(AdapterBindingScope<CyraRelItemState, ArticleItemBinding> delegate, StyleSpan span) {
+      super(1);
+      this.delegate = delegate;
+      this.span = span;
+   }
+
+   @Override
+   public final Object invoke(Object it) {
+      return this.invoke((List) it);
+   }
+}

@@ -1,0 +1,29 @@
+package app.foods.ui;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import filter.Function2;
+import helper.ToStringHelper;
+import runtime.LambdaBase;
+
+/**
+ * Adapter delegates call the Object overload, so arguments that are not a LayoutInflater and a
+ * ViewGroup fail its casts.
+ */
+public final class LayoutBindingCreator extends LambdaBase implements Function2 {
+   public static final LayoutBindingCreator INSTANCE = new LayoutBindingCreator();
+
+   public LayoutBindingCreator() {
+      super(2);
+   }
+
+   // Checks both arguments and inflates the item binding into the parent.
+   public final Object invoke(LayoutInflater inflater, ViewGroup parent) {
+      return ToStringHelper.inflate(inflater, "inflater", parent, "parent", inflater, parent);
+   }
+
+   @Override
+   public final Object invoke(Object inflater, Object parent) {
+      return this.invoke((LayoutInflater) inflater, (ViewGroup) parent);
+   }
+}

@@ -1,0 +1,18 @@
+package app.history;
+
+import app.history3.GetAllHistory;
+
+import app.result.DateInfo;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Both dependencies go straight to HistoryPagingSource; this class adds no behaviour of its own.
+ */
+public final class AllHistoryProvider extends HistoryPagingSource {
+    public AllHistoryProvider(GetAllHistory getAllHistory, DateInfo dtUtils) {
+        super(getAllHistory, dtUtils);
+        Intrinsics.f(getAllHistory, "getAllHistory");
+        Intrinsics.f(dtUtils, "dtUtils");
+    }
+}

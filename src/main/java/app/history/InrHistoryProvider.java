@@ -1,0 +1,18 @@
+package app.history;
+
+import app.history3.GetInrHistory;
+
+import app.result.DateInfo;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Both dependencies go straight to HistoryPagingSource; this class adds no behaviour of its own.
+ */
+public final class InrHistoryProvider extends HistoryPagingSource {
+    public InrHistoryProvider(GetInrHistory getInrHistory, DateInfo dtUtils) {
+        super(getInrHistory, dtUtils);
+        Intrinsics.f(getInrHistory, "getInrHistory");
+        Intrinsics.f(dtUtils, "dtUtils");
+    }
+}

@@ -1,0 +1,32 @@
+package app.history.list;
+
+import inrange.features.uihistory.list.HistoryListViewModel;
+
+import app.history.AllHistoryProvider;
+import app.history.InrHistoryProvider;
+
+import filter.Function0;
+
+import kh.Lambda;
+
+/**
+ * When compact is true, this builds an InrHistoryProvider on historyRefreshObservable. Otherwise
+ * it builds an AllHistoryProvider on dateChangedObserver. Every invoke returns a new provider.
+ */
+public final class HistoryListStateProvider extends Lambda implements Function0 {
+	public final boolean compact;
+	public final HistoryListViewModel viewModel;
+
+	public HistoryListStateProvider(boolean compact, HistoryListViewModel viewModel) {
+		super(0);
+		this.compact = compact;
+		this.viewModel = viewModel;
+	}
+
+	@Override
+	public final Object invoke() {
+		boolean compact = this.compact;
+		HistoryListViewModel viewModel = this.viewModel;
+		return compact ? new InrHistoryProvider(viewModel.historyRefreshObservable, viewModel.dtUtils) : new AllHistoryProvider(viewModel.dateChangedObserver, viewModel.dtUtils);
+	}
+}

@@ -1,0 +1,27 @@
+package app.injection;
+
+import inrange.features.uihistory.HistoryActivity;
+
+/**
+ * Injects once per activity, triggered through the injector registered in the InjectableActivity
+ * constructor.
+ */
+public final class HistoryActivityInjector implements b.b_2 {
+    public final InjectableActivity activity;
+
+    public HistoryActivityInjector(InjectableActivity injectableActivity) {
+        this.activity = injectableActivity;
+    }
+
+    @Override
+    public final void a() {
+        InjectableActivity activity = this.activity;
+        // Members are injected only once per activity instance
+        if (activity.injected) {
+            return;
+        }
+        // Set before injecting, so any later call returns early.
+        activity.injected = true;
+        ((HistoryInjectable) activity.b()).injectHistory((HistoryActivity) activity);
+    }
+}

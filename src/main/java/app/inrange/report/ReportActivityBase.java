@@ -1,0 +1,39 @@
+package app.inrange.report;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import base.BaseActivity;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+public abstract class ReportActivityBase extends BaseActivity implements na.b_2 {
+	public final Object componentLock = new Object();
+
+	public volatile ActivityComponentManager componentManager;
+
+	public boolean injected = false;
+
+	public ReportActivityBase() {
+		// The listener is registered in the constructor, so every instance has it.
+		t(new ReportActivityContextListener(this));
+	}
+
+	@Override
+	public final Object b() {
+		// Double-checked locking on the volatile field, so only one ActivityComponentManager is
+		// ever created.
+		if (componentManager == null) {
+			synchronized (componentLock) {
+				if (componentManager == null) {
+					componentManager = new ActivityComponentManager(this);
+				}
+			}
+		}
+		return componentManager.generatedComponent();
+	}
+
+	@Override
+	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+		return la.a_2.a(this, super.getDefaultViewModelProviderFactory());
+	}
+}

@@ -1,0 +1,60 @@
+package app.interactor;
+
+import app.domain.interactor.SubjectInteractor;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.flow.f_2;
+import kotlinx.coroutines.flow.i_2;
+
+/**
+ * Turns the params' isUpdate flag into a single-value flow.
+ */
+public final class RefreshUpdateFlagUseCase extends SubjectInteractor {
+
+    @Override
+    public final f_2 createFlow(Object params) {
+        // The cast runs before the null check: a wrong type throws ClassCastException, and null
+        // passes the cast and then fails the check.
+        RefreshParams refreshParams = (RefreshParams) params;
+        Intrinsics.checkNotNullParameter(refreshParams, "params");
+        Boolean isUpdate = refreshParams.isUpdate;
+        return new i_2(isUpdate);
+    }
+
+    public final static class RefreshParams {
+
+        public final boolean isUpdate;
+
+        /**
+         * The only constructor always sets true, so every instance is equal.
+         */
+        public RefreshParams() {
+            isUpdate = true;
+        }
+
+        @Override
+        public boolean equals(Object other) {
+            if (this == other) {
+                return true;
+            }
+            if (!(other instanceof RefreshParams)) {
+                return false;
+            }
+            RefreshParams other_ = (RefreshParams) other;
+            return isUpdate == other_.isUpdate;
+        }
+
+        @Override
+        public int hashCode() {
+            int result;
+            result = isUpdate ? 1 : 0;
+            return result;
+        }
+
+        @Override
+        public String toString() {
+            return "Params(isUpdate=" + isUpdate + ')';
+        }
+    }
+}

@@ -1,0 +1,94 @@
+package app.lanlerex.state;
+
+import androidx.fragment.app.y0_2;
+
+import app.levels.Level;
+
+import helpers.HashUtils;
+
+import intrinsics.Intrinsics;
+
+/**
+ * Immutable state for one step of the delete-INR screen. Equality and hashing cover every field.
+ */
+public final class LanleRexViewState {
+    public final Level step;
+    public final String title;
+    public final boolean withBack;
+    public final boolean withDescription;
+    public final boolean withDisconnect;
+    public final boolean withNext;
+    public final boolean withSubtitle;
+
+    /**
+     * The constructor's parameter order differs from the field declaration order: subtitle,
+     * description, next, back, disconnect.
+     */
+    public LanleRexViewState(Level step, String title, boolean withSubtitle, boolean withDescription, boolean withNext, boolean withBack, boolean withDisconnect) {
+        Intrinsics.checkNotNullParameter(step, "step");
+        Intrinsics.checkNotNullParameter(title, "title");
+        this.step = step;
+        this.title = title;
+        this.withSubtitle = withSubtitle;
+        this.withDescription = withDescription;
+        this.withNext = withNext;
+        this.withBack = withBack;
+        this.withDisconnect = withDisconnect;
+    }
+
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof LanleRexViewState)) {
+            return false;
+        }
+        LanleRexViewState lanleRexViewState = (LanleRexViewState) obj;
+        Level level = this.step;
+        Level level2 = lanleRexViewState.step;
+        // step is compared by identity, not by equals().
+        if (level != level2) {
+            return false;
+        }
+        return Intrinsics.areEqual((Object) this.title, (Object) lanleRexViewState.title) && this.withSubtitle == lanleRexViewState.withSubtitle && this.withDescription == lanleRexViewState.withDescription && this.withNext == lanleRexViewState.withNext && this.withBack == lanleRexViewState.withBack && this.withDisconnect == lanleRexViewState.withDisconnect;
+    }
+
+    public int hashCode() {
+        // The hash starts from step's hash times 31 and folds in the title. Each flag then adds 1
+        // or 0 and multiplies by 31, except withDisconnect, which is added last with no multiply.
+        // Equal states therefore hash equal.
+        int result = HashUtils.hashAndMultiply(this.title, this.step.hashCode() * 31, 31);
+        result = (result + (this.withSubtitle ? 1 : 0)) * 31;
+        result = (result + (this.withDescription ? 1 : 0)) * 31;
+        result = (result + (this.withNext ? 1 : 0)) * 31;
+        result = (result + (this.withBack ? 1 : 0)) * 31;
+        return result + (this.withDisconnect ? 1 : 0);
+    }
+
+    public String toString() {
+        Object step = this.step;
+        String title = this.title;
+        boolean withSubtitle = this.withSubtitle;
+        boolean withDescription = this.withDescription;
+        boolean withNext = this.withNext;
+        boolean withBack = this.withBack;
+        boolean withDisconnect = this.withDisconnect;
+        StringBuilder sb = new StringBuilder();
+        // The output begins with "ViewState(", not the class name, so match on that prefix when
+        // searching logs.
+        sb.append("ViewState(step=");
+        sb.append(step);
+        sb.append(", title=");
+        sb.append(title);
+        sb.append(", withSubtitle=");
+        sb.append(withSubtitle);
+        sb.append(", withDescription=");
+        sb.append(withDescription);
+        sb.append(", withNext=");
+        sb.append(withNext);
+        sb.append(", withBack=");
+        sb.append(withBack);
+        sb.append(", withDisconnect=");
+        return y0_2.d(sb, withDisconnect, ')');
+    }
+}

@@ -1,0 +1,64 @@
+package app.navigation.destinations;
+
+import app.interactor.AccountSetupUseCase;
+
+import kh.k_2;
+
+/**
+ * Closed set of navigation outcomes. The cases without data are singletons, so callers compare
+ * them with INSTANCE; only NavigateTo carries a target.
+ */
+public abstract class NavDestination {
+
+    public static final class Back extends NavDestination {
+        public static final Back INSTANCE = new Back();
+    }
+
+    public static final class Cancel extends NavDestination {
+        public static final Cancel INSTANCE = new Cancel();
+    }
+
+    public static final class Done extends NavDestination {
+        public static final Done INSTANCE = new Done();
+    }
+
+    public static final class NavigateTo extends NavDestination {
+        public final AccountSetupUseCase.SetupError target;
+
+        public NavigateTo(AccountSetupUseCase.SetupError setupError) {
+            k_2.f(setupError, "to");
+            this.target = setupError;
+        }
+
+        @Override
+        public final boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            if (!(obj instanceof NavigateTo)) {
+                return false;
+            }
+            NavigateTo navigateTo = (NavigateTo) obj;
+            // Equality uses target alone and hashCode uses the same field, so two destinations to
+            // the same target stay equal and hash alike.
+            return this.target == navigateTo.target;
+        }
+
+        @Override
+        public final int hashCode() {
+            return this.target.hashCode();
+        }
+
+        @Override
+        public final String toString() {
+            StringBuilder b = new StringBuilder("Destination(to=");
+            b.append(this.target);
+            b.append(')');
+            return b.toString();
+        }
+    }
+
+    public static final class Dismiss extends NavDestination {
+        public static final Dismiss INSTANCE = new Dismiss();
+    }
+}

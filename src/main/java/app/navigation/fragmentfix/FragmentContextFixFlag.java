@@ -1,0 +1,35 @@
+package app.navigation.fragmentfix;
+
+import android.content.Context;
+
+import androidx.navigation.fragment.b_2;
+
+import java.util.Set;
+
+import runtime.Intrinsics;
+
+import entry.EntryPointAccessor;
+
+import app.range.ui.Preconditions2;
+
+public final class FragmentContextFixFlag {
+
+    public interface FragmentContextFixEntryPoint {
+        Set<Boolean> getFlags();
+    }
+
+    /**
+     * Reads an optional multibound flag from the application's entry point.
+     */
+    public static final boolean isContextFixEnabled(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Set<Boolean> flags = ((FragmentContextFixEntryPoint) EntryPointAccessor.get(FragmentContextFixEntryPoint.class, b_2.a(context.getApplicationContext()))).getFlags();
+        // At most one binding is allowed; two or more fail here.
+        Preconditions2.checkState(flags.size() <= 1, "Cannot bind the flag @DisableFragmentGetContextFix more than once.");
+        // With no binding, the fix defaults to enabled; otherwise the single bound value decides.
+        if (flags.isEmpty()) {
+            return true;
+        }
+        return flags.iterator().next().booleanValue();
+    }
+}

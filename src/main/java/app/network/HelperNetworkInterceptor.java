@@ -1,0 +1,31 @@
+package app.network;
+
+import app.auth2.TokenInterceptor;
+import app.bluetooth2.Authenticator;
+import app.bluetooth2.ConnectionUtils;
+import app.bluetooth2.Request;
+import app.bluetooth2.Response;
+import app.bluetooth2.Route;
+
+import runtime.Intrinsics;
+
+/**
+ * An Authenticator that delegates to the shared TokenInterceptor.
+ */
+public final class HelperNetworkInterceptor implements Authenticator {
+    public final TokenInterceptor helper;
+
+    public HelperNetworkInterceptor(TokenInterceptor tokenInterceptor) {
+        this.helper = tokenInterceptor;
+    }
+
+    @Override // app.bluetooth2.Authenticator
+    public final Request authenticate(Route route, Response response) {
+        TokenInterceptor helper = this.helper;
+        Intrinsics.checkNotNullParameter(helper, "$helper");
+        Intrinsics.checkNotNullParameter(response, "response");
+        // The route is ignored. Only the response is checked and passed to the continuation, whose
+        // result becomes the returned Request.
+        return (Request) ConnectionUtils.runBlocking(new AuthenticatorContinuation(helper, response, null));
+    }
+}

@@ -1,0 +1,118 @@
+package app.notifications;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import binding.ViewBinding;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+
+import app.navigation.fragmentfix.FragmentContextFixFlag;
+
+import mvvm.BaseFragment;
+
+import base.provider.Provider2;
+
+import app.range.ui.Preconditions2;
+
+import app.viewmodel.ViewModelFactories;
+
+/**
+ * Base for NotificationsFragment. The injection cast in onAttach only succeeds for that subclass.
+ */
+public abstract class HiltNotificationsFragmentBase<T extends ViewBinding> extends BaseFragment<T> implements
+        Provider2 {
+
+    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+
+    public boolean hiltContextRequired;
+
+    public volatile FragmentComponentManager componentManager;
+
+    public final Object componentLock = new Object();
+
+    public boolean injected = false;
+
+    // region Provider2
+    @Override
+    public final Object get() {
+        // A volatile field plus the lock ensures one component manager, even with concurrent
+        // callers.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+    // endregion
+
+    public final void ensureContextWrapper() {
+        if (contextWrapper == null) {
+            Context parentContext = super.getContext();
+            contextWrapper = new ViewComponentManager$FragmentContextWrapper(parentContext, this);
+            // Read only when the wrapper is first built, so later context changes do not alter it.
+            hiltContextRequired = FragmentContextFixFlag.isContextFixEnabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Before attach, this returns null unless the fix flag was set when the wrapper was built.
+        if (super.getContext() == null && !hiltContextRequired) {
+            return null;
+        }
+        ensureContextWrapper();
+        return contextWrapper;
+    }
+
+    // region androidx.lifecycle.HasDefaultViewModelProviderFactory
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.createFromFragment(this, super.getDefaultViewModelProviderFactory());
+    }
+    // endregion
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager$FragmentContextWrapper wrapper = contextWrapper;
+        // A repeat attach from a different activity than the cached wrapper's fails this check.
+        Preconditions2.checkState(
+                wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+                "onAttach called multiple times with different Context! "
+                        + "Hilt Fragments should not be retained.");
+        ensureContextWrapper();
+        if (!injected) {
+            injected = true;
+            ((NotificationsFragmentInjector) get()).inject((NotificationsFragment) this);
+        }
+    }
+
+    /**
+     * Each inflater is cloned with a wrapper bound to this fragment.
+     */
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        ViewComponentManager$FragmentContextWrapper wrapper = new ViewComponentManager$FragmentContextWrapper(inflater, this);
+        return inflater.cloneInContext(wrapper);
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        ensureContextWrapper();
+        if (!injected) {
+            injected = true;
+            ((NotificationsFragmentInjector) get()).inject((NotificationsFragment) this);
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.notifications;
+
+import android.view.View;
+
+import com.valvaro.inrange.presentation.features.main.notifications.NotificationsTabViewModel;
+
+import app.notification.NotificationEvent;
+
+/**
+ * Sends the shared NoSymptoms singleton. Nothing from the clicked view or row is read.
+ */
+final public class NoneSymptomClickListener implements
+View.OnClickListener{
+    public final NotificationsTabViewModel viewModel;
+
+    @Override
+    public void onClick(View view) {
+        this.viewModel.sendEvent(NotificationEvent.NoSymptoms.INSTANCE);
+    }
+
+    public NoneSymptomClickListener(NotificationsTabViewModel notificationsTabViewModel) {
+        this.viewModel = notificationsTabViewModel;
+    }
+
+}

@@ -1,0 +1,40 @@
+package app.notifications;
+
+import app.notifications.actions.MarkWarfarinFromAlarm;
+
+import android.view.View;
+
+import com.valvaro.inrange.presentation.features.main.notifications.NotificationsTabViewModel;
+
+import app.domain.interactor.Interactor;
+
+import kotlinx.coroutines.flow.t_2;
+
+import app.range.ui.Preconditions2;
+
+import viewmodelscope.ViewModelScopes;
+
+/**
+ * Runs markWarfarinFromAlarm with the first flag true and launches it without waiting for the
+ * result.
+ */
+final public class WarfarinConfirmClickListener implements
+View.OnClickListener {
+    public final NotificationsTabViewModel viewModel;
+
+    @Override
+    public void onClick(View view) {
+        NotificationsTabViewModel viewModel = this.viewModel;
+        t_2 flow = Interactor.run(viewModel.markWarfarinFromAlarm, new MarkWarfarinFromAlarm.Params(true, true));
+        // The null continuation makes this a template; its invoke creates a fresh instance for
+        // each call.
+        WarfarinConfirmContinuation handler = new WarfarinConfirmContinuation(viewModel, null);
+        Preconditions2.launchIn(new kotlinx.coroutines.flow.q_2(flow, handler), ViewModelScopes.scopeOf(viewModel));
+    }
+
+    public WarfarinConfirmClickListener(NotificationsTabViewModel notificationsTabViewModel) {
+        this.viewModel = notificationsTabViewModel;
+    }
+
+
+}

@@ -1,0 +1,40 @@
+package app.notifications;
+
+import com.valvaro.inrange.presentation.features.main.notifications.NotificationsTabViewModel;
+
+import continuations.DebugMetadata;
+import continuations.SuspendLambda;
+
+import app.coroutine.Continuation;
+
+import filter.Function3;
+
+import app.range.ui.Preconditions2;
+
+import units.Unit;
+
+@DebugMetadata(c = "com.valvaro.inrange.presentation.features.main.notifications.NotificationsTabViewModel$onWarfarinConfirmClick$1", f = "NotificationsTabViewModel.kt", l = {}, m = "invokeSuspend")
+final public class WarfarinConfirmContinuation extends SuspendLambda implements Function3 {
+    public final NotificationsTabViewModel viewModel;
+
+    @Override
+    public Object invoke(Object obj, Object obj2, Object obj3) {
+        // Every call builds a new instance from the third argument, the continuation. The first
+        // two arguments are ignored.
+        return new WarfarinConfirmContinuation(this.viewModel, (Continuation) obj3).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public Object invokeSuspend(Object obj) {
+        Preconditions2.throwOnFailure(obj);
+        // Pushes the store's current snapshot into uiState, so the screen shows whatever the
+        // confirm call changed.
+        this.viewModel.uiState.update(this.viewModel.stateStore.snapshot());
+        return Unit.INSTANCE;
+    }
+
+    public WarfarinConfirmContinuation(NotificationsTabViewModel notificationsTabViewModel, Continuation<? super WarfarinConfirmContinuation> continuation) {
+        super(3, continuation);
+        this.viewModel = notificationsTabViewModel;
+    }
+}

@@ -1,0 +1,98 @@
+package app.notifications.symptom;
+
+import a1.f_2;
+
+import a1.h_2;
+
+import app.device.InrEntryFactory;
+
+import kh.j_2;
+
+import kh.k_2;
+
+import app.callbacks.p_2;
+
+/**
+ * Device description. appVersion is set inside the constructor and is not an argument.
+ */
+public final class DeviceInfo {
+
+    public final String appVersion;
+
+    public final String deviceLabel;
+
+    public final String modelLabel;
+
+    public final int model;
+
+    public final String systemVersion;
+
+    public DeviceInfo(
+            String deviceLabel,
+            String modelLabel,
+            int model,
+            String systemVersion
+    ) {
+        // model and systemVersion go through j_2.a and k_2.f before any field is assigned.
+        // deviceLabel and modelLabel do not.
+        j_2.a(model, "model");
+        k_2.f(systemVersion, "systemVersion");
+        this.deviceLabel = deviceLabel;
+        this.modelLabel = modelLabel;
+        this.model = model;
+        // Every instance gets the same literal, so appVersion never tells two DeviceInfo objects
+        // apart in equals.
+        this.appVersion = "1.5.1";
+        this.systemVersion = systemVersion;
+    }
+
+    @Override
+    public final String toString() {
+        // model is printed through InrEntryFactory.nameOf rather than as the raw int.
+        String modelName = InrEntryFactory.nameOf(model);
+        StringBuilder builder = new StringBuilder("DeviceInfo(deviceLabel=").append(deviceLabel)
+                .append(", modelLabel=").append(modelLabel)
+                .append(", model=").append(modelName);
+        builder.append(", appVersion=");
+        builder.append(appVersion);
+        builder.append(", systemVersion=");
+        return h_2.a(builder, systemVersion, ')');
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof DeviceInfo)) {
+            return false;
+        }
+        DeviceInfo that = (DeviceInfo) other;
+        if (!k_2.a(deviceLabel, that.deviceLabel)) {
+            return false;
+        }
+        if (!k_2.a(modelLabel, that.modelLabel)) {
+            return false;
+        }
+        if (model != that.model) {
+            return false;
+        }
+        if (!k_2.a(appVersion, that.appVersion)) {
+            return false;
+        }
+        if (!k_2.a(systemVersion, that.systemVersion)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // The hash nests fields in equals order, deviceLabel innermost and systemVersion added
+        // last. Both of those must be non-null here.
+        return this.systemVersion.hashCode() +
+                f_2.a(appVersion,
+                        (p_2.b(model) + f_2.a(modelLabel, deviceLabel.hashCode() * 31, 31)) * 31,
+                        31);
+    }
+}

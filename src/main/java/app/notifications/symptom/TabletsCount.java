@@ -1,0 +1,36 @@
+package app.notifications.symptom;
+
+import kh.k_2;
+
+/**
+ * Tablet amount for one day. The hash uses Float.floatToIntBits, so 0.0f and -0.0f hash
+ * differently.
+ */
+public final class TabletsCount {
+    public final float tabletsCount;
+
+    public TabletsCount(float tabletsCount) {
+        this.tabletsCount = tabletsCount;
+    }
+
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof TabletsCount)) {
+            return false;
+        }
+        if (!k_2.a(tabletsCount, ((TabletsCount) other).tabletsCount)) {
+            return false;
+        }
+        return true;
+    }
+
+    public final int hashCode() {
+        return Float.floatToIntBits(tabletsCount);
+    }
+
+    public final String toString() {
+        return "WarfarinScheduleDay(tabletsCount=" + tabletsCount + ')';
+    }
+}

@@ -1,0 +1,73 @@
+package app.preferences;
+
+import android.content.SharedPreferences;
+
+import app.coroutine.Continuation;
+import app.range.ui.Preconditions2;
+
+import core.Unit;
+
+import coroutines.DebugMetadata;
+import coroutines.SuspendLambda;
+
+import filter.Function2;
+
+import scope.CoroutineScope;
+
+/**
+ * @see [PreferencesStorage.getInt].
+ */
+@DebugMetadata(
+        c = "inrange.libraries.dataandroid.storage.PreferencesStorageImpl$getInt$2",
+        f = "PreferencesStorageImpl.kt",
+        l = {},
+        m = "invokeSuspend"
+)
+public final class GetIntSuspendLambda extends SuspendLambda implements Function2 {
+    // The captured arguments are copied into every instance that create builds.
+    public final /* synthetic */ int $defaultValue;
+
+    public final /* synthetic */ String $key;
+
+    public final /* synthetic */ PreferencesStorage this$Companion;
+
+    public GetIntSuspendLambda(
+            PreferencesStorage preferencesStorage,
+            String key,
+            int defaultValue,
+            Continuation<? super GetIntSuspendLambda> continuation
+    ) {
+        super(2,(Continuation)continuation);
+        this.this$Companion = preferencesStorage;
+        this.$key = key;
+        this.$defaultValue = defaultValue;
+    }
+
+    @Override
+    public final Continuation<Unit> create(
+            Object object,
+            Continuation<?> continuation
+    ) {
+        // Each run gets a new instance holding the same storage, key and default, so no state is
+        // shared between runs.
+        return (Continuation)new GetIntSuspendLambda(this.this$Companion, this.$key, this.$defaultValue,(Continuation)continuation);
+    }
+
+    @Override
+    public final Object invoke(
+            Object p1,
+            Object p2
+    ) {
+        // Runs the body at once with Unit as its input. The scope argument is not used.
+        return ((GetIntSuspendLambda)create((CoroutineScope) p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        Preconditions2.throwOnFailure(result);
+        SharedPreferences sharedPreferences = this.this$Companion.getSharedPreferences();
+        // Returns the default when the key is absent. If the key holds a value of another type,
+        // getInt throws ClassCastException.
+        return new Integer(sharedPreferences.getInt(this.$key, this.$defaultValue));
+    }
+}

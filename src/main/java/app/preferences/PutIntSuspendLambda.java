@@ -1,0 +1,81 @@
+package app.preferences;
+
+import android.content.SharedPreferences;
+
+import app.coroutine.Continuation;
+import app.range.ui.Preconditions2;
+
+import core.Unit;
+
+import coroutines.DebugMetadata;
+import coroutines.SuspendLambda;
+
+import filter.Function2;
+
+import jvm.Intrinsics;
+
+import scope.CoroutineScope;
+
+/**
+ * @see [PreferencesStorage.putInt].
+ */
+@DebugMetadata(
+        c = "inrange.libraries.dataandroid.storage.PreferencesStorageImpl$putInt$2",
+        f = "PreferencesStorageImpl.kt",
+        l = {},
+        m = "invokeSuspend"
+)
+public final class PutIntSuspendLambda extends SuspendLambda implements Function2 {
+    // The captured arguments are copied into every instance that create builds.
+    public final /* synthetic */ String $key;
+
+    public final /* synthetic */ int $value;
+
+    public final /* synthetic */ PreferencesStorage this$Companion;
+
+    public PutIntSuspendLambda(
+            PreferencesStorage preferencesStorage,
+            String key,
+            int value,
+            Continuation<? super PutIntSuspendLambda> continuation
+    ) {
+        super(2,(Continuation)continuation);
+        this.this$Companion = preferencesStorage;
+        this.$key = key;
+        this.$value = value;
+    }
+
+    @Override
+    public final Continuation<Unit> create(
+            Object object,
+            Continuation<?> continuation
+    ) {
+        // Each run gets a new instance holding the same storage, key and value, so no state is
+        // shared between runs.
+        return (Continuation)new PutIntSuspendLambda(this.this$Companion, this.$key, this.$value,(Continuation)continuation);
+    }
+
+    @Override
+    public final Object invoke(
+            Object p1,
+            Object p2
+    ) {
+        // Runs the body at once with Unit as its input. The scope argument is not used.
+        return ((PutIntSuspendLambda)create((CoroutineScope) p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        Preconditions2.throwOnFailure(result);
+        SharedPreferences sharedPreferences = this.this$Companion.getSharedPreferences();
+        Intrinsics.e(sharedPreferences, "preferences");
+        final SharedPreferences.Editor editor = sharedPreferences.edit();
+        Intrinsics.b(editor, "editor");
+        editor.putInt(this.$key, this.$value);
+        // apply updates memory at once and writes to disk in the background, reporting no failure.
+        // A later getInt sees the new value.
+        editor.apply();
+        // Unit is returned because the write produces no value.
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,14 @@
+package app.profile.range
+
+import app.dialog.showConfirmDialog
+import com.medlinks.lantedex.R
+import com.valvaro.inrange.presentation.features.profile.range.RangeFragment
+
+/**
+ * The callback holds only the view model, so navigation runs in its scope.
+ */
+suspend fun confirmRangeChange(fragment: RangeFragment): Unit {
+    val ctx = fragment.requireActivity()
+    val viewModel = fragment.getViewModel()
+    showConfirmDialog(ctx, R.string.target_range_changed, ConfirmedShowedRef(viewModel))
+}

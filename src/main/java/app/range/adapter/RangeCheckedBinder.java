@@ -1,0 +1,24 @@
+package app.range.adapter;
+
+import app.databinding.ItemTargetRangeBinding;
+
+import java.util.List;
+
+import cyrarel.range.RangeItemState;
+
+public final class RangeCheckedBinder extends kh.l_2 implements jh.l_2 {
+    public final s6.a_2<RangeItemState, ItemTargetRangeBinding> binding;
+
+    public RangeCheckedBinder(s6.a_2<RangeItemState, ItemTargetRangeBinding> adapterBindingScope) {
+        super(1);
+        this.binding = adapterBindingScope;
+    }
+
+    @Override
+    public final Object o(Object obj) {
+        kh.k_2.f((List) obj, "it");
+        // The label is set from s().range on each call. The list argument is not used.
+        this.binding.x.rangeButton.setText(this.binding.s().range);
+        return zg.l_2.a;
+    }
+}

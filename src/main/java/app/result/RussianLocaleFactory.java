@@ -1,0 +1,21 @@
+package app.result;
+
+import filter.Function0;
+
+import java.util.Locale;
+
+import kh.Lambda;
+
+public final class RussianLocaleFactory extends Lambda implements Function0 {
+    public static final RussianLocaleFactory instance = new RussianLocaleFactory();
+
+    public RussianLocaleFactory() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        // Each call builds a new Locale with language code ru and no country.
+        return new Locale("ru");
+    }
+}

@@ -1,0 +1,52 @@
+package app.scan;
+
+import collections.EmptyLists;
+
+import androidx.activity.StateFlows;
+
+import filter.Function0;
+
+import internal.Intrinsics;
+import internal.LambdaBase;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+import app.result.AppLogger;
+
+import core.Lazy;
+
+/**
+ * Holds the devices found by scanning and a lazily created scan callback.
+ */
+public final class ScanController {
+    public final Lazy callback;
+    public final MutableStateFlow devicesFlow;
+    public final MutableStateFlow devicesStateFlow;
+    public final AppLogger logger;
+    /**
+     * Set to false by the scan callback whenever a scan fails.
+     */
+    public boolean scanning;
+
+    public ScanController(AppLogger logger) {
+        Intrinsics.checkNotNullParameter(logger, "logger");
+        this.logger = logger;
+        // Starts empty. devicesStateFlow is the same flow instance under a second name.
+        this.devicesFlow = StateFlows.mutableStateFlow(EmptyLists.EMPTY);
+        this.devicesStateFlow = this.devicesFlow;
+        // Creates the scan callback on first access
+        final class CallbackFactory extends LambdaBase implements Function0 {
+            public CallbackFactory() {
+                super(0);
+            }
+
+            @Override // filter.Function0
+            public final Object invoke() {
+                return new ScanCallbackHandler(ScanController.this);
+            }
+        }
+        CallbackFactory callbackFactory = new CallbackFactory();
+        // One ScanCallbackHandler per controller, created on first access to callback.
+        this.callback = new Lazy<>(callbackFactory);
+    }
+}

@@ -1,0 +1,69 @@
+package app.scan
+
+import app.bluetooth.gatt.GattInrResult
+import app.bluetooth2.ConnectionUtils
+import app.digest.HexCodec.encodeHex
+import device.DeviceStatusFlowUseCase
+import kotlinx.coroutines.withContext
+import no.nordicsemi.android.ble.livedata.state.ConnectionState
+
+suspend fun TransmitScope.transferEventHandler(
+    inrEvent: GattInrResult,
+    connectState: ConnectionState
+): DeviceStatusFlowUseCase.DeviceStatus = connector.run {
+
+    logTransmit(
+        "Inr event = $inrEvent, connectState = ${
+            ConnectionUtils.stateToString(connectState)
+        }"
+    )
+
+    when (inrEvent) {
+        is GattInrResult.Idle -> DeviceStatusFlowUseCase.DeviceStatus.Idle
+        is GattInrResult.Connecting -> when (connectState) {
+            is ConnectionState.Disconnected -> {
+                disconnect()
+                onDisconnectComplete()
+                DeviceStatusFlowUseCase.DeviceStatus.Error
+            }
+            else -> DeviceStatusFlowUseCase.DeviceStatus.Connecting
+        }
+        is GattInrResult.DataTransmitting -> DeviceStatusFlowUseCase.DeviceStatus.Connected
+        is GattInrResult.DataReceived -> DeviceStatusFlowUseCase.DeviceStatus.Disconnected
+        is GattInrResult.Data -> {
+
+            // Storage access and decryption run on ioDispatcher. The result is true when no
+            // encrypt code is stored or when decryption or measure handling throws.
+            val hasError = withContext(ioDispatcher) {
+                deviceStorage.run {
+                    val encryptCode = getEncryptCode()
+                    return@run if (encryptCode != null) {
+                        logTransmit("Device encrypt code received")
+                        try {
+                            val inrResult =
+                                decryptInrData(
+                                    inrEvent.data,
+                                    encryptCode,
+                                    logger
+                                )
+                            // The decrypted result is passed together with the raw payload as a
+                            // hex string.
+                            scanFilter.handleMeasure(inrResult, inrEvent.data.encodeHex())
+                            logTransmit("Save device inr data success")
+                            false
+                        } catch (e: Throwable) {
+                            true
+                        }
+                    } else {
+                        true
+                    }
+                }
+            }
+            // Disconnect cleanup runs whether or not the data was handled.
+            connector.onDisconnectComplete()
+            // A failure is reported as Timeout, and success as Paused.
+            if (hasError) DeviceStatusFlowUseCase.DeviceStatus.Timeout
+            else DeviceStatusFlowUseCase.DeviceStatus.Paused
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package app.scan;
+
+import app.coroutine.CoroutineContext;
+
+import internal.Intrinsics;
+
+import kotlinx.coroutines.flow.SharedHelpers;
+
+import coroutines.ContextOwner;
+import coroutines.IoDispatcher;
+
+import app.data.source.UserDataSource;
+
+import app.time.ResourceStrings;
+
+import app.result.AppLogger;
+
+import app.range.ui.Preconditions2;
+
+import app.analytics.AnalyticsUtils;
+
+import app.bluetooth.gatt.BluetoothGattManager;
+
+import utils.SavingUtils;
+
+/**
+ * Coroutine scope for transmit work, with its context built on the IO dispatcher.
+ */
+public final class TransmitScope implements ContextOwner {
+    public final AnalyticsUtils analyticsUtils;
+    public final BluetoothGattManager connector;
+    public final UserDataSource deviceStorage;
+    public final IoDispatcher ioDispatcher;
+    public final AppLogger logger;
+    public final SavingUtils scanFilter;
+    public final ResourceStrings textUtils;
+
+    /**
+     * connector and scanFilter are stored without the null checks applied to the other arguments.
+     */
+    public TransmitScope(UserDataSource deviceStorage, AnalyticsUtils analyticsUtils, BluetoothGattManager connector, SavingUtils scanFilter, AppLogger logger, ResourceStrings textUtils, IoDispatcher ioDispatcher) {
+        Intrinsics.checkNotNullParameter(deviceStorage, "deviceStorage");
+        Intrinsics.checkNotNullParameter(analyticsUtils, "analyticsUtils");
+        Intrinsics.checkNotNullParameter(logger, "logger");
+        Intrinsics.checkNotNullParameter(textUtils, "textUtils");
+        Intrinsics.checkNotNullParameter(ioDispatcher, "ioDispatcher");
+        this.deviceStorage = deviceStorage;
+        this.analyticsUtils = analyticsUtils;
+        this.connector = connector;
+        this.scanFilter = scanFilter;
+        this.logger = logger;
+        this.textUtils = textUtils;
+        this.ioDispatcher = ioDispatcher;
+    }
+
+    @Override // coroutines.ContextOwner
+    public final CoroutineContext getCoroutineContext() {
+        // createJob runs on every call, so each read yields a new job combined with the IO
+        // dispatcher, not one shared parent.
+        return Preconditions2.createJob().plus(this.ioDispatcher);
+    }
+
+    /**
+     * Writes str at info level to the TRANSMIT_DELEGATE log channel.
+     */
+    public static final void logTransmit(TransmitScope transmitScope, String str) {
+        SharedHelpers.logInfo(transmitScope.logger.getChannel("TRANSMIT_DELEGATE"), str);
+    }
+}

@@ -1,0 +1,41 @@
+package app.schedule.info;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import base.BaseActivity;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+public abstract class ScheduleInfoHiltActivity extends BaseActivity implements na.b_2 {
+    /**
+     * Volatile so an unlocked read in b() sees a fully built manager.
+     */
+    public volatile ActivityComponentManager componentManager;
+    public final Object componentLock;
+    public boolean injected;
+
+    public ScheduleInfoHiltActivity() {
+        this.componentLock = new Object();
+        this.injected = false;
+        t(new ScheduleInfoInjector(this));
+    }
+
+    @Override
+    public final Object b() {
+        // Double-checked locking: the second check inside the lock stops two threads from each
+        // building a manager.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new ActivityComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.b();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return la.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    }
+}

@@ -1,0 +1,47 @@
+package app.schedule2;
+
+import app.databinding.WarfarinCountBinding2;
+
+import app.ui2.ItemClickListener;
+
+import com.valvaro.inrange.presentation.features.authorization.schedule_details.RegScheduleDetailsFragment$DeleteClickAction;
+import com.valvaro.inrange.presentation.features.authorization.schedule_details.RegScheduleDetailsFragment$ItemClickAction;
+
+import filter.Function1;
+
+import internal.Intrinsics;
+import internal.Lambda;
+
+import delegates.AdapterDelegateViewBindingViewHolder;
+
+import time.DayOfWeek;
+
+import core.Unit;
+
+/**
+ * Sets up a reg-day row: row and delete-button click listeners, plus the bind callback.
+ */
+public final class ScheduleDelegate extends Lambda implements Function1 {
+    public final Function1<DayOfWeek, Unit> onItemClick;
+    public final Function1<DayOfWeek, Unit> onDeleteClick;
+
+    public ScheduleDelegate(RegScheduleDetailsFragment$ItemClickAction itemClick, RegScheduleDetailsFragment$DeleteClickAction deleteClick) {
+        super(1);
+        this.onItemClick = itemClick;
+        this.onDeleteClick = deleteClick;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        AdapterDelegateViewBindingViewHolder adapterDelegateViewBinding = (AdapterDelegateViewBindingViewHolder) o;
+        Intrinsics.f(adapterDelegateViewBinding, "$this$adapterDelegateViewBinding");
+        WarfarinCountBinding2 binding2 = (WarfarinCountBinding2) adapterDelegateViewBinding.binding;
+        // Listeners get the holder itself rather than a fixed position, and are attached once per
+        // invocation.
+        binding2.dayRow.setOnClickListener(new ItemClickListener(onItemClick, adapterDelegateViewBinding, 1));
+        binding2.deleteButton.setOnClickListener(new decoration.ScheduleClickListener(onDeleteClick, adapterDelegateViewBinding, 1));
+        // The row state is set in ScheduleListUpdater, not here.
+        adapterDelegateViewBinding.bind(new ScheduleListUpdater(adapterDelegateViewBinding));
+        return Unit.INSTANCE;
+    }
+}

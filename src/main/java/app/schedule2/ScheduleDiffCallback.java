@@ -1,0 +1,40 @@
+package app.schedule2;
+
+import androidx.recyclerview.widget.q_2;
+
+import app.compat.summary.CompatibilitySummary;
+import app.compat.summary.RegScheduleDayState;
+
+import internal.Intrinsics;
+
+public final class ScheduleDiffCallback extends q_2.e_2 {
+
+    /**
+     * Full equality through equals on the two summaries.
+     */
+    @Override
+    public final boolean a(Object oldItem, Object newItem) {
+        CompatibilitySummary oldItem2 = (CompatibilitySummary) oldItem;
+        CompatibilitySummary newItem2 = (CompatibilitySummary) newItem;
+        Intrinsics.f(oldItem2, "oldItem");
+        Intrinsics.f(newItem2, "newItem");
+        return Intrinsics.areEqual(oldItem2, newItem2);
+    }
+
+    // Two day items only match when they are for the same week day.
+    @Override
+    public final boolean b(Object oldItem, Object newItem) {
+        CompatibilitySummary oldItem2 = (CompatibilitySummary) oldItem;
+        CompatibilitySummary newItem2 = (CompatibilitySummary) newItem;
+        boolean same = true;
+        Intrinsics.f(oldItem2, "oldItem");
+        Intrinsics.f(newItem2, "newItem");
+        if (oldItem2 instanceof RegScheduleDayState && newItem2 instanceof RegScheduleDayState) {
+            boolean sameDay = ((RegScheduleDayState) oldItem2).weekDay == ((RegScheduleDayState) newItem2).weekDay;
+            if (!sameDay) {
+                same = false;
+            }
+        }
+        return same;
+    }
+}

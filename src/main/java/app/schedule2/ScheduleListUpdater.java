@@ -1,0 +1,38 @@
+package app.schedule2;
+
+import app.compat.summary.RegScheduleDayState;
+
+import app.databinding.WarfarinCountBinding2;
+
+import java.util.List;
+
+import filter.Function1;
+
+import internal.Intrinsics;
+import internal.Lambda;
+
+import delegates.AdapterDelegateViewBindingViewHolder;
+
+import core.Unit;
+
+/**
+ * Bind callback for a reg-day row.
+ */
+public final class ScheduleListUpdater extends Lambda implements Function1 {
+    public final AdapterDelegateViewBindingViewHolder<RegScheduleDayState, WarfarinCountBinding2> adapter;
+
+    public ScheduleListUpdater(AdapterDelegateViewBindingViewHolder<RegScheduleDayState, WarfarinCountBinding2> holder) {
+        super(1);
+        this.adapter = holder;
+    }
+
+    @Override
+    public final Object invoke(Object it) {
+        Intrinsics.f((List) it, "it");
+        AdapterDelegateViewBindingViewHolder<RegScheduleDayState, WarfarinCountBinding2> holder = this.adapter;
+        // Sets the row state from holder.s() on every call; the list argument is checked for null
+        // but otherwise ignored.
+        holder.binding.setState(holder.s());
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,39 @@
+package app.schedule2;
+
+import app.databinding.WarfarinCountBinding2;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.ViewDataBinding;
+
+import filter.Function2;
+
+import internal.Intrinsics;
+import internal.Lambda;
+
+public final class ScheduleRegDayBinder extends Lambda implements Function2 {
+    public static final ScheduleRegDayBinder instance = new ScheduleRegDayBinder();
+
+    public ScheduleRegDayBinder() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object inflaterArg, Object parentArg) {
+        LayoutInflater inflater = (LayoutInflater) inflaterArg;
+        ViewGroup parent = (ViewGroup) parentArg;
+        Intrinsics.f(inflater, "inflater");
+        Intrinsics.f(parent, "parent");
+        int staticId = WarfarinCountBinding2.staticId;
+        DataBinderMapperImpl mapper = androidx.databinding.e_2.a;
+        // attachToParent is false: the view is not added to parent here, and parent only supplies
+        // layout params.
+        WarfarinCountBinding2 binding = (WarfarinCountBinding2) ViewDataBinding.inflateInternal(inflater,
+                com.medlinks.lantedex.R.layout.item_schedule_reg_day, parent, false, null);
+        // Throws if inflation gives null.
+        Intrinsics.e(binding, "inflate(inflater, parent, false)");
+        return binding;
+    }
+}

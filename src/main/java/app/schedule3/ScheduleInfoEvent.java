@@ -1,0 +1,57 @@
+package app.schedule3;
+
+import app.checks.Checks;
+
+import org.threeten.bp.LocalTime;
+
+public abstract class ScheduleInfoEvent {
+
+    /**
+     * Equality and hash depend only on time, which may be null; a null time hashes to 0.
+     */
+    public static final class ShowTimePicker extends ScheduleInfoEvent {
+        public final LocalTime time;
+
+        public ShowTimePicker(LocalTime time) {
+            super();
+            this.time = time;
+        }
+
+        public boolean equals(Object other) {
+            if (this == other) {
+                return true;
+            }
+            if (!(other instanceof ShowTimePicker)) {
+                return false;
+            }
+            ShowTimePicker showTimePicker = (ShowTimePicker) other;
+            return Checks.areEqual(this.time, showTimePicker.time);
+
+        }
+
+        public int hashCode() {
+            return this.time == null ? 0 : ((Object) this.time).hashCode();
+        }
+
+        public String toString() {
+            return "ShowTimePicker(time=" + this.time + ')';
+        }
+
+    }
+
+    /**
+     * There is no equals override, so instances compare by identity. A check against INSTANCE
+     * holds only if callers never construct another.
+     */
+    public static final class Dismissed extends ScheduleInfoEvent {
+        public static final Dismissed INSTANCE = new Dismissed();
+
+        public Dismissed() {
+            super();
+        }
+
+    }
+
+    public ScheduleInfoEvent() {
+    }
+}

@@ -1,0 +1,44 @@
+package app.settings
+
+import androidx.camera.lifecycle.b
+import app.data.source.AuthTimeDataSource
+import app.result.AppLogger
+
+internal class AppStorageImpl(
+    private val storage: PreferencesStorage,
+    private val logger: AppLogger
+) : AuthTimeDataSource {
+
+    /**
+     * Returns the stored time, or stores and returns the current time on first call, so later
+     * calls keep returning that same first value.
+     */
+    override suspend fun getAuthTime(): Long {
+        // -1 means that no auth time has been stored yet
+        val current = storage.b("AUTH_TIME").takeIf { it != -1L }
+        return if (current != null) {
+            current
+        } else {
+            val time = System.currentTimeMillis()
+            updateAuthTime(time)
+            time
+        }
+    }
+
+    override suspend fun updateAuthTime(authTime: Long) {
+        storage.putLong("AUTH_TIME", authTime)
+        logger.info("New Auth time = $authTime")
+    }
+
+    /**
+     * Only writes when no time is stored yet; an existing value is logged and never overwritten.
+     */
+    override suspend fun updateAuthTime() {
+        val current = storage.b("AUTH_TIME")
+        if (current != -1L) {
+            logger.info("Auth time = $current")
+        } else {
+            updateAuthTime(System.currentTimeMillis())
+        }
+    }
+}

@@ -1,0 +1,259 @@
+package app.spacing;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.q_2;
+
+import app.callbacks.PillTypeMapper;
+
+import app.dialogs.AppUiUtils;
+
+import app.history2.HistoryState;
+
+import app.range.ui.Preconditions2;
+
+import app.ui.history.ItemDetailsBinding;
+
+import app.ui.listeners.ClickListener;
+
+import bindings.HistoryTitleBinding;
+
+import c1.g2_2;
+
+import collections.CollectionUtils;
+
+import com.medlinks.lantedex.R;
+
+import errors.NoWhenBranchException;
+
+import history.HistoryListData;
+import history.HistoryListEntry;
+import history.HistoryListTitle;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import filter.l_2;
+
+import kh.k_2;
+
+import org.threeten.bp.LocalDate;
+
+import paging.PagedAdapter;
+
+import sequences.SequenceUtils;
+
+import strings.StringUtils;
+
+/**
+ * @see history.HistoryListData
+ */
+public final class HistoryListAdapter extends PagedAdapter<HistoryListEntry, RecyclerView.b0_2> {
+    /**
+     * a compares entries with full equality; b compares them only through isSameAs.
+     */
+    public static final q_2.e_2 DIFF_CALLBACK = new q_2.e_2() {
+        @Override
+        public final boolean a(Object oldObj, Object newObj) {
+            HistoryListEntry oldItem = (HistoryListEntry) oldObj;
+            HistoryListEntry newItem = (HistoryListEntry) newObj;
+            k_2.f(oldItem, "oldItem");
+            k_2.f(newItem, "newItem");
+            return k_2.a(oldItem, newItem);
+        }
+
+        @Override
+        public final boolean b(Object oldObj, Object newObj) {
+            HistoryListEntry oldItem = (HistoryListEntry) oldObj;
+            HistoryListEntry newItem = (HistoryListEntry) newObj;
+            k_2.f(oldItem, "oldItem");
+            k_2.f(newItem, "newItem");
+            return oldItem.isSameAs(newItem);
+        }
+    };
+
+    public final l_2<LocalDate, zg.l_2> onDateSelected;
+
+    public HistoryListAdapter(l_2<LocalDate, zg.l_2> onDateSelected) {
+        super(DIFF_CALLBACK);
+        this.onDateSelected = onDateSelected;
+    }
+
+    /**
+     * Title rows set only the date text. Data rows bind the state and then rebuild the INR tag
+     * views. A holder of the wrong type is left untouched.
+     */
+    @Override
+    public final void e(RecyclerView.b0_2 holder, int position) {
+        HistoryListEntry item = itemAt(position);
+        if (item instanceof HistoryListTitle) {
+            SummaryViewHolder vh = holder instanceof SummaryViewHolder ? (SummaryViewHolder) holder : null;
+            if (vh != null) {
+                HistoryListTitle state = (HistoryListTitle) item;
+                k_2.f(state, "state");
+
+                vh.binding.title.setText(state.date);
+            }
+        } else if (item instanceof HistoryListData) {
+            ItemViewHolder vh = (holder instanceof ItemViewHolder) ? (ItemViewHolder) holder : null;
+            if (vh != null) {
+                HistoryListData state = (HistoryListData) item;
+                k_2.f(state, "state");
+
+                ItemDetailsBinding binding = vh.binding;
+                binding.setViewState(state);
+
+                ViewGroup tagsLayout = binding.tagsLayout;
+
+                List<HistoryState> inr = state.inr;
+                // A null INR list clears every tag. An empty list removes them through the count
+                // sync below.
+                if (inr != null) {
+                    int tagsCount = tagsLayout.getChildCount();
+                    int inrCount = inr.size();
+
+                    // Keep exactly one tag view per INR value
+                    if (tagsCount > inrCount) {
+                        // Holders are recycled, so leftover views are trimmed from the end, e.g. 5
+                        // views and 3 values remove the views at 3 and 4.
+                        tagsLayout.removeViews(inrCount, tagsCount - inrCount);
+                    } else if (tagsCount < inrCount) {
+                        int viewsToAdd = inrCount - tagsCount;
+
+                        for (int i = 0; i < viewsToAdd; i++) {
+                            // New tag views are appended after the existing ones, which are reused
+                            // as they are.
+                            tagsLayout.addView(vh.createBodyTextView());
+                        }
+                    }
+
+                    Iterable<HistoryState> states = inr;
+                    // Takes a snapshot of the children after the sync, so the list holds exactly
+                    // as many views as there are values.
+                    Iterable views = (Iterable) Preconditions2.checkNotNull(SequenceUtils.toList(g2_2.b(tagsLayout)));
+                    Iterator<HistoryState> stateIterator = states.iterator();
+                    Iterator viewIterator = views.iterator();
+                    ArrayList<zg.l_2> results = new ArrayList<>(Math.min(CollectionUtils.collectionSize(states), CollectionUtils.collectionSize(views)));
+                    // Values and views are paired in order, and the loop stops at the shorter of
+                    // the two. Children that are not TextViews are skipped.
+                    while (stateIterator.hasNext() && viewIterator.hasNext()) {
+                        HistoryState s = stateIterator.next();
+                        View view = (View) viewIterator.next();
+                        zg.l_2 result;
+                        if (view instanceof TextView) {
+                            TextView tagView = (TextView) view;
+
+                            // The decimal point is shown as a comma, e.g. "2.5" becomes "2,5".
+                            String value = StringUtils.replace(String.valueOf(s.value), ".", ",");
+                            int color;
+                            // Ordinals 0, 1 and 2 select the calm, warning and danger colours. Any
+                            // other ordinal throws NoWhenBranchException.
+                            switch (PillTypeMapper.ordinal(s.state)) {
+                                case 0:
+                                    color = vh.calmColor;
+                                    break;
+                                case 1:
+                                    color = vh.warningColor;
+                                    break;
+                                case 2:
+                                    color = vh.dangerColor;
+                                    break;
+                                default:
+                                    throw new NoWhenBranchException();
+                            }
+
+                            tagView.setText(value);
+                            tagView.setTextColor(color);
+                            result = zg.l_2.a;
+                        } else {
+                            result = null;
+                        }
+                        results.add(result);
+                    }
+                } else {
+                    tagsLayout.removeAllViews();
+                }
+            }
+        }
+    }
+
+    @Override
+    public final int c(int position) {
+        // The creation method below depends on these codes: 1 builds a title holder, and anything
+        // else builds an item holder.
+        return (itemAt(position) instanceof HistoryListTitle) ? /* Summary */ 1 : /* Item */ 2;
+    }
+
+    @Override
+    public final RecyclerView.b0_2 g(RecyclerView parent, int viewType) {
+        k_2.f(parent, "parent");
+        final LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        if (viewType == 1) {
+            HistoryTitleBinding binding = HistoryTitleBinding.inflate(inflater, parent);
+            return new SummaryViewHolder(binding);
+        } else {
+            // attachToParent is false because RecyclerView attaches holder views itself.
+            ItemDetailsBinding binding = (ItemDetailsBinding) ViewDataBinding.p(inflater, R.layout.item_history, parent, false, null);
+            final ItemViewHolder holder = new ItemViewHolder(binding);
+            // The click listener is attached once when the holder is created, not on every bind.
+            ii.l_2.u(holder.a, new ClickListener(3, this, holder));
+            return holder;
+        }
+    }
+
+    public static final class SummaryViewHolder extends RecyclerView.b0_2 {
+
+        public final HistoryTitleBinding binding;
+
+        public SummaryViewHolder(HistoryTitleBinding binding) {
+            // The title view itself is the root of the holder.
+            super(binding.title);
+            this.binding = binding;
+        }
+    }
+
+    public final class ItemViewHolder extends RecyclerView.b0_2 {
+
+        public final ItemDetailsBinding binding;
+        public final int calmColor;
+        public final int warningColor;
+        public final int dangerColor;
+
+        public ItemViewHolder(ItemDetailsBinding binding) {
+            super(binding.l);
+
+            this.binding = binding;
+
+            // Theme colours are resolved once per holder and reused on every bind.
+            calmColor = AppUiUtils.resolveAttrData(R.attr.calmColor, binding.l.getContext(), null);
+            warningColor = AppUiUtils.resolveAttrData(R.attr.warningColor, binding.l.getContext(), null);
+            dangerColor = AppUiUtils.resolveAttrData(R.attr.dangerColor, binding.l.getContext(), null);
+
+            // Room for two values side by side
+            int pointWidth = (int) createBodyTextView().getPaint().measureText("12,3");
+            ViewGroup.LayoutParams params = binding.tagsLayout.getLayoutParams();
+            // Width is twice the measured "12,3" plus main_offset, e.g. 40 px per value and a 16
+            // px offset give 96 px.
+            params.width = pointWidth * 2 + binding.l.getContext().getResources().getDimensionPixelOffset(R.dimen.main_offset);
+            binding.tagsLayout.setLayoutParams(params);
+        }
+
+
+        public final TextView createBodyTextView() {
+            // Inflated with no parent, so the view gets default layout params when addView is
+            // called.
+            View view = LayoutInflater.from(a.getContext()).inflate(R.layout.item_body_1_bold, null, false);
+            if (view == null) {
+                // Inflation must yield a view, otherwise this throws.
+                throw new NullPointerException("rootView");
+            }
+            return (TextView) view;
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.splash.base;
+
+import com.valvaro.inrange.presentation.features.splash.SplashActivity;
+
+/**
+ * Wraps the splash activity so its injection can run from a callback.
+ */
+public final class SplashInjectionListener implements b.b_2 {
+
+    public final HiltSplashActivityBase activity;
+
+
+    public SplashInjectionListener(HiltSplashActivityBase activity) {
+        this.activity = activity;
+    }
+
+    // Injects the activity only on the first call
+    @Override
+    public void a() {
+        HiltSplashActivityBase base = this.activity;
+        // The flag is set before injecting, so a repeated or nested call does nothing.
+        if (!base.injected) {
+            base.injected = true;
+            SplashInjector injector = (SplashInjector) base.b();
+            SplashActivity splashActivity = (SplashActivity) base;
+            injector.inject();
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.startup;
+
+import android.app.Application;
+
+import app.logging.CrashlyticsTree;
+import app.time.AppInitializer;
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+
+import java.util.ArrayList;
+
+import timber.Timber;
+
+/**
+ * Startup task that plants a CrashlyticsTree, built on the given Crashlytics instance, into
+ * Timber.
+ */
+public final class CrashlyticsTreePlanter implements AppInitializer {
+
+  public final FirebaseCrashlytics crashlytics;
+
+  public CrashlyticsTreePlanter(FirebaseCrashlytics crashlytics) {
+    this.crashlytics = crashlytics;
+  }
+
+  @Override
+  public final void initialize(Application application) {
+    CrashlyticsTree crashlyticsTree = new CrashlyticsTree(crashlytics);
+    // Plants the tree into Timber's forest
+    if (crashlyticsTree == Timber.TREE_OF_SOULS) {
+      throw new IllegalArgumentException("Cannot plant Timber into itself.");
+    }
+    ArrayList forest = Timber.FOREST;
+    synchronized (forest) {
+      forest.add(crashlyticsTree);
+      // The array copy is rebuilt under the same lock as the list, so it matches the list after
+      // each plant.
+      Timber.forestAsArray = (Timber.Tree[]) forest.toArray(new Timber.Tree[forest.size()]);
+    }
+  }
+}

@@ -1,0 +1,81 @@
+package app.startup;
+
+import android.app.Application;
+
+import app.time.AppInitializer;
+import app.nortatia.AndroidThreeTen;
+import app.nortatia.AssetsZoneRulesInitializer;
+
+import inrange.libraries.dataandroid.version.AppVersionCheckWorker;
+
+import java.util.Collections;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicReference;
+
+import work.OneTimeWorkRequest;
+
+import workimpl.WorkManagerImpl;
+
+import zone.ZoneRulesInitializer;
+
+/**
+ * Runs one application startup task, selected by {@link #task}:
+ * 0 sets up the time zone rules, anything else enqueues the app version check.
+ */
+public final class StartupInitializer implements AppInitializer {
+    /**
+     * Fixed at construction, so repeated initialize calls always run the same task.
+     */
+    public final int task;
+
+    @Override
+    public final void initialize(Application application) {
+        switch (task) {
+            case 0:
+                {
+                    // Core timezone database initialization, done only once
+                    AtomicBoolean initialized = AndroidThreeTen.initialized;
+                    // getAndSet makes this branch run at most once per process, even when several
+                    // threads call initialize at once. Every later call returns without doing
+                    // anything.
+                    if (!initialized.getAndSet(true)) {
+                        AssetsZoneRulesInitializer rulesInitializer = new AssetsZoneRulesInitializer(application);
+                        // The rules provider can only be registered before the zone rules are
+                        // initialized. After that point this fails fast instead of being ignored.
+                        if (ZoneRulesInitializer.INITIALIZED.get()) {
+                            throw new IllegalStateException("Already initialized");
+                        }
+                        AtomicReference<ZoneRulesInitializer> current = ZoneRulesInitializer.INITIALIZER;
+                        boolean set = true;
+                        // The assets initializer is installed only if no initializer is registered
+                        // yet. If another one is already there, set becomes false and the call
+                        // throws rather than replacing it.
+                        while (!current.compareAndSet(null, rulesInitializer)) {
+                            if (current.get() != null) {
+                                set = false;
+                                break;
+                            }
+                        }
+                        if (!set) {
+                            throw new IllegalStateException("Initializer was already set, possibly with a default during initialization");
+                        }
+                        return;
+                    }
+                    return;
+                }
+            default:
+                {
+                    // One-time request for AppVersionCheckWorker, passed to the work manager as a
+                    // single-item list.
+                    OneTimeWorkRequest request = new OneTimeWorkRequest.Builder(AppVersionCheckWorker.class).build();
+                    WorkManagerImpl workManager = WorkManagerImpl.getInstance(application);
+                    workManager.d(Collections.singletonList(request));
+                    return;
+                }
+        }
+    }
+
+    public StartupInitializer(int task) {
+        this.task = task;
+    }
+}

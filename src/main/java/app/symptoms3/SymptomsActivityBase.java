@@ -1,0 +1,39 @@
+package app.symptoms3;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import base.BaseActivity;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+public abstract class SymptomsActivityBase extends BaseActivity implements na.b_2 {
+   public volatile ActivityComponentManager componentManager;
+   public final Object componentManagerLock = new Object();
+   public boolean injected = false;
+
+   public SymptomsActivityBase() {
+      // Only hands t an injector bound to this activity; injection waits until that injector's a()
+      // runs.
+      this.t(new SymptomsActivityInjector(this));
+   }
+
+   @Override
+   public final Object b() {
+      // Double-checked locking: the volatile read sees a fully built manager, and the lock keeps
+      // it to one instance.
+      if (this.componentManager == null) {
+         synchronized(this.componentManagerLock) {
+            if (this.componentManager == null) {
+               this.componentManager = new ActivityComponentManager(this);
+            }
+         }
+      }
+
+      return this.componentManager.generatedComponent();
+   }
+
+   @Override
+   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      return la.a_2.a(this, super.getDefaultViewModelProviderFactory());
+   }
+}

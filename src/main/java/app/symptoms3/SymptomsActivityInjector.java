@@ -1,0 +1,23 @@
+package app.symptoms3;
+
+import com.valvaro.inrange.presentation.features.symptoms.SymptomsActivity;
+
+public final class SymptomsActivityInjector implements b.b_2 {
+   public final SymptomsActivityBase activity;
+
+   public SymptomsActivityInjector(SymptomsActivityBase activity) {
+      this.activity = activity;
+   }
+
+   // Injects the activity the first time this callback runs.
+   @Override
+   public final void a() {
+      SymptomsActivityBase host = this.activity;
+      // The flag is set before injecting, so a repeated or re-entrant call does nothing.
+      if (!host.injected) {
+         host.injected = true;
+
+         ((SymptomsActivityComponent)host.b()).inject((SymptomsActivity)host);
+      }
+   }
+}

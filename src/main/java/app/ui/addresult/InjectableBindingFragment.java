@@ -1,0 +1,100 @@
+package app.ui.addresult;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.f1_2;
+
+import base.BaseFragment;
+
+import com.valvaro.inrange.presentation.features.inr.add.InrAddFragment;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+
+import app.range.ui.Preconditions2;
+
+/**
+ * Both onAttach forms inject at most once. The cast requires the fragment to be an InrAddFragment.
+ */
+public abstract class InjectableBindingFragment<T extends g2.a_2> extends BaseFragment<T> implements na.b_2 {
+    public ViewComponentManager$FragmentContextWrapper fragmentContextWrapper;
+    public boolean hasWrapper;
+    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    @Override
+    public final Object b() {
+        // Double-checked creation: the volatile field plus the re-check under componentLock build
+        // a single f_2, even on concurrent first calls.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                }
+            }
+        }
+        return this.componentManager.b();
+    }
+
+    /**
+     * Built only once. Later calls keep the first wrapper and the first hasWrapper value.
+     */
+    public final void initContextWrapper() {
+        if (this.fragmentContextWrapper == null) {
+            Context context = super.getContext();
+            this.fragmentContextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
+            this.hasWrapper = ja.a_2.a(super.getContext());
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager$FragmentContextWrapper wrapper = this.fragmentContextWrapper;
+        // Passes on first attach, or when f_2.c of the existing wrapper is this same activity.
+        // Otherwise it fails with the message.
+        Preconditions2.checkState(wrapper == null || dagger.hilt.android.internal.managers.f_2.c(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContextWrapper();
+        if (!this.injected) {
+            this.injected = true;
+            ((InrAddFragmentInjector) b()).inject((InrAddFragment) this);
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // Each call wraps the inflater anew, so views inflated through it get a wrapper context
+        // rather than the raw one.
+        return onGetLayoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(onGetLayoutInflater, this));
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initContextWrapper();
+        if (!this.injected) {
+            this.injected = true;
+            ((InrAddFragmentInjector) b()).inject((InrAddFragment) this);
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null only while there is no base context and hasWrapper is false. Otherwise it
+        // returns the wrapper, creating it if needed.
+        if (super.getContext() == null && !this.hasWrapper) {
+            return null;
+        }
+        initContextWrapper();
+        return this.fragmentContextWrapper;
+    }
+
+    @Override
+    public final f1_2.b_2 getDefaultViewModelProviderFactory() {
+        return la.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+}

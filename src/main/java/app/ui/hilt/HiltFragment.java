@@ -1,0 +1,121 @@
+package app.ui.hilt;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.navigation.fragmentfix.FragmentContextFixFlag;
+import app.range.ui.Preconditions2;
+import app.viewmodel.ViewModelFactories;
+
+import base.provider.Provider2;
+
+import common.BaseFragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import inrange.features.device.main.DeviceMainFragment;
+
+import viewbinding.ViewBinding;
+
+/**
+ * Base fragment that creates its Hilt component lazily, injects once on attach and hands out
+ * Hilt-aware contexts and inflaters.
+ */
+public abstract class HiltFragment<T extends ViewBinding> extends BaseFragment<T> implements Provider2 {
+
+    public final Object componentLock = new Object();
+
+    public volatile FragmentComponentManager componentManager;
+
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+
+    public boolean isParentHiltContext;
+
+    @Override
+    public final Object get() {
+        // Double-checked locking on the volatile field creates the component manager once, even
+        // when called from several threads.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    public boolean injected = false;
+
+    @Override public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureContextWrapper();
+        // Injection runs once per instance, even if both onAttach overloads fire. It casts this to
+        // DeviceMainFragment, so only that class can extend this one.
+        if (!injected) {
+            injected = true;
+            ((DeviceMainInjector) get()).inject((DeviceMainFragment) this);
+        }
+    }
+    
+    public final void ensureContextWrapper() {
+        if (contextWrapper == null) {
+            Context superContext = super.getContext();
+            contextWrapper = new ViewComponentManager.FragmentContextWrapper(superContext, this);
+            // When this flag is set, getContext keeps returning the wrapper after
+            // super.getContext() has become null.
+            isParentHiltContext = FragmentContextFixFlag.isContextFixEnabled(super.getContext());
+        }
+    }
+
+    @Override public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+
+        ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+        // A retained fragment re-attached to another activity would hold a wrapper tied to the old
+        // one, so that case fails here.
+        Preconditions2.checkState(
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments "
+                        + "should not be retained.");
+
+        ensureContextWrapper();
+        if (!injected) {
+            injected = true;
+            ((DeviceMainInjector) get()).inject((DeviceMainFragment) this);
+        }
+    }
+
+    @Override public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Views inflated through this inflater receive a context tied to the fragment's component.
+        return inflater.cloneInContext(
+                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    }
+
+    @Nullable
+    @Override
+    public final Context getContext() {
+        // Returns null when the fragment is detached, unless the context fix flag was recorded as
+        // set.
+        if (super.getContext() == null && !isParentHiltContext) {
+            return null;
+        }
+        ensureContextWrapper();
+        return contextWrapper;
+    }
+
+    @NonNull
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.createFromFragment(
+                this, super.getDefaultViewModelProviderFactory());
+    }
+}

@@ -1,0 +1,44 @@
+package app.ui.hilt2;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import base.BaseActivity;
+
+import base.provider.Provider2;
+
+import app.viewmodel.ViewModelFactories;
+
+public abstract class HiltArticleActivity extends BaseActivity implements Provider2 {
+
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
+    public final Object componentLock = new Object();
+
+    public boolean injected = false;
+
+    public HiltArticleActivity() {
+        super();
+        // The listener injects this activity once, on its first context-available callback.
+        t(new ArticleActivityInjectionListener(this));
+    }
+
+    @Override
+    public final Object get() {
+        if(componentManager == null) {
+            synchronized(componentLock) {
+                if(componentManager == null) {
+                    componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
+                }
+            }
+        }
+
+        return componentManager.generatedComponent();
+
+    }
+
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Wraps the default factory rather than replacing it.
+        return ViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+}

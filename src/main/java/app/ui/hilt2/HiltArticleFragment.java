@@ -1,0 +1,115 @@
+package app.ui.hilt2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import base.BaseFragment;
+
+import app.range.ui.Preconditions2;
+
+import com.valvaro.inrange.presentation.features.guide.article.ArticleFragment;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+
+import app.navigation.fragmentfix.FragmentContextFixFlag;
+
+import base.provider.Provider2;
+
+import app.viewmodel.ViewModelFactories;
+
+public abstract class HiltArticleFragment<T extends ViewBinding> extends BaseFragment<T>
+        implements Provider2 {
+
+
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
+    public final Object componentLock = new Object();
+
+    public boolean injected = false;
+
+    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public boolean contextReady;
+
+    @Override
+    public final Object get() {
+        if(componentManager == null) {
+            synchronized(componentLock) {
+                if(componentManager == null) {
+                    componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
+                }
+            }
+        }
+
+        return componentManager.generatedComponent();
+
+    }
+
+    /**
+     * The wrapper and the fix flag are fixed at first creation and are not refreshed on later
+     * attaches.
+     */
+    public final void ensureContextWrapper() {
+        if(contextWrapper == null) {
+            Context context = super.getContext();
+            contextWrapper =
+                    new ViewComponentManager$FragmentContextWrapper(context, this);
+            contextReady = FragmentContextFixFlag.isContextFixEnabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // An existing wrapper must belong to the same activity.
+        Context contextWrapper = this.contextWrapper;
+        // A wrapper left from an earlier attach must point at this same activity. A fragment
+        // re-attached to a different activity fails here.
+        Preconditions2.checkState(contextWrapper == null ||
+                dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
+        );
+        ensureContextWrapper();
+        // Both onAttach overloads can run. The flag makes injection happen only on the first.
+        if (!injected) {
+            injected = true;
+            ((ArticleFragmentInjector) get())
+                    .inject((ArticleFragment) this);
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        return layoutInflater.cloneInContext(
+                new ViewComponentManager$FragmentContextWrapper(layoutInflater, this));
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureContextWrapper();
+        if (!injected) {
+            injected = true;
+            ((ArticleFragmentInjector) get())
+                    .inject((ArticleFragment) this);
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        if (super.getContext() == null && !contextReady) {
+            return null;
+        }
+        ensureContextWrapper();
+        return contextWrapper;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+}

@@ -1,0 +1,45 @@
+package app.ui.listeners;
+
+import com.valvaro.inrange.presentation.features.authorization.user.RegUserViewModel;
+
+import app.coroutine.Continuation;
+import app.range.ui.Preconditions2;
+import app.register.state.RegisterEvent;
+
+import coroutineimpl.DebugMetadata;
+import coroutineimpl.SuspendLambda;
+
+import filter.Function3;
+
+import kotlinbase.Unit;
+
+/**
+ * Each invoke builds a fresh instance with the given continuation and runs it at once. The
+ * collector and throwable arguments are never read.
+ */
+@DebugMetadata(c="com.valvaro.inrange.presentation.features.authorization.user.RegUserViewModel$onNextClick$1$1", f="RegUserViewModel.kt", l={}, m="invokeSuspend")
+public final class RegUserNextClickSuspend
+extends SuspendLambda
+implements Function3 {
+    public final RegUserViewModel viewModel;
+
+    public RegUserNextClickSuspend(RegUserViewModel regUserViewModel, Continuation<? super RegUserNextClickSuspend> continuation) {
+        super(3, (Continuation) continuation);
+        this.viewModel = regUserViewModel;
+    }
+
+    @Override
+    public final Object invoke(Object collector, Object throwable, Object continuation) {
+        RegUserNextClickSuspend regUserNextClickSuspend = new RegUserNextClickSuspend(this.viewModel, (Continuation) continuation);
+        return regUserNextClickSuspend.invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        // Any failure carried in the resumed result is thrown here, before Submit is sent.
+        Preconditions2.throwOnFailure(object);
+        // Each run hands one RegisterEvent.Submit to mutableEvents.
+        this.viewModel.mutableEvents.k(RegisterEvent.Submit.INSTANCE);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,45 @@
+package app.ui.notifications;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.viewmodel.ViewModelFactories;
+
+import base.provider.Provider2;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+import base.BaseActivity;
+
+/**
+ * The component is built lazily, on the first call to get().
+ */
+public abstract class NotificationSettingsBaseActivity extends BaseActivity implements Provider2 {
+    public volatile ActivityComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public NotificationSettingsBaseActivity() {
+        // Injection waits until the context is available, through the listener registered here.
+        addContextAvailableListener(new NotificationSettingsInjector(this));
+    }
+
+    @Override
+    public final Object get() {
+        // Double-checked locking. The volatile field lets other threads see a fully built manager,
+        // and exactly one is ever created.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new ActivityComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Wraps the default ViewModel factory rather than replacing it.
+        return ViewModelFactories.createFromActivity(this, super.getDefaultViewModelProviderFactory());
+    }
+}

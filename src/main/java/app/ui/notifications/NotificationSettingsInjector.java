@@ -1,0 +1,27 @@
+package app.ui.notifications;
+
+import inrange.features.uinotificationsettings.NotificationSettingsActivity;
+
+import callbacks.ActivityComponentCallback;
+
+/**
+ * Registered as a context-available listener; it injects the activity's fields when called.
+ */
+public final class NotificationSettingsInjector implements ActivityComponentCallback {
+    public final NotificationSettingsBaseActivity activity;
+
+    public NotificationSettingsInjector(NotificationSettingsBaseActivity notificationSettingsBaseActivity) {
+        this.activity = notificationSettingsBaseActivity;
+    }
+
+    @Override
+    public final void inject() {
+        NotificationSettingsBaseActivity notificationSettingsBaseActivity = this.activity;
+        // Repeated callbacks inject only once. The cast requires the activity to be a
+        // NotificationSettingsActivity.
+        if (!notificationSettingsBaseActivity.injected) {
+            notificationSettingsBaseActivity.injected = true;
+            ((NotificationSettingsInjection) notificationSettingsBaseActivity.get()).injectActivity((NotificationSettingsActivity) notificationSettingsBaseActivity);
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.ui.symptoms;
+
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.medlinks.lantedex.R;
+
+import kh.Intrinsics;
+
+/**
+ * Items get space on the left, right and bottom but none on top. With a 16px main_offset,
+ * consecutive items sit 16px apart.
+ */
+public final class SymptomItemDecoration extends RecyclerView.l_2 {
+    @Override
+    public final void d(Rect outRect, View view, RecyclerView parent, RecyclerView.y_2 state) {
+        Intrinsics.f(outRect, "outRect");
+        Intrinsics.f(view, "view");
+        Intrinsics.f(parent, "parent");
+        Intrinsics.f(state, "state");
+        // Looked up on every call, so it follows the view's current resources.
+        final int offset = view.getContext().getResources().getDimensionPixelOffset(R.dimen.main_offset);
+        outRect.bottom = offset;
+        outRect.left = offset;
+        outRect.right = offset;
+    }
+}

@@ -1,0 +1,31 @@
+package app.ui2;
+
+import com.valvaro.inrange.presentation.features.authorization.range.RalleMexFragment;
+
+import app.databinding.ItemTargetRangeBinding;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import s6.a_2;
+
+public final class DelegateInitializer extends Lambda implements Function1 {
+    public final Function1<Long, Unit> onIdClick;
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        a_2 adapterDelegateViewBinding = (a_2) obj;
+        Intrinsics.f(adapterDelegateViewBinding, "$this$adapterDelegateViewBinding");
+        ((ItemTargetRangeBinding) adapterDelegateViewBinding.x).rangeButton.setOnClickListener(new ItemClickListener(this.onIdClick, adapterDelegateViewBinding, 0));
+        // Setting the text is left to ItemTextBinder, which reads the item each time it runs.
+        adapterDelegateViewBinding.r(new ItemTextBinder(adapterDelegateViewBinding));
+        return Unit.INSTANCE;
+    }
+
+    public DelegateInitializer(RalleMexFragment.RangeClickHandler onIdClick) {
+        super(1);
+        this.onIdClick = onIdClick;
+    }
+}

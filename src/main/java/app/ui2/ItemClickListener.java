@@ -1,0 +1,58 @@
+package app.ui2;
+
+import android.view.View;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+import app.rallemex.RangeItemState;
+
+import s6.a_2;
+
+import app.compat.summary.RegScheduleDayState;
+
+/**
+ * One class serves three adapters: type 0 passes the item's rangeId, type 1 its weekDay, and any
+ * other type the whole item.
+ */
+public final class ItemClickListener implements View.OnClickListener {
+    public final int type;
+    public final Function1 handler;
+    public final a_2 binding;
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int type = this.type;
+        a_2 binding = this.binding;
+        Function1 handler = this.handler;
+        // The type selects which adapter this listener serves and what it passes on
+        switch (type) {
+            case 0:
+                Intrinsics.f(handler, "$onItemClickHandler");
+                Intrinsics.f(binding, "$this_adapterDelegateViewBinding");
+                // The value is read when the click happens, not when the listener is built.
+                handler.invoke(((RangeItemState) binding.s()).rangeId);
+                return;
+            case 1:
+                Intrinsics.f(handler, "$onMinusClickListener");
+                Intrinsics.f(binding, "$this_adapterDelegateViewBinding");
+                handler.invoke(((RegScheduleDayState) binding.s()).weekDay);
+                return;
+            default:
+                Intrinsics.f(handler, "$onItemClickListener");
+                Intrinsics.f(binding, "$this_adapterDelegateViewBinding");
+                handler.invoke(binding.s());
+                return;
+        }
+    }
+
+    /**
+     * type must match the binding's item class, or the cast in onClick throws ClassCastException
+     * on the first click.
+     */
+    public ItemClickListener(Function1 handler, a_2 binding, int type) {
+        this.type = type;
+        this.handler = handler;
+        this.binding = binding;
+    }
+}

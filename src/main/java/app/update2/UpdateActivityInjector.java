@@ -1,0 +1,31 @@
+package app.update2;
+
+import inrange.feature.update.UpdateActivity;
+
+import contextaware.ActivityComponentCallback;
+
+/**
+ * Injects the activity through its component the first time it is called.
+ */
+public final
+class UpdateActivityInjector implements ActivityComponentCallback {
+
+    public final UpdateBaseActivity activity;
+
+    public UpdateActivityInjector(UpdateBaseActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Injects only once per activity. The flag is set before injecting, so a repeated call, even
+     * one made during injection, does nothing.
+     */
+    @Override
+    public final void inject() {
+        if (!activity.injected) {
+            activity.injected = true;
+            ((UpdateActivityInjectorEntryPoint) activity.get())
+                    .injectActivity(((UpdateActivity) activity));
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package app.update2;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import base.BaseActivity;
+
+import components.ComponentOwner;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+import app.viewmodel.ViewModelFactories;
+
+/**
+ * Base for UpdateActivity. It lazily builds the Hilt activity component and sends view models
+ * through the Hilt factory.
+ */
+public abstract
+class UpdateBaseActivity
+        extends BaseActivity
+        implements ComponentOwner {
+
+    // Component manager used by Hilt.
+    public volatile ActivityComponentManager componentManager;
+
+    // Lock used to protect the creation of the component manager.
+    public final Object componentManagerLock = new Object();
+
+    /**
+     * Read and set only by UpdateActivityInjector. It keeps field injection to one pass per
+     * instance.
+     */
+    public boolean injected = false;
+
+    public UpdateBaseActivity() {
+        t(new UpdateActivityInjector(this));
+    }
+
+    @Override
+    public final Object get() {
+        // Double-checked creation. The volatile field makes a finished manager visible to other
+        // threads, and the lock stops two managers being built.
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = new ActivityComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory
+    getDefaultViewModelProviderFactory() {
+        // Wraps the default factory, so view models are created through the Hilt-aware factories.
+        return
+                ViewModelFactories
+                        .createFromActivity(
+                                this, super.getDefaultViewModelProviderFactory()
+                        );
+    }
+}

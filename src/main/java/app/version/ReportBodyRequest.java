@@ -1,0 +1,54 @@
+package app.version;
+
+import a1.h_2;
+
+import a6.c_2;
+
+import kh.k_2;
+
+/**
+ * Request body with a range and a currentDate under those key names. Both are fixed at
+ * construction.
+ */
+public final class ReportBodyRequest {
+    @c_2("range")
+    private final int range;
+
+    @c_2("currentDate")
+    private final String currentDate;
+
+    public final String toString() {
+        // appends the last value and the closing char, then builds the string
+        return h_2.a(new StringBuilder("ReportBodyRequest(range=").append(this.range).append(", currentDate="),
+                this.currentDate, ')');
+    }
+
+    public ReportBodyRequest(int range, String currentDate) {
+        this.range = range;
+        this.currentDate = currentDate;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this != other) {
+            if (!(other instanceof ReportBodyRequest)) {
+                return false;
+            }
+            ReportBodyRequest that = (ReportBodyRequest) other;
+            if (this.range != that.range) {
+                return false;
+            }
+            if (!k_2.a(this.currentDate, that.currentDate)) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // currentDate must be non-null here. Example: range 2 and currentDate "x" give 120 + 62 =
+        // 182.
+        return this.currentDate.hashCode() + (this.range * 31);
+    }
+}

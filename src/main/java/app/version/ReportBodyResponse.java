@@ -1,0 +1,43 @@
+package app.version;
+
+import a1.h_2;
+
+import a6.c_2;
+
+import kh.k_2;
+
+/**
+ * Holds only the link read from the "link" key. Equality and hash use that field alone.
+ */
+public final class ReportBodyResponse {
+    @c_2("link")
+    private String link;
+
+    public final String toString() {
+        return h_2.a(new StringBuilder("ReportBodyResponse(link="), this.link, ')');
+    }
+
+    public final String getLink() {
+        return this.link;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this != other) {
+            if (!(other instanceof ReportBodyResponse)) {
+                return false;
+            }
+            if (!k_2.a(this.link, ((ReportBodyResponse) other).link)) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        String link = this.link;
+        // A missing link hashes to 0, so every response without a link gets the same hash.
+        return link == null ? 0 : link.hashCode();
+    }
+}

@@ -1,0 +1,53 @@
+package app.version;
+
+import a1.h_2;
+
+import a6.c_2;
+
+import kh.k_2;
+
+/**
+ * Two version strings read from the "min" and "actual" keys. Both take part in equality and hash.
+ */
+public final class Version {
+    @c_2("min")
+    private String min;
+    @c_2("actual")
+    private String actual;
+
+    public final String getActual() {
+        return this.actual;
+    }
+
+    public final String getMin() {
+        return this.min;
+    }
+
+    public final String toString() {
+        return h_2.a(new StringBuilder("Version(min=").append(this.min).append(", actual="), this.actual, ')');
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this != other) {
+            if (!(other instanceof Version)) {
+                return false;
+            }
+            Version that = (Version) other;
+            if (!k_2.a(this.min, that.min)) {
+                return false;
+            }
+            if (!k_2.a(this.actual, that.actual)) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Both strings must be non-null here. Example: min "a" (97) and actual "b" (98) give 98 +
+        // 97*31 = 3105.
+        return this.actual.hashCode() + (this.min.hashCode() * 31);
+    }
+}

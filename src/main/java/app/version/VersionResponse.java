@@ -1,0 +1,42 @@
+package app.version;
+
+import a6.c_2;
+
+import kh.k_2;
+
+/**
+ * Top-level response. The "version" key holds a Platform, not a Version.
+ */
+public final class VersionResponse {
+    @c_2("version")
+    private Platform platform;
+
+    public final Platform getPlatform() {
+        return this.platform;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof VersionResponse)) {
+            return false;
+        }
+        if (!k_2.a(this.platform, ((VersionResponse) other).platform)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Requires platform to be non-null, because hashCode is called on it directly.
+        return this.platform.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "VersionResponse(platform=" + this.platform + ')';
+    }
+}

@@ -1,0 +1,74 @@
+package app.webauth;
+
+import androidx.lifecycle.k0_2;
+
+import app.errors.BackException;
+import app.errors.CancelException;
+import app.errors.HandledException;
+import app.interactor.AccountSetupUseCase;
+import app.navigation.destinations.NavDestination;
+import app.range.ui.Preconditions2;
+import app.result.InvokeError;
+import app.result.InvokeStarted;
+import app.result.InvokeStatus;
+import app.result.InvokeSuccess;
+import app.scope.ViewModelScopes;
+
+import com.valvaro.inrange.presentation.features.authorization.web_auth.WebAuthViewModel;
+
+import app.coroutine.Continuation;
+
+import filter.Function2;
+
+import internal.AdaptedFunctionReference;
+import internal.Intrinsics;
+
+import kotlin.Unit;
+
+import kotlinx.coroutines.flow.c0_2;
+import kotlinx.coroutines.flow.t_2;
+
+import sd.placeholder;
+
+/**
+ * Reference to WebAuthViewModel.onAuthStatus, used to collect the auth status flow.
+ */
+public final class AuthStatusCollector extends AdaptedFunctionReference implements Function2<InvokeStatus, Continuation<? super Unit>, Object> {
+  public AuthStatusCollector(WebAuthViewModel receiver) {
+    // Arity 2 covers the status and the continuation. The descriptor names the target method on
+    // WebAuthViewModel.
+    super(2, receiver, WebAuthViewModel.class, "onAuthStatus", "onAuthStatus(Linrange/libraries/base/InvokeStatus;)V", 4);
+  }
+
+  @Override
+  public Object invoke(InvokeStatus invokeStatus, Continuation<? super Unit> continuation) {
+    WebAuthViewModel viewModel = (WebAuthViewModel) this.receiver;
+    k0_2<Boolean> loading = viewModel.loading;
+    // Started turns loading on. Success leaves loading as it is and starts account setup. An error
+    // turns loading off.
+    if (Intrinsics.areEqual(invokeStatus, InvokeStarted.INSTANCE)) {
+      loading.k(Boolean.TRUE);
+    } else if (Intrinsics.areEqual(invokeStatus, InvokeSuccess.INSTANCE)) {
+      // Runs the account setup and passes its events on to the view model
+      AccountSetupUseCase.Params params = new AccountSetupUseCase.Params(true);
+      t_2 setupFlow = viewModel.accountSetupUseCase.execute(params);
+      SetupEventFlow events = new SetupEventFlow(setupFlow);
+      AuthEventCollector collector = new AuthEventCollector(viewModel);
+      // The setup events are launched into the view model scope, not awaited here, so invoke
+      // returns at once.
+      Preconditions2.launchIn(new c0_2(collector, events), ViewModelScopes.viewModelScope(viewModel));
+    } else if (invokeStatus instanceof InvokeError) {
+      loading.k(Boolean.FALSE);
+      Throwable error = ((InvokeError) invokeStatus).throwable;
+      // A cancellation sends no event. Back and handled errors map to their own destinations, and
+      // every other error maps to OtherError.
+      if (!(error instanceof CancelException)) {
+        viewModel.event(error instanceof BackException ? NavDestination.BackError.INSTANCE
+            : error instanceof HandledException ? NavDestination.HandledError.INSTANCE
+            : NavDestination.OtherError.INSTANCE);
+      }
+    }
+    // Any other status is ignored and changes nothing.
+    return Unit.INSTANCE;
+  }
+}

@@ -1,0 +1,35 @@
+package app.webauth;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.nav.SymptomsNavigation;
+
+import com.valvaro.inrange.presentation.features.authorization.web_auth.WebAuthFragment;
+
+import filter.Function0;
+
+import internal.Intrinsics;
+import internal.Lambda;
+
+import kotlin.Unit;
+
+/**
+ * Callback that hands the web auth fragment's activity to finishUnlessNavigatedBack.
+ */
+public final class WebAuthActivityAction extends Lambda implements Function0<Unit> {
+  public final WebAuthFragment fragment;
+
+  public WebAuthActivityAction(WebAuthFragment fragment) {
+    super(0);
+    this.fragment = fragment;
+  }
+
+  @Override
+  public Unit invoke() {
+    // requireActivity throws if the fragment is not attached, so this may only run while attached.
+    FragmentActivity activity = this.fragment.requireActivity();
+    Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
+    SymptomsNavigation.finishUnlessNavigatedBack(activity, null, 14);
+    return Unit.INSTANCE;
+  }
+}

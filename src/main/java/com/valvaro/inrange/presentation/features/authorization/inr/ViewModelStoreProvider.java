@@ -1,0 +1,25 @@
+package com.valvaro.inrange.presentation.features.authorization.inr;
+
+import androidx.lifecycle.ViewModelStore;
+
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import utils.HashUtils;
+
+public final class ViewModelStoreProvider extends Lambda implements Function0<ViewModelStore> {
+    public final Lazy owner;
+
+    public ViewModelStoreProvider(Lazy owner) {
+        super(0);
+        this.owner = owner;
+    }
+
+    @Override
+    public final ViewModelStore invoke() {
+        // Reads through the shared owner lazy. The same lazy feeds the extras and factory
+        // providers, so all three see one owner.
+        return (ViewModelStore) HashUtils.requireValue(owner, "owner.viewModelStore");
+    }
+}

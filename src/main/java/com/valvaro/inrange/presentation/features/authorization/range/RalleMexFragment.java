@@ -1,0 +1,303 @@
+package com.valvaro.inrange.presentation.features.authorization.range;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.activity.ComponentActivity;
+import androidx.activity.OnBackPressedCallback;
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.activity.OnBackPressedDispatcherKt;
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import bindingdelegates.BindingAdapterDelegate;
+import builders.Builders;
+import app.range.ui.AdapterUpdateObserver;
+import app.range.ui.BaseHiltFragment;
+import common.RangeClickTask;
+import core.Lazy;
+import core.Unit;
+import app.databinding.RalleMexBindingBase;
+import delegates.AdapterDelegate;
+import ui.adapter.delegate.ItemListAdapter;
+import filter.Function0;
+import filter.Function1;
+import lazy.Lazies;
+import lifecycleutil.ViewModelStores;
+import presentation.observers.ObserverDispatcher;
+import app.ui2.DelegateInitializer;
+import app.ui2.ItemDiffCallback;
+import app.ui2.ItemTypeMatcher;
+import app.ui2.LayoutInflaterProvider;
+import app.ui2.SpacingItemDecoration;
+import app.ui2.ViewBindingInflater;
+import app.rallemex.RangeState;
+import runtime.FunctionReferenceImpl;
+import runtime.Intrinsics;
+import runtime.Lambda;
+import runtime.Reflection;
+import scopes.ViewModelScopes;
+import viewbinding.Binding;
+import viewmodel.ViewModelExtras;
+
+/**
+ * Registration step that shows the target range list. The view model is scoped to this fragment,
+ * because the owner producer returns the fragment itself.
+ */
+public final class RalleMexFragment extends BaseHiltFragment {
+    public static final int DEFAULT_VALUE = 0;
+    public final ViewModelLazy viewModelLazy;
+
+    public RalleMexFragment() {
+        OwnerProducer ownerProducer = new OwnerProducer(this);
+        // The owner is resolved lazily, so the fragment's store is not touched until the view
+        // model is first requested.
+        Lazy ownerLazy = Lazies.create(3, new StoreOwnerProducer(ownerProducer));
+        // Only builds the lazy holder. The view model is created or fetched on the first
+        // getViewModel call.
+        viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this,
+                Reflection.getOrCreateKotlinClass(RalleMexViewModel.class), new StoreProducer(ownerLazy),
+                new ExtrasProducer(ownerLazy), new FactoryProducer(this, ownerLazy));
+    }
+
+    @Override
+    public final Binding inflateBinding(LayoutInflater inflater, ViewGroup viewGroup) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        // Static reads kept so the binding classes get initialised first.
+        int classInit = RalleMexBindingBase.CLASS_INIT;
+        DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.sMapper;
+        // The layout is inflated without attaching to the parent, and the result is cast to the
+        // range binding type.
+        RalleMexBindingBase castView = (RalleMexBindingBase) ViewDataBinding.inflateInternal(inflater,
+                com.medlinks.lantedex.R.layout.fragment_reg_range, viewGroup, false, null);
+        Intrinsics.checkNotNullExpressionValue(castView, "inflate(inflater, container, false)");
+        return castView;
+    }
+
+    public final RalleMexViewModel getViewModel() {
+        return (RalleMexViewModel) this.viewModelLazy.getValue();
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        RalleMexViewModel viewModel = getViewModel();
+        ComponentActivity activity = getActivity();
+        // Back presses reach handleBack only while an activity is present. The callback is tied to
+        // the fragment's lifecycle, so it goes away with the fragment.
+        if (activity != null) {
+            OnBackPressedDispatcher dispatcher = activity.mOnBackPressedDispatcher;
+            if (dispatcher != null) {
+                OnBackPressedDispatcherKt.d(dispatcher, this, new BackPressedLambda(viewModel));
+            }
+        }
+        RalleMexViewModel viewModel2 = getViewModel();
+        // Item clicks pass the clicked id to onRangeClick on the same view model instance.
+        RangeClickReference onRangeClick = new RangeClickReference(viewModel2);
+        ItemDiffCallback diffCallback = new ItemDiffCallback();
+        AdapterDelegate[] delegates = new AdapterDelegate[1];
+        ViewBindingInflater bindingInflater = ViewBindingInflater.INSTANCE;
+        DelegateInitializer initializer = new DelegateInitializer(onRangeClick);
+        ItemTypeMatcher typeMatcher = ItemTypeMatcher.INSTANCE;
+        LayoutInflaterProvider inflaterProvider = LayoutInflaterProvider.INSTANCE;
+        delegates[0] = new BindingAdapterDelegate<>(bindingInflater, typeMatcher, initializer, inflaterProvider);
+        ItemListAdapter adapter = new ItemListAdapter<>(diffCallback, delegates);
+        // With no binding the list is not set up, but the observers below are still registered.
+        Binding binding = this.binding;
+        if (binding != null) {
+            RalleMexBindingBase ralleMexBindingBase = (RalleMexBindingBase) binding;
+            ralleMexBindingBase.setLifecycleOwner(getViewLifecycleOwner());
+            ralleMexBindingBase.setViewModel(getViewModel());
+            getContext();
+            LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+            RecyclerView itemList = ralleMexBindingBase.itemList;
+            itemList.setLayoutManager(layoutManager);
+            itemList.setAdapter(adapter);
+            // No item animations run when the whole state is replaced, for example on expand or
+            // collapse.
+            itemList.setItemAnimator(null);
+            Context context = view.getContext();
+            Intrinsics.checkNotNullExpressionValue(context, "view.context");
+            itemList.addItemDecoration(new SpacingItemDecoration(context));
+        }
+        // Both observers are bound to the view lifecycle. They are dropped with the view and added
+        // again on the next onViewCreated, so they never stack.
+        getViewModel().state.observe(getViewLifecycleOwner(), new AdapterUpdateObserver(adapter, 0));
+        getViewModel().navigationEventsView.observe(getViewLifecycleOwner(), new ObserverDispatcher(this, 1));
+    }
+
+    /**
+     * Routes every back press to the view model. The default pop does not run for this fragment
+     * while it is active.
+     */
+    public static final class BackPressedLambda extends Lambda implements Function1 {
+        public final RalleMexViewModel viewModel;
+
+        public BackPressedLambda(RalleMexViewModel viewModel) {
+            super(1);
+            this.viewModel = viewModel;
+        }
+
+        @Override
+        public final Object invoke(Object obj) {
+            Intrinsics.checkNotNullParameter((OnBackPressedCallback) obj, "$this$addCallback");
+            viewModel.handleBack();
+            return Unit.INSTANCE;
+        }
+    }
+
+    /**
+     * Forwards a clicked item id to onRangeClick. The id -1 toggles the list; any other id is
+     * treated as a range to save.
+     */
+    public static final class RangeClickReference extends FunctionReferenceImpl implements Function1 {
+        public RangeClickReference(RalleMexViewModel viewModel) {
+            super(1, viewModel, RalleMexViewModel.class, "onRangeClick", "onRangeClick(J)V");
+        }
+
+        @Override
+        public final Object invoke(Object obj) {
+            long longValue = ((Number) obj).longValue();
+            RalleMexViewModel ralleMexViewModel = (RalleMexViewModel) this.receiver;
+            // -1 rebuilds the state with the expanded flag flipped. If no state is set yet, the
+            // click is ignored.
+            if (longValue == -1L) {
+                RangeState rangeState = (RangeState) ralleMexViewModel.state.getValue();
+                if (rangeState != null) {
+                    MutableLiveData<RangeState> mutableState = ralleMexViewModel.mutableState;
+                    boolean expanded = !rangeState.isExpanded;
+                    mutableState.k(ralleMexViewModel.stateFactory.create(expanded));
+                }
+            } else {
+                // Runs in the view model scope, so the task is cancelled when the view model is
+                // cleared.
+                Builders.launch(ViewModelScopes.getViewModelScope(ralleMexViewModel), null, 0,
+                        new RangeClickTask(ralleMexViewModel, longValue, null), 3);
+            }
+            return Unit.INSTANCE;
+        }
+    }
+
+    /**
+     * Returns the fragment itself as the store owner, so the view model is not shared with the
+     * activity.
+     */
+    public static final class OwnerProducer extends Lambda implements Function0 {
+        public final Fragment fragment;
+
+        public OwnerProducer(Fragment fragment) {
+            super(0);
+            this.fragment = fragment;
+        }
+
+        @Override
+        public final Object invoke() {
+            return fragment;
+        }
+    }
+
+    public static final class StoreOwnerProducer extends Lambda implements Function0 {
+        public final Function0 ownerProducer;
+
+        public StoreOwnerProducer(OwnerProducer ownerProducer) {
+            super(0);
+            this.ownerProducer = ownerProducer;
+        }
+
+        @Override
+        public final Object invoke() {
+            return (ViewModelStoreOwner) ownerProducer.invoke();
+        }
+    }
+
+    public static final class StoreProducer extends Lambda implements Function0 {
+        public final Lazy ownerLazy;
+
+        public StoreProducer(Lazy ownerLazy) {
+            super(0);
+            this.ownerLazy = ownerLazy;
+        }
+
+        @Override
+        public final Object invoke() {
+            // Reads the store from the lazily resolved owner.
+            return ViewModelStores.storeOf(ownerLazy, "owner.viewModelStore");
+        }
+    }
+
+    /**
+     * Uses the owner's default creation extras. If the owner has none, empty extras are used.
+     */
+    public static final class ExtrasProducer extends Lambda implements Function0 {
+        public final Lazy ownerLazy;
+
+        public ExtrasProducer(Lazy ownerLazy) {
+            super(0);
+            this.ownerLazy = ownerLazy;
+        }
+
+        @Override
+        public final Object invoke() {
+            ViewModelStoreOwner owner = FragmentViewModelLazyKt.a(ownerLazy);
+            boolean hasDefaults = owner instanceof HasDefaultViewModelProviderFactory;
+            ViewModelExtras extras = null;
+            HasDefaultViewModelProviderFactory defaultsOwner;
+            if (hasDefaults) {
+                defaultsOwner = (HasDefaultViewModelProviderFactory) owner;
+            } else {
+                defaultsOwner = null;
+            }
+            if (defaultsOwner != null) {
+                extras = defaultsOwner.getDefaultViewModelCreationExtras();
+            }
+            return extras == null ? ViewModelExtras.Empty.INSTANCE : extras;
+        }
+    }
+
+    /**
+     * Prefers the owner's default factory and falls back to the fragment's. The result is checked,
+     * so it is never null.
+     */
+    public static final class FactoryProducer extends Lambda implements Function0 {
+        public final Fragment fragment;
+        public final Lazy ownerLazy;
+
+        public FactoryProducer(Fragment fragment, Lazy ownerLazy) {
+            super(0);
+            this.fragment = fragment;
+            this.ownerLazy = ownerLazy;
+        }
+
+        @Override
+        public final Object invoke() {
+            ViewModelStoreOwner owner = FragmentViewModelLazyKt.a(ownerLazy);
+            HasDefaultViewModelProviderFactory defaultsOwner;
+            if (owner instanceof HasDefaultViewModelProviderFactory) {
+                defaultsOwner = (HasDefaultViewModelProviderFactory) owner;
+            } else {
+                defaultsOwner = null;
+            }
+            ViewModelProvider.Factory defaultViewModelProviderFactory;
+            if (defaultsOwner == null
+                    || (defaultViewModelProviderFactory = defaultsOwner.getDefaultViewModelProviderFactory()) == null) {
+                defaultViewModelProviderFactory = fragment.getDefaultViewModelProviderFactory();
+            }
+            Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory,
+                    "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
+            return defaultViewModelProviderFactory;
+        }
+    }
+}

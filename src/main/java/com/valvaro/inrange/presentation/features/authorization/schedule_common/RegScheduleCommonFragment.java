@@ -1,0 +1,206 @@
+package com.valvaro.inrange.presentation.features.authorization.schedule_common;
+
+import android.content.res.ColorStateList;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.navigation.NavBackStackEntry;
+
+import core.Lazy;
+import app.databinding.RegScheduleCommonBinding;
+import filter.Function0;
+import helpers.HashUtils;
+import presentation.observer.NavigationObserver;
+import presentation.observers.ObserverDispatcher;
+import resources.DrawableUtils;
+import runtime.Intrinsics;
+import runtime.Lambda;
+import runtime.Reflection;
+import app.ui.schedule.BaseScheduleFragment;
+import utils.DateUtils;
+import viewbinding.ViewBinding;
+import app.viewmodel.factory.CreationExtras;
+
+/**
+ * Registration screen for the common schedule settings. Its view model is scoped through the
+ * lazily resolved owner built in the constructor, which is this fragment itself.
+ */
+public final class RegScheduleCommonFragment extends BaseScheduleFragment {
+    public static final int FLAGS;
+    public final ViewModelLazy viewModel;
+
+    static {
+        FLAGS = 0;
+    }
+
+    @Override
+    public final ViewBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        int initMarker = RegScheduleCommonBinding.INIT_MARKER;
+        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        RegScheduleCommonBinding bindingInflate = (RegScheduleCommonBinding) ViewDataBinding.inflateInternal(layoutInflater,
+                com.medlinks.lantedex.R.layout.fragment_reg_schedule_common, viewGroup, false, null);
+        Intrinsics.checkNotNullExpressionValue(bindingInflate, "inflate(inflater, container, false)");
+        return bindingInflate;
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        ViewBinding viewBinding = this.binding;
+        ViewModelLazy viewModel = this.viewModel;
+        // When binding is null, the view model, lifecycle owner and divider tint are not set on
+        // the layout, but both observers below are still registered.
+        if (viewBinding != null) {
+            RegScheduleCommonBinding regScheduleCommonBinding = (RegScheduleCommonBinding) viewBinding;
+            regScheduleCommonBinding.setLifecycleOwner(getViewLifecycleOwner());
+            regScheduleCommonBinding.setViewModel((RegScheduleCommonViewModel) viewModel.getValue());
+            ColorStateList colorStateListB = DrawableUtils.getColorStateList(view.getContext(),
+                    com.medlinks.lantedex.R.color.tertiary_color_20);
+            regScheduleCommonBinding.mDivider.setBackgroundTintList(colorStateListB);
+        }
+        ((RegScheduleCommonViewModel) viewModel.getValue()).schedule.observe(getViewLifecycleOwner(),
+                new ObserverDispatcher(this, 2));
+        // Without a back stack entry or saved state handle, no time result is observed and the
+        // screen keeps the time already held by the view model.
+        NavBackStackEntry backStackEntry = getNavController().c();
+        if (backStackEntry != null) {
+            SavedStateHandle savedStateHandleB = backStackEntry.getSavedStateHandle();
+            if (savedStateHandleB != null) {
+                // This key string must stay identical to the one under which the chosen time is
+                // stored in the same handle.
+                LiveData liveDataD = savedStateHandleB.d("SELECTED_TIME_KEY", false, null);
+                LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+                RegScheduleCommonViewModel regScheduleCommonViewModel = (RegScheduleCommonViewModel) viewModel.getValue();
+                liveDataD.observe(viewLifecycleOwner, new NavigationObserver(regScheduleCommonViewModel, 2));
+            }
+        }
+    }
+
+    public RegScheduleCommonFragment() {
+        // One owner Lazy is shared by the store, extras and factory producers, so all three
+        // resolve the same owner only once.
+        FragmentProducer fragmentProducer = new FragmentProducer(this);
+        Lazy ownerLazy = DateUtils.lazy(3, new OwnerProducer(fragmentProducer));
+        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this,
+                Reflection.getOrCreateKotlinClass(RegScheduleCommonViewModel.class),
+                new StoreProducer(ownerLazy), new ExtrasProducer(ownerLazy),
+                new FactoryProducer(this, ownerLazy));
+    }
+
+    /**
+     * Supplies this fragment as the owner, so the view model lives in the fragment's own store
+     * rather than a parent's.
+     */
+    public static final class FragmentProducer extends Lambda implements Function0 {
+        public final Fragment fragment;
+
+        public FragmentProducer(Fragment fragment) {
+            super(0);
+            this.fragment = fragment;
+        }
+
+        @Override
+        public final Object invoke() {
+            return fragment;
+        }
+    }
+
+    public static final class OwnerProducer extends Lambda implements Function0 {
+        public final Function0 producer;
+
+        public OwnerProducer(FragmentProducer producer) {
+            super(0);
+            this.producer = producer;
+        }
+
+        @Override
+        public final Object invoke() {
+            return (ViewModelStoreOwner) producer.invoke();
+        }
+    }
+
+    public static final class StoreProducer extends Lambda implements Function0 {
+        public final Lazy owner;
+
+        public StoreProducer(Lazy owner) {
+            super(0);
+            this.owner = owner;
+        }
+
+        @Override
+        public final Object invoke() {
+            return HashUtils.getViewModelStore(owner, "owner.viewModelStore");
+        }
+    }
+
+    public static final class ExtrasProducer extends Lambda implements Function0 {
+        public final Lazy owner;
+
+        public ExtrasProducer(Lazy owner) {
+            super(0);
+            this.owner = owner;
+        }
+
+        @Override
+        public final Object invoke() {
+            ViewModelStoreOwner storeOwner = FragmentViewModelLazyKt.a(owner);
+            boolean hasDefaults = storeOwner instanceof HasDefaultViewModelProviderFactory;
+            CreationExtras extras = null;
+            HasDefaultViewModelProviderFactory defaultsOwner;
+            if (hasDefaults) {
+                defaultsOwner = (HasDefaultViewModelProviderFactory) storeOwner;
+            } else {
+                defaultsOwner = null;
+            }
+            if (defaultsOwner != null) {
+                extras = defaultsOwner.getDefaultViewModelCreationExtras();
+            }
+            return extras == null ? CreationExtras.Empty.INSTANCE : extras;
+        }
+    }
+
+    public static final class FactoryProducer extends Lambda implements Function0 {
+        public final Fragment fragment;
+        public final Lazy owner;
+
+        public FactoryProducer(Fragment fragment, Lazy owner) {
+            super(0);
+            this.fragment = fragment;
+            this.owner = owner;
+        }
+
+        @Override
+        public final Object invoke() {
+            ViewModelStoreOwner storeOwner = FragmentViewModelLazyKt.a(owner);
+            HasDefaultViewModelProviderFactory defaultsOwner;
+            if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
+                defaultsOwner = (HasDefaultViewModelProviderFactory) storeOwner;
+            } else {
+                defaultsOwner = null;
+            }
+            ViewModelProvider.Factory defaultViewModelProviderFactory;
+            if (defaultsOwner == null
+                    || (defaultViewModelProviderFactory = defaultsOwner.getDefaultViewModelProviderFactory()) == null) {
+                defaultViewModelProviderFactory = fragment.getDefaultViewModelProviderFactory();
+            }
+            Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory,
+                    "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
+            return defaultViewModelProviderFactory;
+        }
+    }
+}

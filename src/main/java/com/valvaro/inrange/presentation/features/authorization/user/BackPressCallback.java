@@ -1,0 +1,33 @@
+package com.valvaro.inrange.presentation.features.authorization.user;
+
+import androidx.activity.OnBackPressedCallback;
+
+import app.register.state.RegisterEvent;
+
+import filter.Function1;
+
+import runtime.Intrinsics;
+import runtime.Lambda;
+
+import core.Unit;
+
+/**
+ * Back-press handler that posts RegisterEvent.Back to the model's event stream. Whatever observes
+ * that stream decides the navigation.
+ */
+public final class BackPressCallback extends Lambda implements Function1 {
+    public final RegUserViewModel $model;
+
+    @Override
+    public final Object invoke(Object callback) {
+        // A null callback argument throws here.
+        Intrinsics.checkNotNullParameter((OnBackPressedCallback) callback, "$this$addCallback");
+        $model.event.k(RegisterEvent.Back.INSTANCE);
+        return Unit.INSTANCE;
+    }
+
+    public BackPressCallback(RegUserViewModel model) {
+        super(1);
+        $model = model;
+    }
+}

@@ -1,0 +1,40 @@
+package com.valvaro.inrange.presentation.features.authorization.web_auth;
+
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import app.viewmodel.factory.CreationExtras;
+
+import filter.Function0;
+
+import runtime.LambdaBase;
+
+import core.Lazy;
+
+public final class WebAuthFragment$creationExtras extends LambdaBase implements Function0 {
+    public final Lazy owner;
+
+    public WebAuthFragment$creationExtras(Lazy owner) {
+        super(0);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke() {
+        CreationExtras creationExtras;
+        ViewModelStoreOwner storeOwner = FragmentViewModelLazyKt.a(this.owner);
+        HasDefaultViewModelProviderFactory factoryOwner = null;
+        if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
+            factoryOwner = (HasDefaultViewModelProviderFactory) storeOwner;
+        }
+        if (factoryOwner != null) {
+            creationExtras = factoryOwner.getDefaultViewModelCreationExtras();
+        } else {
+            creationExtras = null;
+        }
+        // The fallback is used if the owner does not implement HasDefaultViewModelProviderFactory
+        // or returns null extras, so this never returns null.
+        return creationExtras == null ? CreationExtras.a_3.b : creationExtras;
+    }
+}

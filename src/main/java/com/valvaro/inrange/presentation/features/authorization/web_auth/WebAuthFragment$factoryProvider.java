@@ -1,0 +1,42 @@
+package com.valvaro.inrange.presentation.features.authorization.web_auth;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+
+import filter.Function0;
+
+import runtime.Intrinsics;
+import runtime.LambdaBase;
+
+import core.Lazy;
+
+public final class WebAuthFragment$factoryProvider extends LambdaBase implements Function0 {
+    public final Fragment fragment;
+    public final Lazy owner;
+
+    public WebAuthFragment$factoryProvider(Fragment fragment, Lazy owner) {
+        super(0);
+        this.fragment = fragment;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke() {
+        ViewModelProvider.Factory factory;
+        ViewModelStoreOwner storeOwner = FragmentViewModelLazyKt.a(this.owner);
+        HasDefaultViewModelProviderFactory factoryOwner = null;
+        if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
+            factoryOwner = (HasDefaultViewModelProviderFactory) storeOwner;
+        }
+        if (factoryOwner == null || (factory = factoryOwner.getDefaultViewModelProviderFactory()) == null) {
+            factory = this.fragment.getDefaultViewModelProviderFactory();
+        }
+        // After the fallback, the factory must be non-null; this check throws if the fragment also
+        // supplied none.
+        Intrinsics.e(factory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
+        return factory;
+    }
+}

@@ -1,0 +1,24 @@
+package com.valvaro.inrange.presentation.features.authorization.web_auth;
+
+import androidx.fragment.app.Fragment;
+
+import filter.Function0;
+
+import runtime.LambdaBase;
+
+/**
+ * Yields the fragment it was built with, so the view model is scoped to that fragment.
+ */
+public final class WebAuthFragment$ownerProvider extends LambdaBase implements Function0 {
+    public final Fragment fragment;
+
+    public WebAuthFragment$ownerProvider(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        return this.fragment;
+    }
+}

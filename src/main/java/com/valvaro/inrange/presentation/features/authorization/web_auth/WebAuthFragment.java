@@ -1,0 +1,73 @@
+package com.valvaro.inrange.presentation.features.authorization.web_auth;
+
+import app.databinding.WebAuthBinding;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelLazy;
+
+import app.webauth.HiltBaseFragment;
+
+import inrange.libraries.auth.AuthorizationHelper;
+
+import presentation.observers.ObserverDispatcher;
+
+import runtime.Intrinsics;
+
+import runtime.Reflection;
+
+import coroutines.Job;
+
+import core.Lazy;
+
+import lazy.LazyFactory;
+
+import viewbinding.ViewBinding;
+
+/**
+ * Binds WebAuthViewModel to the layout and reacts to the view model's navigation events.
+ */
+public final class WebAuthFragment extends HiltBaseFragment {
+    public static final int $stable = 0;
+    public AuthorizationHelper authorizationHelper;
+    public Job factory;
+    public final ViewModelLazy viewModel$delegate;
+
+    public WebAuthFragment() {
+        WebAuthFragment$ownerProvider ownerProvider = new WebAuthFragment$ownerProvider(this);
+        // The view model store owner is resolved lazily from the provider above.
+        Lazy owner = LazyFactory.create(3, new WebAuthFragment$storeOwner(ownerProvider));
+        // Nothing is created here; the store, extras and factory are resolved only when
+        // viewModel$delegate.getValue is first called.
+        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.a(WebAuthViewModel.class), new WebAuthFragment$viewModelStore(owner), new WebAuthFragment$creationExtras(owner), new WebAuthFragment$factoryProvider(this, owner));
+    }
+
+    @Override
+    public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
+        Intrinsics.f(inflater, "inflater");
+        WebAuthBinding inflate = WebAuthBinding.inflate(inflater, container, false);
+        Intrinsics.e(inflate, "inflate(inflater, container, false)");
+        return inflate;
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.f(view, "view");
+        ViewBinding viewBinding = this.binding;
+        ViewModelLazy viewModelLazy = this.viewModel$delegate;
+        // If the binding is null, the binding is not wired, but the navigation observer below is
+        // still registered.
+        if (viewBinding != null) {
+            WebAuthBinding webAuthBinding = (WebAuthBinding) viewBinding;
+            // This lets LiveData expressions in the layout follow the view's lifecycle rather than
+            // the fragment's.
+            webAuthBinding.setLifecycleOwner(getViewLifecycleOwner());
+            webAuthBinding.setViewModel((WebAuthViewModel) viewModelLazy.getValue());
+        }
+        ((WebAuthViewModel) viewModelLazy.getValue()).navigationEvents.observe(getViewLifecycleOwner(), new ObserverDispatcher(this, 5));
+    }
+}

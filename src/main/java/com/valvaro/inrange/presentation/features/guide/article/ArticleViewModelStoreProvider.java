@@ -1,0 +1,21 @@
+package com.valvaro.inrange.presentation.features.guide.article;
+
+import helpers.HashUtils;
+
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class ArticleViewModelStoreProvider extends Lambda implements Function0 {
+    public final Lazy lazy;
+
+    @Override
+    public final Object invoke() {
+        return HashUtils.requireViewModelStore(this.lazy, "owner.viewModelStore");
+    }
+
+    public ArticleViewModelStoreProvider(Lazy lazy) {
+        super(0);
+        this.lazy = lazy;
+    }
+}

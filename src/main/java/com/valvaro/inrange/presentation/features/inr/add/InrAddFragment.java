@@ -1,0 +1,145 @@
+package com.valvaro.inrange.presentation.features.inr.add;
+
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.activity.ComponentActivity;
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.activity.n_2;
+import androidx.activity.result.c_2;
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.e_2;
+import androidx.fragment.app.r0_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.d1_2;
+import androidx.lifecycle.k0_2;
+
+import app.databinding.InrAddBinding;
+
+import app.callbacks.DispatchCallback;
+
+import contracts.StartForResultContract;
+
+import app.ui.addresult.BindingClickListener;
+import app.ui.addresult.BindingFocusListener;
+import app.ui.addresult.InjectableBindingFragment;
+
+import app.ui.inradd.InrAddState;
+
+import inrange.libraries.commonui.keyboeard.NumberKeyboard;
+
+import kotlinbase.Lazy;
+
+import kotlininternal.Intrinsics;
+import kotlininternal.Reflection;
+
+import presentation.observer.NavigationObserver;
+
+import utils.DateUtils;
+
+import viewbinding.ViewBinding;
+
+/**
+ * Screen for entering an INR value with the in-app number keyboard; its view model is resolved
+ * lazily, on first use, and scoped to this fragment.
+ */
+public final class InrAddFragment extends InjectableBindingFragment {
+    public final d1_2 viewModelLazy;
+    public final c_2 resultLauncher;
+    public static final int defaultMode = 0;
+
+    public InrAddFragment() {
+        FragmentProvider fragmentProvider = new FragmentProvider(this);
+        // The owner is resolved once and shared by the store, extras and factory providers, so all
+        // three see the same owner.
+        Lazy ownerLazy = DateUtils.lazy(3, new OwnerProvider(fragmentProvider));
+        this.viewModelLazy = r0_2.b(this, Reflection.getOrCreateKotlinClass(InrAddViewModel.class), new ViewModelStoreProvider(ownerLazy), new CreationExtrasProvider(ownerLazy), new ViewModelFactoryProvider(this, ownerLazy));
+        // Registered in the constructor, because an activity result launcher has to be registered
+        // before the fragment is started.
+        c_2 registerForActivityResult = registerForActivityResult(new StartForResultContract(), new DispatchCallback(this, 8));
+        Intrinsics.checkNotNullExpressionValue(registerForActivityResult, "registerForActivityResul\u2026onDateSelected)\n        }");
+        this.resultLauncher = registerForActivityResult;
+    }
+
+    @Override
+    public final ViewBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        int initMarker = InrAddBinding.initMarker;
+        DataBinderMapperImpl mapper = e_2.a;
+        InrAddBinding inrAddBinding = (InrAddBinding) ViewDataBinding.p(layoutInflater, com.medlinks.lantedex.R.layout.fragment_inr_add, viewGroup, false, null);
+        Intrinsics.checkNotNullExpressionValue(inrAddBinding, "inflate(inflater, container, false)");
+        return inrAddBinding;
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onViewCreated(View view, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        ViewBinding viewBinding = this.binding;
+        // Without a binding, only the event observer below is attached.
+        if (viewBinding != null) {
+            InrAddBinding inrAddBinding = (InrAddBinding) viewBinding;
+            ComponentActivity activity = getActivity();
+            // Back presses reach BackPressCallback only when both the activity and its back
+            // dispatcher are present.
+            if (activity != null) {
+                OnBackPressedDispatcher onBackPressedDispatcher = activity.o;
+                if (onBackPressedDispatcher != null) {
+                    androidx.activity.l_2.d(onBackPressedDispatcher, this, new BackPressCallback(inrAddBinding, this));
+                }
+            }
+            inrAddBinding.x(getViewLifecycleOwner());
+            inrAddBinding.setViewModel(getViewModel());
+            inrAddBinding.keyboard.setType(NumberKeyboard.KeyboardType.INR_TYPE);
+            // The number keyboard is attached to editInrVal by ShowKeyboardCoroutine rather than
+            // directly here.
+            n_2.i(this).c(new ShowKeyboardCoroutine(inrAddBinding, null));
+            inrAddBinding.editInrVal.setOnFocusChangeListener(new BindingFocusListener(inrAddBinding, this, 0));
+            // Typing clears a shown INR error and marks the INR as selected. When no error is set
+            // nothing is posted, so ordinary typing leaves the state alone.
+            inrAddBinding.editInrVal.addTextChangedListener(new TextWatcher() {
+                @Override // android.text.TextWatcher
+                public final void afterTextChanged(Editable editable) {
+                    int i = InrAddFragment.defaultMode;
+                    InrAddViewModel viewModel = InrAddFragment.this.getViewModel();
+                    LiveData liveData = viewModel.dateState;
+                    InrAddState currentState = (InrAddState) liveData.d();
+                    InrAddState inrAddState = null;
+                    if ((currentState != null ? currentState.inrError : null) != null) {
+                        k0_2 mutableDateState = viewModel.mutableDateState;
+                        InrAddState state = (InrAddState) liveData.d();
+                        viewModel.navigationHelper.getClass();
+                        if (state != null) {
+                            // The current state object is changed in place and then posted again,
+                            // not copied.
+                            state.inrError = null;
+                            state.inrSelected = true;
+                            inrAddState = state;
+                        }
+                        mutableDateState.k(inrAddState);
+                    }
+                }
+
+                @Override // android.text.TextWatcher
+                public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+                }
+
+                @Override // android.text.TextWatcher
+                public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+                }
+            });
+            inrAddBinding.mNextButton.setOnClickListener(new BindingClickListener(0, this, inrAddBinding));
+        }
+        // Observed with the view's lifecycle owner, so navigation events stop reaching a destroyed
+        // view.
+        getViewModel().eventFlow.e(getViewLifecycleOwner(), new NavigationObserver(this, 6));
+    }
+
+    public final InrAddViewModel getViewModel() {
+        return (InrAddViewModel) this.viewModelLazy.getValue();
+    }
+}

@@ -1,0 +1,84 @@
+package com.valvaro.inrange.presentation.features.inr.add
+
+import analytics.AnalyticsUtils
+import androidx.appcompat.widget.e0_2
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import dates.DateChangedObserver
+import app.history3.HistoryRefreshObservable
+import app.ui.inradd.InrAddEvent
+import app.ui.inradd.InrAddState
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import livedata.EventLiveData
+import app.measure.SaveInrMeasure
+import app.ui.listeners.MultiObserver
+import org.threeten.bp.LocalDate
+import time.MarkTime
+import app.result.DateInfo
+
+class InrAddViewModel(
+    private val savedState: SavedStateHandle,
+    private val config: SaveInrMeasure,
+    private val historyRefreshObservable: HistoryRefreshObservable,
+    private val navigationHelper: e0_2,
+    dtUtils: DateInfo,
+    private val analyticsUtils: AnalyticsUtils,
+    dateChangedObserver: DateChangedObserver,
+) : ViewModel() {
+    private val events = EventLiveData<InrAddEvent>()
+    private val mutableDateState = MediatorLiveData<InrAddState>()
+    val dateState = mutableDateState
+    val eventFlow = events
+
+    init {
+        // The state follows the saved "SELECTED_DATE" entry, so it is rebuilt whenever that entry
+        // changes, including after the entry is restored from saved state.
+        mutableDateState.addSource(
+            savedState.getLiveData<LocalDate>("SELECTED_DATE"),
+            MultiObserver(1, mutableDateState, this),
+        )
+        savedState.e(dtUtils.getDate(), "SELECTED_DATE")
+        // Re-evaluates whether the selected date is today whenever the current date changes
+        DateFlow(dateChangedObserver.observe())
+            .onEach { markTime ->
+                val currentState = dateState.value
+                // Until a first state has been set there is nothing to update, so date changes are
+                // ignored.
+                if (currentState != null) {
+                    val isToday = markTime.isEqual(savedState.get<LocalDate>("SELECTED_DATE"))
+                    // Only a flip of the flag is pushed, so an unchanged day causes no new
+                    // emission.
+                    if (currentState.isToday != isToday) {
+                        currentState.apply { this.isToday = isToday }
+                        mutableDateState.k(currentState)
+                    }
+                }
+            }
+            .launchIn(viewModelScope)
+    }
+
+    class DateFlowCollector(
+        private val collector: FlowCollector<LocalDate>,
+    ) : FlowCollector<MarkTime> {
+        override suspend fun emit(value: MarkTime) {
+            // Keeps only the calendar date, so comparing it with the selected date ignores the
+            // time of day.
+            collector.emit(value.dateTime.date)
+        }
+
+    }
+
+    class DateFlow(
+        private val flow: Flow<MarkTime>,
+    ) : Flow<LocalDate> {
+        override suspend fun collect(collector: FlowCollector<LocalDate>) {
+            flow.collect(DateFlowCollector(collector))
+        }
+    }
+
+}

@@ -1,0 +1,28 @@
+package com.valvaro.inrange.presentation.features.inr.next_date;
+
+import java.util.List;
+
+import app.range.ui.Preconditions2;
+
+import lantedex.inrnextdate.jobs.InjectableActivity;
+
+/**
+ * Hosts next_inr_date_navigation with inrNextDateFragment as its only listed fragment.
+ */
+public final class InrNextDateActivity extends InjectableActivity {
+    @Override
+    public final List<Integer> getFragmentIds() {
+        return this.fragmentIds;
+    }
+
+    @Override
+    public final int getNavigationId() {
+        return com.medlinks.lantedex.R.navigation.next_inr_date_navigation;
+    }
+
+    /**
+     * This initializer runs after the super constructor. A getFragmentIds() call made from the
+     * base constructor would therefore see null.
+     */
+    public final List<Integer> fragmentIds = Preconditions2.listOf(com.medlinks.lantedex.R.id.inrNextDateFragment);
+}

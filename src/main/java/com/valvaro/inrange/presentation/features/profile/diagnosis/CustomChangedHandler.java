@@ -1,0 +1,29 @@
+package com.valvaro.inrange.presentation.features.profile.diagnosis;
+
+import kh.i_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Wraps customChanged as a Function1 for the editor row's text callback.
+ */
+public final class CustomChangedHandler extends i_2 implements Function1 {
+    public CustomChangedHandler(DiagnosisViewModel diagnosisViewModel) {
+        super(1, diagnosisViewModel, DiagnosisViewModel.class, "customChanged", "customChanged(Ljava/lang/String;)V");
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        customChanged((String) obj);
+        return Unit.INSTANCE;
+    }
+
+    public final void customChanged(String str) {
+        // Null text throws NullPointerException.
+        Intrinsics.checkNotNullParameter(str, "p0");
+        ((DiagnosisViewModel) this.i).savedState.save(str, "SAVED_CUSTOM");
+        return;
+    }
+}

@@ -1,0 +1,25 @@
+package com.valvaro.inrange.presentation.features.profile.medical_record;
+
+import androidx.fragment.app.Fragment;
+
+import filter.Function0;
+
+import internal.LambdaBase;
+
+/**
+ * Always returns the fragment it was built with, which makes the fragment itself the view model
+ * store owner.
+ */
+public final class FragmentProvider extends LambdaBase implements Function0<Fragment> {
+    public final Fragment fragment;
+
+    public FragmentProvider(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Fragment invoke() {
+        return fragment;
+    }
+}

@@ -1,0 +1,64 @@
+package com.valvaro.inrange.presentation.features.profile.medical_record;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModel;
+
+import app.dialogs.AppUiUtils;
+import app.dialogs.AppUtils;
+
+import coroutines.CoroutineDispatcher;
+
+import events.EventLiveData;
+
+import flows.FlowExtensions;
+
+import kotlinx.coroutines.flow.CombinedFlow;
+import kotlinx.coroutines.flow.Flow;
+
+import medicalrecord.MedicalRecordNavigation;
+import medicalrecord.MedicalRecordState;
+import medicalrecord.TextUtilsHolder;
+
+import scope.ViewModelScopes;
+
+import usecase.UseCase;
+
+/**
+ * This ViewModel handles actions when the screen is opened and also observe data.
+ */
+
+public final class MedicalRecordViewModel extends ViewModel {
+
+    public final EventLiveData<MedicalRecordNavigation> eventSignal = new EventLiveData<>();
+
+    public final LiveData<MedicalRecordState> state;
+
+    public final EventLiveData events;
+
+    //This is the constructor for ViewModel
+
+    public MedicalRecordViewModel(UseCase getDiagnosisUseCase,
+                                  UseCase getTargetRangeUseCase,
+                                  TextUtilsHolder textUtilsHolder,
+                                  CoroutineDispatcher ioDispatcher) {
+
+        // The state is rebuilt by StateMapper from diagnosis and target range values. Mapping runs
+        // on ioDispatcher, and the LiveData is tied to the view model scope.
+        Flow diagnosisFlow = getDiagnosisUseCase.asFlow();
+        Flow targetRangeFlow = getTargetRangeUseCase.asFlow();
+        StateMapper stateMapper = new StateMapper(textUtilsHolder);
+        state = AppUtils.asLiveData(
+                FlowExtensions.flowOn(new CombinedFlow(diagnosisFlow, targetRangeFlow, stateMapper), ioDispatcher),
+                ViewModelScopes.scopeOf(this).getScope()
+        );
+
+        // events is the same instance as eventSignal, so whatever is posted to eventSignal reaches
+        // observers of events.
+        events = eventSignal;
+
+        // Both use cases are started only after state and events are set up.
+        AppUiUtils.emitDefault(getDiagnosisUseCase);
+        AppUiUtils.emitDefault(getTargetRangeUseCase);
+    }
+
+}

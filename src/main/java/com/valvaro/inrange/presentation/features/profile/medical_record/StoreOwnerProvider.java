@@ -1,0 +1,23 @@
+package com.valvaro.inrange.presentation.features.profile.medical_record;
+
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import filter.Function0;
+
+import internal.LambdaBase;
+
+/**
+ * Casts whatever the producer returns; if it is not a ViewModelStoreOwner, the cast throws a
+ * ClassCastException.
+ */
+public final class StoreOwnerProvider extends LambdaBase implements Function0<ViewModelStoreOwner> {
+    public final Function0 provider;
+    public StoreOwnerProvider(FragmentProvider provider) {
+        super(0);
+        this.provider = provider;
+    }
+    @Override
+    public final ViewModelStoreOwner invoke() {
+        return (ViewModelStoreOwner) provider.invoke();
+    }
+}

@@ -1,0 +1,28 @@
+package com.valvaro.inrange.presentation.features.profile.range;
+
+import filter.Function1;
+
+import internal.FunctionReference;
+
+import stdlib.Unit;
+
+/**
+ * Bridges a row click id to RangeViewModel.onItemSelectClick and always returns Unit.
+ */
+public final class ItemSelectReference extends FunctionReference implements Function1 {
+
+    public ItemSelectReference(RangeViewModel receiver) {
+        super(1, receiver, RangeViewModel.class, "onItemSelectClick", "onItemSelectClick(J)V");
+    }
+
+    @Override
+    public final Object invoke(Object id) {
+        // The id arrives boxed, and any Number is narrowed to a long.
+        long itemId = ((Number) id).longValue();
+        RangeViewModel viewModel = (RangeViewModel) this.receiver;
+        Long selectedId = itemId;
+        // Anything reading the selection must use the same SELECTED_ITEM_ID key.
+        viewModel.savedState.set(selectedId, "SELECTED_ITEM_ID");
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,88 @@
+package com.valvaro.inrange.presentation.features.profile.range
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.Transformations
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.core.factory.ComponentFactory2
+import app.dialogs.AppUiUtils
+import app.dialogs.AppUtils
+import app.domain.interactor2.ProfileRepository
+import app.domain.interactor2.SaveTargetRange
+import app.labels.TierLabels
+import app.livedata.EventLiveData
+import app.notifications.symptom.HistoryTarget
+import app.notifications.symptom.InrTier
+import app.result.DateInfo
+import inrange.schedule.RangeStore
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import cyrarel.range.RangeAction
+import cyrarel.range.RangeItemState
+
+class RangeViewModel(
+    private val savedState: SavedStateHandle,
+    private val repository: ProfileRepository,
+    private val rangeSource: SaveTargetRange,
+    private val rangeStore: RangeStore,
+    private val resources: ComponentFactory2,
+    private val dtUtils: DateInfo,
+) : ViewModel() {
+    private val mutableSelection = EventLiveData<RangeAction>()
+
+    /**
+     * Each change to SELECTED_ITEM_ID drops the previous subscription and collects
+     * repository.observe() again with the new id. Null means no saved selection.
+     */
+    private val items: LiveData<List<RangeItemState>> = Transformations.switchMap(
+        savedState.getLiveData<Long?>("SELECTED_ITEM_ID", null)
+    ) { id ->
+        repository.observe().let { repo ->
+            AppUtils.asLiveData(RangeFlow(repo, this, id), viewModelScope.coroutineContext)
+        }
+    }
+
+    val selection: LiveData<RangeAction> = mutableSelection
+
+    init {
+        AppUiUtils.emitDefault(repository)
+    }
+
+    /**
+     * Every collect subscribes upstream anew and maps each HistoryTarget emission to a full list.
+     */
+    private class RangeFlow(
+        private val upstream: Flow<HistoryTarget>,
+        private val model: RangeViewModel,
+        private val selectedId: Long?,
+    ) : Flow<List<RangeItemState>> {
+
+        override suspend fun collect(collector: FlowCollector<List<RangeItemState>>) {
+            upstream.collect(RangeCollector(collector, model, selectedId))
+        }
+
+        private class RangeCollector(
+            private val collector: FlowCollector<List<RangeItemState>>,
+            private val model: RangeViewModel,
+            private val selectedId: Long?,
+        ) : FlowCollector<HistoryTarget> {
+
+            override suspend fun emit(value: HistoryTarget) {
+                // This builds one item per InrTier, in declaration order. If a saved id matches no
+                // tier code, no item is selected. Without a saved id, only the profile's tier is
+                // selected.
+                InrTier.values().map { tier ->
+                    RangeItemState(
+                        tier.code,
+                        TierLabels.labelOf(tier),
+                        // A saved selection takes precedence over the profile's target range.
+                        selectedId?.let { tier.code == it } ?: (tier == value.tier)
+                    )
+                }.let { items ->
+                    collector.emit(items)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,207 @@
+package com.valvaro.inrange.presentation.features.profile.user;
+
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.activity.ComponentActivity;
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.d1_2;
+import androidx.lifecycle.k0_2;
+import androidx.navigation.NavBackStackEntry;
+
+import com.google.android.material.button.MaterialButton;
+
+import app.databinding.UserProfileBinding;
+
+import inrange.libraries.auth.LogoutHelper;
+
+import kh.k_2;
+import kh.w_2;
+
+import app.ui.listeners.FocusListener;
+
+import presentation.observer.NavigationObserver;
+import presentation.observers.ObserverDispatcher;
+
+import app.ui.profile.BaseUserFragment;
+import app.ui.profile.FocusChangeListener;
+
+import sh.t1_2;
+
+import app.ui.ClickDispatcher;
+
+import app.ui.hilt2.UiEventObserver;
+
+import r9.UserState;
+
+import views.ViewUtils;
+
+import zg.d_2;
+
+/**
+ * Profile screen where the name, surname and patronymic are edited. It binds UserViewModel to the
+ * fragment_user layout.
+ */
+public final class UserFragment extends BaseUserFragment {
+
+    public static final int USER_DEFAULT = 0;
+
+    public LogoutHelper logoutHelper;
+
+    public t1_2 navigationHelper;
+
+    public final d1_2 viewModel$delegate;
+
+    /**
+     * The provider chain starts from this fragment, so the view model is scoped to the fragment
+     * and cleared with it, not kept by the activity.
+     */
+    public UserFragment() {
+        FragmentProvider fragmentProvider = new FragmentProvider(this);
+        d_2 storeOwner = b6.e_2.e(3, new StoreOwnerProvider(fragmentProvider));
+        viewModel$delegate = androidx.fragment.app.r0_2.b(this, w_2.a(UserViewModel.class),
+                new ViewModelStoreProvider(storeOwner), new CreationExtrasProvider(storeOwner),
+                new FactoryProvider(this, storeOwner));
+    }
+
+    /**
+     * Every call goes through the delegate; the fragment's store keeps one UserViewModel, so
+     * repeated calls share state.
+     */
+    public final UserViewModel getViewModel() {
+        return (UserViewModel) viewModel$delegate.getValue();
+    }
+
+    @Override
+    public final g2.a_2 inflateBinding(LayoutInflater inflater, ViewGroup container) {
+        k_2.f(inflater, "inflater");
+        UserProfileBinding binding = (UserProfileBinding) ViewDataBinding.p(inflater,
+                com.medlinks.lantedex.R.layout.fragment_user, container, false, null);
+        k_2.e(binding, "inflate(inflater, container, false)");
+        return binding;
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        k_2.f(view, "view");
+
+        final UserViewModel viewModel = getViewModel();
+        ComponentActivity activity = getActivity();
+        if (activity != null) {
+            OnBackPressedDispatcher dispatcher = activity.o;
+            if (dispatcher != null) {
+                // The callback is tied to this fragment's lifecycle; back press is turned into a
+                // view model event rather than handled here.
+                androidx.activity.l_2.d(dispatcher, this, new BackPressCallback(viewModel));
+            }
+        }
+
+        g2.a_2 currentBinding = this.binding;
+        if (currentBinding != null) {
+            UserProfileBinding binding = (UserProfileBinding) currentBinding;
+            binding.x(getViewLifecycleOwner());
+            binding.setViewModel(getViewModel());
+            binding.nameEditText.setOnFocusChangeListener(new FocusChangeListener(this, 0));
+            // Each name edit is written to the view model's saved state under EDIT_NAME before any
+            // check on the state.
+            binding.nameEditText.addTextChangedListener(new TextWatcher() {
+                @Override
+                public final void afterTextChanged(Editable editable) {
+                    if (editable != null) {
+                        String obj = editable.toString();
+                        if (obj != null) {
+                            final UserViewModel runnable = getViewModel();
+                            runnable.savedState.e(obj, "EDIT_NAME");
+                            final UserState value = (UserState) runnable.state.d();
+                            boolean nameEmpty = false;
+                            if (value != null) {
+                                nameEmpty = value.isNameEmpty;
+                            }
+
+                            // An empty-name flag is cleared as soon as the user types. A new state
+                            // is set only when the flag was set, so ordinary typing emits nothing.
+                            if (nameEmpty) {
+
+                                k0_2 stateLiveData = runnable.stateLiveData;
+                                UserState value2 = (UserState) runnable.state.d();
+                                stateLiveData.k(value2 == null ? null : UserState.copy(value2, false,
+                                        true, null, false, false, null, false, 4089));
+                            }
+                        }
+                    }
+                }
+
+                @Override
+                public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+                }
+
+                @Override
+                public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+                }
+
+            });
+
+
+            // Surname uses its own watcher, which also rewrites dashes before saving.
+            binding.surnameEditText.setOnFocusChangeListener(new FocusListener(this, 2));
+            binding.surnameEditText.addTextChangedListener(new SurnameTextWatcher(binding.surnameEditText, this));
+
+
+            binding.patronymicEditText.setOnFocusChangeListener(new FocusChangeListener(this, 1));
+            binding.patronymicEditText.addTextChangedListener(new TextWatcher() {
+                @Override
+                public final void afterTextChanged(Editable editable) {
+                    if (editable != null) {
+                        String obj = editable.toString();
+                        if (obj != null) {
+                            final UserViewModel viewModel = getViewModel();
+                            // Patronymic is only saved; unlike name and surname, no error flag is
+                            // reset here.
+                            viewModel.savedState.e(obj, "EDIT_PATRONYMIC");
+                        }
+                    }
+                }
+
+                @Override
+                public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+                }
+
+                @Override
+                public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+                }
+
+            });
+
+            final MaterialButton exitBtn = binding.exitBtn;
+            k_2.e(exitBtn, "exitBtn");
+            // Debounced so a quick double tap on exit runs the action once.
+            ViewUtils.setDebouncedClickListener(exitBtn, new ClickDispatcher(this, 5));
+            // State and events are observed on the view lifecycle, so updates stop when the view
+            // is destroyed.
+            getViewModel().state.e(getViewLifecycleOwner(), new UiEventObserver(2, this, binding));
+        }
+
+        getViewModel().events.e(getViewLifecycleOwner(), new ObserverDispatcher(this, 13));
+
+        // A value posted under SELECTED_DATE_KEY to the returned back stack entry's saved state is
+        // passed on to the view model. Without an entry or handle, nothing is observed.
+        NavBackStackEntry entry = getNavController().c();
+        if (entry != null) {
+            SavedStateHandle savedStateHandleb = entry.b();
+            if (savedStateHandleb != null) {
+                LiveData test = savedStateHandleb.d("SELECTED_DATE_KEY", false, null);
+                LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+                UserViewModel viewModel1 = getViewModel();
+                test.e(viewLifecycleOwner, new NavigationObserver(viewModel1, 15));
+            }
+        }
+    }
+}

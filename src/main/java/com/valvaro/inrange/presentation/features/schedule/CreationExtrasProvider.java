@@ -1,0 +1,43 @@
+package com.valvaro.inrange.presentation.features.schedule;
+
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import core.Lazy;
+
+import filter.Function0;
+
+import internal.Lambda;
+
+import app.viewmodel.factory.CreationExtras;
+
+/**
+ * Supplies the owner's default creation extras. For a fragment these carry its arguments into the
+ * view model's SavedStateHandle.
+ */
+public final class CreationExtrasProvider extends
+        Lambda
+        implements Function0<CreationExtras> {
+    public final Lazy ownerLazy;
+
+    public CreationExtrasProvider(
+            Lazy ownerLazy
+    ) {
+        super(0);
+        this.ownerLazy = ownerLazy;
+    }
+    @Override
+    public CreationExtras invoke() {
+        ViewModelStoreOwner owner = FragmentViewModelLazyKt.a(ownerLazy);
+        HasDefaultViewModelProviderFactory hasDefault =
+                (owner instanceof HasDefaultViewModelProviderFactory) ? (HasDefaultViewModelProviderFactory) owner : null;
+        CreationExtras defaultViewModelCreationExtras =
+                hasDefault != null ? hasDefault.getDefaultViewModelCreationExtras() : null;
+        // Owners without defaults, or returning null, get CreationExtras.Empty, so the result is
+        // never null.
+        return defaultViewModelCreationExtras == null
+                ? CreationExtras.Empty.INSTANCE
+                : defaultViewModelCreationExtras;
+    }
+}

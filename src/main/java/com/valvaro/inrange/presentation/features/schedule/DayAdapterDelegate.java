@@ -1,0 +1,43 @@
+package com.valvaro.inrange.presentation.features.schedule;
+
+import core.Unit;
+
+import app.databinding.VolumePillsBinding;
+
+import dsl.AdapterDelegateViewBindingViewHolder;
+
+import filter.Function1;
+
+import internal.Intrinsics;
+import internal.Lambda;
+
+import app.schedule3.ScheduleInfoDayState;
+
+/**
+ * Sets up one weekday row: plus and minus image clicks, plus a binder that rebinds the row on each
+ * bind.
+ */
+public final class DayAdapterDelegate extends Lambda
+        implements Function1<AdapterDelegateViewBindingViewHolder<ScheduleInfoDayState, VolumePillsBinding>, Unit> {
+
+    public final ScheduleInfoViewModel incrementViewModel;
+    public final ScheduleInfoViewModel decrementViewModel;
+
+    public DayAdapterDelegate(ScheduleInfoViewModel incrementViewModel, ScheduleInfoViewModel decrementViewModel) {
+        super(1);
+        this.incrementViewModel = incrementViewModel;
+        this.decrementViewModel = decrementViewModel;
+    }
+
+    @Override
+    public Unit invoke(AdapterDelegateViewBindingViewHolder<ScheduleInfoDayState, VolumePillsBinding> holder) {
+        Intrinsics.f(holder, "$this$adapterDelegateViewBinding");
+        VolumePillsBinding binding = holder.binding;
+        // Listeners are set once per holder, not per bind. They read the holder's item at click
+        // time, so a recycled row still edits its current day.
+        binding.firstImage.setOnClickListener(new IncrementDayClickListener(holder, incrementViewModel));
+        binding.secondImage.setOnClickListener(new DecrementDayClickListener(holder, decrementViewModel));
+        holder.bind(new ScheduleDaysBinder(holder));
+        return Unit.INSTANCE;
+    }
+}

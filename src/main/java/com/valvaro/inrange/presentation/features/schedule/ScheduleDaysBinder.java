@@ -1,0 +1,37 @@
+package com.valvaro.inrange.presentation.features.schedule;
+
+import core.Unit;
+
+import app.databinding.VolumePillsBinding;
+
+import dsl.AdapterDelegateViewBindingViewHolder;
+
+import filter.Function1;
+
+import internal.Intrinsics;
+import internal.Lambda;
+
+import java.util.List;
+
+import app.schedule3.ScheduleInfoDayState;
+
+/**
+ * Runs on every bind. The payload list is ignored and the row binding gets the holder's current
+ * item, so each bind is a full rebind.
+ */
+public final class ScheduleDaysBinder extends Lambda implements Function1<List<ScheduleInfoDayState>, Unit> {
+
+    public final AdapterDelegateViewBindingViewHolder<ScheduleInfoDayState, VolumePillsBinding> holder;
+    public ScheduleDaysBinder(AdapterDelegateViewBindingViewHolder<ScheduleInfoDayState, VolumePillsBinding> holder) {
+        super(1);
+        this.holder = holder;
+    }
+    @Override
+    public Unit invoke(List<ScheduleInfoDayState> it) {
+        Intrinsics.f(it, "it");
+        AdapterDelegateViewBindingViewHolder<ScheduleInfoDayState, VolumePillsBinding> viewHolder = holder;
+        // setViewModel here receives the day state; the row layout reads its values from it.
+        viewHolder.binding.setViewModel(viewHolder.getItem());
+        return Unit.INSTANCE;
+    }
+}

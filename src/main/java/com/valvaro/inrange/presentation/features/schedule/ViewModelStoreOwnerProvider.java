@@ -1,0 +1,24 @@
+package com.valvaro.inrange.presentation.features.schedule;
+
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import filter.Function0;
+
+import internal.Lambda;
+
+/**
+ * The constructor takes a FragmentProvider, and every Fragment is a ViewModelStoreOwner, so this
+ * cast cannot fail.
+ */
+public final class ViewModelStoreOwnerProvider extends Lambda
+        implements Function0<ViewModelStoreOwner> {
+    public final Function0 fragmentProvider;
+    public ViewModelStoreOwnerProvider(FragmentProvider fragmentProvider) {
+        super(0);
+        this.fragmentProvider = fragmentProvider;
+    }
+    @Override
+    public ViewModelStoreOwner invoke() {
+        return (ViewModelStoreOwner) fragmentProvider.invoke();
+    }
+}

@@ -1,0 +1,47 @@
+package com.valvaro.inrange.presentation.features.warfarin_count;
+
+import databinding.SymptomsDao;
+import app.warfarin.count.BackAction;
+
+import androidx.activity.OnBackPressedCallback;
+
+import filter.Function1;
+
+import inrange.libraries.commonui.keyboeard.NumberKeyboard;
+
+import internal.Intrinsics;
+import internal.Lambda;
+
+import stdlib.Unit;
+
+/**
+ * Back-press handler for the count screen.
+ */
+public final class OnBackPressedHandler extends Lambda implements Function1 {
+    public final SymptomsDao $binding;
+    public final WarfarinCountFragment this$0;
+
+    public OnBackPressedHandler(SymptomsDao symptomsDao, WarfarinCountFragment warfarinCountFragment) {
+        super(1);
+        this.$binding = symptomsDao;
+        this.this$0 = warfarinCountFragment;
+    }
+
+    // Hides the keyboard if it is shown, otherwise requests going back.
+    @Override
+    public final Object invoke(Object obj) {
+        Intrinsics.f((OnBackPressedCallback) obj, "$this$addCallback");
+        NumberKeyboard keyboard = this.$binding.keyboard;
+        // A press while the keyboard is shown only closes it. The next press queues GO_BACK, so
+        // navigation goes through the view model's events.
+        if (keyboard.visible) {
+            keyboard.hide();
+        } else {
+            int defaultCount = WarfarinCountFragment.DEFAULT_COUNT;
+            WarfarinCountViewModel model = this.this$0.getViewModel();
+            BackAction action = BackAction.GO_BACK;
+            model.pendingEvents.k(action);
+        }
+        return Unit.INSTANCE;
+    }
+}

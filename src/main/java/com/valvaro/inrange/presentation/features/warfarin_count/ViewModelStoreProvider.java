@@ -1,0 +1,27 @@
+package com.valvaro.inrange.presentation.features.warfarin_count;
+
+import helpers.HashUtils;
+
+import filter.Function0;
+
+import internal.Lambda;
+
+import stdlib.Lazy;
+
+/**
+ * Supplies the owner's view model store, taken from the same lazy owner the extras and factory
+ * providers use.
+ */
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
+    public final Lazy $owner$delegate;
+
+    public ViewModelStoreProvider(Lazy lazy) {
+        super(0);
+        this.$owner$delegate = lazy;
+    }
+
+    @Override
+    public final Object invoke() {
+        return HashUtils.getViewModelStore(this.$owner$delegate, "owner.viewModelStore");
+    }
+}

@@ -1,0 +1,35 @@
+package decoration;
+
+import app.databinding.DiagnosisItemBinding;
+
+import com.valvaro.inrange.presentation.features.authorization.diagnosis.RegDiagnosisFragment$DiagnosisClickHandler;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import s6.a_2;
+
+// DiagnosisItemBinding to adapter
+public final class CheckItemDelegate extends Lambda implements Function1 {
+    /**
+     * Receives the id of the clicked item.
+     */
+    public final Function1<Long, Unit> onItemSelected;
+
+    public CheckItemDelegate(RegDiagnosisFragment$DiagnosisClickHandler diagnosisClickHandler) {
+        super(1);
+        this.onItemSelected = diagnosisClickHandler;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // kind 0 makes the click send the item's RegDiagnosisItemState id to onItemSelected. The
+        // state binder is passed to r.
+        a_2 adapterDelegateViewBinding = (a_2) obj;
+        Intrinsics.f(adapterDelegateViewBinding, "$this$adapterDelegateViewBinding");
+        ((DiagnosisItemBinding) adapterDelegateViewBinding.x).rootView.setOnClickListener(new ItemClickListener(this.onItemSelected, adapterDelegateViewBinding, 0));
+        adapterDelegateViewBinding.r(new CheckItemStateBinder(adapterDelegateViewBinding));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,59 @@
+package decoration;
+
+import app.compat.model.RegDiagnosisItemState;
+import app.compat.summary.RegScheduleDayState;
+import app.ui.diagnosis.DiagnosisItemState;
+import cyrarel.range.RangeItemState;
+
+import android.view.View;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import s6.a_2;
+
+/**
+ * One click listener for several row types. kind sets how the item from holder.s() is cast: 0
+ * RegDiagnosisItemState, 1 RegScheduleDayState, 2 DiagnosisItemState, otherwise RangeItemState.
+ */
+public final class ItemClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Function1 listener;
+    public final a_2 holder;
+
+    public ItemClickListener(Function1 function1, a_2 adapterBindingScope, int i) {
+        this.kind = i;
+        this.listener = function1;
+        this.holder = adapterBindingScope;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.kind;
+        a_2 adapterBindingScope = this.holder;
+        Function1 function1 = this.listener;
+        // The value is read when the click happens. A kind that does not match the holder's item
+        // type throws ClassCastException.
+        switch (i) {
+            case 0:
+                Intrinsics.f(function1, "$onItemClickListener");
+                Intrinsics.f(adapterBindingScope, "$this_adapterDelegateViewBinding");
+                function1.invoke(((RegDiagnosisItemState) adapterBindingScope.s()).id);
+                return;
+            case 1:
+                Intrinsics.f(function1, "$onPlusClickListener");
+                Intrinsics.f(adapterBindingScope, "$this_adapterDelegateViewBinding");
+                function1.invoke(((RegScheduleDayState) adapterBindingScope.s()).weekDay);
+                return;
+            case 2:
+                Intrinsics.f(function1, "$onItemClickListener");
+                Intrinsics.f(adapterBindingScope, "$this_adapterDelegateViewBinding");
+                function1.invoke(((DiagnosisItemState) adapterBindingScope.s()).id);
+                return;
+            default:
+                Intrinsics.f(function1, "$onItemClickHandler");
+                Intrinsics.f(adapterBindingScope, "$this_adapterDelegateViewBinding");
+                function1.invoke(((RangeItemState) adapterBindingScope.s()).id);
+                return;
+        }
+    }
+}

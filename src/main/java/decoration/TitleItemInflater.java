@@ -1,0 +1,27 @@
+package decoration;
+
+import android.view.ViewGroup;
+
+import androidx.fragment.app.x0_2;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Inflater for the title row.
+ */
+public final class TitleItemInflater extends Lambda implements Function1 {
+    public static final TitleItemInflater INSTANCE = new TitleItemInflater();
+
+    public TitleItemInflater() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // A parent that is not a ViewGroup throws ClassCastException; x0_2.a receives it with two
+        // label strings.
+        ViewGroup parent = (ViewGroup) obj;
+        return x0_2.a(parent, "parent", "LayoutInflater.from(parent.context)");
+    }
+}

@@ -1,0 +1,49 @@
+package disconnect.ui;
+
+import app.lanlerex.state.LanleRexAction;
+import core.Unit;
+import app.coroutine.Continuation;
+import filter.Function3;
+import inrange.features.device.disconnect.DeviceDisconnectViewModel;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.s_2;
+import suspension.DebugMetadata;
+import suspension.SuspendLambda;
+import app.range.ui.Preconditions2;
+
+/**
+ * Three-argument suspend lambda. It ignores the collector and the throwable and always logs the
+ * cleanup and sends CLOSE.
+ */
+@DebugMetadata(c = "inrange.features.device.disconnect.DeviceDisconnectViewModel$onDisconnectClick$1", f = "DeviceDisconnectViewModel.kt", l = {}, m = "invokeSuspend")
+public final class DeviceDisconnectClickContinuation extends SuspendLambda implements Function3 {
+    public final DeviceDisconnectViewModel viewModel;
+
+    @Override
+    public final Object invoke(Object p1, Object p2, Object p3) {
+        FlowCollector collector = (FlowCollector) p1;
+        Throwable error = (Throwable) p2;
+        Continuation completion = (Continuation) p3;
+        // Builds a fresh instance on every call, so each run is bound to its own completion
+        // continuation.
+        DeviceDisconnectClickContinuation clickContinuation = new DeviceDisconnectClickContinuation(viewModel, completion);
+        return clickContinuation.invokeSuspend(Unit.INSTANCE);
+    }
+
+    public DeviceDisconnectClickContinuation(DeviceDisconnectViewModel deviceDisconnectViewModel, Continuation<? super DeviceDisconnectClickContinuation> continuation) {
+        super(3, (Continuation) continuation);
+        this.viewModel = deviceDisconnectViewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Rethrows if the resumed value carries a failure, so neither the log line nor the CLOSE
+        // event runs in that case.
+        Preconditions2.throwOnFailure(obj);
+        DeviceDisconnectViewModel deviceDisconnectViewModel = viewModel;
+        s_2.c(deviceDisconnectViewModel.logger.withTag("DEVICE_DISCONNECT_VIEW_MODEL"), "Device cleaned");
+        // CLOSE is sent only after the log line, and only on this path.
+        deviceDisconnectViewModel.event(LanleRexAction.CLOSE);
+        return Unit.INSTANCE;
+    }
+}

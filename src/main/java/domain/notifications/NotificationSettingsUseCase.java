@@ -1,0 +1,24 @@
+package domain.notifications;
+
+import app.domain.interactor.ChannelSenderInteractor;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.p0_2;
+
+import timing.MarkTime;
+
+/**
+ * Each createFlow call builds a new flow around a fresh coroutine for the given MarkTime.
+ */
+public final class NotificationSettingsUseCase extends ChannelSenderInteractor {
+  @Override
+  public final Flow createFlow(Object params) {
+    MarkTime markTime = (MarkTime) params;
+    // The cast runs first, so a wrong type throws ClassCastException before the null check.
+    Intrinsics.checkNotNullParameter(markTime, "params");
+    NotificationHappenCoroutine coroutine = new NotificationHappenCoroutine(markTime, null);
+    return new p0_2<>(coroutine);
+  }
+}

@@ -1,0 +1,54 @@
+package dorbeto;
+
+import bluetooth.BluetoothState;
+
+import dialog.BluetoothDialogAction;
+
+import flowutil.FlowValues;
+
+import filter.Function0;
+
+import inrange.features.evveria.send.DorbeToViewModel;
+
+import jvminternal.FunctionReferenceImpl;
+
+import kotlincore.Unit;
+
+import kotlinx.coroutines.flow.c0_2;
+import kotlinx.coroutines.flow.t_2;
+
+import scopes.ViewModelScopes;
+
+import transmit.TransmitUseCase;
+
+import usecase.UseCaseFlows;
+
+import app.range.ui.Preconditions2;
+
+public final class RetryClickReference extends FunctionReferenceImpl implements Function0 {
+  public RetryClickReference(DorbeToViewModel receiver) {
+    // A reference with no parameters to onRetryClick, whose JVM signature is ()V; receiver is the
+    // view model it runs against.
+    super(0, receiver, DorbeToViewModel.class, "onRetryClick", "onRetryClick()V");
+  }
+
+  // Runs onRetryClick's body: observes the send flow when Bluetooth is enabled,
+  // otherwise shows the enable-Bluetooth prompt.
+  @Override
+  public final Object invoke() {
+    // Bluetooth state is read once, at click time, from the flow's current value.
+    DorbeToViewModel viewModel = (DorbeToViewModel) this.receiver;
+    if (((BluetoothState) FlowValues.current(viewModel.bluetoothState)).enabled) {
+      // The request is built with a null parameter.
+      TransmitUseCase.Params request = new TransmitUseCase.Params(null);
+      t_2 flow = UseCaseFlows.execute(viewModel.transmitUseCase, request);
+      RetryClickContinuation onEach = new RetryClickContinuation(viewModel, null);
+      // Launched in viewModelScope, so collection ends when the view model is cleared; each
+      // emitted state goes to RetryClickContinuation.
+      Preconditions2.launchIn(new c0_2(onEach, flow), ViewModelScopes.viewModelScope(viewModel));
+    } else {
+      viewModel.sendAction(BluetoothDialogAction.SHOW_BLUETOOTH_ENABLED);
+    }
+    return Unit.INSTANCE;
+  }
+}

@@ -1,0 +1,72 @@
+package events;
+
+import kh.k_2;
+
+/**
+ * Closed set of screen events. The cases without data are singletons reached through INSTANCE;
+ * only ShowContent carries a value and needs its own equality.
+ */
+public abstract class NavEvent {
+
+    public static final class Back extends NavEvent {
+        public static final Back INSTANCE = new Back();
+    }
+
+    public static final class Close extends NavEvent {
+        public static final Close INSTANCE = new Close();
+    }
+
+    public static final class Dismiss extends NavEvent {
+        public static final Dismiss INSTANCE = new Dismiss();
+    }
+
+    public static final class Refresh extends NavEvent {
+        public static final Refresh INSTANCE = new Refresh();
+    }
+
+    public static final class Reset extends NavEvent {
+        public static final Reset INSTANCE = new Reset();
+    }
+
+    public static final class Retry extends NavEvent {
+        public static final Retry INSTANCE = new Retry();
+    }
+
+    public static final class Save extends NavEvent {
+        public static final Save INSTANCE = new Save();
+    }
+
+    public static final class ShowContent extends NavEvent {
+        public final String link;
+
+        public ShowContent(String link) {
+            this.link = link;
+        }
+
+        @Override
+        public final boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            if (!(obj instanceof ShowContent)) {
+                return false;
+            }
+            // Equality depends on link alone and hashCode uses the same field, so two events with
+            // the same link act as one key in a map or set.
+            return k_2.a(this.link, ((ShowContent) obj).link);
+        }
+
+        @Override
+        public final int hashCode() {
+            return this.link.hashCode();
+        }
+
+        @Override
+        public final String toString() {
+            StringBuilder b = new StringBuilder("ShowContent(link=");
+            b.append(this.link);
+            b.append(')');
+            return b.toString();
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package evveria.ui;
+
+import filter.Function0;
+
+import inrange.features.evveria.settings.EvveRiaSettingsViewModel;
+
+import lang.Unit;
+
+import runtime.BoundFunctionReference;
+
+/**
+ * Bound reference to onCancelClick, used as the cancel action of the data error dialog. It always
+ * returns Unit.
+ */
+public final class OnCancelClickAction extends BoundFunctionReference implements Function0 {
+    @Override
+    public final Object invoke() {
+        ((EvveRiaSettingsViewModel) this.receiver).onCancelClick();
+        return Unit.INSTANCE;
+    }
+
+    public OnCancelClickAction(EvveRiaSettingsViewModel evveRiaSettingsViewModel) {
+        super(0, evveRiaSettingsViewModel, EvveRiaSettingsViewModel.class, "onCancelClick", "onCancelClick()V");
+    }
+}

@@ -1,0 +1,56 @@
+package evveria.ui;
+
+import filter.Function0;
+
+import app.range.ui.Preconditions2;
+
+import inrange.features.evveria.settings.EvveRiaSettingsViewModel;
+
+import app.domain.interactor.Interactor;
+
+import kotlinx.coroutines.flow.c0_2;
+import kotlinx.coroutines.flow.t_2;
+
+import lang.Unit;
+
+import app.notifications.symptom.SensorsState;
+
+import runtime.BoundFunctionReference;
+
+import scopes.ViewModelScopes;
+
+import ui.step.NavigationEvent;
+
+import usecase.DeviceUseCase;
+
+import app.dialogs.AppUiUtils;
+
+/**
+ * Bound reference to the view model's onRetryClick, used as the retry action of the data error
+ * dialog.
+ */
+public final class OnRetryClickAction extends BoundFunctionReference implements Function0 {
+    @Override
+    public final Object invoke() {
+        EvveRiaSettingsViewModel viewModel = (EvveRiaSettingsViewModel) this.receiver;
+        // Retry only with Bluetooth on, otherwise ask to enable it
+        if (((SensorsState) AppUiUtils.currentValue(viewModel.sensorsState)).bluetoothEnabled) {
+            DeviceUseCase.Params params = new DeviceUseCase.Params(null);
+            // The use case runs with null params, and each emitted state goes to
+            // RetryClickCoroutine. Collection runs in viewModelScope, so it stops when the view
+            // model is cleared.
+            t_2 flow = Interactor.execute(viewModel.deviceUseCase, params);
+            RetryClickCoroutine coroutine = new RetryClickCoroutine(viewModel, null);
+            Preconditions2.launchIn(new c0_2(coroutine, flow), ViewModelScopes.viewModelScope(viewModel));
+        } else {
+            viewModel.postEvent(NavigationEvent.SHOW_BLUETOOTH_ENABLED);
+        }
+        return Unit.INSTANCE;
+    }
+
+    public OnRetryClickAction(EvveRiaSettingsViewModel evveRiaSettingsViewModel) {
+        // Arity 0 plus the name and signature strings describe the referenced method. They must
+        // stay in step with onRetryClick.
+        super(0, evveRiaSettingsViewModel, EvveRiaSettingsViewModel.class, "onRetryClick", "onRetryClick()V");
+    }
+}

@@ -1,0 +1,10 @@
+package filter;
+
+import function.Function;
+
+public interface Function4<P1, P2, P3, P4, R> extends Function<R> {
+    /**
+     * Function taking four arguments and returning R.
+     */
+    R invoke(P1 p1, P2 p2, P3 p3, P4 p4);
+}

@@ -1,0 +1,57 @@
+package history2;
+
+import app.datetime.DateTimeUtils;
+import app.result.DateInfo;
+import app.notifications.symptom.WarfarinSchedule;
+import app.notifications.symptom.WarfarinScheduleWeek;
+import app.time.ResourceStrings;
+import app.viewdata.PillsFormatter;
+import app.viewdata.PillsViewData;
+import app.warfarin.state.WarfarinViewState;
+
+import kh.k_2;
+
+import wi.c_2;
+import wi.j_2;
+
+/**
+ * Builds the view state for one scheduled warfarin dose time, using the date source for the
+ * weekday and the string source for labels.
+ */
+public final class HistoryItemFactory {
+    public final DateInfo dateTimeUtils;
+    public final ResourceStrings textUtils;
+
+    public HistoryItemFactory(DateInfo dateInfo, ResourceStrings resourceStrings) {
+        k_2.f(dateInfo, "dtUtils");
+        k_2.f(resourceStrings, "textUtils");
+        this.dateTimeUtils = dateInfo;
+        this.textUtils = resourceStrings;
+    }
+
+    /**
+     * A non-null overrideValue replaces the scheduled amount and sets the overridden flag in the
+     * result. When it is null, the amount comes from the schedule.
+     */
+    public final WarfarinViewState createTimeItem(WarfarinSchedule warfarinSchedule, Float overrideValue) {
+        k_2.f(warfarinSchedule, "data");
+        DateInfo dateInfo = this.dateTimeUtils;
+        float pillsValue;
+        if (overrideValue != null) {
+            pillsValue = overrideValue.floatValue();
+        } else {
+            // Without an explicit value, use the scheduled amount for today's weekday
+            WarfarinScheduleWeek scheduleWeek = androidx.databinding.a_2.e(warfarinSchedule, dateInfo);
+            c_2 dayOfWeek = dateInfo.getLocalDate().H();
+            k_2.e(dayOfWeek, "dtUtils.localDate.dayOfWeek");
+            pillsValue = androidx.databinding.a_2.g(scheduleWeek, dayOfWeek);
+        }
+        PillsViewData pillsViewData = new PillsViewData(pillsValue, true);
+        j_2 localTime = androidx.databinding.a_2.f(warfarinSchedule, this.dateTimeUtils);
+        String timeText = DateTimeUtils.getTimeFormatter().a(localTime);
+        k_2.e(timeText, "data.convertToLocalTime(…   .format(timeFormatter)");
+        // The visibility flags are the inverse of pillsViewData's hide flags. The second argument
+        // is true only when an override was given.
+        return new WarfarinViewState(timeText, overrideValue != null, pillsViewData, PillsFormatter.formatPrimaryText(pillsViewData, this.textUtils), PillsFormatter.formatSecondaryText(pillsViewData, this.textUtils), !pillsViewData.hidesPrimaryText, !pillsViewData.hidesSecondaryText, null);
+    }
+}

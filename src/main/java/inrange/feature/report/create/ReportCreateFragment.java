@@ -1,0 +1,137 @@
+package inrange.feature.report.create;
+
+import android.content.res.ColorStateList;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.activity.ComponentActivity;
+import androidx.activity.OnBackPressedCallback;
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.e_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.r0_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.d1_2;
+import androidx.navigation.NavBackStackEntry;
+
+import presentation.observer.NavigationObserver;
+
+import presentation.observers.ObserverDispatcher;
+
+import kh.k_2;
+import kh.w_2;
+
+import app.report.create.ReportCreateHiltFragment;
+
+import app.report.ReportCreateBinding;
+
+import app.nav.SymptomsNavigation;
+
+import com.medlinks.lantedex.R;
+
+import g2.a_2;
+
+import zg.d_2;
+
+/**
+ * Report creation screen. Binds the view model, feeds it periods stored in the back stack entry's
+ * saved state, and routes its events to navigation.
+ */
+public final class ReportCreateFragment extends ReportCreateHiltFragment {
+    public static final int DEFAULT_VALUE = 0;
+    /**
+     * Lazy holder. getValue creates the view model on first use, and later calls return the same
+     * one.
+     */
+    public final d1_2 viewModel;
+
+    @Override // app.report.create.ReportCreateHiltFragment
+    public final a_2 createBinding(LayoutInflater inflater, ViewGroup container) {
+        k_2.f(inflater, "inflater");
+        int i = ReportCreateBinding.NO_FLAGS;
+        DataBinderMapperImpl mapper = e_2.a;
+        ReportCreateBinding reportCreateBinding = (ReportCreateBinding) ViewDataBinding.p(inflater, R.layout.fragment_report_create, container, false, null);
+        k_2.e(reportCreateBinding, "inflate(inflater, container, false)");
+        return reportCreateBinding;
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        k_2.f(view, "view");
+        ComponentActivity activity = getActivity();
+        if (activity != null) {
+            // The back callback is registered with this fragment as its owner. Nothing is
+            // registered when the activity or dispatcher is null.
+            OnBackPressedDispatcher dispatcher = activity.o;
+
+            if (dispatcher != null) {
+                androidx.activity.l_2.d(dispatcher, this, new BackPressedCallback());
+            }
+        }
+        d1_2 viewModelLazy = this.viewModel;
+        a_2 binding = this.binding;
+        if (binding != null) {
+            ReportCreateBinding viewBinding = (ReportCreateBinding) binding;
+            // The lifecycle owner is set before the view model, so bound LiveData is observed only
+            // while the view lives.
+            viewBinding.setLifecycleOwner(getViewLifecycleOwner());
+            viewBinding.setViewModel((ReportCreateViewModel) viewModelLazy.getValue());
+
+            ColorStateList backgroundTintListLocal;
+            // The tint set here in code replaces the confirm button's background tint.
+            backgroundTintListLocal = f.a_2.b(view.getContext(), R.color.primary_color_10);
+            viewBinding.confirmButton.setBackgroundTintList(backgroundTintListLocal);
+        }
+        // With no entry or no saved state handle, period updates are not observed at all.
+        NavBackStackEntry backStackEntry = navController().c();
+        if (backStackEntry != null) {
+            SavedStateHandle savedStateHandle = backStackEntry.b();
+            if (savedStateHandle != null) {
+                // Values stored under PERIOD_KEY are passed to the view model while the view
+                // lifecycle is active.
+                LiveData periodData = savedStateHandle.d("PERIOD_KEY", false, null);
+                LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+                ReportCreateViewModel value = (ReportCreateViewModel) viewModelLazy.getValue();
+                periodData.observe(viewLifecycleOwner, new ObserverDispatcher(value, 17));
+            }
+        }
+
+        ((ReportCreateViewModel) viewModelLazy.getValue()).events.observe(getViewLifecycleOwner(), new NavigationObserver(this, 20));
+    }
+
+    /**
+     * The owner is this fragment itself. The store, extras and factory providers share one lazy
+     * owner, so all three resolve the same fragment.
+     */
+    public ReportCreateFragment() {
+        FragmentOwner owner = new FragmentOwner(this);
+        d_2 lazyOwner = b6.e_2.e(3, new OwnerProducer(owner));
+        this.viewModel = r0_2.b(this, w_2.a(ReportCreateViewModel.class), new ViewModelStoreGetter(lazyOwner), new CreationExtrasProvider(lazyOwner), new ViewModelFactoryProvider(this, lazyOwner));
+    }
+
+    public final class BackPressedCallback extends kh.l_2 implements jh.l_2 {
+        public BackPressedCallback() {
+            super(1);
+        }
+
+        /**
+         * Back press hands the host activity to finishUnlessNavigatedBack. requireActivity throws
+         * if the fragment is detached.
+         */
+        @Override
+        public final Object o(Object obj) {
+            OnBackPressedCallback callback = (OnBackPressedCallback) obj;
+            k_2.f(callback, "$this$addCallback");
+            FragmentActivity requireActivity = ReportCreateFragment.this.requireActivity();
+            k_2.e(requireActivity, "requireActivity()");
+            SymptomsNavigation.finishUnlessNavigatedBack(requireActivity, null, 14);
+            return zg.l_2.a;
+        }
+    }
+}

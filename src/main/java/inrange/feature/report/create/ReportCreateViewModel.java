@@ -1,0 +1,69 @@
+package inrange.feature.report.create;
+
+import androidx.lifecycle.b1_2;
+import androidx.lifecycle.i0_2;
+import androidx.lifecycle.SavedStateHandle;
+
+import app.time.ResourceStrings;
+
+import com.medlinks.lantedex.R;
+
+import app.notifications.symptom.HistoryRange;
+
+import kh.k_2;
+
+import app.events.ReportState;
+
+import y0.l_2;
+
+import base.BaseViewModel;
+
+/**
+ * Holds the report period choice and exposes its display text.
+ */
+public final class ReportCreateViewModel extends BaseViewModel<ReportState> {
+    public final i0_2 periodLiveData;
+    public final SavedStateHandle savedState;
+    public final ResourceStrings textUtils;
+
+    public ReportCreateViewModel(SavedStateHandle savedState, ResourceStrings textUtils) {
+        super();
+        k_2.f(savedState, "savedState");
+        k_2.f(textUtils, "textUtils");
+        this.savedState = savedState;
+        this.textUtils = textUtils;
+        // The period is read from saved state under CHOSEN_PERIOD, with ONE_MONTH when nothing is
+        // stored. Each value is mapped to a display string.
+        this.periodLiveData = b1_2.a(savedState.d("CHOSEN_PERIOD", true, HistoryRange.ONE_MONTH), new m.a_2() {
+            @Override
+            public final Object apply(Object obj) {
+                HistoryRange it = (HistoryRange) obj;
+                k_2.e(it, "it");
+                ResourceStrings strings = ReportCreateViewModel.this.textUtils;
+                k_2.f(strings, "textUtils");
+                // The mapping goes by ordinal, so it depends on HistoryRange declaration order: 0
+                // one month, 1 three months, 2 six months, 3 all time. Reordering the constants
+                // changes the labels, and any further constant throws.
+                int ordinal = it.ordinal();
+                String displayString;
+                if (ordinal != 0) {
+                    if (ordinal != 1) {
+                        if (ordinal != 2) {
+                            if (ordinal != 3) {
+                                throw new l_2();
+                            }
+                            displayString = strings.getString(R.string.all_time);
+                        } else {
+                            displayString = strings.getString(R.string.six_months);
+                        }
+                    } else {
+                        displayString = strings.getString(R.string.three_months);
+                    }
+                } else {
+                    displayString = strings.getString(R.string.one_month);
+                }
+                return displayString;
+            }
+        });
+    }
+}

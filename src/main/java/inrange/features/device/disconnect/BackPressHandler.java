@@ -1,0 +1,31 @@
+package inrange.features.device.disconnect;
+
+import androidx.activity.OnBackPressedCallback;
+
+import filter.Function1;
+
+import kotlincore.Unit;
+
+import kotlinjvm.Intrinsics;
+import kotlinjvm.LambdaBase;
+
+/**
+ * Back-press callback body. handleBackClick either emits GO_BACK on the first step or moves one
+ * step back.
+ */
+public final class BackPressHandler extends LambdaBase implements Function1 {
+   public final DeviceDisconnectViewModel viewModel;
+
+   public BackPressHandler(DeviceDisconnectViewModel viewModel) {
+      super(1);
+      this.viewModel = viewModel;
+   }
+
+   @Override
+   public final Object invoke(final Object $this$addCallback) {
+      // Any argument that is not an OnBackPressedCallback throws ClassCastException.
+      Intrinsics.checkNotNullParameter((OnBackPressedCallback)$this$addCallback, "$this$addCallback");
+      this.viewModel.handleBackClick();
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,89 @@
+package inrange.features.device.main;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.activity.ComponentActivity;
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.activity.OnBackPressedDispatcherKt;
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelLazy;
+
+import com.medlinks.lantedex.R;
+
+import dates.DateUtils;
+
+import inrange.device.binding.DeviceMainBinding;
+
+import app.ui.hilt.HiltFragment;
+
+import kotlincore.Lazy;
+
+import kotlininternal.Intrinsics;
+import kotlininternal.Reflection;
+
+import presentation.observers.ObserverDispatcher;
+
+import viewbinding.ViewBinding;
+
+/**
+ * Screen fragment whose view model is scoped to the fragment itself and whose back press is routed
+ * to the view model as a navigation target.
+ */
+public final class DeviceMainFragment extends HiltFragment {
+    public static final int CLASS_INIT = 0;
+    public final ViewModelLazy viewModel;
+
+    public DeviceMainFragment() {
+        FragmentProvider fragmentProvider = new FragmentProvider(this);
+        // The owner is resolved lazily, on first view model access, so nothing reads the
+        // fragment's view model store during construction.
+        Lazy owner = DateUtils.lazy(3, new OwnerProvider(fragmentProvider));
+        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(DeviceMainViewModel.class),
+                new ViewModelStoreProvider(owner), new CreationExtrasProvider(owner), new FactoryProvider(this, owner));
+    }
+
+    @Override
+    public ViewBinding createBinding(final LayoutInflater inflater, final ViewGroup viewGroup) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        // Reads that trigger class initialization of the binding and the data binding mapper
+        int bindingInit = DeviceMainBinding.CLASS_INIT;
+        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        // attachToParent is false because the container only supplies layout params and the
+        // fragment manager adds the view itself.
+        final DeviceMainBinding inflate = (DeviceMainBinding) ViewDataBinding.inflateInternal(inflater,
+                R.layout.fragment_device_main, viewGroup, false, null);
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater, container, false)");
+        return inflate;
+    }
+
+    @Override
+    public void onViewCreated(final View view, final Bundle bundle) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        final ViewModelLazy viewModel = this.viewModel;
+        final DeviceMainViewModel deviceMainViewModel = (DeviceMainViewModel) viewModel.getValue();
+        final ComponentActivity activity = this.getActivity();
+        if (activity != null) {
+            final OnBackPressedDispatcher dispatcher = activity.mOnBackPressedDispatcher;
+            if (dispatcher != null) {
+                // The callback is tied to this fragment's lifecycle, so it is removed when the
+                // fragment is destroyed.
+                OnBackPressedDispatcherKt.addCallback(dispatcher, this, new BackPressListener(deviceMainViewModel));
+            }
+        }
+        final ViewBinding binding = this.binding;
+        if (binding != null) {
+            final DeviceMainBinding deviceMainBinding = (DeviceMainBinding) binding;
+            // The view lifecycle stops LiveData bindings once the view is destroyed, even while
+            // the fragment instance is kept.
+            deviceMainBinding.setLifecycleOwner(this.getViewLifecycleOwner());
+            deviceMainBinding.setViewModel((DeviceMainViewModel) viewModel.getValue());
+        }
+        ((DeviceMainViewModel) viewModel.getValue()).events.observe(this.getViewLifecycleOwner(), new ObserverDispatcher(this, 21));
+    }
+}

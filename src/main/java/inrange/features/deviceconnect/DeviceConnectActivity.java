@@ -1,0 +1,39 @@
+package inrange.features.deviceconnect;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+
+import injection.InjectableActivity;
+
+import com.medlinks.lantedex.R;
+
+import kotlininternal.ClassReference;
+import kotlininternal.Intrinsics;
+import kotlininternal.Reflection;
+
+import app.range.ui.Preconditions2;
+
+/**
+ * Hosts the device connect navigation graph and keeps a DeviceConnectViewModel at activity scope.
+ */
+public final class DeviceConnectActivity extends InjectableActivity {
+    @Override
+    public void onCreate(final Bundle bundle) {
+        super.onCreate(bundle);
+        // The view model is fetched only so that it is created in the activity's store at startup.
+        // The instance is discarded, and getClass only forces a null check.
+        final ClassReference viewModelClass = Reflection.getOrCreateKotlinClass(DeviceConnectViewModel.class);
+        final ViewModelProvider.Factory factory = this.getDefaultViewModelProviderFactory();
+        final ViewModelStore viewModelStore = this.getViewModelStore();
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
+        ((DeviceConnectViewModel) new ViewModelProvider(viewModelStore, factory, this.getDefaultViewModelCreationExtras())
+                .get(Preconditions2.toJavaClass(viewModelClass))).getClass();
+    }
+
+    @Override
+    public final int getNavigationGraphId() {
+        return R.navigation.device_connect_navigation;
+    }
+}

@@ -1,0 +1,55 @@
+package inrange.features.deviceconnect.connectlist;
+
+import app.deviceconnect.binding.DeviceConnectListBinding;
+
+import app.notifications.symptom.NamedOption;
+
+import domain.Interactors;
+
+import filter.Function1;
+
+import flows.FlowUtils;
+
+import jobs.JobUtils;
+
+import kotlincore.Unit;
+
+import kotlinjvm.LambdaBase;
+
+import scopes.ViewModelScopes;
+
+import usecases.DeviceConnectInteractor;
+
+/**
+ * Handles a tap on a device row: locks the list, records the choice and starts the connect flow.
+ */
+public final class DeviceClickHandler extends LambdaBase implements Function1 {
+
+    public final DeviceConnectListBinding binding;
+    public final DeviceConnectListFragment fragment;
+
+    public DeviceClickHandler(DeviceConnectListBinding binding, DeviceConnectListFragment fragment) {
+        super(1);
+        this.binding = binding;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        NamedOption deviceName = (NamedOption) o;
+        // Blocks the list before anything else so a quick second tap can't start another
+        // connection.
+        binding.devicesList.addOnItemTouchListener(fragment.touchInterceptor);
+        DeviceConnectListViewModel model = fragment.getViewModel();
+        model.log("On device click = " + deviceName);
+        model.loading.setValue(Boolean.TRUE);
+        // Stored before the flow starts so the selection is already set when connecting begins.
+        model.selectedDevice = deviceName;
+        JobUtils.cancel(model.job);
+        DeviceConnectInteractor.Params params = new DeviceConnectInteractor.Params(deviceName);
+        // Collected in the view model scope, so connecting continues across view recreation and
+        // stops when the view model is cleared.
+        FlowUtils.launchIn(Interactors.execute(model.connectInteractor, params), ViewModelScopes.viewModelScope(model));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,42 @@
+package inrange.features.deviceconnect.connectlist;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import filter.Function0;
+
+import kotlincore.Lazy;
+
+import kotlinjvm.LambdaBase;
+
+public final class FactoryProvider extends LambdaBase implements Function0 {
+
+    public final Fragment fragment;
+    public final Lazy owner;
+
+    public FactoryProvider(Fragment fragment, Lazy owner) {
+        super(0);
+        this.fragment = fragment;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke() {
+        ViewModelStoreOwner owner = FragmentViewModelLazyKt.a(this.owner);
+        ViewModelProvider.Factory default_factory;
+        HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory =
+                owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
+        // The owner's own default factory wins when it offers one.
+        if (hasDefaultViewModelProviderFactory != null
+                && (default_factory = hasDefaultViewModelProviderFactory.getDefaultViewModelProviderFactory()) != null) {
+            return default_factory;
+        }
+        // Otherwise the fragment's default factory is used, so a factory is returned even when the
+        // owner offers none.
+        ViewModelProvider.Factory defaultViewModelProviderFactory = this.fragment.getDefaultViewModelProviderFactory();
+        return defaultViewModelProviderFactory;
+    }
+}

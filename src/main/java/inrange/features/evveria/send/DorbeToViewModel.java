@@ -1,0 +1,82 @@
+package inrange.features.evveria.send;
+
+import device.SessionStore;
+import device.StorageCleanupUseCase;
+
+import dialog.BluetoothDialogAction;
+
+import app.dialogs.AppUiUtils;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.flow.q_2;
+import kotlinx.coroutines.flow.s_2;
+import kotlinx.coroutines.flow.t_2;
+
+import app.result.AppLogger;
+
+import repository.DeviceRepository;
+
+import scopes.ViewModelScopes;
+
+import app.range.ui.Preconditions2;
+
+import viewmodel.BaseViewModel;
+
+/**
+ * Emits BluetoothDialogAction values to the send screen. Cancelling runs storage cleanup and then
+ * reports CANCEL.
+ */
+public final class DorbeToViewModel extends BaseViewModel<BluetoothDialogAction> {
+    public final DeviceRepository deviceRepository;
+    public final SessionStore sessionStore;
+    public final StorageCleanupUseCase transmitGateway;
+    public final AppLogger logger;
+
+    public DorbeToViewModel(DeviceRepository deviceRepository, SessionStore sessionStore, StorageCleanupUseCase storageCleanupUseCase, AppLogger appLogger) {
+        Intrinsics.checkNotNullParameter(appLogger, "logger");
+        this.deviceRepository = deviceRepository;
+        this.sessionStore = sessionStore;
+        this.transmitGateway = storageCleanupUseCase;
+        this.logger = appLogger;
+    }
+
+    /**
+     * Every call logs and starts a new collection; there is no guard. Repeated back presses or
+     * clicks rerun the cleanup and send CANCEL again.
+     */
+    public final void onCancelClick() {
+        s_2.c(this.logger.getChannel("DEVICE_TRANSMIT_SEND_VIEW_MODEL"), "On cancel click");
+        t_2 transmitFlow = AppUiUtils.toFlow(this.transmitGateway);
+        @DebugMetadata(c = "inrange.features.evveria.send.DorbeToViewModel$onCancelClick$1", f = "DorbeToViewModel.kt", l = {}, m = "invokeSuspend")
+        final class CancelHandler extends SuspendLambda implements Function3 {
+            public CancelHandler(Continuation<? super CancelHandler> continuation) {
+                super(3, (Continuation) continuation);
+            }
+
+            @Override
+            public final Object invoke(Object collector, Object cause, Object continuation) {
+                return new CancelHandler((Continuation) continuation).invokeSuspend(Unit.INSTANCE);
+            }
+
+            @Override
+            public final Object invokeSuspend(Object result) {
+                Preconditions2.throwOnFailure(result);
+                BluetoothDialogAction action = BluetoothDialogAction.CANCEL;
+                DorbeToViewModel.this.sendAction(action);
+                return Unit.INSTANCE;
+            }
+        }
+        // A null continuation is fine because this instance is only copied by invoke, never run
+        // directly.
+        CancelHandler cancelHandler = new CancelHandler(null);
+        // Launched in viewModelScope, so pending cleanup and the CANCEL emission are dropped once
+        // the view model is cleared.
+        Preconditions2.launchIn(new q_2(transmitFlow, cancelHandler), ViewModelScopes.viewModelScope(this));
+    }
+}

@@ -1,0 +1,66 @@
+package inrange.features.evveria.warning;
+
+import app.dialogs.AppUiUtils;
+
+import app.range.ui.Preconditions2;
+
+import app.transfer.TransferAction;
+
+import device.ObserveDeviceUseCase;
+import device.StorageResetUseCase;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
+
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.p0_2;
+import kotlinx.coroutines.flow.q_2;
+import kotlinx.coroutines.flow.y_2;
+
+import scopes.ViewModelScopes;
+
+import viewmodel.BaseViewModel;
+
+/**
+ * Posts TransferAction values for the warning screen; the only action posted here is TO_TRANSFER.
+ */
+public final class EvveRiaWarningViewModel extends BaseViewModel<TransferAction> {
+    public final StorageResetUseCase storageResetUseCase;
+
+    public EvveRiaWarningViewModel(ObserveDeviceUseCase observeDeviceUseCase, StorageResetUseCase storageResetUseCase) {
+        this.storageResetUseCase = storageResetUseCase;
+        TransferFlagCollector transferFlagCollector = new TransferFlagCollector(null);
+        // Posts TO_TRANSFER once the device flow ends
+        @DebugMetadata(c = "inrange.features.evveria.warning.EvveRiaWarningViewModel$2", f = "EvveRiaWarningViewModel.kt", l = {}, m = "invokeSuspend")
+        final class TransferActionPoster extends SuspendLambda implements Function3 {
+            @Override // kotlin.jvm.functions.Function3
+            public final Object invoke(Object obj, Object obj2, Object obj3) {
+                FlowCollector flowCollector = (FlowCollector) obj;
+                Throwable th2 = (Throwable) obj2;
+                Continuation continuation = (Continuation) obj3;
+                return new TransferActionPoster(continuation).invokeSuspend(Unit.INSTANCE);
+            }
+
+            public TransferActionPoster(Continuation<? super TransferActionPoster> continuation) {
+                super(3, (Continuation) continuation);
+            }
+
+            @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+            public final Object invokeSuspend(Object obj) {
+                // Rethrows if the resumed value carries a failure, so no action is posted in that
+                // case.
+                Preconditions2.throwOnFailure(obj);
+                TransferAction transferAction = TransferAction.TO_TRANSFER;
+                EvveRiaWarningViewModel.this.postAction(transferAction);
+                return Unit.INSTANCE;
+            }
+        }
+        // The device flow passes through TransferFlagCollector, then the poster, and is launched
+        // in the scope obtained for this view model.
+        Preconditions2.launchIn(new q_2(new p0_2<>(new y_2(observeDeviceUseCase.observe(), transferFlagCollector, null)), new TransferActionPoster(null)), ViewModelScopes.getViewModelScope(this));
+        AppUiUtils.emitDefault(observeDeviceUseCase);
+    }
+}

@@ -1,0 +1,23 @@
+package inrange.features.uinotificationsettings.main;
+
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import filter.Function0;
+
+import kotlinjvm.LambdaBase;
+
+public final class OwnerProvider extends LambdaBase implements Function0 {
+    public final Function0 fragmentProvider;
+
+    public OwnerProvider(FragmentProvider fragmentProvider) {
+        super(0);
+        this.fragmentProvider = fragmentProvider;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Throws ClassCastException unless the provider yields a ViewModelStoreOwner. A Fragment
+        // always is one.
+        return (ViewModelStoreOwner) this.fragmentProvider.invoke();
+    }
+}

@@ -1,0 +1,44 @@
+package inrange.features.uinotificationsettings.timepicker
+
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import interactors.awaitCurrent
+import kotlinx.coroutines.launch
+import livedata.EventLiveData
+import app.compat.model.RegDiagnosisMapper
+import domain.notifications.NotificationSettingsLoader
+import domain.notifications.SaveNotificationSettings
+
+internal class NotificationSettingsTimePickerViewModel(
+    private val handle: SavedStateHandle,
+    private val getSettings: NotificationSettingsLoader,
+    private val updateSettings: SaveNotificationSettings,
+    private val reminderRepository: RegDiagnosisMapper,
+) : ViewModel() {
+
+    private val pickerEvents = EventLiveData<Unit>()
+
+    /**
+     * Mirrors the saved-state entry so the picked minutes survive process death. It stays null
+     * until the init load writes a value.
+     */
+    val selectedMinutes = MediatorLiveData<Long?>().apply {
+        addSource(handle.getLiveData<Long?>("SELECTED_MINUTES")) { value = it }
+    }
+
+    val events: EventLiveData<Unit> = pickerEvents
+
+    init {
+        viewModelScope.launch {
+            // On every creation the loaded settings overwrite any restored value in the handle, so
+            // the stored beforeWarfarinMinutes wins.
+            val settings = getSettings.awaitCurrent()
+            with(settings) {
+                handle["SELECTED_MINUTES"] = beforeWarfarinMinutes
+            }
+        }
+    }
+
+}

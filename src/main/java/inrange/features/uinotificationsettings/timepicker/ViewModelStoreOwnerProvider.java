@@ -1,0 +1,23 @@
+package inrange.features.uinotificationsettings.timepicker;
+
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import filter.Function0;
+
+import kotlinjvm.Lambda;
+
+public final class ViewModelStoreOwnerProvider extends Lambda implements Function0<ViewModelStoreOwner> {
+    public final Function0 provider;
+
+    public ViewModelStoreOwnerProvider(FragmentProvider fragmentProvider) {
+        super(0);
+        this.provider = fragmentProvider;
+    }
+
+    @Override
+    public final ViewModelStoreOwner invoke() {
+        // Casts whatever the wrapped provider returns. A result that is not a ViewModelStoreOwner
+        // throws ClassCastException on first access.
+        return (ViewModelStoreOwner) provider.invoke();
+    }
+}

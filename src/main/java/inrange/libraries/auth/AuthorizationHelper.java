@@ -1,0 +1,165 @@
+package inrange.libraries.auth;
+
+import ah.w_2;
+
+import android.net.Uri;
+import android.text.TextUtils;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+
+import appauth.AuthorizationRequest;
+import appauth.AuthorizationServiceConfiguration;
+
+import auth.config.AuthEndpoints;
+
+import autherrors.AuthFailedException;
+import autherrors.UserCancelledException;
+
+import app.auth2.AuthStateStorage;
+
+import app.callbacks.CallbackAdapter;
+
+import kotlinjvm.Intrinsics;
+
+import kotlinx.coroutines.flow.u0_2;
+
+import net.openid.appauth.AuthorizationException;
+import net.openid.appauth.AuthorizationService;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
+
+import sh.a0_2;
+import sh.t1_2;
+
+import trackers.TrackerImpl;
+
+import tracking.Tracker;
+
+import app.result.AppLogger;
+
+/**
+ * Runs the OAuth authorization flow for a fragment. The AppAuth service and the result launcher
+ * are tied to the fragment's lifecycle.
+ */
+public final class AuthorizationHelper implements DefaultLifecycleObserver {
+
+    public final Fragment fragment;
+    public final AuthStateStorage storage;
+    public final AuthorizationServiceConfiguration serviceConfiguration;
+    public final Tracker tracker;
+    public final AppLogger logger;
+    public final a0_2 dispatcher;
+    public ActivityResultLauncher authLauncher;
+    public u0_2 authState;
+    public t1_2 authJob;
+    public AuthorizationService authService;
+
+    public AuthorizationHelper(Fragment fragment, AuthEndpoints constants, AuthStateStorage storage, TrackerImpl tracker, AppLogger logger, a0_2 dispatcher) {
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(constants, "constants");
+        Intrinsics.checkNotNullParameter(storage, "storage");
+        Intrinsics.checkNotNullParameter(logger, "logger");
+        Intrinsics.checkNotNullParameter(dispatcher, "dispatcher");
+        this.fragment = fragment;
+        this.storage = storage;
+        this.tracker = tracker;
+        this.logger = logger;
+        this.dispatcher = dispatcher;
+        // Only the authorization and token endpoints are given. The other two configuration
+        // endpoints stay null.
+        Uri uri = Uri.parse(constants.authorizationEndpoint);
+        Intrinsics.checkExpressionValueIsNotNull(uri, "Uri.parse(this)");
+        Uri tokenUri = Uri.parse(constants.tokenEndpoint);
+        Intrinsics.checkExpressionValueIsNotNull(tokenUri, "Uri.parse(this)");
+        serviceConfiguration = new AuthorizationServiceConfiguration(uri, tokenUri, null, null);
+        // Adding the observer replays lifecycle events up to the current state. If the fragment is
+        // already STARTED, the launcher registration in onCreate throws.
+        fragment.getLifecycle().addObserver(this);
+    }
+
+    // Maps known AppAuth errors to the app's own exceptions.
+    public static final Throwable mapAuthError(AuthorizationHelper helper, Throwable error) {
+        // Matched by equality with the two AppAuth constants only. Every other error, including
+        // other AppAuth errors, is returned unchanged.
+        return Intrinsics.areEqual(error, AuthorizationException.b_2.a) ? new UserCancelledException() : Intrinsics.areEqual(error, AuthorizationException.b_2.c) ? new AuthFailedException() : error;
+    }
+
+    /**
+     * Copies the builder's fields into the request one by one. All extra positional arguments are
+     * passed as null.
+     */
+    public final AuthorizationRequest buildRequest() {
+        Uri callbackUri = Uri.parse("anV5aDd5aDc://oauth2/callback");
+        Intrinsics.checkExpressionValueIsNotNull(callbackUri, "Uri.parse(this)");
+        AuthorizationServiceConfiguration serviceConfiguration = this.serviceConfiguration;
+        AuthorizationRequest.Builder builder = new AuthorizationRequest.Builder(serviceConfiguration, callbackUri);
+        // The scope literal is never empty, so the else branch always runs.
+        if (TextUtils.isEmpty("openid profile inr_scope offline_access mis")) {
+            builder.mScope = null;
+        } else {
+            // Splitting on runs of spaces gives five scopes, with no empty entries.
+            String[] scopes = "openid profile inr_scope offline_access mis".split(" +");
+            builder.mScope = w_2.j(Arrays.asList(scopes == null ? new String[0] : scopes));
+        }
+        AuthorizationServiceConfiguration configuration = builder.mConfiguration;
+        String clientId = builder.mClientId;
+        String responseType = builder.mResponseType;
+        Uri redirectUri = builder.mRedirectUri;
+        String scope = builder.mScope;
+        String state = builder.mState;
+        String nonce = builder.mNonce;
+        String codeVerifier = builder.mCodeVerifier;
+        String codeVerifierChallenge = builder.mCodeVerifierChallenge;
+        String codeVerifierChallengeMethod = builder.mCodeVerifierChallengeMethod;
+        HashMap additionalParameters = builder.mAdditionalParameters;
+        // Additional parameters are copied into an unmodifiable map, so later builder changes
+        // cannot reach the request.
+        return new AuthorizationRequest(configuration, clientId, responseType, redirectUri, null, null, null, null, scope, state, nonce, codeVerifier, codeVerifierChallenge, codeVerifierChallengeMethod, null, null, null, Collections.unmodifiableMap(new HashMap(additionalParameters)));
+    }
+
+    @Override
+    public final void onCreate(LifecycleOwner owner) {
+        // requireContext and requireActivity throw if the fragment is not attached. By onCreate it
+        // is attached.
+        this.authService = new AuthorizationService(this.fragment.requireContext());
+        // Registered against owner, so the registry removes the launcher when owner is destroyed.
+        this.authLauncher = this.fragment.requireActivity().mActivityResultRegistry.register("AUTH_REGISTRY_KEY", owner, new c.d_2(), new CallbackAdapter(this, 8));
+    }
+
+    @Override
+    public final void onDestroy(LifecycleOwner owner) {
+        // Disposes the AppAuth service. If onCreate never ran, this throws an
+        // uninitialized-property exception.
+        AuthorizationService authorizationService = this.authService;
+        if (authorizationService != null) {
+            authorizationService.dispose();
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("authService");
+            throw null;
+        }
+    }
+
+    /**
+     * The remaining lifecycle events need no action.
+     */
+    @Override
+    public final void onPause(LifecycleOwner owner) {
+    }
+
+    @Override
+    public final void onResume(LifecycleOwner owner) {
+    }
+
+    @Override
+    public final void onStart(LifecycleOwner owner) {
+    }
+
+    @Override
+    public final void onStop(LifecycleOwner owner) {
+    }
+}

@@ -1,0 +1,38 @@
+package lantedex.inrnextdate.jobs;
+
+import app.coroutine.Continuation;
+import app.range.ui.Preconditions2;
+
+import com.valvaro.inrange.presentation.features.inr.next_date.InrNextDateViewModel;
+
+import filter.Function3;
+
+import lantedex.inrnextdate.ScheduleDetailsAction;
+
+import lang.Unit;
+
+import suspending.DebugMetadata;
+import suspending.SuspendLambda;
+
+@DebugMetadata(c = "com.valvaro.inrange.presentation.features.inr.next_date.InrNextDateViewModel$onRelocateClick$1$1$1", f = "InrNextDateViewModel.kt", l = {}, m = "invokeSuspend")
+public final class RelocateSuccessContinuation extends SuspendLambda implements Function3 {
+    public final InrNextDateViewModel viewModel;
+
+    @Override
+    public final Object invoke(Object collector, Object error, Object continuation) {
+        // Every call builds a fresh instance; the collector and error arguments are never read.
+        return new RelocateSuccessContinuation(this.viewModel, (Continuation) continuation).invokeSuspend(Unit.INSTANCE);
+    }
+
+    public RelocateSuccessContinuation(InrNextDateViewModel inrNextDateViewModel, Continuation<? super RelocateSuccessContinuation> continuation) {
+        super(3, (Continuation) continuation);
+        this.viewModel = inrNextDateViewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Preconditions2.throwOnFailure(obj);
+        this.viewModel.events.k(new ScheduleDetailsAction.GoBack(true));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,251 @@
+package presentation.observer;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.NavController;
+
+import app.compat.model.RegDiagnosisAction;
+import app.emergency.view.EmergencyViewHolder;
+import app.selectdate.NextMonthProperty;
+import app.selectdate.PreviousMonthProperty;
+import app.update.UpdateItemHolder;
+
+import calendar.VisibleMonth;
+
+import com.kizitonwose.calendarview.CalendarView;
+import com.medlinks.lantedex.R;
+import com.valvaro.inrange.presentation.features.authorization.diagnosis.RegDiagnosisFragment;
+import com.valvaro.inrange.presentation.features.authorization.diagnosis.RegDiagnosisViewModel;
+import com.valvaro.inrange.presentation.features.authorization.diagnosis.success.RegDiagnosisSuccessFragment;
+import com.valvaro.inrange.presentation.features.authorization.greeting.RegGreetingFragment;
+import com.valvaro.inrange.presentation.features.authorization.schedule_details.success.RegScheduleSuccessFragment;
+import com.valvaro.inrange.presentation.features.authorization.user.success.RegUserSuccessFragment;
+import com.valvaro.inrange.presentation.features.guide.article.ArticleFragment;
+
+import common.BaseFragment;
+
+import app.databinding.InrNextDateBinding;
+import app.databinding.InrSelectDateBindingBase;
+
+import app.notifications.symptom.InputSource;
+import domain.TargetRange;
+
+import ui.inredit.InrEditViewState;
+
+import inrange.feature.update.critical.CriticalUpdateFragment;
+import inrange.features.evveria.send.DorbeToFragment;
+import inrange.features.uihistory.delete.BottomDeleteInrDialog;
+import inrange.features.uinotificationsettings.instructions.InstructionMeizuFragment;
+import inrange.libraries.commonui.inr.InrEditView;
+import inrange.libraries.commonui.keyboeard.NumberKeyboard;
+import inrange.libraries.commonui.permissions.BottomPermissionRationaleDialog;
+
+import intents.IntentUtils;
+
+import java.util.Objects;
+import java.util.UUID;
+
+import property.MemberProperty;
+
+import records.InrRecord;
+
+import registration.RegDestination;
+
+import screens.ScreenLauncher;
+
+import time.MonthYear;
+
+public final class DispatchingClickListener implements View.OnClickListener
+{
+
+  // Selects which click handler this listener runs.
+  public final int kind;
+
+  public final Object target;
+
+  /**
+   * target must be of the class that kind's case casts to, or the click throws ClassCastException.
+   */
+  public DispatchingClickListener(Object target, int kind)
+  {
+	this.kind = kind;
+	this.target = target;
+  }
+
+  @Override
+  public final void onClick(View view)
+  {
+	switch (kind)
+	{
+	  case 0:
+	  {
+		RegDiagnosisFragment fragment = (RegDiagnosisFragment) target;
+		RegDiagnosisViewModel viewModel = fragment.getViewModel();
+		viewModel.stateSource.k(RegDiagnosisAction.GO_BACK);
+		break;
+	  }
+	  case 1:
+	  {
+		BaseFragment fragment = (RegDiagnosisSuccessFragment) target;
+		fragment.getNavController().h();
+		break;
+	  }
+	  case 2:
+	  {
+		Fragment fragment = (RegGreetingFragment) target;
+		FragmentActivity activity = fragment.requireActivity();
+		RegDestination destination = RegDestination.USER;
+		// Only relaunches when the current activity was not opened with the registration action;
+		// otherwise the click does nothing.
+		if (!Objects.equals(activity.getIntent().getAction(), "com.valvaro.inrange.presentation.features.registration"))
+		{
+		  Intent intent = IntentUtils.internalIntent(activity, "com.valvaro.inrange.presentation.features.registration")
+			  .putExtra("com.valvaro.inrange.reg_destination", destination);
+		  // FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP
+		  intent.setFlags(603979776);
+		  // Finishing right after starting keeps the greeting screen off the back stack.
+		  IntentUtils.start(activity, intent);
+		  IntentUtils.finish(activity);
+		}
+		break;
+	  }
+	  case 3:
+	  {
+		BaseFragment fragment = (RegScheduleSuccessFragment) target;
+		fragment.getNavController().h();
+		break;
+	  }
+	  case 4:
+	  {
+		BaseFragment fragment = (RegUserSuccessFragment) target;
+		NavController controller = fragment.getNavController();
+		controller.navigate(R.id.to_ralleMexFragment, new Bundle());
+		break;
+	  }
+	  case 5:
+	  {
+		Fragment fragment = (ArticleFragment) target;
+		FragmentActivity activity = fragment.requireActivity();
+		ScreenLauncher.open(activity, null, 14);
+		break;
+	  }
+	  case 6:
+	  {
+		InrNextDateBinding binding = (InrNextDateBinding) target;
+		CalendarView calendarView = binding.calendarView;
+		VisibleMonth visibleMonth = calendarView.h0();
+		// With no visible month there is nothing to step from, so the click is ignored.
+		if (visibleMonth != null)
+		{
+		  MonthYear current = visibleMonth.month;
+		  // Steps back exactly one month.
+		  calendarView.o0(current.plusMonths(-1L));
+		}
+		break;
+	  }
+	  case 7:
+	  {
+		InrSelectDateBindingBase binding = (InrSelectDateBindingBase) target;
+		// One listener serves both buttons: only previousButton steps back, and any other clicked
+		// view steps forward.
+		MemberProperty monthStep = Objects.equals(view, binding.previousButton) ? PreviousMonthProperty.INSTANCE : NextMonthProperty.INSTANCE;
+		CalendarView calendarView = binding.calendarView;
+		VisibleMonth visibleMonth = calendarView.h0();
+		if (visibleMonth != null)
+		{
+		  MonthYear current = visibleMonth.month;
+		  if (current != null)
+		  {
+			MonthYear next = (MonthYear) monthStep.get(current);
+			if (next != null)
+			{
+			  calendarView.o0(next);
+			}
+		  }
+		}
+		break;
+	  }
+	  case 8:
+		((EmergencyViewHolder) target).callback.invoke();
+		break;
+	  case 9:
+		((UpdateItemHolder) target).callback.invoke();
+		break;
+	  case 10:
+	  {
+		Fragment fragment = (CriticalUpdateFragment) target;
+		fragment.requireActivity().onBackPressed();
+		break;
+	  }
+	  case 11:
+	  {
+		DorbeToFragment fragment = (DorbeToFragment) target;
+		fragment.getViewModel().onSendClick();
+		break;
+	  }
+	  case 12:
+	  {
+		BottomDeleteInrDialog dialog = (BottomDeleteInrDialog) target;
+		// Cleared before dismiss() so the flag already reads "not confirmed" while dismissal runs.
+		dialog.deleteConfirmed = false;
+		dialog.dismiss();
+		break;
+	  }
+	  case 13:
+	  {
+		BaseFragment fragment = (InstructionMeizuFragment) target;
+		fragment.getNavController().h();
+		break;
+	  }
+	  case 14:
+		((androidx.appcompat.app.b_2) target).dismiss();
+		break;
+	  case 15:
+	  {
+		InrEditView editView = (InrEditView) target;
+		// Only the first child is checked; new rows are inserted at index 0, so it is the newest
+		// row.
+		if (editView.getChildCount() > 0)
+		{
+		  Float value = null;
+		  EditText text = (EditText) editView.getChildAt(0).findViewById(R.id.editInrVal);
+		  if (text != null)
+		  {
+			NumberKeyboard keyboard = editView.numberKeyboard;
+			value = keyboard.readValue(text);
+		  }
+		  // The first row still holds the empty value (-1), so no new row is added.
+		  if (value != null && value.floatValue() == -1.0F)
+		  {
+			return;
+		  }
+		}
+		// The new row takes the range currently set for new entries.
+		TargetRange targetRange = editView.getNewInrTargetRange().toTargetRange();
+		String id = UUID.randomUUID().toString();
+		// -1 marks the value as not yet entered; a random UUID gives each row its own id.
+		InrRecord record = new InrRecord(-1.0F, targetRange, id, null, -1, InputSource.MANUAL_INPUT_TYPE_SOURCE);
+		InrEditViewState.Row row = new InrEditViewState.Row(record, true, null, true, false);
+		// The current row is released before the new one is put on top.
+		editView.releaseRow(editView.currentRow);
+		editView.addView(editView.createRowView(row, true), 0);
+		editView.getCallback().onRowAdded(row);
+		break;
+	  }
+	  default:
+	  {
+		// Every kind outside 0 to 15 lands here and is treated as accepting the permission
+		// rationale.
+		BottomPermissionRationaleDialog dialog = (BottomPermissionRationaleDialog) target;
+		dialog.accepted = true;
+		dialog.dismiss();
+		break;
+	  }
+	}
+  }
+}

@@ -1,0 +1,55 @@
+package presentation.observer;
+
+import app.coroutine.Continuation;
+import app.range.ui.Checks;
+
+import app.compat.model.RegDiagnosisAction;
+
+import com.valvaro.inrange.presentation.features.authorization.diagnosis.RegDiagnosisViewModel;
+
+import coroutines.DebugMetadata;
+
+import coroutines.SuspendFunctionBase;
+
+import filter.Function3;
+
+import kotlinx.coroutines.flow.FlowCollector;
+
+import core.Unit;
+
+@DebugMetadata(
+	c = "com.valvaro.inrange.presentation.features.authorization.diagnosis.RegDiagnosisViewModel$onNextClick$1",
+	f = "RegDiagnosisViewModel.kt",
+	l = {},
+	m = "invokeSuspend")
+public final class OnNextClickContinuation
+	extends SuspendFunctionBase
+	implements Function3<FlowCollector, Throwable, Continuation<? super Unit>, Object>
+{
+
+  public final RegDiagnosisViewModel viewModel;
+
+  public OnNextClickContinuation(RegDiagnosisViewModel viewModel, Continuation<? super  OnNextClickContinuation> completion)
+  {
+	// Arity 3 matches the three arguments of Function3.invoke.
+	super(3, (Continuation) completion);
+	this.viewModel = viewModel;
+  }
+
+  @Override
+  public final Object invoke(FlowCollector collector, Throwable error, Continuation<? super Unit> continuation)
+  {
+	// Each call runs a fresh instance; the collector and the error are not used, so GO_NEXT is
+	// sent whatever the error.
+	return new OnNextClickContinuation(this.viewModel, (Continuation) continuation).invokeSuspend(Unit.INSTANCE);
+  }
+
+  @Override
+  public final Object invokeSuspend(Object result)
+  {
+	// A failed result is rethrown here, so GO_NEXT is never sent after a failure.
+	Checks.throwOnFailure(result);
+	this.viewModel.stateSource.k(RegDiagnosisAction.GO_NEXT);
+	return Unit.INSTANCE;
+  }
+}

@@ -1,0 +1,105 @@
+package presentation.observers;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.f1_2;
+
+import com.valvaro.inrange.presentation.features.authorization.inr.RegInrFragment;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+
+import app.navigation.fragmentfix.FragmentContextFixFlag;
+
+import base.provider.Provider2;
+
+import ui.BaseFragment;
+
+import app.range.ui.Preconditions2;
+
+import app.viewmodel.ViewModelFactories;
+
+public abstract class HiltFragmentBase<T extends g2.a_2> extends BaseFragment<T> implements Provider2 {
+
+    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public boolean contextAttached;
+    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+    public final Object lock = new Object();
+    public boolean injected = false;
+
+    @Override
+    public final Object get() {
+        // Double-checked locking. The volatile field makes the manager built under the lock
+        // visible to other threads without locking on every call.
+        if (componentManager == null) {
+            synchronized (lock) {
+                if (componentManager == null) {
+                    componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                }
+            }
+        }
+        return componentManager.b();
+    }
+
+    public final void initContextWrapper() {
+        if (contextWrapper == null) {
+            contextWrapper =
+                    new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            // Set only when the wrapper is first created. getContext reads it to decide whether to
+            // build a wrapper when the host context is null.
+            contextAttached = FragmentContextFixFlag.isContextFixEnabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager$FragmentContextWrapper mw = contextWrapper;
+        // An existing wrapper must belong to this same activity, so reattaching to a different
+        // activity fails here.
+        Preconditions2.checkArgument(mw == null || dagger.hilt.android.internal.managers.f_2.c(mw) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should"
+                        + " not be retained.");
+        initContextWrapper();
+        // The flag limits injection to once, since both onAttach overloads can run.
+        if (!injected) {
+            injected = true;
+            ((FragmentInjector) get()).injectRegInrFragment((RegInrFragment) this);
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(final Bundle bundle) {
+        final LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
+        // Each inflater is rewrapped so that inflated views see the fragment's wrapped context.
+        return layoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(layoutInflater, this));
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initContextWrapper();
+        if (!injected) {
+            injected = true;
+            ((FragmentInjector) get()).injectRegInrFragment((RegInrFragment) this);
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // With no host context and the flag unset, null is returned instead of wrapping a null
+        // context.
+        if (super.getContext() == null && !contextAttached) {
+            return null;
+        }
+        initContextWrapper();
+        return contextWrapper;
+    }
+
+    @Override
+    public final f1_2.b_2 getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.createFromFragment(this, super.getDefaultViewModelProviderFactory());
+    }
+}

@@ -1,0 +1,11 @@
+package reboot;
+
+import inrange.libraries.notifications.RebootReceiver;
+
+/**
+ * Supplies a RebootReceiver's dependencies; RebootReceiverBase calls it once per receiver
+ * instance.
+ */
+public interface RebootReceiverComponent {
+    void inject(RebootReceiver receiver);
+}

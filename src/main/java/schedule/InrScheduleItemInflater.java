@@ -1,0 +1,45 @@
+package schedule;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+import app.binding.SectionItemBinding;
+
+import com.medlinks.lantedex.R;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import kotlinx.coroutines.flow.s_2;
+
+import app.ui.ClickDispatcher;
+
+import views.ViewUtils;
+
+/**
+ * Builds the section item binding for one ScheduleItem. The holder's container supplies the
+ * inflater's context and serves as parent for layout params.
+ */
+public final class InrScheduleItemInflater extends Lambda implements Function0 {
+    public final ScheduleItem holder;
+
+    @Override public final Object invoke() {
+        // attachToParent is false, so the root is not added to the container here.
+        SectionItemBinding binding = SectionItemBinding.inflate(
+                LayoutInflater.from(this.holder.container.getContext()),
+                this.holder.container, false);
+        // Clicks on the INR button go through a ClickDispatcher bound to this holder.
+        ViewUtils.setOnClick(binding.btnInr, new ClickDispatcher(this.holder, 8));
+        View view = binding.getRoot();
+        Intrinsics.checkNotNullExpressionValue(view, "root");
+        s_2.h(view, R.drawable.rec, R.attr.colorSurface);
+        return binding;
+    }
+
+    public InrScheduleItemInflater(ScheduleItem holder) {
+        super(0);
+        this.holder = holder;
+    }
+
+}

@@ -1,0 +1,46 @@
+package schedule;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import app.binding.SectionItemBinding;
+
+import com.medlinks.lantedex.R;
+
+import dates.InrScheduleScreen;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.flow.s_2;
+
+import zg.h_2;
+
+/**
+ * One schedule section row shown inside the given container.
+ */
+public final class ScheduleItem {
+    public final ViewGroup container;
+    public final Function0<Unit> bindingProvider;
+    public final h_2 binding;
+
+    public ScheduleItem(LinearLayout container, InrScheduleScreen.InrScheduleClickFunction clickListener) {
+        this.container = container;
+        this.bindingProvider = clickListener;
+        // The inflater reads holder.container, so the container is assigned before this line.
+        this.binding = new h_2<>(new InrScheduleItemInflater(this));
+    }
+
+    /**
+     * A highlighted row uses the rounded-top drawable and any other row the plain rec drawable.
+     * Both use the colorSurface attribute.
+     */
+    public final void setHighlighted(boolean isHighlighted) {
+        final int resId = isHighlighted ? R.drawable.rec_rounded_very_big_top : R.drawable.rec;
+        final View root = ((SectionItemBinding) this.binding.getValue()).getRoot();
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
+        s_2.h(root, resId, R.attr.colorSurface);
+    }
+}

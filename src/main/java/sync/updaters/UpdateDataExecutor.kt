@@ -1,0 +1,80 @@
+package sync.updaters
+
+import app.data.SyncRepository
+import app.data.source.TextDataSource
+import app.entities.DiagnosisEntity
+import app.entities.TargetRangeEntity
+import app.entities.UserEntity
+import app.helpers.UpdateHelper
+import app.tasks.StorageMigratable
+import app.tasks.TaskExecutor
+import app.api.UpdateApi
+
+/**
+ * Reads local state and the remote account, then queues one update task for each part (user,
+ * target range, diagnoses) that differs from what is stored.
+ */
+internal class UpdateDataExecutor(
+    val api: UpdateApi,
+    val executor: TaskExecutor,
+    val store: SyncRepository,
+    val helper: UpdateHelper,
+    private val userIdStorage: TextDataSource,
+    private val userSpecificStorage: Set<StorageMigratable>
+) : SyncExecutor<Unit> {
+
+    override suspend fun execute(input: Unit) {
+        val user = store.queryPending()
+        val targetRange = store.loadLatest()
+        val diagnoses = store.loadCurrent()
+        val usedAccount = api.getAccount()
+
+        // The user is rebuilt only when both name and surname are present. No task runs if the
+        // rebuilt user equals the pending one.
+        val updatedUser = usedAccount.name?.let { name ->
+            usedAccount.surname?.let { surname ->
+                UserEntity(
+                    updateTime = helper.dateInfo.epochMillis,
+                    name = name,
+                    surname = surname,
+                    patron = usedAccount.patronymic,
+                    birthday = usedAccount.birthDate,
+                    gender = usedAccount.sex,
+                    tel = usedAccount.phone,
+                    email = usedAccount.email
+                )
+            }
+        }?.takeIf { it != user }?.let { AccountUpdateContinuation(user, this, it) }
+        updatedUser?.let { executor.execute(it) }
+
+
+
+        // The account id is saved before the user-specific stores migrate.
+        userIdStorage.save(usedAccount.id)
+        userSpecificStorage.forEach { it.migrate() }
+
+        // No range task runs when the account has no target range or the built entity equals the
+        // latest stored one.
+        val updatedRange = usedAccount.targetRange?.takeUnless { 0L.equals(it) }?.let {
+            TargetRangeEntity(
+                userDate = it.date,
+                updateTime = helper.dateInfo.epochMillis,
+                targetRange = it.targetRange
+            )
+        }?.takeIf { it != targetRange }?.let { AccountUpdateContinuation2(targetRange, this, it) }
+        updatedRange?.let { executor.execute(it) }
+
+        // A null or empty diagnosis list leaves stored diagnoses untouched. newDiagnosis is the
+        // name of the first entry without an id, or null.
+        val usedDiagnoseEntity = usedAccount.diagnosis?.takeIf { it.isNotEmpty() }?.let {
+            DiagnosisEntity(
+                timestamp = helper.dateInfo.epochMillis,
+                // entries without an id get a fixed placeholder id
+                intAssessments = it.map { it.id ?: 123134L },
+                newDiagnosis = it.find { it.id == null }?.name
+            )
+        }?.takeIf { it != diagnoses }?.let { AccountUpdateContinuation3(diagnoses, this, it) }
+
+        usedDiagnoseEntity?.let { executor.execute(it) }
+    }
+}

@@ -1,0 +1,47 @@
+package sync.updaters
+
+import app.entities.InrScheduleEntity
+import dg.AlarmManager2
+import e.UpdateHelper
+import nf.TaskExecutor
+import org.threeten.bp.LocalDate
+import tg.UpdateApi
+import app.datetime.DateTimeUtils
+import app.data.SettingRepository
+
+class UpdateInrScheduleExecutor(
+    private val api: UpdateApi,
+    private val executor: TaskExecutor,
+    val scheduleRepository: SettingRepository,
+    private val mapper: UpdateHelper,
+    private val alarmManager: AlarmManager2
+): SyncExecutor<Unit> {
+
+    override suspend fun invoke(params: Unit) = updateSchedule()
+
+    private suspend fun updateSchedule() {
+        // The stored schedule is read first so the fetched one can be compared with it. When they
+        // are equal, nothing is saved and no alarm is rescheduled. offered becomes true for any
+        // non-zero value, e.g. 2.
+        scheduleRepository.getSchedule()
+            .let { oldSchedule ->
+                api.getInrSchedule()
+                    .let { dto ->
+                        InrScheduleEntity(
+                            updateTime = DateTimeUtils.parseEpochMillis(dto.updateTime),
+                            date = dto.date,
+                            offered = dto.offered != 0
+                        )
+                    }
+                    .takeIf { it != oldSchedule }
+                    ?.also { newSchedule ->
+                        executor.execute {
+                            InrScheduleUpdateContinuation(oldSchedule, this@UpdateInrScheduleExecutor, newSchedule)
+                        }
+                        // LocalDate.parse needs ISO yyyy-MM-dd and otherwise throws after the save
+                        // was already handed to the executor.
+                        alarmManager.rescheduleAlarm(LocalDate.parse(newSchedule.date))
+                    }
+            }
+    }
+}

@@ -1,0 +1,101 @@
+package tabprofile
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.n_2
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.fragment.app.viewModels
+import androidx.viewbinding.ViewBinding
+import app.databinding2.TabProfileBindingBase
+import app.dialog.showConfirmDialog
+import app.utils.hideKeyboard
+import com.medlinks.lantedex.R
+import dagger.hilt.android.AndroidEntryPoint
+import inrange.feature.tabprofile.TabProfileViewModel
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.s_2
+import kotlinx.coroutines.launch
+
+@AndroidEntryPoint
+class TabProfileFragment :
+    HiltFragmentBase() {
+    interface Callback {
+        fun onPrimaryAction()
+
+        fun onSecondaryAction()
+    }
+
+    private val viewModel: TabProfileViewModel by viewModels()
+
+    override fun inflateBinding(
+        inflater: LayoutInflater,
+        container: ViewGroup?
+    ): ViewBinding {
+        return TabProfileBindingBase.inflate(inflater, container, false)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // The view model observes this fragment's lifecycle. This call runs again each time the
+        // view is recreated.
+        lifecycle.addObserver(viewModel)
+        (binding as TabProfileBindingBase?)?.apply {
+            // Bindings follow the view's lifecycle, so they stop updating once the view is
+            // destroyed, even while the fragment lives on.
+            lifecycleOwner = viewLifecycleOwner
+            viewModel = this@TabProfileFragment.viewModel
+            // подложки
+            s_2.h(
+                bgTop,
+                R.drawable.rec_rounded_large_bottom,
+                R.attr.colorSurface
+            )
+            s_2.h(
+                bgBottom,
+                R.drawable.rec_rounded_large_top,
+                R.attr.colorSurface
+            )
+        }
+        viewModel.events.observe(viewLifecycleOwner) {
+            // Any event from the view model returns to reminders. Passing false keeps reminders
+            // itself on the back stack.
+            navController.popBackStack(R.id.reminders, false)
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        n_2.i(this).launch {
+            // The keyboard is hidden 1000 ms after resuming, not inside onResume itself.
+            delay(1000)
+            hideKeyboard()
+        }
+    }
+
+    private val resultLauncher = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult()
+    ) {  }
+
+    /**
+     * Result launchers must be registered before the fragment is started, so they are created as
+     * property initializers.
+     */
+    private val deviceDisconnectResult = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult()
+    ) {
+        // The dialog function suspends, so it is started in a coroutine from the result callback.
+        n_2.i(this).launch {
+            showDeviceDisabledDialog()
+        }
+    }
+
+    private suspend fun showDeviceDisabledDialog() {
+        showConfirmDialog(
+            requireActivity(),
+            R.string.device_is_disabled,
+            null
+        )
+    }
+
+}
