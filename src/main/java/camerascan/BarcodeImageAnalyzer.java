@@ -11,15 +11,15 @@ import app.callbacks.CallbackAdapter;
 import camera2.CallbackLambda;
 import app.callbacks.DispatchCallback;
 
-import cameracore.ImageAnalysis;
-import cameracore.ImageProxy;
+import androidx.camera.core.ImageAnalysis;
+import androidx.camera.core.ImageProxy;
 
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.mlkit_vision_common.zzgw;
 import com.google.android.gms.internal.mlkit_vision_common.zzgy;
 import com.google.mlkit.vision.barcode.internal.BarcodeScannerImpl;
 
-import filter.Function1;
+import kotlin.jvm.functions.Function1;
 
 import imageutils.ImageConvertUtils;
 

@@ -2,7 +2,7 @@ package camerascan
 
 import androidx.camera.view.PreviewView
 
-import w.ImageAnalysis
+import androidx.camera.core.ImageAnalysis
 
 class BindPreviewCoroutine(
     private val handler : CameraAnalysisHandler,

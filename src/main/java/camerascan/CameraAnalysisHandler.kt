@@ -11,14 +11,14 @@ import kotlin.math.min
 
 import kotlinx.coroutines.suspendCancellableCoroutine
 
-import s0.ContextCompat
+import androidx.core.content.ContextCompat
 
 import app.result.AppLogger
 
 import w.AspectRatio
-import w.CameraSelector
-import w.ImageAnalysis
-import w.Preview
+import androidx.camera.core.CameraSelector
+import androidx.camera.core.ImageAnalysis
+import androidx.camera.core.Preview
 
 import app.datetime.ValueDeliveryTask
 
@@ -66,7 +66,7 @@ suspend fun bindPreview(previewView: PreviewView, analyzer : ImageAnalysis.Analy
     // tie goes to 4:3.
     val aspectRatio = if( abs(  screenAspectRatio - AR4_3) <= abs(screenAspectRatio  - AR16_9) ) AspectRatio.RATIO_4_3 else AspectRatio.RATIO_16_9
 
-    val USE_CASE : w.CameraSelector =
+    val USE_CASE : androidx.camera.core.CameraSelector =
 
         CameraSelector.Builder().requireLensFacing(CameraSelector.LENS_FACING_BACK).build()
 

@@ -2,12 +2,12 @@ package camerascan;
 
 import androidx.camera.view.PreviewView;
 
-import cameracore.ImageAnalysis;
+import androidx.camera.core.ImageAnalysis;
 
-import app.coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutinesinternal.ContinuationImpl;
-import coroutinesinternal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(
     c = "inrange.libraries.camera.handler.CameraAnalysisHandler",

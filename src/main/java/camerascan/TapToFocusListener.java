@@ -11,12 +11,12 @@ import camera2.CallbackLambda;
 import camera2.CameraControlImpl;
 import camera2.FocusMeteringControl;
 
-import cameracore.Camera;
-import cameracore.CameraControl;
-import cameracore.FocusMeteringAction;
-import cameracore.MeteringPoint;
+import androidx.camera.core.Camera;
+import androidx.camera.core.CameraControl;
+import androidx.camera.core.FocusMeteringAction;
+import androidx.camera.core.MeteringPoint;
 
-import concurrent.CallbackToFutureAdapter;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 import futures.Futures;
 

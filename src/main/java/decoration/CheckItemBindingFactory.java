@@ -25,8 +25,8 @@ public final class CheckItemBindingFactory extends Lambda implements Function2 {
         // Wrong argument types throw ClassCastException before the inflate call.
         LayoutInflater inflater = (LayoutInflater) obj;
         ViewGroup parent = (ViewGroup) obj2;
-        Intrinsics.f(inflater, "inflater");
-        Intrinsics.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         return DiagnosisItemBinding.inflate(inflater, parent);
     }
 }

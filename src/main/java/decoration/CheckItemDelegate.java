@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import s6.a_2;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 // DiagnosisItemBinding to adapter
 public final class CheckItemDelegate extends Lambda implements Function1 {
@@ -26,10 +26,10 @@ public final class CheckItemDelegate extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         // kind 0 makes the click send the item's RegDiagnosisItemState id to onItemSelected. The
         // state binder is passed to r.
-        a_2 adapterDelegateViewBinding = (a_2) obj;
-        Intrinsics.f(adapterDelegateViewBinding, "$this$adapterDelegateViewBinding");
-        ((DiagnosisItemBinding) adapterDelegateViewBinding.x).rootView.setOnClickListener(new ItemClickListener(this.onItemSelected, adapterDelegateViewBinding, 0));
-        adapterDelegateViewBinding.r(new CheckItemStateBinder(adapterDelegateViewBinding));
+        AdapterDelegateViewBindingViewHolder adapterDelegateViewBinding = (AdapterDelegateViewBindingViewHolder) obj;
+        Intrinsics.checkNotNullParameter(adapterDelegateViewBinding, "$this$adapterDelegateViewBinding");
+        ((DiagnosisItemBinding) adapterDelegateViewBinding.getBinding()).rootView.setOnClickListener(new ItemClickListener(this.onItemSelected, adapterDelegateViewBinding, 0));
+        adapterDelegateViewBinding.bind(new CheckItemStateBinder(adapterDelegateViewBinding));
         return Unit.INSTANCE;
     }
 }

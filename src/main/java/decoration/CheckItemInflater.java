@@ -6,6 +6,7 @@ import androidx.fragment.app.x0_2;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import android.view.LayoutInflater;
 
 /**
  * Inflater for the check row.
@@ -22,6 +23,6 @@ public final class CheckItemInflater extends Lambda implements Function1 {
         // A parent that is not a ViewGroup throws ClassCastException; x0_2.a receives it with two
         // label strings.
         ViewGroup parent = (ViewGroup) obj;
-        return x0_2.a(parent, "parent", "LayoutInflater.from(parent.context)");
+        return LayoutInflater.from(parent.getContext());
     }
 }

@@ -17,15 +17,15 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import s6.a_2;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 /**
  * Applies the check state and title of the current RegDiagnosisItemState to the row's text view.
  */
 public final class CheckItemStateBinder extends Lambda implements Function1 {
-    public final a_2<RegDiagnosisItemState, DiagnosisItemBinding> holder;
+    public final AdapterDelegateViewBindingViewHolder<RegDiagnosisItemState, DiagnosisItemBinding> holder;
 
-    public CheckItemStateBinder(a_2<RegDiagnosisItemState, DiagnosisItemBinding> adapterBindingScope) {
+    public CheckItemStateBinder(AdapterDelegateViewBindingViewHolder<RegDiagnosisItemState, DiagnosisItemBinding> adapterBindingScope) {
         super(1);
         this.holder = adapterBindingScope;
     }
@@ -33,8 +33,8 @@ public final class CheckItemStateBinder extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         List it = (List) obj;
-        Intrinsics.f(it, "it");
-        a_2<RegDiagnosisItemState, DiagnosisItemBinding> adapterBindingScope = this.holder;
+        Intrinsics.checkNotNullParameter(it, "it");
+        AdapterDelegateViewBindingViewHolder<RegDiagnosisItemState, DiagnosisItemBinding> adapterBindingScope = this.holder;
         ViewBinding viewBinding = adapterBindingScope.x;
         TextView textView = ((DiagnosisItemBinding) viewBinding).textView;
 

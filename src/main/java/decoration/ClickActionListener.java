@@ -25,11 +25,11 @@ public final class ClickActionListener implements View.OnClickListener {
         Function0 listener = this.listener;
         switch (i) {
             case 0:
-                Intrinsics.f(listener, "$onNextClickListener");
+                Intrinsics.checkNotNullParameter(listener, "$onNextClickListener");
                 listener.invoke();
                 return;
             default:
-                Intrinsics.f(listener, "$onSaveClickListener");
+                Intrinsics.checkNotNullParameter(listener, "$onSaveClickListener");
                 listener.invoke();
                 return;
         }

@@ -1,6 +1,6 @@
 package decoration;
 
-import androidx.recyclerview.widget.q_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import app.compat.model.CompatibilityItem;
 import app.compat.model.RegDiagnosisItemState;
@@ -11,13 +11,13 @@ import kotlin.jvm.internal.Intrinsics;
  * Compares CompatibilityItem entries; both methods cast their arguments, so any other item type
  * throws ClassCastException.
  */
-public final class DiagnosisDiffCallback extends q_2.e_2 {
+public final class DiagnosisDiffCallback extends DiffUtil.e_2 {
     @Override
     public final boolean a(Object obj, Object obj2) {
         CompatibilityItem oldItem = (CompatibilityItem) obj;
         CompatibilityItem newItem = (CompatibilityItem) obj2;
-        Intrinsics.f(oldItem, "oldItem");
-        Intrinsics.f(newItem, "newItem");
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
         // Contents match only when the items are equal by their equals method.
         return Intrinsics.areEqual(oldItem, newItem);
     }
@@ -27,8 +27,8 @@ public final class DiagnosisDiffCallback extends q_2.e_2 {
     public final boolean b(Object obj, Object obj2) {
         CompatibilityItem oldItem = (CompatibilityItem) obj;
         CompatibilityItem newItem = (CompatibilityItem) obj2;
-        Intrinsics.f(oldItem, "oldItem");
-        Intrinsics.f(newItem, "newItem");
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
         if ((oldItem instanceof RegDiagnosisItemState) && (newItem instanceof RegDiagnosisItemState)) {
             return ((RegDiagnosisItemState) oldItem).id == ((RegDiagnosisItemState) newItem).id;
         }

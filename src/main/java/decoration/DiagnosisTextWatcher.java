@@ -4,6 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 /**
  * Forwards edited text to the listener only when it is non-blank. Other text is cleared and never
@@ -18,7 +19,7 @@ public final class DiagnosisTextWatcher implements TextWatcher {
 
     @Override
     public final void afterTextChanged(Editable editable) {
-        boolean isNullOrBlank = editable == null || rh.h_2.I(editable);
+        boolean isNullOrBlank = editable == null || StringsKt.isBlank(editable);
         if (isNullOrBlank) {
             if (editable != null) {
                 // Clears blank content such as whitespace. Editing inside afterTextChanged runs

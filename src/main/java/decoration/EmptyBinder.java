@@ -1,6 +1,6 @@
 package decoration;
 
-import s6.a_2;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -19,8 +19,8 @@ public final class EmptyBinder extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        // The argument must be an a_2, or the cast throws ClassCastException.
-        Intrinsics.f((a_2) obj, "$this$adapterDelegateViewBinding");
+        // The argument must be an AdapterDelegateViewBindingViewHolder, or the cast throws ClassCastException.
+        Intrinsics.checkNotNullParameter((AdapterDelegateViewBindingViewHolder) obj, "$this$adapterDelegateViewBinding");
         return Unit.INSTANCE;
     }
 }

@@ -24,13 +24,13 @@ public final class FocusActionListener implements View.OnFocusChangeListener {
         Function2 listener = this.listener;
         switch (i) {
             case 0:
-                Intrinsics.f(listener, "$onFocusChangedListener");
-                Intrinsics.e(view, "v");
+                Intrinsics.checkNotNullParameter(listener, "$onFocusChangedListener");
+                Intrinsics.checkNotNullExpressionValue(view, "v");
                 listener.invoke(view, hasFocus);
                 return;
             default:
-                Intrinsics.f(listener, "$onFocusChangedListener");
-                Intrinsics.e(view, "v");
+                Intrinsics.checkNotNullParameter(listener, "$onFocusChangedListener");
+                Intrinsics.checkNotNullExpressionValue(view, "v");
                 listener.invoke(view, hasFocus);
                 return;
         }

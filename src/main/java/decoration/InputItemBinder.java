@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import s6.a_2;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 /**
  * Sets up the input row: next-button clicks, text edits and focus changes go to the fragment
@@ -37,19 +37,19 @@ public final class InputItemBinder extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        a_2 adapterDelegateViewBinding = (a_2) obj;
-        Intrinsics.f(adapterDelegateViewBinding, "$this$adapterDelegateViewBinding");
-        LinearEditButtonBinding linearEditButtonBinding = (LinearEditButtonBinding) adapterDelegateViewBinding.x;
+        AdapterDelegateViewBindingViewHolder adapterDelegateViewBinding = (AdapterDelegateViewBindingViewHolder) obj;
+        Intrinsics.checkNotNullParameter(adapterDelegateViewBinding, "$this$adapterDelegateViewBinding");
+        LinearEditButtonBinding linearEditButtonBinding = (LinearEditButtonBinding) adapterDelegateViewBinding.getBinding();
 
         // Init click bindings
         MaterialButton nextBtn = linearEditButtonBinding.button;
-        Intrinsics.e(nextBtn, "binding.nextBtn");
+        Intrinsics.checkNotNullExpressionValue(nextBtn, "binding.nextBtn");
         // kind 0 runs onNextClick.
         ConnectionUtils.setDebouncedClickListener(nextBtn, new ClickActionListener(this.onNextClick, 0));
 
         // Init text change bindings
         EditText editText = linearEditButtonBinding.inputField;
-        Intrinsics.e(editText, "");
+        Intrinsics.checkNotNullExpressionValue(editText, "");
         // The watcher is added before the updater can call setText, so text filled in from state
         // also reaches onTextChanged.
         DiagnosisTextWatcher textWatcher = new DiagnosisTextWatcher(this.onTextChanged);
@@ -62,7 +62,7 @@ public final class InputItemBinder extends Lambda implements Function1 {
 
         // Listeners above hold only the handlers. Item-specific values are read inside
         // InputItemBindingUpdater.
-        adapterDelegateViewBinding.r(new InputItemBindingUpdater(adapterDelegateViewBinding));
+        adapterDelegateViewBinding.bind(new InputItemBindingUpdater(adapterDelegateViewBinding));
         return Unit.INSTANCE;
     }
 }

@@ -28,8 +28,8 @@ public final class InputItemBindingFactory extends Lambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         LayoutInflater inflater = (LayoutInflater) obj;
         ViewGroup parent = (ViewGroup) obj2;
-        Intrinsics.f(inflater, "inflater");
-        Intrinsics.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(parent, "parent");
 
         // With attachToRoot false, the parent supplies layout parameters but the row is not added
         // to it.

@@ -24,7 +24,7 @@ public final class InputItemPredicate extends Lambda implements Function3 {
         // ClassCastException.
         List items = (List) obj2;
         ((Number) obj3).intValue();
-        Intrinsics.g(items, "<anonymous parameter 1>");
+        Intrinsics.checkNotNullParameter(items, "<anonymous parameter 1>");
         return obj instanceof RegDiagnosisBottomState;
     }
 }

@@ -9,7 +9,7 @@ import android.view.View;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import s6.a_2;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 /**
  * One click listener for several row types. kind sets how the item from holder.s() is cast: 0
@@ -18,9 +18,9 @@ import s6.a_2;
 public final class ItemClickListener implements View.OnClickListener {
     public final int kind;
     public final Function1 listener;
-    public final a_2 holder;
+    public final AdapterDelegateViewBindingViewHolder holder;
 
-    public ItemClickListener(Function1 function1, a_2 adapterBindingScope, int i) {
+    public ItemClickListener(Function1 function1, AdapterDelegateViewBindingViewHolder adapterBindingScope, int i) {
         this.kind = i;
         this.listener = function1;
         this.holder = adapterBindingScope;
@@ -29,30 +29,30 @@ public final class ItemClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int i = this.kind;
-        a_2 adapterBindingScope = this.holder;
+        AdapterDelegateViewBindingViewHolder adapterBindingScope = this.holder;
         Function1 function1 = this.listener;
         // The value is read when the click happens. A kind that does not match the holder's item
         // type throws ClassCastException.
         switch (i) {
             case 0:
-                Intrinsics.f(function1, "$onItemClickListener");
-                Intrinsics.f(adapterBindingScope, "$this_adapterDelegateViewBinding");
-                function1.invoke(((RegDiagnosisItemState) adapterBindingScope.s()).id);
+                Intrinsics.checkNotNullParameter(function1, "$onItemClickListener");
+                Intrinsics.checkNotNullParameter(adapterBindingScope, "$this_adapterDelegateViewBinding");
+                function1.invoke(((RegDiagnosisItemState) adapterBindingScope.getItem()).id);
                 return;
             case 1:
-                Intrinsics.f(function1, "$onPlusClickListener");
-                Intrinsics.f(adapterBindingScope, "$this_adapterDelegateViewBinding");
-                function1.invoke(((RegScheduleDayState) adapterBindingScope.s()).weekDay);
+                Intrinsics.checkNotNullParameter(function1, "$onPlusClickListener");
+                Intrinsics.checkNotNullParameter(adapterBindingScope, "$this_adapterDelegateViewBinding");
+                function1.invoke(((RegScheduleDayState) adapterBindingScope.getItem()).weekDay);
                 return;
             case 2:
-                Intrinsics.f(function1, "$onItemClickListener");
-                Intrinsics.f(adapterBindingScope, "$this_adapterDelegateViewBinding");
-                function1.invoke(((DiagnosisItemState) adapterBindingScope.s()).id);
+                Intrinsics.checkNotNullParameter(function1, "$onItemClickListener");
+                Intrinsics.checkNotNullParameter(adapterBindingScope, "$this_adapterDelegateViewBinding");
+                function1.invoke(((DiagnosisItemState) adapterBindingScope.getItem()).id);
                 return;
             default:
-                Intrinsics.f(function1, "$onItemClickHandler");
-                Intrinsics.f(adapterBindingScope, "$this_adapterDelegateViewBinding");
-                function1.invoke(((RangeItemState) adapterBindingScope.s()).id);
+                Intrinsics.checkNotNullParameter(function1, "$onItemClickHandler");
+                Intrinsics.checkNotNullParameter(adapterBindingScope, "$this_adapterDelegateViewBinding");
+                function1.invoke(((RangeItemState) adapterBindingScope.getItem()).id);
                 return;
         }
     }

@@ -26,8 +26,8 @@ public final class TitleItemBindingFactory extends Lambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         LayoutInflater inflater = (LayoutInflater) obj;
         ViewGroup parent = (ViewGroup) obj2;
-        Intrinsics.f(inflater, "inflater");
-        Intrinsics.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(parent, "parent");
 
         // The row is not attached to the parent here.
         View view = inflater.inflate(R.layout.item_diagnosis_reg_title, parent, false);

@@ -18,7 +18,7 @@ import org.jetbrains.annotations.Nullable;
         f = "ScanDevicesObservable.kt",
         l = {},
         m = "invokeSuspend")
-public final class ScanDevicesErrorHandler extends SuspendLambda implements Function3 {
+public final class ScanDevicesErrorHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
 
     public final ScanDevicesUseCase outer;
 

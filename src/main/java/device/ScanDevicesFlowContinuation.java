@@ -17,7 +17,7 @@ import org.jetbrains.annotations.Nullable;
         f = "ScanDevicesObservable.kt",
         l = {},
         m = "invokeSuspend")
-public final class ScanDevicesFlowContinuation extends SuspendLambda implements Function2 {
+public final class ScanDevicesFlowContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ScanDevicesUseCase outer;
 

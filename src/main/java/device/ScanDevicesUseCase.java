@@ -5,7 +5,7 @@ import app.domain.interactor.SubjectInteractor;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.q_2;
 import kotlinx.coroutines.flow.r_2;
-import kotlinx.coroutines.flow.u0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import manager.DeviceManager;
 
@@ -28,7 +28,7 @@ public final class ScanDevicesUseCase extends SubjectInteractor {
     public final Flow createObservable(Object params) {
         // The state flow is read on every createObservable call, and each call builds new blocks
         // bound to this use case and its manager.
-        u0_2 state = manager.stateFlow();
+        MutableStateFlow state = manager.stateFlow();
 
         ScanDevicesFlowContinuation scanBlock = new ScanDevicesFlowContinuation(this, null);
         r_2 flow = new r_2(scanBlock, state);

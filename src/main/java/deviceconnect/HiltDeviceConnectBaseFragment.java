@@ -18,12 +18,13 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import inrange.features.deviceconnect.connect.DeviceConnectFragment;
 
 import app.range.ui.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for DeviceConnectFragment. It wraps the fragment's context and injects the fragment once on
  * first attach. The cast to DeviceConnectFragment means no other subclass can attach.
  */
-public abstract class HiltDeviceConnectBaseFragment<T extends ViewBinding> extends BaseFragment<T> implements na.b_2 {
+public abstract class HiltDeviceConnectBaseFragment<T extends ViewBinding> extends BaseFragment<T> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public boolean hasContext;
@@ -61,7 +62,7 @@ public abstract class HiltDeviceConnectBaseFragment<T extends ViewBinding> exten
         if (!(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity)) {
             sameActivity = false;
         }
-        Preconditions2.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         // The injected flag keeps injection to one run when both onAttach overloads are called.
         if (!this.injected) {

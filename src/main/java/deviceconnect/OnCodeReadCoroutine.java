@@ -17,12 +17,13 @@ import app.bluetoothscan.ScanEvent;
 import app.pregnancy.step.PregnancyStep;
 
 import app.range.ui.Preconditions2;
+import kotlin.ResultKt;
 
 /**
  * Reacts to the status of a read device code. status is the value passed to create.
  */
 @DebugMetadata(c = "inrange.features.deviceconnect.connect.DeviceConnectViewModel$onCodeRead$1", f = "DeviceConnectViewModel.kt", l = {}, m = "invokeSuspend")
-public final class OnCodeReadCoroutine extends SuspendLambda implements Function2 {
+public final class OnCodeReadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object status;
     public final DeviceConnectViewModel model;
 
@@ -35,7 +36,7 @@ public final class OnCodeReadCoroutine extends SuspendLambda implements Function
     @Override 
     public final Object invokeSuspend(Object obj) {
         // Rethrows a failure carried by the resume value before any status handling.
-        Preconditions2.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         InvokeState invokeState = (InvokeState) this.status;
         this.model.log("Device code status while check and save: " + invokeState);
         // InvokeEmpty moves SELECTED_STEP to FIFTH and InvokeError emits a scan error event. Any

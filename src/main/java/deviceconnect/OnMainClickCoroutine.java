@@ -1,6 +1,6 @@
 package deviceconnect;
 
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import inrange.features.deviceconnect.connect.DeviceConnectViewModel;
 
@@ -20,13 +20,14 @@ import app.bluetoothscan.ScanViewState;
 import app.pregnancy.step.PregnancyStep;
 
 import app.range.ui.Preconditions2;
+import kotlin.ResultKt;
 
 /**
  * Reacts to the status produced after the main click. Success and error are handled differently
  * from the code-read path.
  */
 @DebugMetadata(c = "inrange.features.deviceconnect.connect.DeviceConnectViewModel$onMainClick$3", f = "DeviceConnectViewModel.kt", l = {}, m = "invokeSuspend")
-public final class OnMainClickCoroutine extends SuspendLambda implements Function2 {
+public final class OnMainClickCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object onMainClick;
     public final DeviceConnectViewModel model;
 
@@ -38,7 +39,7 @@ public final class OnMainClickCoroutine extends SuspendLambda implements Functio
     @Override 
     public final Object invokeSuspend(Object obj) {
         ScanViewState scanViewState;
-        Preconditions2.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         InvokeState invokeState = (InvokeState) this.onMainClick;
         this.model.log("Device code status while check and save: " + invokeState);
         // On InvokeEmpty the keyboard is hidden before the saved step moves to FIFTH.
@@ -46,7 +47,7 @@ public final class OnMainClickCoroutine extends SuspendLambda implements Functio
             this.model.sendEvent(ScanEvent.HIDE_KEYBOARD);
             this.model.savedState.set(PregnancyStep.FIFTH, "SELECTED_STEP");
         } else if (invokeState instanceof InvokeError) {
-            k0_2 uiState = this.model.uiState;
+            MutableLiveData uiState = this.model.uiState;
             // On error the current view state is changed in place, with codeSelected off and
             // codeEmptyError on, then handed to uiState. With no current state, null is handed on.
             ScanViewState viewState = (ScanViewState) this.model.stateView.getValue();
@@ -57,7 +58,7 @@ public final class OnMainClickCoroutine extends SuspendLambda implements Functio
             } else {
                 scanViewState = null;
             }
-            uiState.k(scanViewState);
+            uiState.setValue(scanViewState);
         }
         return Unit.INSTANCE;
     }

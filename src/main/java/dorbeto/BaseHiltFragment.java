@@ -20,9 +20,10 @@ import base.provider.Provider2;
 
 import app.range.ui.Preconditions2;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.viewmodel.ViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base of DorbeToFragment: wraps its context and injects it once when attached.
@@ -85,9 +86,7 @@ public abstract class BaseHiltFragment<T extends ViewBinding> extends BaseFragme
     super.onAttach(activity);
     Context previousContext = contextWrapper;
     // A second attach is allowed only to the same activity; a different one fails this check.
-    Preconditions2.checkState(
-        previousContext == null || FragmentComponentManager.findActivity(previousContext) == activity,
-        "onAttach called multiple times with different Context! Hilt Fragments"
+    Preconditions.checkState(previousContext == null || FragmentComponentManager.findActivity(previousContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
     initContextWrapper();
     // Both onAttach overloads can run for a single attach, so the injected flag keeps injection to

@@ -2,17 +2,17 @@ package dorbeto;
 
 import inrange.features.evveria.send.DorbeToViewModel;
 
-import filter.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvminternal.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import kotlincore.Unit;
+import kotlin.Unit;
 
 public final class CancelClickReference extends FunctionReferenceImpl implements Function0 {
   public CancelClickReference(DorbeToViewModel receiver) {
     // A reference with no parameters to onCancelClick()V; invoke forwards the call and returns
     // Unit.
-    super(0, receiver, DorbeToViewModel.class, "onCancelClick", "onCancelClick()V");
+    super(0, receiver, DorbeToViewModel.class, "onCancelClick", "onCancelClick()V", 0);
   }
 
   @Override

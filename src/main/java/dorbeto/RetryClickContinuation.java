@@ -1,22 +1,23 @@
 package dorbeto;
 
-import app.coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutinesinternal.DebugMetadata;
-import coroutinesinternal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import dialog.BluetoothDialogAction;
 
-import filter.Function2;
+import kotlin.jvm.functions.Function2;
 
 import inrange.features.evveria.send.DorbeToViewModel;
 
-import kotlincore.Unit;
+import kotlin.Unit;
 
 import app.result.InvokeError;
 import app.result.InvokeState;
 
 import app.range.ui.Preconditions2;
+import kotlin.ResultKt;
 
 /**
  * The handler takes two arguments, the emitted state and a continuation; an empty l means its body
@@ -28,7 +29,7 @@ import app.range.ui.Preconditions2;
     l = {},
     m = "invokeSuspend"
 )
-public final class RetryClickContinuation extends SuspendLambda implements Function2 {
+public final class RetryClickContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
   public Object result;
 
   public RetryClickContinuation(final DorbeToViewModel viewModel1,
@@ -58,7 +59,7 @@ public final class RetryClickContinuation extends SuspendLambda implements Funct
   @Override
   public final Object invokeSuspend(final Object $result) {
     // If the resume value is a failure, its exception is rethrown here before the state is read.
-    Preconditions2.throwOnFailure($result);
+    ResultKt.throwOnFailure($result);
     var state = (InvokeState) result;
     // Only InvokeError shows the fatal device error dialog; every other state is ignored.
     if (state instanceof InvokeError) {

@@ -6,30 +6,31 @@ import dialog.BluetoothDialogAction;
 
 import flowutil.FlowValues;
 
-import filter.Function0;
+import kotlin.jvm.functions.Function0;
 
 import inrange.features.evveria.send.DorbeToViewModel;
 
-import jvminternal.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import kotlincore.Unit;
+import kotlin.Unit;
 
 import kotlinx.coroutines.flow.c0_2;
 import kotlinx.coroutines.flow.t_2;
 
-import scopes.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 
 import transmit.TransmitUseCase;
 
 import usecase.UseCaseFlows;
 
 import app.range.ui.Preconditions2;
+import kotlinx.coroutines.flow.FlowKt;
 
 public final class RetryClickReference extends FunctionReferenceImpl implements Function0 {
   public RetryClickReference(DorbeToViewModel receiver) {
     // A reference with no parameters to onRetryClick, whose JVM signature is ()V; receiver is the
     // view model it runs against.
-    super(0, receiver, DorbeToViewModel.class, "onRetryClick", "onRetryClick()V");
+    super(0, receiver, DorbeToViewModel.class, "onRetryClick", "onRetryClick()V", 0);
   }
 
   // Runs onRetryClick's body: observes the send flow when Bluetooth is enabled,
@@ -45,7 +46,7 @@ public final class RetryClickReference extends FunctionReferenceImpl implements 
       RetryClickContinuation onEach = new RetryClickContinuation(viewModel, null);
       // Launched in viewModelScope, so collection ends when the view model is cleared; each
       // emitted state goes to RetryClickContinuation.
-      Preconditions2.launchIn(new c0_2(onEach, flow), ViewModelScopes.viewModelScope(viewModel));
+      FlowKt.launchIn(new c0_2(onEach, flow), ViewModelKt.getViewModelScope(viewModel));
     } else {
       viewModel.sendAction(BluetoothDialogAction.SHOW_BLUETOOTH_ENABLED);
     }

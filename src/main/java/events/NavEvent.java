@@ -1,6 +1,6 @@
 package events;
 
-import kh.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Closed set of screen events. The cases without data are singletons reached through INSTANCE;
@@ -53,7 +53,7 @@ public abstract class NavEvent {
             }
             // Equality depends on link alone and hashCode uses the same field, so two events with
             // the same link act as one key in a map or set.
-            return k_2.a(this.link, ((ShowContent) obj).link);
+            return Intrinsics.areEqual(this.link, ((ShowContent) obj).link);
         }
 
         @Override

@@ -1,9 +1,9 @@
 package fillinfo;
 
-import app.coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
-import continuation.ContinuationImpl;
-import continuation.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 import inrange.libraries.dataandroid.database.fillinfo.FillInfoWorker;
 

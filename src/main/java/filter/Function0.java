@@ -1,6 +1,6 @@
 package filter;
 
-import function.Function;
+import kotlin.Function;
 
 public interface Function0<R> extends Function<R> {
     /**

@@ -1,6 +1,6 @@
 package filter;
 
-import function.Function;
+import kotlin.Function;
 
 public interface Function1<P1, R> extends Function<R> {
     /**

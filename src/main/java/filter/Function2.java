@@ -1,6 +1,6 @@
 package filter;
 
-import function.Function;
+import kotlin.Function;
 
 public interface Function2<P1, P2, R> extends Function<R> {
     /**

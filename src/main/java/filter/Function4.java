@@ -1,6 +1,6 @@
 package filter;
 
-import function.Function;
+import kotlin.Function;
 
 public interface Function4<P1, P2, P3, P4, R> extends Function<R> {
     /**

@@ -1,6 +1,6 @@
 package filter;
 
-import function.Function;
+import kotlin.Function;
 
 public interface Function5<P1, P2, P3, P4, P5, R> extends Function<R> {
     /**

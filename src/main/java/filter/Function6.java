@@ -2,7 +2,7 @@ package filter;
 
 import app.notifications.symptom.NotificationSettings;
 
-import function.Function;
+import kotlin.Function;
 
 public interface Function6<P1, P2, P3, P4, P5, P6, R> extends Function<R> {
     /**

@@ -15,14 +15,17 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import inrange.features.evveria.warning.EvveRiaWarningFragment;
 
 import app.range.ui.e_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for EvveRiaWarningFragment. The casts in both onAttach methods fail with
  * ClassCastException for any other subclass.
  */
-public abstract class EvveRiaWarningBaseFragment<T extends g2.a_2>
+public abstract class EvveRiaWarningBaseFragment<T extends androidx.viewbinding.ViewBinding>
         extends BaseFragment<T>
-        implements na.b_2 {
+        implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     public volatile FragmentComponentManager componentManager;
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean hasInjectedContext;
@@ -55,7 +58,7 @@ public abstract class EvveRiaWarningBaseFragment<T extends g2.a_2>
         if (contextWrapper == null) {
 
             contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            hasInjectedContext = ja.a_2.a(super.getContext());
+            hasInjectedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -67,11 +70,8 @@ public abstract class EvveRiaWarningBaseFragment<T extends g2.a_2>
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
-        e_2.j(
-                wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
-                "onAttach called multiple times with different Context! " +
-                        "Hilt Fragments should not be retained."
-        );
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! " +
+                        "Hilt Fragments should not be retained.");
         initContextWrapper();
         // Fragment.onAttach(Context) calls onAttach(Activity), so both overloads can run for one
         // attach. Setting the flag before injecting keeps injection to one time.
@@ -119,6 +119,6 @@ public abstract class EvveRiaWarningBaseFragment<T extends g2.a_2>
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return la.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -31,10 +31,10 @@ public final class HistoryListData implements HistoryListEntry {
 
     @Override
     public final String toString() {
-        return ToStringHelper.appendAndClose(new StringBuilder("HistoryListData(dateId=").append(this.dateId).append(", isWarfarinExists=").append(this.isWarfarinExists)
+        return new StringBuilder("HistoryListData(dateId=").append(this.dateId).append(", isWarfarinExists=").append(this.isWarfarinExists)
                 .append(", date=").append(this.date).append(", pills=").append(this.pills).append(", pillsDescription=").append(this.pillsDescription)
                 .append(", pillsDifferenceMore=").append(this.pillsDifferenceMore).append(", inr=").append(this.inr).append(", symptoms=").append(this.symptoms)
-                .append(", targetRange="), this.targetRange, ')');
+                .append(", targetRange=").append(this.targetRange).append(')').toString();
     }
 
     /**
@@ -59,7 +59,7 @@ public final class HistoryListData implements HistoryListEntry {
         Intrinsics.checkNotNullParameter(historyListEntry, "other");
         // Only another data row can match, and only its dateId is compared. Title rows never
         // match.
-        if ((historyListEntry instanceof HistoryListData) && this.dateId.M(((HistoryListData) historyListEntry).dateId)) {
+        if ((historyListEntry instanceof HistoryListData) && this.dateId.isEqual(((HistoryListData) historyListEntry).dateId)) {
             return true;
         }
         return false;
@@ -72,7 +72,7 @@ public final class HistoryListData implements HistoryListEntry {
         int hash = this.dateId.hashCode() * 31;
         int warfarin = this.isWarfarinExists ? 1 : 0;
         int hash1 = (hash + (warfarin != 0 ? 1 : warfarin)) * 31;
-        int hash2 = HashUtils.combine(this.date, hash1, 31);
+        int hash2 = (hash1 * 31 + (this.date == null ? 0 : this.date.hashCode()));
         PillsViewData pillsViewData = this.pills;
         int hash3 = (hash2 + (pillsViewData == null ? 0 : pillsViewData.hashCode())) * 31;
         String str = this.pillsDescription;

@@ -16,7 +16,7 @@ public abstract class HistoryListItem {
 
         @Override
         public final String toString() {
-            return StringBuilderHelper.appendAndClose(new StringBuilder("ToItem(date="), this.date, ')');
+            return new StringBuilder("ToItem(date=").append(this.date).append(')').toString();
         }
 
         public ToItem(LocalDate localDate) {

@@ -12,7 +12,7 @@ public final class HistoryListTitle implements HistoryListEntry {
 
     @Override
     public final String toString() {
-        return ToStringHelper.appendAndClose(new StringBuilder("HistoryListTitle(date="), this.date, ')');
+        return new StringBuilder("HistoryListTitle(date=").append(this.date).append(')').toString();
     }
 
     public HistoryListTitle(String str) {

@@ -9,10 +9,10 @@ import app.viewdata.PillsFormatter;
 import app.viewdata.PillsViewData;
 import app.warfarin.state.WarfarinViewState;
 
-import kh.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import wi.c_2;
-import wi.j_2;
+import org.threeten.bp.DayOfWeek;
+import org.threeten.bp.LocalTime;
 
 /**
  * Builds the view state for one scheduled warfarin dose time, using the date source for the
@@ -23,8 +23,8 @@ public final class HistoryItemFactory {
     public final ResourceStrings textUtils;
 
     public HistoryItemFactory(DateInfo dateInfo, ResourceStrings resourceStrings) {
-        k_2.f(dateInfo, "dtUtils");
-        k_2.f(resourceStrings, "textUtils");
+        Intrinsics.checkNotNullParameter(dateInfo, "dtUtils");
+        Intrinsics.checkNotNullParameter(resourceStrings, "textUtils");
         this.dateTimeUtils = dateInfo;
         this.textUtils = resourceStrings;
     }
@@ -34,7 +34,7 @@ public final class HistoryItemFactory {
      * result. When it is null, the amount comes from the schedule.
      */
     public final WarfarinViewState createTimeItem(WarfarinSchedule warfarinSchedule, Float overrideValue) {
-        k_2.f(warfarinSchedule, "data");
+        Intrinsics.checkNotNullParameter(warfarinSchedule, "data");
         DateInfo dateInfo = this.dateTimeUtils;
         float pillsValue;
         if (overrideValue != null) {
@@ -42,14 +42,14 @@ public final class HistoryItemFactory {
         } else {
             // Without an explicit value, use the scheduled amount for today's weekday
             WarfarinScheduleWeek scheduleWeek = androidx.databinding.a_2.e(warfarinSchedule, dateInfo);
-            c_2 dayOfWeek = dateInfo.getLocalDate().H();
-            k_2.e(dayOfWeek, "dtUtils.localDate.dayOfWeek");
+            DayOfWeek dayOfWeek = dateInfo.getLocalDate().H();
+            Intrinsics.checkNotNullExpressionValue(dayOfWeek, "dtUtils.localDate.dayOfWeek");
             pillsValue = androidx.databinding.a_2.g(scheduleWeek, dayOfWeek);
         }
         PillsViewData pillsViewData = new PillsViewData(pillsValue, true);
-        j_2 localTime = androidx.databinding.a_2.f(warfarinSchedule, this.dateTimeUtils);
+        LocalTime localTime = androidx.databinding.a_2.f(warfarinSchedule, this.dateTimeUtils);
         String timeText = DateTimeUtils.getTimeFormatter().a(localTime);
-        k_2.e(timeText, "data.convertToLocalTime(…   .format(timeFormatter)");
+        Intrinsics.checkNotNullExpressionValue(timeText, "data.convertToLocalTime(…   .format(timeFormatter)");
         // The visibility flags are the inverse of pillsViewData's hide flags. The second argument
         // is true only when an override was given.
         return new WarfarinViewState(timeText, overrideValue != null, pillsViewData, PillsFormatter.formatPrimaryText(pillsViewData, this.textUtils), PillsFormatter.formatSecondaryText(pillsViewData, this.textUtils), !pillsViewData.hidesPrimaryText, !pillsViewData.hidesSecondaryText, null);

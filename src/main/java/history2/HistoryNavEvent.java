@@ -1,6 +1,6 @@
 package history2;
 
-import kh.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.threeten.bp.LocalDate;
 
@@ -34,7 +34,7 @@ public abstract class HistoryNavEvent {
         public final String link;
 
         public ToAppUpdate(String str) {
-            k_2.f(str, "link");
+            Intrinsics.checkNotNullParameter(str, "link");
             this.link = str;
         }
 
@@ -48,7 +48,7 @@ public abstract class HistoryNavEvent {
             }
             // Only link is compared, and hashCode uses the same field, so equals and hashCode stay
             // consistent.
-            return k_2.a(this.link, ((ToAppUpdate) obj).link);
+            return Intrinsics.areEqual(this.link, ((ToAppUpdate) obj).link);
         }
 
         @Override
@@ -73,7 +73,7 @@ public abstract class HistoryNavEvent {
         public final LocalDate date;
 
         public ToHistoryDetails(LocalDate localDate) {
-            k_2.f(localDate, "date");
+            Intrinsics.checkNotNullParameter(localDate, "date");
             this.date = localDate;
         }
 
@@ -87,7 +87,7 @@ public abstract class HistoryNavEvent {
             }
             // LocalDate equality compares year, month and day, so any time-of-day difference
             // upstream is already gone.
-            return k_2.a(this.date, ((ToHistoryDetails) obj).date);
+            return Intrinsics.areEqual(this.date, ((ToHistoryDetails) obj).date);
         }
 
         @Override
@@ -114,7 +114,7 @@ public abstract class HistoryNavEvent {
         public final LocalDate date;
 
         public ToSymptoms(LocalDate localDate) {
-            k_2.f(localDate, "date");
+            Intrinsics.checkNotNullParameter(localDate, "date");
             this.date = localDate;
         }
 
@@ -126,7 +126,7 @@ public abstract class HistoryNavEvent {
             if (!(obj instanceof ToSymptoms)) {
                 return false;
             }
-            return k_2.a(this.date, ((ToSymptoms) obj).date);
+            return Intrinsics.areEqual(this.date, ((ToSymptoms) obj).date);
         }
 
         @Override
@@ -151,7 +151,7 @@ public abstract class HistoryNavEvent {
         public final LocalDate date;
 
         public ToSymptomsDetails(LocalDate localDate) {
-            k_2.f(localDate, "date");
+            Intrinsics.checkNotNullParameter(localDate, "date");
             this.date = localDate;
         }
 
@@ -163,7 +163,7 @@ public abstract class HistoryNavEvent {
             if (!(obj instanceof ToSymptomsDetails)) {
                 return false;
             }
-            return k_2.a(this.date, ((ToSymptomsDetails) obj).date);
+            return Intrinsics.areEqual(this.date, ((ToSymptomsDetails) obj).date);
         }
 
         @Override

@@ -1,6 +1,6 @@
 package injection;
 
-import androidx.lifecycle.f1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.viewmodel.ViewModelFactories;
 
@@ -15,7 +15,7 @@ public abstract class InjectableActivity extends BaseActivity implements Provide
      * volatile is required for the double-checked lock, so other threads never see a half-built
      * manager.
      */
-    public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
 
     /**
@@ -35,7 +35,7 @@ public abstract class InjectableActivity extends BaseActivity implements Provide
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.a_2(this);
+                    componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                 }
             }
         }
@@ -43,7 +43,7 @@ public abstract class InjectableActivity extends BaseActivity implements Provide
     }
 
     @Override
-    public final f1_2.b_2 getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.b_2 getDefaultViewModelProviderFactory() {
         return ViewModelFactories.createFromActivity(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -8,7 +8,6 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.navigation.fragmentfix.FragmentContextFixFlag;
-import app.range.ui.Preconditions2;
 import app.viewmodel.ViewModelFactories;
 
 import base.provider.Provider2;
@@ -18,9 +17,10 @@ import com.valvaro.inrange.presentation.features.profile.medical_record.MedicalR
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import base.BaseFragment;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Injection casts this to MedicalRecordFragment, so any subclass other than that fragment fails at
@@ -69,7 +69,7 @@ public abstract class HiltViewBindingFragment<T extends ViewBinding> extends Bas
                 sameActivity = false;
             }
         }
-        Preconditions2.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         // Both onAttach overloads may run for one attach; this flag keeps injection to a single
         // time.

@@ -1,29 +1,31 @@
 package migrations;
 
-import app.dialogs.CloseableKt;
+import kotlin.io.CloseableKt;
 
 import android.content.ContentValues;
 import android.database.Cursor;
 
-import app.history.state.InrEntryFactory;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import o4.ContentValuesKt;
+import androidx.core.content.ContentValuesKt;
 
 import sync.SyncPendingRecords;
 
 import app.datetime.DateTimeUtils;
 
-import zg.Pair;
-import zg.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
+import android.database.sqlite.SQLiteDatabase;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
  * Rebuilds the version 1 tables with their new primary keys, and carries every row still marked
  * unsynchronized into the matching sync tables.
  */
-public final class Migration1To2 extends w1.a_2 {
+public final class Migration1To2 extends Migration {
     public static final Migration1To2 instance = new Migration1To2();
 
     /**
@@ -31,13 +33,13 @@ public final class Migration1To2 extends w1.a_2 {
      * column. The saved rows are written only after the sync tables exist.
      */
     @Override
-    public final void a(b2.a_2 database) {
+    public final void migrate(SupportSQLiteDatabase database) {
         // Unsynchronized rows are read before the tables are rebuilt and are written to the sync tables afterwards.
         SyncPendingRecords records = MigrationData.pendingRecords;
         // Only the first unsynchronized diagnosis row is kept; any further rows are not carried
         // over. The same single-row rule holds for next measurement date, target range and user.
         // inr, schedules, symptoms and warfarin collect every matching row.
-        Cursor query = database.m("SELECT * FROM diagnosis WHERE isSynchronized = 0");
+        Cursor query = database.query("SELECT * FROM diagnosis WHERE isSynchronized = 0");
         // On failure the cursor is closed together with the error before it is rethrown; on
         // success it is closed with null after the block. Every cursor below follows the same
         // pattern.
@@ -61,7 +63,7 @@ public final class Migration1To2 extends w1.a_2 {
             }
         }
         CloseableKt.closeFinally(query, null);
-        Cursor query2 = database.m("SELECT * FROM inr WHERE isSynchronized = 0");
+        Cursor query2 = database.query("SELECT * FROM inr WHERE isSynchronized = 0");
         try {
             while (query2.moveToNext()) {
                 ArrayList inrList = records.inrList;
@@ -95,7 +97,7 @@ public final class Migration1To2 extends w1.a_2 {
             }
         }
         CloseableKt.closeFinally(query2, null);
-        Cursor query3 = database.m("SELECT * FROM inr_next_measurement_date WHERE isSynchronized = 0");
+        Cursor query3 = database.query("SELECT * FROM inr_next_measurement_date WHERE isSynchronized = 0");
         try {
             if (query3.moveToNext()) {
                 Pair[] pairs = new Pair[3];
@@ -115,7 +117,7 @@ public final class Migration1To2 extends w1.a_2 {
             }
         }
         CloseableKt.closeFinally(query3, null);
-        Cursor query4 = database.m("SELECT * FROM schedules WHERE isSynchronized = 0");
+        Cursor query4 = database.query("SELECT * FROM schedules WHERE isSynchronized = 0");
         try {
             while (query4.moveToNext()) {
                 ArrayList schedules = records.schedules;
@@ -141,7 +143,7 @@ public final class Migration1To2 extends w1.a_2 {
         CloseableKt.closeFinally(query4, null);
         // This takes the schedule row with the greatest updateTime whatever its sync state.
         // updateTime is compared as text.
-        Cursor query5 = database.m("SELECT * FROM schedules ORDER BY updateTime DESC LIMIT 1");
+        Cursor query5 = database.query("SELECT * FROM schedules ORDER BY updateTime DESC LIMIT 1");
         try {
             if (query5.moveToNext()) {
                 Pair[] pairs = new Pair[4];
@@ -159,7 +161,7 @@ public final class Migration1To2 extends w1.a_2 {
                 // so two rows would collide. Only this latest row comes back, re-inserted at the
                 // end with a real timestamp. An empty table skips both the delete and the
                 // re-insert.
-                database.k("DELETE FROM schedules");
+                database.execSQL("DELETE FROM schedules");
             }
         } catch (Throwable error) {
             try {
@@ -169,7 +171,7 @@ public final class Migration1To2 extends w1.a_2 {
             }
         }
         CloseableKt.closeFinally(query5, null);
-        Cursor query6 = database.m("SELECT * FROM symptoms WHERE isSynchronized = 0");
+        Cursor query6 = database.query("SELECT * FROM symptoms WHERE isSynchronized = 0");
         try {
             while (query6.moveToNext()) {
                 ArrayList symptoms = records.symptoms;
@@ -193,7 +195,7 @@ public final class Migration1To2 extends w1.a_2 {
             }
         }
         CloseableKt.closeFinally(query6, null);
-        Cursor query7 = database.m("SELECT * FROM target_range WHERE isSynchronized = 0");
+        Cursor query7 = database.query("SELECT * FROM target_range WHERE isSynchronized = 0");
         try {
             if (query7.moveToNext()) {
                 Pair[] pairs = new Pair[3];
@@ -213,7 +215,7 @@ public final class Migration1To2 extends w1.a_2 {
             }
         }
         CloseableKt.closeFinally(query7, null);
-        Cursor query8 = database.m("SELECT * FROM user WHERE isSynchronized = 0");
+        Cursor query8 = database.query("SELECT * FROM user WHERE isSynchronized = 0");
         try {
             if (query8.moveToNext()) {
                 Pair[] pairs = new Pair[8];
@@ -245,7 +247,7 @@ public final class Migration1To2 extends w1.a_2 {
             }
         }
         CloseableKt.closeFinally(query8, null);
-        Cursor query9 = database.m("SELECT * FROM warfarin WHERE isSynchronized = 0");
+        Cursor query9 = database.query("SELECT * FROM warfarin WHERE isSynchronized = 0");
         try {
             while (query9.moveToNext()) {
                 ArrayList warfarin = records.warfarin;
@@ -278,80 +280,74 @@ public final class Migration1To2 extends w1.a_2 {
         CloseableKt.closeFinally(query9, null);
         // Only these three sync tables are created here. The other sync tables written at the end
         // are expected to exist already.
-        database.k("CREATE TABLE IF NOT EXISTS `diagnosis_sync` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `timestamp` INTEGER NOT NULL, `diagnosis` TEXT NOT NULL, `customName` TEXT)");
-        database.k("CREATE TABLE IF NOT EXISTS `schedules_sync` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `timestamp` INTEGER NOT NULL, `time` TEXT NOT NULL, `schedule` TEXT NOT NULL, `creationDate` TEXT NOT NULL)");
-        database.k("CREATE TABLE IF NOT EXISTS `user_sync` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `timestamp` INTEGER NOT NULL, `name` TEXT NOT NULL, `surname` TEXT NOT NULL, `patronymic` TEXT, `birthDate` TEXT NOT NULL, `gender` INTEGER NOT NULL, `phone` TEXT, `email` TEXT)");
+        database.execSQL("CREATE TABLE IF NOT EXISTS `diagnosis_sync` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `timestamp` INTEGER NOT NULL, `diagnosis` TEXT NOT NULL, `customName` TEXT)");
+        database.execSQL("CREATE TABLE IF NOT EXISTS `schedules_sync` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `timestamp` INTEGER NOT NULL, `time` TEXT NOT NULL, `schedule` TEXT NOT NULL, `creationDate` TEXT NOT NULL)");
+        database.execSQL("CREATE TABLE IF NOT EXISTS `user_sync` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `timestamp` INTEGER NOT NULL, `name` TEXT NOT NULL, `surname` TEXT NOT NULL, `patronymic` TEXT, `birthDate` TEXT NOT NULL, `gender` INTEGER NOT NULL, `phone` TEXT, `email` TEXT)");
         // Each table is rebuilt the same way: create a _MERGE_TABLE with the new schema, copy the
         // columns across, drop the old table, then rename the copy. SQLite's ALTER TABLE cannot
         // change a primary key in place. The copied column lists leave out isSynchronized, which
         // is why it had to be read beforehand.
-        database.k("CREATE TABLE IF NOT EXISTS `diagnosis_MERGE_TABLE` (`timestamp` INTEGER NOT NULL, `diagnosis` TEXT NOT NULL, `customName` TEXT, PRIMARY KEY(`timestamp`))");
-        InrEntryFactory.executeStatements(database,
-                "INSERT INTO `diagnosis_MERGE_TABLE` (`timestamp`,`diagnosis`,`customName`) SELECT `diagnosis`.`timestamp`,`diagnosis`.`diagnosis`,`diagnosis`.`customName` FROM `diagnosis`",
-                "DROP TABLE IF EXISTS `diagnosis`", "ALTER TABLE `diagnosis_MERGE_TABLE` RENAME TO `diagnosis`",
-                "CREATE TABLE IF NOT EXISTS `inr_MERGE_TABLE` (`uuid` TEXT NOT NULL, `timestamp` INTEGER NOT NULL, `date` TEXT NOT NULL, `value` REAL NOT NULL, `position` INTEGER NOT NULL, `registerType` INTEGER NOT NULL, `targetRange` INTEGER NOT NULL, `deviceData` TEXT, PRIMARY KEY(`uuid`))");
+        database.execSQL("CREATE TABLE IF NOT EXISTS `diagnosis_MERGE_TABLE` (`timestamp` INTEGER NOT NULL, `diagnosis` TEXT NOT NULL, `customName` TEXT, PRIMARY KEY(`timestamp`))");
+        database.execSQL("INSERT INTO `diagnosis_MERGE_TABLE` (`timestamp`,`diagnosis`,`customName`) SELECT `diagnosis`.`timestamp`,`diagnosis`.`diagnosis`,`diagnosis`.`customName` FROM `diagnosis`");
+        database.execSQL("DROP TABLE IF EXISTS `diagnosis`");
+        database.execSQL("ALTER TABLE `diagnosis_MERGE_TABLE` RENAME TO `diagnosis`");
+        database.execSQL("CREATE TABLE IF NOT EXISTS `inr_MERGE_TABLE` (`uuid` TEXT NOT NULL, `timestamp` INTEGER NOT NULL, `date` TEXT NOT NULL, `value` REAL NOT NULL, `position` INTEGER NOT NULL, `registerType` INTEGER NOT NULL, `targetRange` INTEGER NOT NULL, `deviceData` TEXT, PRIMARY KEY(`uuid`))");
         // uuid becomes the primary key of inr, so a uuid repeated in the old table would make this
         // copy fail.
-        InrEntryFactory.executeStatements(database,
-                "INSERT INTO `inr_MERGE_TABLE` (`uuid`,`timestamp`,`date`,`value`,`position`,`registerType`,`targetRange`,`deviceData`) SELECT `inr`.`uuid`,`inr`.`timestamp`,`inr`.`date`,`inr`.`value`,`inr`.`position`,`inr`.`registerType`,`inr`.`targetRange`,`inr`.`deviceData` FROM `inr`",
-                "DROP TABLE IF EXISTS `inr`", "ALTER TABLE `inr_MERGE_TABLE` RENAME TO `inr`",
-                "CREATE TABLE IF NOT EXISTS `inr_sync_add_MERGE_TABLE` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `timestamp` INTEGER NOT NULL, `uuid` TEXT NOT NULL, `date` TEXT NOT NULL, `value` REAL NOT NULL, `position` INTEGER NOT NULL, `registerType` INTEGER NOT NULL, `targetRange` INTEGER NOT NULL, `deviceData` TEXT)");
+        database.execSQL("INSERT INTO `inr_MERGE_TABLE` (`uuid`,`timestamp`,`date`,`value`,`position`,`registerType`,`targetRange`,`deviceData`) SELECT `inr`.`uuid`,`inr`.`timestamp`,`inr`.`date`,`inr`.`value`,`inr`.`position`,`inr`.`registerType`,`inr`.`targetRange`,`inr`.`deviceData` FROM `inr`");
+        database.execSQL("DROP TABLE IF EXISTS `inr`");
+        database.execSQL("ALTER TABLE `inr_MERGE_TABLE` RENAME TO `inr`");
+        database.execSQL("CREATE TABLE IF NOT EXISTS `inr_sync_add_MERGE_TABLE` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `timestamp` INTEGER NOT NULL, `uuid` TEXT NOT NULL, `date` TEXT NOT NULL, `value` REAL NOT NULL, `position` INTEGER NOT NULL, `registerType` INTEGER NOT NULL, `targetRange` INTEGER NOT NULL, `deviceData` TEXT)");
         // A null id in the old inr_sync_add row is copied as 0.
-        InrEntryFactory.executeStatements(database,
-                "INSERT INTO `inr_sync_add_MERGE_TABLE` (`timestamp`,`uuid`,`date`,`value`,`position`,`registerType`,`targetRange`,`deviceData`,`id`) SELECT `inr_sync_add`.`timestamp`,`inr_sync_add`.`uuid`,`inr_sync_add`.`date`,`inr_sync_add`.`value`,`inr_sync_add`.`position`,`inr_sync_add`.`registerType`,`inr_sync_add`.`targetRange`,`inr_sync_add`.`deviceData`,IFNULL(`inr_sync_add`.`id`, 0) FROM `inr_sync_add`",
-                "DROP TABLE IF EXISTS `inr_sync_add`",
-                "ALTER TABLE `inr_sync_add_MERGE_TABLE` RENAME TO `inr_sync_add`",
-                "CREATE TABLE IF NOT EXISTS `inr_sync_delete_MERGE_TABLE` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `timestamp` INTEGER NOT NULL, `uuid` TEXT NOT NULL)");
-        InrEntryFactory.executeStatements(database,
-                "INSERT INTO `inr_sync_delete_MERGE_TABLE` (`timestamp`,`uuid`,`id`) SELECT `inr_sync_delete`.`timestamp`,`inr_sync_delete`.`uuid`,IFNULL(`inr_sync_delete`.`id`, 0) FROM `inr_sync_delete`",
-                "DROP TABLE IF EXISTS `inr_sync_delete`",
-                "ALTER TABLE `inr_sync_delete_MERGE_TABLE` RENAME TO `inr_sync_delete`",
-                "CREATE TABLE IF NOT EXISTS `inr_next_measurement_date_MERGE_TABLE` (`utcTimestamp` INTEGER NOT NULL, `isOffered` INTEGER NOT NULL, `date` TEXT NOT NULL, PRIMARY KEY(`utcTimestamp`))");
-        InrEntryFactory.executeStatements(database,
-                "INSERT INTO `inr_next_measurement_date_MERGE_TABLE` (`utcTimestamp`,`isOffered`,`date`) SELECT `inr_next_measurement_date`.`utcTimestamp`,`inr_next_measurement_date`.`isOffered`,`inr_next_measurement_date`.`date` FROM `inr_next_measurement_date`",
-                "DROP TABLE IF EXISTS `inr_next_measurement_date`",
-                "ALTER TABLE `inr_next_measurement_date_MERGE_TABLE` RENAME TO `inr_next_measurement_date`",
-                "CREATE TABLE IF NOT EXISTS `inr_next_measurement_date_sync_MERGE_TABLE` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `utcTimestamp` INTEGER NOT NULL, `isOffered` INTEGER NOT NULL, `date` TEXT NOT NULL)");
-        InrEntryFactory.executeStatements(database,
-                "INSERT INTO `inr_next_measurement_date_sync_MERGE_TABLE` (`utcTimestamp`,`isOffered`,`date`,`id`) SELECT `inr_next_measurement_date_sync`.`utcTimestamp`,`inr_next_measurement_date_sync`.`isOffered`,`inr_next_measurement_date_sync`.`date`,0 FROM `inr_next_measurement_date_sync`",
-                "DROP TABLE IF EXISTS `inr_next_measurement_date_sync`",
-                "ALTER TABLE `inr_next_measurement_date_sync_MERGE_TABLE` RENAME TO `inr_next_measurement_date_sync`",
-                "CREATE TABLE IF NOT EXISTS `schedules_MERGE_TABLE` (`timestamp` INTEGER NOT NULL, `time` TEXT NOT NULL, `schedule` TEXT NOT NULL, `creationDate` TEXT NOT NULL, PRIMARY KEY(`timestamp`))");
+        database.execSQL("INSERT INTO `inr_sync_add_MERGE_TABLE` (`timestamp`,`uuid`,`date`,`value`,`position`,`registerType`,`targetRange`,`deviceData`,`id`) SELECT `inr_sync_add`.`timestamp`,`inr_sync_add`.`uuid`,`inr_sync_add`.`date`,`inr_sync_add`.`value`,`inr_sync_add`.`position`,`inr_sync_add`.`registerType`,`inr_sync_add`.`targetRange`,`inr_sync_add`.`deviceData`,IFNULL(`inr_sync_add`.`id`, 0) FROM `inr_sync_add`");
+        database.execSQL("DROP TABLE IF EXISTS `inr_sync_add`");
+        database.execSQL("ALTER TABLE `inr_sync_add_MERGE_TABLE` RENAME TO `inr_sync_add`");
+        database.execSQL("CREATE TABLE IF NOT EXISTS `inr_sync_delete_MERGE_TABLE` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `timestamp` INTEGER NOT NULL, `uuid` TEXT NOT NULL)");
+        database.execSQL("INSERT INTO `inr_sync_delete_MERGE_TABLE` (`timestamp`,`uuid`,`id`) SELECT `inr_sync_delete`.`timestamp`,`inr_sync_delete`.`uuid`,IFNULL(`inr_sync_delete`.`id`, 0) FROM `inr_sync_delete`");
+        database.execSQL("DROP TABLE IF EXISTS `inr_sync_delete`");
+        database.execSQL("ALTER TABLE `inr_sync_delete_MERGE_TABLE` RENAME TO `inr_sync_delete`");
+        database.execSQL("CREATE TABLE IF NOT EXISTS `inr_next_measurement_date_MERGE_TABLE` (`utcTimestamp` INTEGER NOT NULL, `isOffered` INTEGER NOT NULL, `date` TEXT NOT NULL, PRIMARY KEY(`utcTimestamp`))");
+        database.execSQL("INSERT INTO `inr_next_measurement_date_MERGE_TABLE` (`utcTimestamp`,`isOffered`,`date`) SELECT `inr_next_measurement_date`.`utcTimestamp`,`inr_next_measurement_date`.`isOffered`,`inr_next_measurement_date`.`date` FROM `inr_next_measurement_date`");
+        database.execSQL("DROP TABLE IF EXISTS `inr_next_measurement_date`");
+        database.execSQL("ALTER TABLE `inr_next_measurement_date_MERGE_TABLE` RENAME TO `inr_next_measurement_date`");
+        database.execSQL("CREATE TABLE IF NOT EXISTS `inr_next_measurement_date_sync_MERGE_TABLE` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `utcTimestamp` INTEGER NOT NULL, `isOffered` INTEGER NOT NULL, `date` TEXT NOT NULL)");
+        database.execSQL("INSERT INTO `inr_next_measurement_date_sync_MERGE_TABLE` (`utcTimestamp`,`isOffered`,`date`,`id`) SELECT `inr_next_measurement_date_sync`.`utcTimestamp`,`inr_next_measurement_date_sync`.`isOffered`,`inr_next_measurement_date_sync`.`date`,0 FROM `inr_next_measurement_date_sync`");
+        database.execSQL("DROP TABLE IF EXISTS `inr_next_measurement_date_sync`");
+        database.execSQL("ALTER TABLE `inr_next_measurement_date_sync_MERGE_TABLE` RENAME TO `inr_next_measurement_date_sync`");
+        database.execSQL("CREATE TABLE IF NOT EXISTS `schedules_MERGE_TABLE` (`timestamp` INTEGER NOT NULL, `time` TEXT NOT NULL, `schedule` TEXT NOT NULL, `creationDate` TEXT NOT NULL, PRIMARY KEY(`timestamp`))");
         // Every copied row gets timestamp 0. This relies on the DELETE above having left the old
         // schedules table empty.
-        InrEntryFactory.executeStatements(database,
-                "INSERT INTO `schedules_MERGE_TABLE` (`time`,`schedule`,`creationDate`,`timestamp`) SELECT `schedules`.`time`,`schedules`.`schedule`,`schedules`.`creationDate`,0 FROM `schedules`",
-                "DROP TABLE IF EXISTS `schedules`", "ALTER TABLE `schedules_MERGE_TABLE` RENAME TO `schedules`",
-                "CREATE TABLE IF NOT EXISTS `symptoms_MERGE_TABLE` (`uuid` TEXT NOT NULL, `timestamp` INTEGER NOT NULL, `date` TEXT NOT NULL, `symptomsList` TEXT NOT NULL, PRIMARY KEY(`uuid`))");
-        InrEntryFactory.executeStatements(database,
-                "INSERT INTO `symptoms_MERGE_TABLE` (`uuid`,`timestamp`,`date`,`symptomsList`) SELECT `symptoms`.`uuid`,`symptoms`.`timestamp`,`symptoms`.`date`,`symptoms`.`symptomsList` FROM `symptoms`",
-                "DROP TABLE IF EXISTS `symptoms`", "ALTER TABLE `symptoms_MERGE_TABLE` RENAME TO `symptoms`",
-                "CREATE TABLE IF NOT EXISTS `target_range_MERGE_TABLE` (`timestamp` INTEGER NOT NULL, `range` INTEGER NOT NULL, `date` TEXT NOT NULL, PRIMARY KEY(`timestamp`))");
-        InrEntryFactory.executeStatements(database,
-                "INSERT INTO `target_range_MERGE_TABLE` (`timestamp`,`range`,`date`) SELECT `target_range`.`timestamp`,`target_range`.`range`,`target_range`.`date` FROM `target_range`",
-                "DROP TABLE IF EXISTS `target_range`",
-                "ALTER TABLE `target_range_MERGE_TABLE` RENAME TO `target_range`",
-                "CREATE TABLE IF NOT EXISTS `target_range_sync_MERGE_TABLE` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `timestamp` INTEGER NOT NULL, `range` INTEGER NOT NULL, `date` TEXT NOT NULL)");
-        InrEntryFactory.executeStatements(database,
-                "INSERT INTO `target_range_sync_MERGE_TABLE` (`timestamp`,`range`,`date`,`id`) SELECT `target_range_sync`.`timestamp`,`target_range_sync`.`range`,`target_range_sync`.`date`,0 FROM `target_range_sync`",
-                "DROP TABLE IF EXISTS `target_range_sync`",
-                "ALTER TABLE `target_range_sync_MERGE_TABLE` RENAME TO `target_range_sync`",
-                "CREATE TABLE IF NOT EXISTS `user_MERGE_TABLE` (`timestamp` INTEGER NOT NULL, `name` TEXT NOT NULL, `surname` TEXT NOT NULL, `patronymic` TEXT, `birthDate` TEXT NOT NULL, `gender` INTEGER NOT NULL, `phone` TEXT, `email` TEXT, PRIMARY KEY(`timestamp`))");
-        InrEntryFactory.executeStatements(database,
-                "INSERT INTO `user_MERGE_TABLE` (`timestamp`,`name`,`surname`,`patronymic`,`birthDate`,`gender`,`phone`,`email`) SELECT `user`.`timestamp`,`user`.`name`,`user`.`surname`,`user`.`patronymic`,`user`.`birthDate`,`user`.`gender`,`user`.`phone`,`user`.`email` FROM `user`",
-                "DROP TABLE IF EXISTS `user`", "ALTER TABLE `user_MERGE_TABLE` RENAME TO `user`",
-                "CREATE TABLE IF NOT EXISTS `warfarin_MERGE_TABLE` (`uuid` TEXT NOT NULL, `timestamp` INTEGER NOT NULL, `dateSeconds` INTEGER NOT NULL, `isRegistered` INTEGER NOT NULL, `pillsCount` REAL NOT NULL, PRIMARY KEY(`uuid`))");
+        database.execSQL("INSERT INTO `schedules_MERGE_TABLE` (`time`,`schedule`,`creationDate`,`timestamp`) SELECT `schedules`.`time`,`schedules`.`schedule`,`schedules`.`creationDate`,0 FROM `schedules`");
+        database.execSQL("DROP TABLE IF EXISTS `schedules`");
+        database.execSQL("ALTER TABLE `schedules_MERGE_TABLE` RENAME TO `schedules`");
+        database.execSQL("CREATE TABLE IF NOT EXISTS `symptoms_MERGE_TABLE` (`uuid` TEXT NOT NULL, `timestamp` INTEGER NOT NULL, `date` TEXT NOT NULL, `symptomsList` TEXT NOT NULL, PRIMARY KEY(`uuid`))");
+        database.execSQL("INSERT INTO `symptoms_MERGE_TABLE` (`uuid`,`timestamp`,`date`,`symptomsList`) SELECT `symptoms`.`uuid`,`symptoms`.`timestamp`,`symptoms`.`date`,`symptoms`.`symptomsList` FROM `symptoms`");
+        database.execSQL("DROP TABLE IF EXISTS `symptoms`");
+        database.execSQL("ALTER TABLE `symptoms_MERGE_TABLE` RENAME TO `symptoms`");
+        database.execSQL("CREATE TABLE IF NOT EXISTS `target_range_MERGE_TABLE` (`timestamp` INTEGER NOT NULL, `range` INTEGER NOT NULL, `date` TEXT NOT NULL, PRIMARY KEY(`timestamp`))");
+        database.execSQL("INSERT INTO `target_range_MERGE_TABLE` (`timestamp`,`range`,`date`) SELECT `target_range`.`timestamp`,`target_range`.`range`,`target_range`.`date` FROM `target_range`");
+        database.execSQL("DROP TABLE IF EXISTS `target_range`");
+        database.execSQL("ALTER TABLE `target_range_MERGE_TABLE` RENAME TO `target_range`");
+        database.execSQL("CREATE TABLE IF NOT EXISTS `target_range_sync_MERGE_TABLE` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `timestamp` INTEGER NOT NULL, `range` INTEGER NOT NULL, `date` TEXT NOT NULL)");
+        database.execSQL("INSERT INTO `target_range_sync_MERGE_TABLE` (`timestamp`,`range`,`date`,`id`) SELECT `target_range_sync`.`timestamp`,`target_range_sync`.`range`,`target_range_sync`.`date`,0 FROM `target_range_sync`");
+        database.execSQL("DROP TABLE IF EXISTS `target_range_sync`");
+        database.execSQL("ALTER TABLE `target_range_sync_MERGE_TABLE` RENAME TO `target_range_sync`");
+        database.execSQL("CREATE TABLE IF NOT EXISTS `user_MERGE_TABLE` (`timestamp` INTEGER NOT NULL, `name` TEXT NOT NULL, `surname` TEXT NOT NULL, `patronymic` TEXT, `birthDate` TEXT NOT NULL, `gender` INTEGER NOT NULL, `phone` TEXT, `email` TEXT, PRIMARY KEY(`timestamp`))");
+        database.execSQL("INSERT INTO `user_MERGE_TABLE` (`timestamp`,`name`,`surname`,`patronymic`,`birthDate`,`gender`,`phone`,`email`) SELECT `user`.`timestamp`,`user`.`name`,`user`.`surname`,`user`.`patronymic`,`user`.`birthDate`,`user`.`gender`,`user`.`phone`,`user`.`email` FROM `user`");
+        database.execSQL("DROP TABLE IF EXISTS `user`");
+        database.execSQL("ALTER TABLE `user_MERGE_TABLE` RENAME TO `user`");
+        database.execSQL("CREATE TABLE IF NOT EXISTS `warfarin_MERGE_TABLE` (`uuid` TEXT NOT NULL, `timestamp` INTEGER NOT NULL, `dateSeconds` INTEGER NOT NULL, `isRegistered` INTEGER NOT NULL, `pillsCount` REAL NOT NULL, PRIMARY KEY(`uuid`))");
         // uuid is the new primary key here too, so duplicate uuids in the old warfarin table would
         // make this copy fail.
-        database.k("INSERT INTO `warfarin_MERGE_TABLE` (`uuid`,`timestamp`,`dateSeconds`,`isRegistered`,`pillsCount`) SELECT `warfarin`.`uuid`,`warfarin`.`timestamp`,`warfarin`.`dateSeconds`,`warfarin`.`isRegistered`,`warfarin`.`pillsCount` FROM `warfarin`");
-        database.k("DROP TABLE IF EXISTS `warfarin`");
-        database.k("ALTER TABLE `warfarin_MERGE_TABLE` RENAME TO `warfarin`");
+        database.execSQL("INSERT INTO `warfarin_MERGE_TABLE` (`uuid`,`timestamp`,`dateSeconds`,`isRegistered`,`pillsCount`) SELECT `warfarin`.`uuid`,`warfarin`.`timestamp`,`warfarin`.`dateSeconds`,`warfarin`.`isRegistered`,`warfarin`.`pillsCount` FROM `warfarin`");
+        database.execSQL("DROP TABLE IF EXISTS `warfarin`");
+        database.execSQL("ALTER TABLE `warfarin_MERGE_TABLE` RENAME TO `warfarin`");
         // This is the same object filled by the reads above, so the rebuild has not touched its
         // contents.
         SyncPendingRecords savedRecords = MigrationData.pendingRecords;
         ContentValues diagnosisValues = savedRecords.diagnosis;
         if (diagnosisValues != null) {
-            database.f("diagnosis_sync", diagnosisValues);
+            database.insert("diagnosis_sync", SQLiteDatabase.CONFLICT_REPLACE, diagnosisValues);
         }
         // An empty list is turned into null so the insert loop is skipped.
         ArrayList inrValues = savedRecords.inrList;
@@ -361,12 +357,12 @@ public final class Migration1To2 extends w1.a_2 {
         if (inrValues != null) {
             Iterator iterator = inrValues.iterator();
             while (iterator.hasNext()) {
-                database.f("inr_sync_add", (ContentValues) iterator.next());
+                database.insert("inr_sync_add", SQLiteDatabase.CONFLICT_REPLACE, (ContentValues) iterator.next());
             }
         }
         ContentValues nextDateValues = savedRecords.nextMeasurementDate;
         if (nextDateValues != null) {
-            database.f("inr_next_measurement_date_sync", nextDateValues);
+            database.insert("inr_next_measurement_date_sync", SQLiteDatabase.CONFLICT_REPLACE, nextDateValues);
         }
         ArrayList scheduleValues = savedRecords.schedules;
         if (scheduleValues.isEmpty()) {
@@ -380,7 +376,7 @@ public final class Migration1To2 extends w1.a_2 {
                 String updateTime = values.getAsString("updateTime");
                 values.put("timestamp", Long.valueOf(DateTimeUtils.parseEpochMillis(updateTime)));
                 values.remove("updateTime");
-                database.f("schedules_sync", values);
+                database.insert("schedules_sync", SQLiteDatabase.CONFLICT_REPLACE, values);
             }
         }
         ContentValues lastSchedule = savedRecords.lastSchedule;
@@ -390,7 +386,7 @@ public final class Migration1To2 extends w1.a_2 {
             String updateTime = lastSchedule.getAsString("updateTime");
             lastSchedule.put("timestamp", Long.valueOf(DateTimeUtils.parseEpochMillis(updateTime)));
             lastSchedule.remove("updateTime");
-            database.f("schedules", lastSchedule);
+            database.insert("schedules", SQLiteDatabase.CONFLICT_REPLACE, lastSchedule);
         }
         ArrayList symptomValues = savedRecords.symptoms;
         if (symptomValues.isEmpty()) {
@@ -399,16 +395,16 @@ public final class Migration1To2 extends w1.a_2 {
         if (symptomValues != null) {
             Iterator iterator = symptomValues.iterator();
             while (iterator.hasNext()) {
-                database.f("symptoms_sync", (ContentValues) iterator.next());
+                database.insert("symptoms_sync", SQLiteDatabase.CONFLICT_REPLACE, (ContentValues) iterator.next());
             }
         }
         ContentValues targetRangeValues = savedRecords.targetRange;
         if (targetRangeValues != null) {
-            database.f("target_range_sync", targetRangeValues);
+            database.insert("target_range_sync", SQLiteDatabase.CONFLICT_REPLACE, targetRangeValues);
         }
         ContentValues userValues = savedRecords.user;
         if (userValues != null) {
-            database.f("user_sync", userValues);
+            database.insert("user_sync", SQLiteDatabase.CONFLICT_REPLACE, userValues);
         }
         ArrayList warfarinValues = savedRecords.warfarin;
         if (!warfarinValues.isEmpty()) {
@@ -416,7 +412,7 @@ public final class Migration1To2 extends w1.a_2 {
         }
         if (warfarinRows != null) {
             for (ContentValues values : (Iterable<ContentValues>) warfarinRows) {
-                database.f("warfarin_sync", values);
+                database.insert("warfarin_sync", SQLiteDatabase.CONFLICT_REPLACE, values);
             }
         }
     }

@@ -1,6 +1,9 @@
 package migrations;
 
-public final class Migration2To3 extends w1.a_2 {
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
+public final class Migration2To3 extends Migration {
     public static final Migration2To3 instance = new Migration2To3();
 
     public Migration2To3() {
@@ -8,10 +11,10 @@ public final class Migration2To3 extends w1.a_2 {
     }
 
     @Override
-    public final void a(b2.a_2 database) {
+    public final void migrate(SupportSQLiteDatabase database) {
         // SQLite accepts a NOT NULL added column only with a non-null default; existing rows read
         // 0.0.
-        database.k("ALTER TABLE `warfarin` ADD `schedulePillsCount` REAL NOT NULL DEFAULT 0.0");
-        database.k("ALTER TABLE `warfarin_sync` ADD `schedulePillsCount` REAL NOT NULL DEFAULT 0.0");
+        database.execSQL("ALTER TABLE `warfarin` ADD `schedulePillsCount` REAL NOT NULL DEFAULT 0.0");
+        database.execSQL("ALTER TABLE `warfarin_sync` ADD `schedulePillsCount` REAL NOT NULL DEFAULT 0.0");
     }
 }

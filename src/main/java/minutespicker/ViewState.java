@@ -1,6 +1,6 @@
 package minutespicker;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewState {
   public String minutes;

@@ -1,6 +1,5 @@
 package position;
 
-import a1.e_2;
 
 import android.os.Build;
 import android.text.Html;
@@ -51,7 +50,7 @@ public enum WarfarinAlarmType {
             String str = ordinal != 0 ? ordinal != 1 ? textUtils.getString(Integer.valueOf(R.string.did_you_forget_to_take_warfarin).intValue()) : textUtils.getQuantityString2(R.plurals.val_take_warfarin_now, pillsViewData.hasHalf || pillsViewData.hasQuarter ? 2 : (int) pillsViewData.data, pillsViewData.formatPills(), Long.valueOf(jitter)) : textUtils.getQuantityString2(R.plurals.val_take_warfarin_in_hour, pillsViewData.hasHalf || pillsViewData.hasQuarter ? 2 : (int) pillsViewData.data, pillsViewData.formatPills(), Long.valueOf(jitter));
             // From API 24 the flags form is used; older platforms get the single-argument
             // Html.fromHtml.
-            return new SpannableString(Build.VERSION.SDK_INT >= 24 ? e_2.a(str, 63) : Html.fromHtml(str));
+            return new SpannableString(Build.VERSION.SDK_INT >= 24 ? Html.fromHtml(str, 63) : Html.fromHtml(str));
         }
 
         return spannableString;

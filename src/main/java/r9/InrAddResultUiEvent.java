@@ -2,7 +2,7 @@ package r9;
 
 import app.compat.filter.DatePickUtils;
 
-import kh.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.threeten.bp.LocalDate;
 
@@ -52,7 +52,7 @@ public abstract class InrAddResultUiEvent {
                 return false;
             }
             ShowDatePicker showDatePicker = (ShowDatePicker) other;
-            if (!k_2.a(this.date, showDatePicker.date)) {
+            if (!Intrinsics.areEqual(this.date, showDatePicker.date)) {
                 return false;
             }
             return true;

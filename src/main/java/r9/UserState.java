@@ -1,9 +1,7 @@
 package r9;
 
-import app.text.HashUtils;
-import app.text.ToStringHelper;
 
-import kh.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UserState {
     public final String date;
@@ -90,9 +88,9 @@ public final class UserState {
         } else {
             phone = null;
         }
-        k_2.f(name, "name");
-        k_2.f(surname, "surname");
-        k_2.f(date, "date");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(surname, "surname");
+        Intrinsics.checkNotNullParameter(date, "date");
         return new UserState(name, isNameEmpty, isNameSelected, surname, surnameError, isSurnameSelected, patronymic, isPatronymicSelected, date, isMan, email, phone);
     }
 
@@ -107,14 +105,14 @@ public final class UserState {
         int hashCode = this.name.hashCode() * 31;
         // Booleans add 1 or 0 before each multiply by 31. Overflow wraps as usual for int hashes.
         int i2 = (hashCode + (this.isNameEmpty ? 1 : 0)) * 31;
-        int i3 = HashUtils.combineHash(this.surname, (i2 + (this.isNameSelected ? 1 : 0)) * 31, 31);
+        int i3 = (((i2 + (this.isNameSelected ? 1 : 0)) * 31 + this.surname.hashCode()) * 31);
         String str = this.surnameError;
         int i4 = 0;
         int i5 = (i3 + (str == null ? 0 : str.hashCode())) * 31;
         int i6 = (i5 + (this.isSurnameSelected ? 1 : 0)) * 31;
         String str2 = this.patronymic;
         int i7 = (i6 + (str2 == null ? 0 : str2.hashCode())) * 31;
-        int hashCode2 = (HashUtils.combineHash(this.date, (i7 + (this.isPatronymicSelected ? 1 : 0)) * 31, 31) + (this.isMan ? 1 : 0)) * 31;
+        int hashCode2 = ((((i7 + (this.isPatronymicSelected ? 1 : 0)) * 31 + this.date.hashCode()) * 31) + (this.isMan ? 1 : 0)) * 31;
         String str3 = this.email;
         int i8 = (hashCode2 + (str3 == null ? 0 : str3.hashCode())) * 31;
         String str4 = this.phone;
@@ -136,7 +134,7 @@ public final class UserState {
             return false;
         }
         UserState userState = (UserState) other;
-        if (!k_2.a(this.name, userState.name)) {
+        if (!Intrinsics.areEqual(this.name, userState.name)) {
             return false;
         }
         if (this.isNameEmpty != userState.isNameEmpty) {
@@ -145,31 +143,31 @@ public final class UserState {
         if (this.isNameSelected != userState.isNameSelected) {
             return false;
         }
-        if (!k_2.a(this.surname, userState.surname)) {
+        if (!Intrinsics.areEqual(this.surname, userState.surname)) {
             return false;
         }
-        if (!k_2.a(this.surnameError, userState.surnameError)) {
+        if (!Intrinsics.areEqual(this.surnameError, userState.surnameError)) {
             return false;
         }
         if (this.isSurnameSelected != userState.isSurnameSelected) {
             return false;
         }
-        if (!k_2.a(this.patronymic, userState.patronymic)) {
+        if (!Intrinsics.areEqual(this.patronymic, userState.patronymic)) {
             return false;
         }
         if (this.isPatronymicSelected != userState.isPatronymicSelected) {
             return false;
         }
-        if (!k_2.a(this.date, userState.date)) {
+        if (!Intrinsics.areEqual(this.date, userState.date)) {
             return false;
         }
         if (this.isMan != userState.isMan) {
             return false;
         }
-        if (!k_2.a(this.email, userState.email)) {
+        if (!Intrinsics.areEqual(this.email, userState.email)) {
             return false;
         }
-        if (!k_2.a(this.phone, userState.phone)) {
+        if (!Intrinsics.areEqual(this.phone, userState.phone)) {
             return false;
         }
         return true;
@@ -204,6 +202,6 @@ public final class UserState {
         sb.append(", email=");
         sb.append(this.email);
         sb.append(", phone=");
-        return ToStringHelper.appendStringAndChar(sb, this.phone, ')');
+        return sb.append(this.phone).append(')').toString();
     }
 }

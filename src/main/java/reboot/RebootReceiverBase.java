@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import injection.ReceiverComponents;
+import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
 
 import inrange.libraries.notifications.RebootReceiver;
 
@@ -19,7 +19,7 @@ public abstract class RebootReceiverBase extends BroadcastReceiver {
         if (!registered) {
             synchronized (lock) {
                 if (!registered) {
-                    RebootReceiverComponent component = (RebootReceiverComponent) ReceiverComponents.get(context);
+                    RebootReceiverComponent component = (RebootReceiverComponent) BroadcastReceiverComponentManager.generatedComponent(context);
                     // Subclasses must be RebootReceiver or this cast throws.
                     component.inject((RebootReceiver) this);
                     registered = true;

@@ -1,6 +1,6 @@
 package scan;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value pairing a device id with a float reading; two instances are equal only when both fields

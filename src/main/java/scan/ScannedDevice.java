@@ -6,9 +6,8 @@ import app.ble.ScanRecord;
 import ble.ScanResult;
 import app.notifications.symptom.NamedOption;
 
-import format.ToStringHelper;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bluetooth device found in a scan, offered as an option whose code is its hardware address and
@@ -56,7 +55,7 @@ public final class ScannedDevice implements NamedOption {
 
     @Override
     public final String toString() {
-        return ToStringHelper.build(new StringBuilder("DeviceImpl(device=").append(this.device).append(", name="), this.name, ')');
+        return new StringBuilder("DeviceImpl(device=").append(this.device).append(", name=").append(this.name).append(')').toString();
     }
 
     @Override

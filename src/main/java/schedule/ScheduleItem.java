@@ -16,7 +16,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.flow.s_2;
 
-import zg.h_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * One schedule section row shown inside the given container.
@@ -24,13 +25,13 @@ import zg.h_2;
 public final class ScheduleItem {
     public final ViewGroup container;
     public final Function0<Unit> bindingProvider;
-    public final h_2 binding;
+    public final Lazy binding;
 
     public ScheduleItem(LinearLayout container, InrScheduleScreen.InrScheduleClickFunction clickListener) {
         this.container = container;
         this.bindingProvider = clickListener;
         // The inflater reads holder.container, so the container is assigned before this line.
-        this.binding = new h_2<>(new InrScheduleItemInflater(this));
+        this.binding = LazyKt.lazy(new InrScheduleItemInflater(this));
     }
 
     /**

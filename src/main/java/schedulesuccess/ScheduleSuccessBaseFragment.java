@@ -14,15 +14,15 @@ import com.valvaro.inrange.presentation.features.authorization.schedule_details.
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import app.range.ui.e_2;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for RegScheduleSuccessFragment. The casts in both onAttach methods fail with
  * ClassCastException for any other subclass.
  */
-public abstract class ScheduleSuccessBaseFragment<T extends g2.a_2>
+public abstract class ScheduleSuccessBaseFragment<T extends androidx.viewbinding.ViewBinding>
         extends BaseFragment<T>
-        implements na.b_2 {
+        implements dagger.hilt.internal.GeneratedComponentManager {
 
     public volatile FragmentComponentManager componentManager;
 
@@ -38,7 +38,7 @@ public abstract class ScheduleSuccessBaseFragment<T extends g2.a_2>
      * other threads see a fully built manager without taking the lock.
      */
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -56,7 +56,7 @@ public abstract class ScheduleSuccessBaseFragment<T extends g2.a_2>
     public final void initContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            hasInjectedContext = ja.a_2.a(super.getContext());
+            hasInjectedContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -68,7 +68,7 @@ public abstract class ScheduleSuccessBaseFragment<T extends g2.a_2>
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
-        e_2.j(
+        Preconditions.checkState(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! " +
                         "Hilt Fragments should not be retained."
@@ -120,7 +120,7 @@ public abstract class ScheduleSuccessBaseFragment<T extends g2.a_2>
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return la.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
 }

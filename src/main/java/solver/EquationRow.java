@@ -1,6 +1,5 @@
 package solver;
 
-import androidx.activity.StringBuilders;
 
 import text.Strings;
 
@@ -216,7 +215,7 @@ public class EquationRow implements EquationSystem.Row {
         String result = Strings.concat(this.basicVariable == null ? "0" : "" + this.basicVariable, " = ");
         boolean addedVariable = false;
         if (this.constant != 0.0f) {
-            result = StringBuilders.create(result).append(this.constant).toString();
+            result = new StringBuilder().append(result).append(this.constant).toString();
             addedVariable = true;
         }
         int i = 0;
@@ -229,19 +228,19 @@ public class EquationRow implements EquationSystem.Row {
                     String name = variable.toString();
                     if (!addedVariable) {
                         if (amount < 0.0f) {
-                            result = StringBuilders.create(result).append("- ").toString();
+                            result = new StringBuilder().append(result).append("- ").toString();
                             amount *= -1.0f;
                         }
                     } else if (amount > 0.0f) {
-                        result = StringBuilders.create(result).append(" + ").toString();
+                        result = new StringBuilder().append(result).append(" + ").toString();
                     } else {
-                        result = StringBuilders.create(result).append(" - ").toString();
+                        result = new StringBuilder().append(result).append(" - ").toString();
                         amount *= -1.0f;
                     }
                     if (amount == 1.0f) {
-                        result = StringBuilders.build(new StringBuilder(), result, name);
+                        result = new StringBuilder().append(result).append(name).toString();
                     } else {
-                        result = StringBuilders.build(new StringBuilder().append(result).append(amount), " ", name);
+                        result = new StringBuilder().append(result).append(amount).append(" ").append(name).toString();
                     }
                     addedVariable = true;
                 }

@@ -3,7 +3,7 @@ package solver;
 import app.trace.StackTrimmer;
 
 import records.Header;
-import records.Metadata;
+import kotlin.Metadata;
 import records.Solution;
 
 import providers.Provider;

@@ -7,7 +7,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.dialogs.AppUiUtils;
 
-import app.range.ui.Preconditions2;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -17,6 +16,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 /**
  * Runs straight through with no suspension points. It opens the device screen through the
@@ -36,7 +36,7 @@ public final class DeviceConnectResultAction extends SuspendLambda implements Fu
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Preconditions2.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         TabProfileFragment tabProfileFragment = this.fragment;
         // requireActivity throws IllegalStateException when the fragment is not attached, so this
         // must run while it is attached.

@@ -9,7 +9,6 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
 import app.navigation.fragmentfix.FragmentContextFixFlag;
-import app.range.ui.Preconditions2;
 import app.viewmodel.ViewModelFactories;
 
 import base.provider.Provider2;
@@ -17,14 +16,15 @@ import base.provider.Provider2;
 import common.BaseFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Builds the fragment component lazily and injects once on attach. Injection casts this to
  * TabProfileFragment, so any other subclass throws ClassCastException.
  */
 public abstract class HiltFragmentBase<T extends ViewBinding> extends BaseFragment<T> implements Provider2 {
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean contextAvailable;
     public volatile FragmentComponentManager componentManager;
 
@@ -48,7 +48,7 @@ public abstract class HiltFragmentBase<T extends ViewBinding> extends BaseFragme
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
+            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
             // Decides whether getContext keeps returning the wrapper after the base context is
             // gone.
             this.contextAvailable = FragmentContextFixFlag.isContextFixEnabled(super.getContext());
@@ -58,10 +58,10 @@ public abstract class HiltFragmentBase<T extends ViewBinding> extends BaseFragme
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper wrapper = this.contextWrapper;
+        ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
         // A repeated attach must come from the same activity, otherwise the existing wrapper would
         // point at the old one.
-        Preconditions2.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         // Both onAttach overloads inject, and this flag makes the second call a no-op.
@@ -76,7 +76,7 @@ public abstract class HiltFragmentBase<T extends ViewBinding> extends BaseFragme
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a wrapper tied to this fragment so that their own injection can reach
         // it.
-        return layoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
     }
 
     @Override

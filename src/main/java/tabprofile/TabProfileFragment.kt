@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.n_2
+import androidx.lifecycle.lifecycleScope
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
 import androidx.viewbinding.ViewBinding
@@ -66,7 +66,7 @@ class TabProfileFragment :
 
     override fun onResume() {
         super.onResume()
-        n_2.i(this).launch {
+        lifecycleScope.launch {
             // The keyboard is hidden 1000 ms after resuming, not inside onResume itself.
             delay(1000)
             hideKeyboard()
@@ -85,7 +85,7 @@ class TabProfileFragment :
         ActivityResultContracts.StartActivityForResult()
     ) {
         // The dialog function suspends, so it is started in a coroutine from the result callback.
-        n_2.i(this).launch {
+        lifecycleScope.launch {
             showDeviceDisabledDialog()
         }
     }

@@ -1,6 +1,6 @@
 package typetoken;
 
-import types.TypeUtil;
+import com.google.gson.internal.$Gson$Types;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
@@ -28,8 +28,8 @@ public final class TypeToken<T>
 	  throw new RuntimeException("Missing type parameter.");
 	}
 
-	type = TypeUtil.normalize(((ParameterizedType) superClass).getActualTypeArguments()[0]);
-	rawType = (Class) TypeUtil.rawTypeOf(type);
+	type = $Gson$Types.canonicalize(((ParameterizedType) superClass).getActualTypeArguments()[0]);
+	rawType = (Class) $Gson$Types.getRawType(type);
 	typeHash = type.hashCode();
   }
 
@@ -38,15 +38,15 @@ public final class TypeToken<T>
 	Objects.requireNonNull(type);
 	// Normalizing here keeps equals() and hashCode() working on the same representation as the
 	// other constructor.
-	this.type = TypeUtil.normalize(type);
-	this.rawType = (Class) TypeUtil.rawTypeOf(this.type);
+	this.type = $Gson$Types.canonicalize(type);
+	this.rawType = (Class) $Gson$Types.getRawType(this.type);
 	this.typeHash = this.type.hashCode();
   }
 
   @Override
   public final boolean equals(final Object obj)
   {
-	return (obj instanceof TypeToken) && TypeUtil.typesEqual(type, ((TypeToken) obj).type);
+	return (obj instanceof TypeToken) && $Gson$Types.equals(type, ((TypeToken) obj).type);
   }
 
   @Override
@@ -58,7 +58,7 @@ public final class TypeToken<T>
   @Override
   public final String toString()
   {
-	return TypeUtil.typeToString(type);
+	return $Gson$Types.typeToString(type);
   }
 
 }

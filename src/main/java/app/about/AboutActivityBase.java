@@ -8,7 +8,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 public abstract class AboutActivityBase
 extends BaseActivity
-implements na.b_2 {
+implements dagger.hilt.internal.GeneratedComponentManager {
     /**
      * Volatile is required by the double-checked lock in b(): other threads must see a fully built
      * manager.
@@ -23,7 +23,7 @@ implements na.b_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
@@ -36,6 +36,6 @@ implements na.b_2 {
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return la.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

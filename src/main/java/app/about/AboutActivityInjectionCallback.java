@@ -2,7 +2,7 @@ package app.about;
 
 import inrange.feature.about.AboutActivity;
 
-public final class AboutActivityInjectionCallback implements b.b_2 {
+public final class AboutActivityInjectionCallback implements androidx.activity.contextaware.OnContextAvailableListener {
     public final AboutActivityBase activity;
 
     public AboutActivityInjectionCallback(AboutActivityBase aboutActivityBase) {
@@ -10,13 +10,13 @@ public final class AboutActivityInjectionCallback implements b.b_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onContextAvailable(android.content.Context context) {
         AboutActivityBase aboutActivityBase = this.activity;
         // Setting the flag before inject makes later calls no-ops, so the activity is injected at
         // most once.
         if (!aboutActivityBase.injected) {
             aboutActivityBase.injected = true;
-            ((AboutActivityInjector) aboutActivityBase.b()).inject((AboutActivity) aboutActivityBase);
+            ((AboutActivityInjector) aboutActivityBase.generatedComponent()).inject((AboutActivity) aboutActivityBase);
         }
     }
 }

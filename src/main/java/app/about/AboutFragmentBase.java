@@ -14,9 +14,9 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import inrange.feature.about.AboutFragment;
 
-public abstract class AboutFragmentBase<T extends g2.a_2>
+public abstract class AboutFragmentBase<T extends androidx.viewbinding.ViewBinding>
 extends BaseFragment<T>
-implements na.b_2 {
+implements dagger.hilt.internal.GeneratedComponentManager {
     public volatile FragmentComponentManager componentManager;
     public final Object lock = new Object();
     public boolean injected = false;
@@ -24,7 +24,7 @@ implements na.b_2 {
     public boolean contextReady;
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
@@ -42,7 +42,7 @@ implements na.b_2 {
     public final void initContext() {
         if (this.contextWrapper == null) {
             this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.contextReady = ja.a_2.a(super.getContext());
+            this.contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -56,12 +56,12 @@ implements na.b_2 {
         if (wrapper != null && FragmentComponentManager.findActivity(wrapper) != activity) {
             sameActivity = false;
         }
-        m7.e_2.j(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initContext();
         // Both onAttach overloads may run; the flag keeps injection to a single call.
         if (!this.injected) {
             this.injected = true;
-            ((AboutFragmentInjector) this.b()).inject((AboutFragment) this);
+            ((AboutFragmentInjector) this.generatedComponent()).inject((AboutFragment) this);
         }
     }
 
@@ -78,7 +78,7 @@ implements na.b_2 {
         this.initContext();
         if (!this.injected) {
             this.injected = true;
-            ((AboutFragmentInjector) this.b()).inject((AboutFragment) this);
+            ((AboutFragmentInjector) this.generatedComponent()).inject((AboutFragment) this);
         }
     }
 
@@ -97,6 +97,6 @@ implements na.b_2 {
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return la.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -28,11 +28,11 @@ import kotlin.random.Random;
 
 import position.InrNotificationCode;
 
-import r0.p_2;
-import r0.q_2;
-import r0.r_2;
-import r0.s_2;
-import r0.w_2;
+import androidx.core.app.NotificationChannelCompat;
+import androidx.core.app.NotificationCompat;
+
+
+import androidx.core.app.NotificationManagerCompat;
 
 import inrange.libraries.notifications.warfarin.WarfarinHideReceiver;
 import inrange.libraries.notifications.warfarin.WarfarinTakenReceiver;
@@ -40,7 +40,7 @@ import inrange.libraries.notifications.warfarin.WarfarinTakenReceiver;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
-import zg.h_2;
+import kotlin.SynchronizedLazyImpl;
 
 /**
  * Posts notifications on two channels. WARFARIN uses the urgent one with the bundled sound and
@@ -50,24 +50,24 @@ import zg.h_2;
 public final class AndroidNotificationGateway implements NotificationGateway, AppInitializer {
 
     public final Context context;
-    public final h_2 requestCodes;
-    public final h_2 notificationManagerProvider;
-    public final h_2 soundUri;
-    public final h_2 alertDuration;
-    public final h_2 vibrationPattern;
+    public final SynchronizedLazyImpl requestCodes;
+    public final SynchronizedLazyImpl notificationManagerProvider;
+    public final SynchronizedLazyImpl soundUri;
+    public final SynchronizedLazyImpl alertDuration;
+    public final SynchronizedLazyImpl vibrationPattern;
 
     public AndroidNotificationGateway(Context context) {
         this.context = context;
         // Random request codes keep PendingIntents apart. With FLAG_UPDATE_CURRENT, a repeated
         // code and an equal intent would overwrite the extras of an earlier one.
-        requestCodes = new h_2<>(RequestCodeSeedSupplier.INSTANCE);
-        notificationManagerProvider = new h_2<>(new Function0<w_2>() {
+        requestCodes = new SynchronizedLazyImpl<>(RequestCodeSeedSupplier.INSTANCE, null);
+        notificationManagerProvider = new SynchronizedLazyImpl<>(new Function0<NotificationManagerCompat>() {
             @Override
-            public w_2 invoke() {
+            public NotificationManagerCompat invoke() {
                 Context appContext = context;
-                return new w_2(appContext);
+                return NotificationManagerCompat.from(appContext);
             }
-        });
+        }, null);
         final class SoundUriSupplier extends Lambda implements Function0<Uri> {
             @Override
             public Uri invoke() {
@@ -79,7 +79,7 @@ public final class AndroidNotificationGateway implements NotificationGateway, Ap
                 super(0);
             }
         }
-        soundUri = new h_2<>(new SoundUriSupplier());
+        soundUri = new SynchronizedLazyImpl<>(new SoundUriSupplier(), null);
         // Length of the alarm sound in milliseconds, never shorter than 27 seconds
         final class AlertDurationSupplier extends Lambda implements Function0<Long> {
 
@@ -105,7 +105,7 @@ public final class AndroidNotificationGateway implements NotificationGateway, Ap
             }
         }
 
-        alertDuration = new h_2<>(new AlertDurationSupplier());
+        alertDuration = new SynchronizedLazyImpl<>(new AlertDurationSupplier(), null);
         // One 500 ms entry for every started half second of the alarm sound
         final class VibrationPatternSupplier extends Lambda<long[]> implements Function0<long[]> {
 
@@ -126,7 +126,7 @@ public final class AndroidNotificationGateway implements NotificationGateway, Ap
                 super(0);
             }
         }
-        vibrationPattern = new h_2<>(new VibrationPatternSupplier());
+        vibrationPattern = new SynchronizedLazyImpl<>(new VibrationPatternSupplier(), null);
     }
 
     @Override
@@ -135,10 +135,10 @@ public final class AndroidNotificationGateway implements NotificationGateway, Ap
         Boolean enabled = null;
         int i = Build.VERSION.SDK_INT;
         if (i >= 26) {
-            w_2 notificationManager = getNotificationManager();
+            NotificationManagerCompat notificationManager = getNotificationManager();
             NotificationChannel channel = null;
             if (Build.VERSION.SDK_INT >= 26) {
-                channel = notificationManager.b.getNotificationChannel("INR_NOTIFICATIONS_URGENT_CHANNEL_ID");
+                channel = notificationManager.getNotificationChannel("INR_NOTIFICATIONS_URGENT_CHANNEL_ID");
             } else {
                 notificationManager.getClass();
             }
@@ -152,13 +152,13 @@ public final class AndroidNotificationGateway implements NotificationGateway, Ap
 
     @Override
     public boolean areNotificationsEnabled() {
-        w_2 notificationManager = getNotificationManager();
+        NotificationManagerCompat notificationManager = getNotificationManager();
 
         boolean enabled_;
         // From API 24 the manager answers directly. Older versions query OP_POST_NOTIFICATION
         // through reflection.
         if (Build.VERSION.SDK_INT >= 24) {
-            enabled_ = notificationManager.b.areNotificationsEnabled();
+            enabled_ = notificationManager.areNotificationsEnabled();
         } else {
             Context context = notificationManager.a_5;
             // Starts as true, so any reflection failure reports notifications as enabled.
@@ -190,10 +190,10 @@ public final class AndroidNotificationGateway implements NotificationGateway, Ap
         Boolean enabled = null;
         int i = Build.VERSION.SDK_INT;
         if (i >= 26) {
-            w_2 notificationManager = getNotificationManager();
+            NotificationManagerCompat notificationManager = getNotificationManager();
             NotificationChannel channel = null;
             if (Build.VERSION.SDK_INT >= 26) {
-                channel = notificationManager.b.getNotificationChannel("INR_NOTIFICATIONS_CHANNEL_ID");
+                channel = notificationManager.getNotificationChannel("INR_NOTIFICATIONS_CHANNEL_ID");
             } else {
                 notificationManager.getClass();
             }
@@ -213,51 +213,50 @@ public final class AndroidNotificationGateway implements NotificationGateway, Ap
         CharSequence name = app.getString(R.string.app_name);
         // The second channel is the urgent one that WARFARIN notifications use.
         CharSequence nameAlert = app.getString(R.string.urgent_channel);
-        p_2 builder = new p_2("INR_NOTIFICATIONS_CHANNEL_ID");
-        builder.b = name;
+        NotificationChannelCompat.Builder builder = new NotificationChannelCompat.Builder("INR_NOTIFICATIONS_CHANNEL_ID", NotificationManagerCompat.IMPORTANCE_HIGH);
+        builder.setName(name);
 
-        p_2 builderWarfarin = new p_2("INR_NOTIFICATIONS_URGENT_CHANNEL_ID");
-        builderWarfarin.b = nameAlert;
+        NotificationChannelCompat.Builder builderWarfarin = new NotificationChannelCompat.Builder("INR_NOTIFICATIONS_URGENT_CHANNEL_ID", NotificationManagerCompat.IMPORTANCE_HIGH);
+        builderWarfarin.setName(nameAlert);
 
-        builderWarfarin.f = true;
+        builderWarfarin.setVibrationEnabled(true);
         // Reading the pattern here resolves alertDuration and soundUri at startup, which reads the
         // sound file's metadata.
-        builderWarfarin.g = (long[]) vibrationPattern.getValue();
+        long[] pattern = (long[]) vibrationPattern.getValue(); builderWarfarin.setVibrationPattern(pattern);
         // Recomputed from the pattern just assigned, so the true above stands only for a non-empty
         // pattern. With the 27 s floor the pattern has at least 54 entries.
-        builderWarfarin.f = builderWarfarin.g != null && builderWarfarin.g.length > 0;
+        builderWarfarin.setVibrationEnabled(pattern != null && pattern.length > 0);
 
         // The system keeps a channel's sound and vibration once it exists; changing them takes a
         // new channel id.
         AudioAttributes audioAttributes = new AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_NOTIFICATION_RINGTONE).setContentType(AudioAttributes.CONTENT_TYPE_MUSIC).build();
 
-        builderWarfarin.d = (Uri) soundUri.getValue();
-        builderWarfarin.e = audioAttributes;
+        builderWarfarin.setSound((Uri) soundUri.getValue(), audioAttributes);
 
         // Register the channel with the system.
-        w_2 notificationManager = getNotificationManager();
+        NotificationManagerCompat notificationManager = getNotificationManager();
         notificationManager.getClass();
-        NotificationChannel notificationChannel = builder.a();
+        NotificationChannelCompat notificationChannel = builder.build();
         // Channels exist only from API 26; below that nothing is registered.
         if (Build.VERSION.SDK_INT >= 26) {
-            notificationManager.b.createNotificationChannel(notificationChannel);
+            notificationManager.createNotificationChannel(notificationChannel);
         }
 
-        w_2 notificationManagerWarfarin = getNotificationManager();
+        NotificationManagerCompat notificationManagerWarfarin = getNotificationManager();
         notificationManagerWarfarin.getClass();
-        NotificationChannel notificationChannelWarfarin = builderWarfarin.a();
+        NotificationChannelCompat notificationChannelWarfarin = builderWarfarin.build();
         if (Build.VERSION.SDK_INT >= 26) {
-            notificationManagerWarfarin.b.createNotificationChannel(notificationChannelWarfarin);
+            notificationManagerWarfarin.createNotificationChannel(notificationChannelWarfarin);
         }
     }
 
     @Override
     public void cancelNotification(InrNotificationCode type) {
         // Null tag and the type's id, the same pair the show methods post with.
-        getNotificationManager().b.cancel(null, type.id);
+        getNotificationManager().cancel(null, type.id);
     }
 
-    public final void addActions(s_2 builder, InrNotificationCode type) {
+    public final void addActions(NotificationCompat.Builder builder, InrNotificationCode type) {
         // WARFARIN_PREV gets a settings action that opens the splash screen with to_settings set
         // to true.
         if (type == InrNotificationCode.WARFARIN_PREV) {
@@ -271,54 +270,51 @@ public final class AndroidNotificationGateway implements NotificationGateway, Ap
 
             PendingIntent pendingIntent = PendingIntent.getActivity(context, requestCode, alarm, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE );
 
-            q_2 action = new q_2(null, text, pendingIntent);
-            builder.a(action);
+            NotificationCompat.Action action = new NotificationCompat.Action((androidx.core.graphics.drawable.IconCompat) null, text, pendingIntent);
+            builder.addAction(action);
         } else if (type == InrNotificationCode.WARFARIN) {
             String text = context.getString(R.string.taken_mal);
             int requestCode = WarfarinTakenReceiver.REQUEST_CODE;
             // Both broadcasts use request code 0. They stay distinct PendingIntents because their
             // target receivers differ.
             PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, new Intent(context, WarfarinTakenReceiver.class), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE );
-            q_2 action = new q_2(null, text, pendingIntent);
-            builder.a(action);
+            NotificationCompat.Action action = new NotificationCompat.Action((androidx.core.graphics.drawable.IconCompat) null, text, pendingIntent);
+            builder.addAction(action);
 
-            q_2 action2;
+            NotificationCompat.Action action2;
             {
                 String text2 = context.getString(R.string.to_close);
                 int requestCode2 = WarfarinHideReceiver.REQUEST_CODE;
                 PendingIntent pendingIntent2 = PendingIntent.getBroadcast(context, 0, new Intent(context, WarfarinHideReceiver.class), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE );
-                action2 = new q_2(null, text2, pendingIntent2);
+                action2 = new NotificationCompat.Action((androidx.core.graphics.drawable.IconCompat) null, text2, pendingIntent2);
             }
-            builder.a(action2);
+            builder.addAction(action2);
         }
     }
 
-    public final void applySound(s_2 builder, InrNotificationCode type) {
+    public final void applySound(NotificationCompat.Builder builder, InrNotificationCode type) {
         // Only WARFARIN gets the bundled sound; every other type takes DEFAULT_ALL.
         if (type == InrNotificationCode.WARFARIN) {
-            builder.r.sound = (Uri) soundUri.getValue();
-            builder.r.audioStreamType = Notification.STREAM_DEFAULT;
-            builder.r.audioAttributes = new AudioAttributes.Builder().setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION).setUsage(AudioAttributes.USAGE_NOTIFICATION).build();
+            builder.setSound((Uri) soundUri.getValue());
         } else {
-            builder.r.defaults = Notification.DEFAULT_ALL;
-            builder.r.flags |= 1;
+            builder.setDefaults(Notification.DEFAULT_ALL);
         }
     }
 
-    public final void applyTextStyle(s_2 builder, String message) {
+    public final void applyTextStyle(NotificationCompat.Builder builder, String message) {
         // Tint is applied only on API 23 and later.
         if (Build.VERSION.SDK_INT >= 23) {
-            builder.n = ContextCompat.getColor(context, R.color.notification_tint);
+            builder.setColor(ContextCompat.getColor(context, R.color.notification_tint));
         }
 
-        r_2 textStyle = new r_2();
+        NotificationCompat.BigTextStyle textStyle = new NotificationCompat.BigTextStyle();
 
-        textStyle.b = s_2.c(message);
-        builder.e(textStyle);
+        textStyle.bigText(message);
+        builder.setStyle(textStyle);
     }
 
-    public final w_2 getNotificationManager() {
-        return (w_2) notificationManagerProvider.getValue();
+    public final NotificationManagerCompat getNotificationManager() {
+        return (NotificationManagerCompat) notificationManagerProvider.getValue();
     }
 
     @Override
@@ -342,30 +338,30 @@ public final class AndroidNotificationGateway implements NotificationGateway, Ap
         // Must match the channel ids created in initialize, or the post lands on a channel that
         // does not exist.
         String channelId = type == InrNotificationCode.WARFARIN ? "INR_NOTIFICATIONS_URGENT_CHANNEL_ID" : "INR_NOTIFICATIONS_CHANNEL_ID";
-        s_2 builder = new s_2(this.context, channelId);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this.context, channelId);
 
-        builder.o = 1;
-        builder.i = 2;
+        builder.setVisibility(1);
+        builder.setPriority(2);
 
-        builder.r.icon = R.drawable.ic_notification;
+        builder.setSmallIcon(R.drawable.ic_notification);
 
         applyTextStyle(builder, messageTxt);
 
-        builder.e = s_2.c(this.context.getString(R.string.app_name));
-        builder.f = s_2.c(messageTxt);
+        builder.setContentTitle(this.context.getString(R.string.app_name));
+        builder.setContentText(messageTxt);
 
         applySound(builder, type);
 
         addActions(builder, type);
 
-        builder.d(Notification.FLAG_AUTO_CANCEL);
-        builder.g = pendingIntent;
+        builder.setAutoCancel(true);
+        builder.setContentIntent(pendingIntent);
 
-        w_2 notificationManager = getNotificationManager();
-        Notification notification= builder.b();
+        NotificationManagerCompat notificationManager = getNotificationManager();
+        Notification notification= builder.build();
         // The id comes from the type, so there is one notification per type; it is the same id
         // cancelNotification clears.
-        notificationManager.a(type.id, notification);
+        notificationManager.notify(type.id, notification);
     }
 
     @Override
@@ -384,25 +380,25 @@ public final class AndroidNotificationGateway implements NotificationGateway, Ap
         Intrinsics.checkNotNullExpressionValue(pendingIntent, "getActivity(\n           \u2026.FLAG_IMMUTABLE\n        )");
 
         String channelId = type == InrNotificationCode.WARFARIN ? "INR_NOTIFICATIONS_URGENT_CHANNEL_ID" : "INR_NOTIFICATIONS_CHANNEL_ID";
-        s_2 builder = new s_2(this.context, channelId);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this.context, channelId);
 
-        builder.o = 1;
-        builder.i = 2;
+        builder.setVisibility(1);
+        builder.setPriority(2);
 
-        builder.r.icon = R.drawable.ic_notification;
+        builder.setSmallIcon(R.drawable.ic_notification);
 
         applyTextStyle(builder, messageTxt);
 
-        builder.e = s_2.c(this.context.getString(R.string.app_name));
-        builder.f = s_2.c(messageTxt);
+        builder.setContentTitle(this.context.getString(R.string.app_name));
+        builder.setContentText(messageTxt);
 
         applySound(builder, type);
 
         addActions(builder, type);
 
-        builder.d(Notification.FLAG_AUTO_CANCEL);
-        builder.g = pendingIntent;
-        builder.r.vibrate = (long[]) vibrationPattern.getValue();
+        builder.setAutoCancel(true);
+        builder.setContentIntent(pendingIntent);
+        builder.setVibrate((long[]) vibrationPattern.getValue());
 
         // A separate random code, so this intent never shares the content intent's request code.
         int requestCode2 = ((Random) requestCodes.getValue()).nextInt();
@@ -413,12 +409,11 @@ public final class AndroidNotificationGateway implements NotificationGateway, Ap
         Intrinsics.checkNotNullExpressionValue(intent2, "internalIntent(context, \u2026nArgs.DURATION, duration)");
         PendingIntent pendingIntent2 = PendingIntent.getActivity(context, requestCode2, intent2, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         Intrinsics.checkNotNullExpressionValue(pendingIntent2, "getActivity(\n           \u2026.FLAG_IMMUTABLE\n        )");
-        builder.h = pendingIntent2;
-        builder.d(Notification.FLAG_HIGH_PRIORITY);
+        builder.setFullScreenIntent(pendingIntent2, true);
 
-        w_2 notificationManager = getNotificationManager();
-        Notification notification= builder.b();
-        notificationManager.a(type.id, notification);
+        NotificationManagerCompat notificationManager = getNotificationManager();
+        Notification notification= builder.build();
+        notificationManager.notify(type.id, notification);
     }
 
 }

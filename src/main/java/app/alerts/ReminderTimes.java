@@ -5,9 +5,9 @@ public final class ReminderTimes {
     /**
      * Fixed reminder times: noon 12:00, morning 09:00, evening 16:00.
      */
-    public static final zg.h_2 noonTime = new zg.h_2<>(NoonTimeSupplier.INSTANCE);
+    public static final kotlin.SynchronizedLazyImpl noonTime = new kotlin.SynchronizedLazyImpl<>(NoonTimeSupplier.INSTANCE, null);
 
-    public static final zg.h_2 morningTime = new zg.h_2<>(MorningTimeSupplier.INSTANCE);
+    public static final kotlin.SynchronizedLazyImpl morningTime = new kotlin.SynchronizedLazyImpl<>(MorningTimeSupplier.INSTANCE, null);
 
-    public static final zg.h_2 eveningTime = new zg.h_2<>(EveningTimeSupplier.INSTANCE);
+    public static final kotlin.SynchronizedLazyImpl eveningTime = new kotlin.SynchronizedLazyImpl<>(EveningTimeSupplier.INSTANCE, null);
 }

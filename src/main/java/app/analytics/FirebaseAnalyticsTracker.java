@@ -6,11 +6,11 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import e.t_2;
 
-import kh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.result.AppLogger;
 
-import wi.f_2;
+import org.threeten.bp.LocalDateTime;
 
 import app.tracking.AnalyticsUtils;
 
@@ -31,7 +31,7 @@ public final class FirebaseAnalyticsTracker implements AnalyticsUtils {
 
     @Override
     public void logMno(String from, float value) {
-        this.logger.info("FIREBASE_EVENT: mno Event (value=" + value + ", from=" + from + ") at " + f_2.E(), new Object[0]);
+        this.logger.info("FIREBASE_EVENT: mno Event (value=" + value + ", from=" + from + ") at " + LocalDateTime.E(), new Object[0]);
         // The float is widened to double for the bundle, so 0.1f is sent as 0.10000000149011612.
         // Both mno and warfarin events use the keys "value" and "METHOD".
         t_2 helper = new t_2(6);
@@ -47,7 +47,7 @@ public final class FirebaseAnalyticsTracker implements AnalyticsUtils {
 
     @Override
     public void logWarfarin(String from, float value) {
-        this.logger.info("FIREBASE_EVENT: warfarin Event (value=" + value + ", from=" + from + ") at " + f_2.E(), new Object[0]);
+        this.logger.info("FIREBASE_EVENT: warfarin Event (value=" + value + ", from=" + from + ") at " + LocalDateTime.E(), new Object[0]);
         t_2 helper = new t_2(6);
 
         ((Bundle) helper.i).putDouble("value", value);
@@ -66,7 +66,7 @@ public final class FirebaseAnalyticsTracker implements AnalyticsUtils {
         StringBuilder sb2 = new StringBuilder("FIREBASE_EVENT: ");
         sb2.append(contentType);
         sb2.append(" event at ");
-        sb2.append(f_2.E());
+        sb2.append(LocalDateTime.E());
         appLogger.info(sb2.toString(), new Object[0]);
         t_2 helper = new t_2(6);
 
@@ -88,7 +88,7 @@ public final class FirebaseAnalyticsTracker implements AnalyticsUtils {
 
     @Override
     public void logSchedule(String from) {
-        this.logger.info("FIREBASE_EVENT: schedule Event (from=" + from + ") at " + f_2.E(), new Object[0]);
+        this.logger.info("FIREBASE_EVENT: schedule Event (from=" + from + ") at " + LocalDateTime.E(), new Object[0]);
         t_2 helper = new t_2(6);
 
         ((Bundle) helper.i).putString("METHOD", from);
@@ -123,7 +123,7 @@ public final class FirebaseAnalyticsTracker implements AnalyticsUtils {
         StringBuilder sb2 = new StringBuilder("FIREBASE_EVENT: Screen ");
         sb2.append(screenName);
         sb2.append(" change event at ");
-        sb2.append(f_2.E());
+        sb2.append(LocalDateTime.E());
         appLogger.info(sb2.toString(), new Object[0]);
         t_2 helper = new t_2(6);
 
@@ -136,7 +136,7 @@ public final class FirebaseAnalyticsTracker implements AnalyticsUtils {
 
     @Override
     public void logSignUp() {
-        this.logger.info("FIREBASE_EVENT: sign_up Event at " + f_2.E(), new Object[0]);
+        this.logger.info("FIREBASE_EVENT: sign_up Event at " + LocalDateTime.E(), new Object[0]);
         // No parameters are added here. The bundle is sent exactly as t_2 creates it.
         Bundle bundle = (Bundle) new t_2(6).i;
         this.analytics.logEvent("sign_up", bundle);
@@ -144,14 +144,14 @@ public final class FirebaseAnalyticsTracker implements AnalyticsUtils {
 
     @Override
     public void logCoaguCheckInit() {
-        this.logger.info("FIREBASE_EVENT: coagu_check_init event at " + f_2.E(), new Object[0]);
+        this.logger.info("FIREBASE_EVENT: coagu_check_init event at " + LocalDateTime.E(), new Object[0]);
         Bundle bundle = (Bundle) new t_2(6).i;
         this.analytics.logEvent("coagu_check_init", bundle);
     }
 
     @Override
     public void logLogin() {
-        this.logger.info("FIREBASE_EVENT: login Event at " + f_2.E(), new Object[0]);
+        this.logger.info("FIREBASE_EVENT: login Event at " + LocalDateTime.E(), new Object[0]);
         Bundle bundle = (Bundle) new t_2(6).i;
         this.analytics.logEvent("login", bundle);
     }

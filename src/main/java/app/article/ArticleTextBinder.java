@@ -1,24 +1,24 @@
 package app.article;
 
-import adapter.AdapterBindingScope;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import android.widget.TextView;
 import article.ArticleTitle;
-import core.Unit;
+import kotlin.Unit;
 import databinding.ArticleTitleBinding;
-import filter.Function1;
+import kotlin.jvm.functions.Function1;
 import java.util.List;
-import runtime.Intrinsics;
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Rebinds the title TextView from the item currently held by the captured scope.
  */
-public final class ArticleTextBinder extends LambdaBase implements Function1 {
-    public final AdapterBindingScope<ArticleTitle, ArticleTitleBinding> $this_adapterViewBindingDelegate;
+public final class ArticleTextBinder extends Lambda implements Function1 {
+    public final AdapterDelegateViewBindingViewHolder<ArticleTitle, ArticleTitleBinding> $this_adapterViewBindingDelegate;
 
-    public ArticleTextBinder(AdapterBindingScope<ArticleTitle, ArticleTitleBinding> adapterBindingScope) {
-        this.$this_adapterViewBindingDelegate = adapterBindingScope;
+    public ArticleTextBinder(AdapterDelegateViewBindingViewHolder<ArticleTitle, ArticleTitleBinding> adapterBindingScope) {
         super(1);
+        this.$this_adapterViewBindingDelegate = adapterBindingScope;
     }
 
     /**

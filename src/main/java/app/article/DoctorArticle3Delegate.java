@@ -1,23 +1,23 @@
 package app.article;
 
-import adapter.AdapterBindingScope;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import android.text.SpannableStringBuilder;
 import android.text.style.AbsoluteSizeSpan;
 import android.text.style.StyleSpan;
 import android.widget.TextView;
 import com.medlinks.lantedex.R;
-import core.Unit;
+import kotlin.Unit;
 import databinding.ArticleItemBinding;
-import filter.Function1;
-import runtime.Intrinsics;
-import runtime.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import spans.ArticleLinkSpan;
 
 /**
  * Builds doctor article 3: a sized, bold subtitle followed by one paragraph carrying an
  * ArticleLinkSpan in $color.
  */
-public final class DoctorArticle3Delegate extends LambdaBase implements Function1 {
+public final class DoctorArticle3Delegate extends Lambda implements Function1 {
     public final int $color;
     public final int $textSize;
 
@@ -26,14 +26,14 @@ public final class DoctorArticle3Delegate extends LambdaBase implements Function
      * Swapping them still compiles.
      */
     public DoctorArticle3Delegate(int i, int i2) {
+        super(1);
         this.$textSize = i;
         this.$color = i2;
-        super(1);
     }
 
-    public final void invoke(AdapterBindingScope adapterBindingScope) {
+    public final void invoke(AdapterDelegateViewBindingViewHolder adapterBindingScope) {
         Intrinsics.checkNotNullParameter(adapterBindingScope, "$this$adapterDelegateViewBinding");
-        TextView textView = ((ArticleItemBinding) adapterBindingScope.binding).textView;
+        TextView textView = ((ArticleItemBinding) adapterBindingScope.getBinding()).textView;
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
         SpannableStringBuilder append = spannableStringBuilder;
         // The builder is empty, so the subtitle spans start at 0. StyleSpan(1) below is
@@ -42,17 +42,17 @@ public final class DoctorArticle3Delegate extends LambdaBase implements Function
         Object[] spans = {new AbsoluteSizeSpan(this.$textSize), new StyleSpan(1)};
         append.append(adapterBindingScope.getString(R.string.doctor_article_subtitle_3));
         // each call sets one span over the subtitle and returns the next index
-        for (int i = 0; i < 2; i = androidx.activity.result.d_2.b(append, spans[i], length, 17, i, 1)) {
+        for (int i = 0; i < 2; i++) { append.setSpan(spans[i], length, append.length(), 17);
         }
         // The start is read before the third argument is evaluated. Flag 17
         // (SPAN_INCLUSIVE_EXCLUSIVE) keeps later text out of the span.
-        append.setSpan(new ArticleLinkSpan(this.$color), append.length(), androidx.camera.lifecycle.b_2.c(adapterBindingScope, R.string.doctor_article_p_3_1, append), 17);
+        append.setSpan(new ArticleLinkSpan(this.$color), append.length(), append.append(adapterBindingScope.getString(R.string.doctor_article_p_3_1)).length(), 17);
         SpannedTextUtils.setSpannedText(append, textView);
     }
 
     @Override
     public final Object invoke(Object obj) {
-        invoke((AdapterBindingScope) obj);
+        invoke((AdapterDelegateViewBindingViewHolder) obj);
         return Unit.INSTANCE;
     }
 }

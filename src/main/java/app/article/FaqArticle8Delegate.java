@@ -4,28 +4,28 @@ import android.text.SpannableStringBuilder;
 import android.text.style.AbsoluteSizeSpan;
 import android.widget.TextView;
 
-import adapter.AdapterBindingScope;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import com.medlinks.lantedex.R;
-import core.Done;
-import filter.UnaryFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import labels.HeadingSpans;
-import runtime.LambdaBase;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import spans.ArticleLinkSpan;
 import views.ArticleItemBinding;
 
 /**
  * Builds FAQ article 8: a heading styled with HeadingSpans.create(), then one paragraph in color.
  */
-public final class FaqArticle8Delegate extends LambdaBase implements UnaryFunction {
+public final class FaqArticle8Delegate extends Lambda implements Function1 {
     public final int color;
     public final int textSize;
 
     @Override
     public final Object bind(Object receiver) {
-        AdapterBindingScope adapterBindingScope = (AdapterBindingScope) receiver;
-        NullChecks.checkParameter(adapterBindingScope, "$this$adapterDelegateViewBinding");
-        TextView textTv = ((ArticleItemBinding) adapterBindingScope.binding).textTv;
+        AdapterDelegateViewBindingViewHolder adapterBindingScope = (AdapterDelegateViewBindingViewHolder) receiver;
+        Intrinsics.checkNotNullParameter(adapterBindingScope, "$this$adapterDelegateViewBinding");
+        TextView textTv = ((ArticleItemBinding) adapterBindingScope.getBinding()).textTv;
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
         Object[] objArr = {new AbsoluteSizeSpan(this.textSize), HeadingSpans.create()};
         // This is 0 on the new builder, so both heading spans begin at the first character.
@@ -33,14 +33,14 @@ public final class FaqArticle8Delegate extends LambdaBase implements UnaryFuncti
         String str = adapterBindingScope.getString(R.string.faq_article_subtitle_8);
         spannableStringBuilder.append((CharSequence) str);
         // the loop step applies objArr[i] over the appended text and returns the next index
-        for (int i = 0; i < 2; i = androidx.activity.result.d_2.b(spannableStringBuilder, objArr[i], spanStart, 17, i, 1)) {
+        for (int i = 0; i < 2; i++) { spannableStringBuilder.setSpan(objArr[i], spanStart, spannableStringBuilder.length(), 17);
         }
         ArticleLinkSpan ArticleLinkSpan = new ArticleLinkSpan(this.color);
         // The start is the length taken before the call in the third argument runs. Flag 17
         // (SPAN_INCLUSIVE_EXCLUSIVE) keeps any later text out of the span.
-        spannableStringBuilder.setSpan(ArticleLinkSpan, spannableStringBuilder.length(), androidx.camera.lifecycle.b_2.c(adapterBindingScope, R.string.faq_article_p_8_1, spannableStringBuilder), 17);
+        spannableStringBuilder.setSpan(ArticleLinkSpan, spannableStringBuilder.length(), spannableStringBuilder.append(adapterBindingScope.getString(R.string.faq_article_p_8_1)).length(), 17);
         SpannedTextUtils.setSpannedText(spannableStringBuilder, textTv);
-        return Done.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**

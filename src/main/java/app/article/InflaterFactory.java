@@ -2,13 +2,13 @@ package app.article;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
-import androidx.fragment.app.x0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each instance hands back a LayoutInflater for a parent ViewGroup. The index does not change the
  * result: every branch of inflaterFor and of o makes the same call.
  */
-public final class InflaterFactory extends kh.l_2 implements jh.l_2 {
+public final class InflaterFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     /**
      * The instances differ only in their stored index. Any of them produces the same inflater for
      * the same parent.
@@ -61,70 +61,70 @@ public final class InflaterFactory extends kh.l_2 implements jh.l_2 {
     public final LayoutInflater inflaterFor(ViewGroup viewGroup) {
         switch (index) {
             case 0:
-                return x0_2.a(viewGroup, "parent", "LayoutInflater.from(parent.context)");
+                Intrinsics.checkNotNullParameter(viewGroup, "parent"); return LayoutInflater.from(viewGroup.getContext());
             case 1:
-                return x0_2.a(viewGroup, "parent", "LayoutInflater.from(parent.context)");
+                Intrinsics.checkNotNullParameter(viewGroup, "parent"); return LayoutInflater.from(viewGroup.getContext());
             case 2:
-                return x0_2.a(viewGroup, "parent", "LayoutInflater.from(parent.context)");
+                Intrinsics.checkNotNullParameter(viewGroup, "parent"); return LayoutInflater.from(viewGroup.getContext());
             case 3:
-                return x0_2.a(viewGroup, "parent", "LayoutInflater.from(parent.context)");
+                Intrinsics.checkNotNullParameter(viewGroup, "parent"); return LayoutInflater.from(viewGroup.getContext());
             case 4:
-                return x0_2.a(viewGroup, "parent", "LayoutInflater.from(parent.context)");
+                Intrinsics.checkNotNullParameter(viewGroup, "parent"); return LayoutInflater.from(viewGroup.getContext());
             case 5:
-                return x0_2.a(viewGroup, "parent", "LayoutInflater.from(parent.context)");
+                Intrinsics.checkNotNullParameter(viewGroup, "parent"); return LayoutInflater.from(viewGroup.getContext());
             case 6:
-                return x0_2.a(viewGroup, "parent", "LayoutInflater.from(parent.context)");
+                Intrinsics.checkNotNullParameter(viewGroup, "parent"); return LayoutInflater.from(viewGroup.getContext());
             case 7:
-                return x0_2.a(viewGroup, "parent", "LayoutInflater.from(parent.context)");
+                Intrinsics.checkNotNullParameter(viewGroup, "parent"); return LayoutInflater.from(viewGroup.getContext());
             case 8:
-                return x0_2.a(viewGroup, "parent", "LayoutInflater.from(parent.context)");
+                Intrinsics.checkNotNullParameter(viewGroup, "parent"); return LayoutInflater.from(viewGroup.getContext());
             case 9:
-                return x0_2.a(viewGroup, "parent", "LayoutInflater.from(parent.context)");
+                Intrinsics.checkNotNullParameter(viewGroup, "parent"); return LayoutInflater.from(viewGroup.getContext());
             case 10:
-                return x0_2.a(viewGroup, "parent", "LayoutInflater.from(parent.context)");
+                Intrinsics.checkNotNullParameter(viewGroup, "parent"); return LayoutInflater.from(viewGroup.getContext());
             case 11:
-                return x0_2.a(viewGroup, "parent", "LayoutInflater.from(parent.context)");
+                Intrinsics.checkNotNullParameter(viewGroup, "parent"); return LayoutInflater.from(viewGroup.getContext());
             case 12:
-                return x0_2.a(viewGroup, "parent", "LayoutInflater.from(parent.context)");
+                Intrinsics.checkNotNullParameter(viewGroup, "parent"); return LayoutInflater.from(viewGroup.getContext());
             case 13:
-                return x0_2.a(viewGroup, "parent", "LayoutInflater.from(parent.context)");
+                Intrinsics.checkNotNullParameter(viewGroup, "parent"); return LayoutInflater.from(viewGroup.getContext());
             case 14:
-                return x0_2.a(viewGroup, "parent", "LayoutInflater.from(parent.context)");
+                Intrinsics.checkNotNullParameter(viewGroup, "parent"); return LayoutInflater.from(viewGroup.getContext());
             case 15:
-                return x0_2.a(viewGroup, "parent", "LayoutInflater.from(parent.context)");
+                Intrinsics.checkNotNullParameter(viewGroup, "parent"); return LayoutInflater.from(viewGroup.getContext());
             case 16:
-                return x0_2.a(viewGroup, "parent", "LayoutInflater.from(parent.context)");
+                Intrinsics.checkNotNullParameter(viewGroup, "parent"); return LayoutInflater.from(viewGroup.getContext());
             case 17:
-                return x0_2.a(viewGroup, "parent", "LayoutInflater.from(parent.context)");
+                Intrinsics.checkNotNullParameter(viewGroup, "parent"); return LayoutInflater.from(viewGroup.getContext());
             case 18:
-                return x0_2.a(viewGroup, "parent", "LayoutInflater.from(parent.context)");
+                Intrinsics.checkNotNullParameter(viewGroup, "parent"); return LayoutInflater.from(viewGroup.getContext());
             case 19:
-                return x0_2.a(viewGroup, "parent", "LayoutInflater.from(parent.context)");
+                Intrinsics.checkNotNullParameter(viewGroup, "parent"); return LayoutInflater.from(viewGroup.getContext());
             case 20:
-                return x0_2.a(viewGroup, "parent", "LayoutInflater.from(parent.context)");
+                Intrinsics.checkNotNullParameter(viewGroup, "parent"); return LayoutInflater.from(viewGroup.getContext());
             case 21:
-                return x0_2.a(viewGroup, "parent", "LayoutInflater.from(parent.context)");
+                Intrinsics.checkNotNullParameter(viewGroup, "parent"); return LayoutInflater.from(viewGroup.getContext());
             case 22:
-                return x0_2.a(viewGroup, "parent", "LayoutInflater.from(parent.context)");
+                Intrinsics.checkNotNullParameter(viewGroup, "parent"); return LayoutInflater.from(viewGroup.getContext());
             case 23:
-                return x0_2.a(viewGroup, "parent", "LayoutInflater.from(parent.context)");
+                Intrinsics.checkNotNullParameter(viewGroup, "parent"); return LayoutInflater.from(viewGroup.getContext());
             case 24:
-                return x0_2.a(viewGroup, "parent", "LayoutInflater.from(parent.context)");
+                Intrinsics.checkNotNullParameter(viewGroup, "parent"); return LayoutInflater.from(viewGroup.getContext());
             case 25:
-                return x0_2.a(viewGroup, "parent", "LayoutInflater.from(parent.context)");
+                Intrinsics.checkNotNullParameter(viewGroup, "parent"); return LayoutInflater.from(viewGroup.getContext());
             case 26:
-                return x0_2.a(viewGroup, "parent", "LayoutInflater.from(parent.context)");
+                Intrinsics.checkNotNullParameter(viewGroup, "parent"); return LayoutInflater.from(viewGroup.getContext());
             case 27:
-                return x0_2.a(viewGroup, "parent", "LayoutInflater.from(parent.context)");
+                Intrinsics.checkNotNullParameter(viewGroup, "parent"); return LayoutInflater.from(viewGroup.getContext());
             case 28:
-                return x0_2.a(viewGroup, "parent", "LayoutInflater.from(parent.context)");
+                Intrinsics.checkNotNullParameter(viewGroup, "parent"); return LayoutInflater.from(viewGroup.getContext());
             default:
-                return x0_2.a(viewGroup, "parent", "LayoutInflater.from(parent.context)");
+                Intrinsics.checkNotNullParameter(viewGroup, "parent"); return LayoutInflater.from(viewGroup.getContext());
         }
     }
 
     @Override
-    public final Object o(Object obj) {
+    public final Object invoke(Object obj) {
         switch (index) {
             case 0:
                 return inflaterFor((ViewGroup) obj);

@@ -2,14 +2,14 @@ package app.article;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
-import androidx.fragment.app.x0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Thirty shared instances whose id never changes the result. Every branch in createInflater and o
  * runs the same code, so any INFLATER_n can stand in for another. Ids outside 0 to 29 take the
  * default branches with the same effect.
  */
-public final class InflaterProvider extends kh.l_2 implements jh.l_2 {
+public final class InflaterProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final InflaterProvider INFLATER_0 = new InflaterProvider(0);
     public static final InflaterProvider INFLATER_1 = new InflaterProvider(1);
     public static final InflaterProvider INFLATER_2 = new InflaterProvider(2);
@@ -57,70 +57,70 @@ public final class InflaterProvider extends kh.l_2 implements jh.l_2 {
     public final LayoutInflater createInflater(ViewGroup p1) {
         switch (this.id) {
             case 0:
-                return x0_2.a(p1, "parent", "LayoutInflater.from(parent.context)");
+                Intrinsics.checkNotNullParameter(p1, "parent"); return LayoutInflater.from(p1.getContext());
             case 1:
-                return x0_2.a(p1, "parent", "LayoutInflater.from(parent.context)");
+                Intrinsics.checkNotNullParameter(p1, "parent"); return LayoutInflater.from(p1.getContext());
             case 2:
-                return x0_2.a(p1, "parent", "LayoutInflater.from(parent.context)");
+                Intrinsics.checkNotNullParameter(p1, "parent"); return LayoutInflater.from(p1.getContext());
             case 3:
-                return x0_2.a(p1, "parent", "LayoutInflater.from(parent.context)");
+                Intrinsics.checkNotNullParameter(p1, "parent"); return LayoutInflater.from(p1.getContext());
             case 4:
-                return x0_2.a(p1, "parent", "LayoutInflater.from(parent.context)");
+                Intrinsics.checkNotNullParameter(p1, "parent"); return LayoutInflater.from(p1.getContext());
             case 5:
-                return x0_2.a(p1, "parent", "LayoutInflater.from(parent.context)");
+                Intrinsics.checkNotNullParameter(p1, "parent"); return LayoutInflater.from(p1.getContext());
             case 6:
-                return x0_2.a(p1, "parent", "LayoutInflater.from(parent.context)");
+                Intrinsics.checkNotNullParameter(p1, "parent"); return LayoutInflater.from(p1.getContext());
             case 7:
-                return x0_2.a(p1, "parent", "LayoutInflater.from(parent.context)");
+                Intrinsics.checkNotNullParameter(p1, "parent"); return LayoutInflater.from(p1.getContext());
             case 8:
-                return x0_2.a(p1, "parent", "LayoutInflater.from(parent.context)");
+                Intrinsics.checkNotNullParameter(p1, "parent"); return LayoutInflater.from(p1.getContext());
             case 9:
-                return x0_2.a(p1, "parent", "LayoutInflater.from(parent.context)");
+                Intrinsics.checkNotNullParameter(p1, "parent"); return LayoutInflater.from(p1.getContext());
             case 10:
-                return x0_2.a(p1, "parent", "LayoutInflater.from(parent.context)");
+                Intrinsics.checkNotNullParameter(p1, "parent"); return LayoutInflater.from(p1.getContext());
             case 11:
-                return x0_2.a(p1, "parent", "LayoutInflater.from(parent.context)");
+                Intrinsics.checkNotNullParameter(p1, "parent"); return LayoutInflater.from(p1.getContext());
             case 12:
-                return x0_2.a(p1, "parent", "LayoutInflater.from(parent.context)");
+                Intrinsics.checkNotNullParameter(p1, "parent"); return LayoutInflater.from(p1.getContext());
             case 13:
-                return x0_2.a(p1, "parent", "LayoutInflater.from(parent.context)");
+                Intrinsics.checkNotNullParameter(p1, "parent"); return LayoutInflater.from(p1.getContext());
             case 14:
-                return x0_2.a(p1, "parent", "LayoutInflater.from(parent.context)");
+                Intrinsics.checkNotNullParameter(p1, "parent"); return LayoutInflater.from(p1.getContext());
             case 15:
-                return x0_2.a(p1, "parent", "LayoutInflater.from(parent.context)");
+                Intrinsics.checkNotNullParameter(p1, "parent"); return LayoutInflater.from(p1.getContext());
             case 16:
-                return x0_2.a(p1, "parent", "LayoutInflater.from(parent.context)");
+                Intrinsics.checkNotNullParameter(p1, "parent"); return LayoutInflater.from(p1.getContext());
             case 17:
-                return x0_2.a(p1, "parent", "LayoutInflater.from(parent.context)");
+                Intrinsics.checkNotNullParameter(p1, "parent"); return LayoutInflater.from(p1.getContext());
             case 18:
-                return x0_2.a(p1, "parent", "LayoutInflater.from(parent.context)");
+                Intrinsics.checkNotNullParameter(p1, "parent"); return LayoutInflater.from(p1.getContext());
             case 19:
-                return x0_2.a(p1, "parent", "LayoutInflater.from(parent.context)");
+                Intrinsics.checkNotNullParameter(p1, "parent"); return LayoutInflater.from(p1.getContext());
             case 20:
-                return x0_2.a(p1, "parent", "LayoutInflater.from(parent.context)");
+                Intrinsics.checkNotNullParameter(p1, "parent"); return LayoutInflater.from(p1.getContext());
             case 21:
-                return x0_2.a(p1, "parent", "LayoutInflater.from(parent.context)");
+                Intrinsics.checkNotNullParameter(p1, "parent"); return LayoutInflater.from(p1.getContext());
             case 22:
-                return x0_2.a(p1, "parent", "LayoutInflater.from(parent.context)");
+                Intrinsics.checkNotNullParameter(p1, "parent"); return LayoutInflater.from(p1.getContext());
             case 23:
-                return x0_2.a(p1, "parent", "LayoutInflater.from(parent.context)");
+                Intrinsics.checkNotNullParameter(p1, "parent"); return LayoutInflater.from(p1.getContext());
             case 24:
-                return x0_2.a(p1, "parent", "LayoutInflater.from(parent.context)");
+                Intrinsics.checkNotNullParameter(p1, "parent"); return LayoutInflater.from(p1.getContext());
             case 25:
-                return x0_2.a(p1, "parent", "LayoutInflater.from(parent.context)");
+                Intrinsics.checkNotNullParameter(p1, "parent"); return LayoutInflater.from(p1.getContext());
             case 26:
-                return x0_2.a(p1, "parent", "LayoutInflater.from(parent.context)");
+                Intrinsics.checkNotNullParameter(p1, "parent"); return LayoutInflater.from(p1.getContext());
             case 27:
-                return x0_2.a(p1, "parent", "LayoutInflater.from(parent.context)");
+                Intrinsics.checkNotNullParameter(p1, "parent"); return LayoutInflater.from(p1.getContext());
             case 28:
-                return x0_2.a(p1, "parent", "LayoutInflater.from(parent.context)");
+                Intrinsics.checkNotNullParameter(p1, "parent"); return LayoutInflater.from(p1.getContext());
             default:
-                return x0_2.a(p1, "parent", "LayoutInflater.from(parent.context)");
+                Intrinsics.checkNotNullParameter(p1, "parent"); return LayoutInflater.from(p1.getContext());
         }
     }
 
     @Override
-    public final Object o(Object p1) {
+    public final Object invoke(Object p1) {
         switch (this.id) {
             case 0:
                 return createInflater((ViewGroup) p1);

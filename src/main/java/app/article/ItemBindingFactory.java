@@ -1,9 +1,9 @@
 package app.article;
 
 import binding.ArticleItemBinding;
-import filter.Function2;
-import runtime.LambdaBase;
-import runtime.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 import inflate.ArticleItemInflater;
 import bindings.NotificationSymptomBinding;
@@ -28,7 +28,7 @@ import com.medlinks.lantedex.R;
  * Inflates the binding for one view type, fixed by the viewType each shared instance was built
  * with; invoke2 takes a LayoutInflater and a parent ViewGroup.
  */
-public final class ItemBindingFactory extends LambdaBase implements Function2 {
+public final class ItemBindingFactory extends Lambda implements Function2 {
     /**
      * Instances 0 to 26 all yield ArticleItemBinding, 27 the vitamin K description, 28 the symptom
      * item and 29 the warfarin count item.

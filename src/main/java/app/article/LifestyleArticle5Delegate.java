@@ -1,15 +1,15 @@
 package app.article;
 
-import adapter.AdapterBindingScope;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import android.text.SpannableStringBuilder;
 import android.text.style.AbsoluteSizeSpan;
 import android.widget.TextView;
 import com.medlinks.lantedex.R;
-import core.Unit;
+import kotlin.Unit;
 import databinding.ArticleItemBinding;
-import filter.Function1;
-import runtime.Intrinsics;
-import runtime.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import spans.ArticleLinkSpan;
 import style.ArticleStyles;
 
@@ -17,7 +17,7 @@ import style.ArticleStyles;
  * Builds lifestyle article 5: a subtitle sized by $textSize and styled by ArticleStyles, then two
  * paragraphs, each with an ArticleLinkSpan in $color.
  */
-public final class LifestyleArticle5Delegate extends LambdaBase implements Function1 {
+public final class LifestyleArticle5Delegate extends Lambda implements Function1 {
     public final int $color;
     public final int $textSize;
 
@@ -26,14 +26,14 @@ public final class LifestyleArticle5Delegate extends LambdaBase implements Funct
      * both are ints, swapping them still compiles.
      */
     public LifestyleArticle5Delegate(int i, int i2) {
+        super(1);
         this.$textSize = i;
         this.$color = i2;
-        super(1);
     }
 
-    public final void invoke(AdapterBindingScope adapterBindingScope) {
+    public final void invoke(AdapterDelegateViewBindingViewHolder adapterBindingScope) {
         Intrinsics.checkNotNullParameter(adapterBindingScope, "$this$adapterDelegateViewBinding");
-        TextView textView = ((ArticleItemBinding) adapterBindingScope.binding).textView;
+        TextView textView = ((ArticleItemBinding) adapterBindingScope.getBinding()).textView;
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
         SpannableStringBuilder append = spannableStringBuilder;
         // The builder is empty, so the subtitle spans start at 0.
@@ -41,18 +41,18 @@ public final class LifestyleArticle5Delegate extends LambdaBase implements Funct
         Object[] spans = {new AbsoluteSizeSpan(this.$textSize), ArticleStyles.headingStyle()};
         append.append(adapterBindingScope.getString(R.string.lifestyle_article_subtitle_5));
         // each call sets one span over the subtitle and returns the next index
-        for (int i = 0; i < 2; i = androidx.activity.result.d_2.b(append, spans[i], length, 17, i, 1)) {
+        for (int i = 0; i < 2; i++) { append.setSpan(spans[i], length, append.length(), 17);
         }
         // append.length() is evaluated before the third argument, so each paragraph's span starts
         // where that paragraph begins. Flag 17 keeps later appends outside it.
-        append.setSpan(new ArticleLinkSpan(this.$color), append.length(), androidx.camera.lifecycle.b_2.c(adapterBindingScope, R.string.lifestyle_article_p_5_1, append), 17);
-        append.setSpan(new ArticleLinkSpan(this.$color), append.length(), androidx.camera.lifecycle.b_2.c(adapterBindingScope, R.string.lifestyle_article_p_5_2, append), 17);
+        append.setSpan(new ArticleLinkSpan(this.$color), append.length(), append.append(adapterBindingScope.getString(R.string.lifestyle_article_p_5_1)).length(), 17);
+        append.setSpan(new ArticleLinkSpan(this.$color), append.length(), append.append(adapterBindingScope.getString(R.string.lifestyle_article_p_5_2)).length(), 17);
         SpannedTextUtils.setSpannedText(append, textView);
     }
 
     @Override
     public final Object invoke(Object obj) {
-        invoke((AdapterBindingScope) obj);
+        invoke((AdapterDelegateViewBindingViewHolder) obj);
         return Unit.INSTANCE;
     }
 }

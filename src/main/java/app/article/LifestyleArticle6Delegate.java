@@ -4,16 +4,14 @@ import android.text.SpannableStringBuilder;
 import android.text.style.AbsoluteSizeSpan;
 import android.widget.TextView;
 
-import androidx.activity.result.SpanSteps;
-import androidx.camera.lifecycle.TextAppends;
 
 import binding.ArticleItemBinding;
 import com.medlinks.lantedex.R;
-import core.Unit;
-import delegates.AdapterBindingScope;
-import filter.Function1;
-import runtime.Intrinsics;
-import runtime.LambdaBase;
+import kotlin.Unit;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import text.ArticleLinkSpan;
 import typeface.TitleSpans;
 
@@ -21,7 +19,7 @@ import typeface.TitleSpans;
  * Binds one article item: a sized, styled subtitle followed by three paragraphs, each paragraph
  * under its own ArticleLinkSpan in the given color.
  */
-public final class LifestyleArticle6Delegate extends LambdaBase implements Function1 {
+public final class LifestyleArticle6Delegate extends Lambda implements Function1 {
     public final int $color;
     public final int $textSize;
 
@@ -33,9 +31,9 @@ public final class LifestyleArticle6Delegate extends LambdaBase implements Funct
 
     @Override
     public final Object invoke(Object obj) {
-        AdapterBindingScope adapterBindingScope = (AdapterBindingScope) obj;
+        AdapterDelegateViewBindingViewHolder adapterBindingScope = (AdapterDelegateViewBindingViewHolder) obj;
         Intrinsics.checkNotNullParameter(adapterBindingScope, "$this$adapterDelegateViewBinding");
-        Object object = adapterBindingScope.binding;
+        Object object = adapterBindingScope.getBinding();
         // The cast throws ClassCastException if the scope holds any binding other than
         // ArticleItemBinding.
         TextView textView = ((ArticleItemBinding) object).textView;
@@ -48,19 +46,19 @@ public final class LifestyleArticle6Delegate extends LambdaBase implements Funct
         int length = spannableStringBuilder.length();
         spannableStringBuilder.append(adapterBindingScope.getString(R.string.lifestyle_article_subtitle_6));
         // each span of the array covers the subtitle just appended
-        for (int index = 0; index < 2; index = SpanSteps.setSpanAndStep(spannableStringBuilder, spanArr[index], length, 17, index, 1)) {
+        for (int index = 0; index < 2; index++) { spannableStringBuilder.setSpan(spanArr[index], length, spannableStringBuilder.length(), 17);
         }
         // the end of each span is the length after the paragraph is appended
         spannableStringBuilder.setSpan(new ArticleLinkSpan(this.$color), spannableStringBuilder.length(),
-                TextAppends.appendString(adapterBindingScope, R.string.lifestyle_article_p_6_1, spannableStringBuilder),
+                spannableStringBuilder.append(adapterBindingScope.getString(R.string.lifestyle_article_p_6_1)).length(),
                 17);
         // Arguments run left to right, so the start length is read before appendString adds the
         // paragraph.
         spannableStringBuilder.setSpan(new ArticleLinkSpan(this.$color), spannableStringBuilder.length(),
-                TextAppends.appendString(adapterBindingScope, R.string.lifestyle_article_p_6_2, spannableStringBuilder),
+                spannableStringBuilder.append(adapterBindingScope.getString(R.string.lifestyle_article_p_6_2)).length(),
                 17);
         spannableStringBuilder.setSpan(new ArticleLinkSpan(this.$color), spannableStringBuilder.length(),
-                TextAppends.appendString(adapterBindingScope, R.string.lifestyle_article_p_6_3, spannableStringBuilder),
+                spannableStringBuilder.append(adapterBindingScope.getString(R.string.lifestyle_article_p_6_3)).length(),
                 17);
         SpannedTextUtils.setSpannedText(spannableStringBuilder, textView);
         return Unit.INSTANCE;

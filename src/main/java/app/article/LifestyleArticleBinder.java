@@ -1,5 +1,7 @@
 package app.article;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.text.SpannableStringBuilder;
 import android.text.style.AbsoluteSizeSpan;
 import android.widget.TextView;
@@ -8,7 +10,7 @@ import com.medlinks.lantedex.R;
 import textstyle.ArticleLinkSpan;
 import titlestyle.TitleSpanFactory;
 
-public final class LifestyleArticleBinder extends kh.l_2 implements jh.l_2 {
+public final class LifestyleArticleBinder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int textSize;
     public final int linkId;
 
@@ -23,23 +25,23 @@ public final class LifestyleArticleBinder extends kh.l_2 implements jh.l_2 {
      * with a size span and a title span, then paragraph p_1_1 with a link span.
      */
     @Override
-    public final Object o(Object p1) {
-        s6.a_2 $this$adapterDelegateViewBinding = (s6.a_2) p1;
-        kh.k_2.f($this$adapterDelegateViewBinding, "$this$adapterDelegateViewBinding");
-        TextView textView = ((ArticleItemBinding) $this$adapterDelegateViewBinding.x).articleText;
+    public final Object invoke(Object p1) {
+        com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder $this$adapterDelegateViewBinding = (com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder) p1;
+        Intrinsics.checkNotNullParameter($this$adapterDelegateViewBinding, "$this$adapterDelegateViewBinding");
+        TextView textView = ((ArticleItemBinding) $this$adapterDelegateViewBinding.getBinding()).articleText;
         SpannableStringBuilder $this$invoke$lambda$5 = new SpannableStringBuilder();
         Object[] objArr = {new AbsoluteSizeSpan(this.textSize), TitleSpanFactory.create()};
         int length = $this$invoke$lambda$5.length();
-        $this$invoke$lambda$5.append($this$adapterDelegateViewBinding.t(R.string.lifestyle_article_subtitle_1));
+        $this$invoke$lambda$5.append($this$adapterDelegateViewBinding.getString(R.string.lifestyle_article_subtitle_1));
         int i = 0;
         while (i < 2) {
-            i = androidx.activity.result.d_2.b($this$invoke$lambda$5, objArr[i], length, 17, i, 1);
+            $this$invoke$lambda$5.setSpan(objArr[i], length, $this$invoke$lambda$5.length(), 17); i++;
         }
         // Java evaluates arguments left to right, so length() is read before the call that takes
         // p_1_1, and the link starts where that paragraph starts. 17 is
         // Spanned.SPAN_INCLUSIVE_EXCLUSIVE.
-        $this$invoke$lambda$5.setSpan(new ArticleLinkSpan(this.linkId), $this$invoke$lambda$5.length(), androidx.camera.lifecycle.b_2.c($this$adapterDelegateViewBinding, R.string.lifestyle_article_p_1_1, $this$invoke$lambda$5), 17);
+        $this$invoke$lambda$5.setSpan(new ArticleLinkSpan(this.linkId), $this$invoke$lambda$5.length(), $this$invoke$lambda$5.append($this$adapterDelegateViewBinding.getString(R.string.lifestyle_article_p_1_1)).length(), 17);
         SpannedTextUtils.setSpannedText($this$invoke$lambda$5, textView);
-        return zg.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,31 +4,29 @@ import android.text.SpannableStringBuilder;
 import android.text.style.AbsoluteSizeSpan;
 import android.widget.TextView;
 
-import androidx.activity.result.d_2;
-import androidx.camera.lifecycle.b_2;
 
 import com.medlinks.lantedex.R;
 
 import spans.ArticleLinkSpan;
 
-import runtime.Intrinsics;
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import filter.Function1;
+import kotlin.jvm.functions.Function1;
 
 import labels.HeadingSpans;
 
-import delegates.AdapterBindingScope;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 import databinding.ArticleItemBinding;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Builds one article list item: a styled subtitle followed by two paragraphs, each covered by an
  * ArticleLinkSpan.
  */
-public final class SymptomsArticle10Binder extends LambdaBase implements Function1 {
+public final class SymptomsArticle10Binder extends Lambda implements Function1 {
     public final int textSize;
     public final int linkColor;
 
@@ -41,10 +39,10 @@ public final class SymptomsArticle10Binder extends LambdaBase implements Functio
 
     @Override
     public final Object invoke(Object obj) {
-        AdapterBindingScope adapterBindingScope = (AdapterBindingScope) obj;
+        AdapterDelegateViewBindingViewHolder adapterBindingScope = (AdapterDelegateViewBindingViewHolder) obj;
         // Throws if the binding scope is null, before any text is built.
         Intrinsics.checkNotNullParameter(adapterBindingScope, "$this$adapterDelegateViewBinding");
-        TextView textView = ((ArticleItemBinding) adapterBindingScope.binding).text;
+        TextView textView = ((ArticleItemBinding) adapterBindingScope.getBinding()).text;
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
         // The loop below runs to the fixed bound 2, so this array must hold exactly two spans.
         Object[] subtitleSpans = {new AbsoluteSizeSpan(this.textSize), HeadingSpans.create()};
@@ -53,14 +51,14 @@ public final class SymptomsArticle10Binder extends LambdaBase implements Functio
         int length = spannableStringBuilder.length();
         spannableStringBuilder.append(adapterBindingScope.getString(R.string.symptoms_article_subtitle_10));
         // the helper applies one subtitle span and returns the next index
-        for (int index = 0; index < 2; index = d_2.b(spannableStringBuilder, subtitleSpans[index], length, 17, index, 1)) {
+        for (int index = 0; index < 2; index++) { spannableStringBuilder.setSpan(subtitleSpans[index], length, spannableStringBuilder.length(), 17);
         }
         // each paragraph is appended by the helper, which returns the new end of the text
-        spannableStringBuilder.setSpan(new ArticleLinkSpan(this.linkColor), spannableStringBuilder.length(), b_2.c(adapterBindingScope, R.string.symptoms_article_p_10_1, spannableStringBuilder), 17);
+        spannableStringBuilder.setSpan(new ArticleLinkSpan(this.linkColor), spannableStringBuilder.length(), spannableStringBuilder.append(adapterBindingScope.getString(R.string.symptoms_article_p_10_1)).length(), 17);
         // Java evaluates arguments left to right, so length() is read before the helper appends.
         // The span runs from the old end to the new end. Flag 17 is SPAN_INCLUSIVE_EXCLUSIVE: text
         // inserted at the start joins the span, text at the end does not.
-        spannableStringBuilder.setSpan(new ArticleLinkSpan(this.linkColor), spannableStringBuilder.length(), b_2.c(adapterBindingScope, R.string.symptoms_article_p_10_2, spannableStringBuilder), 17);
+        spannableStringBuilder.setSpan(new ArticleLinkSpan(this.linkColor), spannableStringBuilder.length(), spannableStringBuilder.append(adapterBindingScope.getString(R.string.symptoms_article_p_10_2)).length(), 17);
         SpannedTextUtils.setSpannedText(spannableStringBuilder, textView);
         // Unit is the Function1 result; the caller needs only the side effect on the view.
         return Unit.INSTANCE;

@@ -4,28 +4,28 @@ import android.text.SpannableStringBuilder;
 import android.text.style.AbsoluteSizeSpan;
 import android.widget.TextView;
 
-import adapter.AdapterBindingScope;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import com.medlinks.lantedex.R;
-import core.Done;
+import kotlin.Unit;
 import dates.DateUtils;
-import filter.UnaryFunction;
-import runtime.LambdaBase;
-import runtime.NullChecks;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import spans.ArticleLinkSpan;
 import views.ArticleItemBinding;
 
 /**
  * Builds symptoms article 11: one heading, then one paragraph whose ArticleLinkSpan uses color.
  */
-public final class SymptomsArticle11Delegate extends LambdaBase implements UnaryFunction {
+public final class SymptomsArticle11Delegate extends Lambda implements Function1 {
     public final int color;
     public final int textSize;
 
     @Override
     public final Object bind(Object receiver) {
-        AdapterBindingScope adapterBindingScope = (AdapterBindingScope) receiver;
-        NullChecks.checkParameter(adapterBindingScope, "$this$adapterDelegateViewBinding");
-        TextView textTv = ((ArticleItemBinding) adapterBindingScope.binding).textTv;
+        AdapterDelegateViewBindingViewHolder adapterBindingScope = (AdapterDelegateViewBindingViewHolder) receiver;
+        Intrinsics.checkNotNullParameter(adapterBindingScope, "$this$adapterDelegateViewBinding");
+        TextView textTv = ((ArticleItemBinding) adapterBindingScope.getBinding()).textTv;
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
         Object[] objArr = {new AbsoluteSizeSpan(this.textSize), DateUtils.headingSpan()};
         // This is 0 on the new builder, so both heading spans start at the first character.
@@ -33,15 +33,15 @@ public final class SymptomsArticle11Delegate extends LambdaBase implements Unary
         String str = adapterBindingScope.getString(R.string.symptoms_article_subtitle_11);
         spannableStringBuilder.append((CharSequence) str);
         // the loop step applies objArr[i] over the appended text and returns the next index
-        for (int i = 0; i < 2; i = androidx.activity.result.d_2.b(spannableStringBuilder, objArr[i], spanStart, 17, i, 1)) {
+        for (int i = 0; i < 2; i++) { spannableStringBuilder.setSpan(objArr[i], spanStart, spannableStringBuilder.length(), 17);
         }
         ArticleLinkSpan ArticleLinkSpan = new ArticleLinkSpan(this.color);
         // length() is evaluated before the call in the third argument, so the span starts at the
         // length from before that call. Flag 17 (SPAN_INCLUSIVE_EXCLUSIVE) keeps later appends out
         // of the span.
-        spannableStringBuilder.setSpan(ArticleLinkSpan, spannableStringBuilder.length(), androidx.camera.lifecycle.b_2.c(adapterBindingScope, R.string.symptoms_article_p_11_1, spannableStringBuilder), 17);
+        spannableStringBuilder.setSpan(ArticleLinkSpan, spannableStringBuilder.length(), spannableStringBuilder.append(adapterBindingScope.getString(R.string.symptoms_article_p_11_1)).length(), 17);
         SpannedTextUtils.setSpannedText(spannableStringBuilder, textTv);
-        return Done.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**

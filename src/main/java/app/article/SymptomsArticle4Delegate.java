@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import adapter.AdapterBindingScope;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import databinding.ArticleItemBinding;
 
 /** Builds the styled text of symptoms article 4: subtitle and paragraphs. */
@@ -30,10 +30,10 @@ public final class SymptomsArticle4Delegate extends Lambda implements Function1 
 
    @Override
    public final Object invoke(Object obj) {
-      AdapterBindingScope scope = (AdapterBindingScope)obj;
+      AdapterDelegateViewBindingViewHolder scope = (AdapterDelegateViewBindingViewHolder)obj;
       // Throws NullPointerException on a null scope.
       Intrinsics.checkNotNullParameter(scope, "$this$adapterDelegateViewBinding");
-      TextView articleText = ((ArticleItemBinding)scope.binding).articleText;
+      TextView articleText = ((ArticleItemBinding)scope.getBinding()).articleText;
       SpannableStringBuilder builder = new SpannableStringBuilder();
       Object[] subtitleSpans = new Object[]{new AbsoluteSizeSpan(this.textSize), DateUtils.subtitleSpan()};
       int start = builder.length();

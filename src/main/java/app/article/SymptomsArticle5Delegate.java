@@ -4,13 +4,13 @@ import android.text.SpannableStringBuilder;
 import android.text.style.AbsoluteSizeSpan;
 import android.widget.TextView;
 
-import adapter.AdapterBindingScope;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import com.medlinks.lantedex.R;
-import core.Done;
+import kotlin.Unit;
 import dates.DateUtils;
-import filter.UnaryFunction;
-import runtime.LambdaBase;
-import runtime.NullChecks;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import spans.ArticleLinkSpan;
 import views.ArticleItemBinding;
 
@@ -18,15 +18,15 @@ import views.ArticleItemBinding;
  * Builds symptoms article 5: a heading followed by three paragraphs, each with its own
  * ArticleLinkSpan in color.
  */
-public final class SymptomsArticle5Delegate extends LambdaBase implements UnaryFunction {
+public final class SymptomsArticle5Delegate extends Lambda implements Function1 {
     public final int color;
     public final int textSize;
 
     @Override
     public final Object bind(Object receiver) {
-        AdapterBindingScope adapterBindingScope = (AdapterBindingScope) receiver;
-        NullChecks.checkParameter(adapterBindingScope, "$this$adapterDelegateViewBinding");
-        TextView textTv = ((ArticleItemBinding) adapterBindingScope.binding).textTv;
+        AdapterDelegateViewBindingViewHolder adapterBindingScope = (AdapterDelegateViewBindingViewHolder) receiver;
+        Intrinsics.checkNotNullParameter(adapterBindingScope, "$this$adapterDelegateViewBinding");
+        TextView textTv = ((ArticleItemBinding) adapterBindingScope.getBinding()).textTv;
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
         Object[] objArr = {new AbsoluteSizeSpan(this.textSize), DateUtils.headingSpan()};
         // This is read before the append so the heading spans cover only the subtitle; it is 0 on
@@ -35,20 +35,20 @@ public final class SymptomsArticle5Delegate extends LambdaBase implements UnaryF
         String str = adapterBindingScope.getString(R.string.symptoms_article_subtitle_5);
         spannableStringBuilder.append((CharSequence) str);
         // the loop step applies objArr[i] over the appended text and returns the next index
-        for (int i = 0; i < 2; i = androidx.activity.result.d_2.b(spannableStringBuilder, objArr[i], spanStart, 17, i, 1)) {
+        for (int i = 0; i < 2; i++) { spannableStringBuilder.setSpan(objArr[i], spanStart, spannableStringBuilder.length(), 17);
         }
         ArticleLinkSpan articleLinkSpan = new ArticleLinkSpan(this.color);
         // The start is the builder length taken before the third argument's call runs. Flag 17
         // (SPAN_INCLUSIVE_EXCLUSIVE) keeps the next paragraphs outside this span.
-        spannableStringBuilder.setSpan(articleLinkSpan, spannableStringBuilder.length(), androidx.camera.lifecycle.b_2.c(adapterBindingScope, R.string.symptoms_article_p_5_1, spannableStringBuilder), 17);
+        spannableStringBuilder.setSpan(articleLinkSpan, spannableStringBuilder.length(), spannableStringBuilder.append(adapterBindingScope.getString(R.string.symptoms_article_p_5_1)).length(), 17);
         // A new span object is needed here, because re-setting articleLinkSpan would move it
         // rather than style a second range.
         ArticleLinkSpan ArticleLinkSpan2 = new ArticleLinkSpan(this.color);
-        spannableStringBuilder.setSpan(ArticleLinkSpan2, spannableStringBuilder.length(), androidx.camera.lifecycle.b_2.c(adapterBindingScope, R.string.symptoms_article_p_5_2, spannableStringBuilder), 17);
+        spannableStringBuilder.setSpan(ArticleLinkSpan2, spannableStringBuilder.length(), spannableStringBuilder.append(adapterBindingScope.getString(R.string.symptoms_article_p_5_2)).length(), 17);
         ArticleLinkSpan ArticleLinkSpan3 = new ArticleLinkSpan(this.color);
-        spannableStringBuilder.setSpan(ArticleLinkSpan3, spannableStringBuilder.length(), androidx.camera.lifecycle.b_2.c(adapterBindingScope, R.string.symptoms_article_p_5_3, spannableStringBuilder), 17);
+        spannableStringBuilder.setSpan(ArticleLinkSpan3, spannableStringBuilder.length(), spannableStringBuilder.append(adapterBindingScope.getString(R.string.symptoms_article_p_5_3)).length(), 17);
         SpannedTextUtils.setSpannedText(spannableStringBuilder, textTv);
-        return Done.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -1,5 +1,7 @@
 package app.article;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import article.ArticleComments;
 import article.ArticleDismiss;
 import article.ArticleEmpty;
@@ -22,7 +24,7 @@ import cyrarel.state.CyraRelIdleState;
  * and matches. The FILTER_n constants cover ids 0 to 29. Any other id falls into the default
  * branches and behaves like id 29.
  */
-public final class TypeFilter extends kh.l_2 implements jh.q_2 {
+public final class TypeFilter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
     /**
      * FILTER_n is built with id n. Several ids test the same type, so two distinct constants can
      * filter identically. For example, 0, 7, 11 and 16 all match ArticleRetry, and 1, 12, 18 and
@@ -70,7 +72,7 @@ public final class TypeFilter extends kh.l_2 implements jh.q_2 {
     }
 
     @Override
-    public final Object l(Object p1, Object p2, Object p3) {
+    public final Object invoke(Object p1, Object p2, Object p3) {
         switch (this.id) {
             case 0:
                 List ignored = (List) p2;
@@ -178,97 +180,97 @@ public final class TypeFilter extends kh.l_2 implements jh.q_2 {
         // only ones for Refresh, Offline, Comments and Dismiss.
         switch (this.id) {
             case 0:
-                kh.k_2.g(list, "<anonymous parameter 1>");
+                Intrinsics.checkParameterIsNotNull(list, "<anonymous parameter 1>");
                 return p1 instanceof ArticleRetry;
             case 1:
-                kh.k_2.g(list, "<anonymous parameter 1>");
+                Intrinsics.checkParameterIsNotNull(list, "<anonymous parameter 1>");
                 return p1 instanceof ArticleHidden;
             case 2:
-                kh.k_2.g(list, "<anonymous parameter 1>");
+                Intrinsics.checkParameterIsNotNull(list, "<anonymous parameter 1>");
                 return p1 instanceof ArticleReadMode;
             case 3:
-                kh.k_2.g(list, "<anonymous parameter 1>");
+                Intrinsics.checkParameterIsNotNull(list, "<anonymous parameter 1>");
                 return p1 instanceof ArticleLoading;
             case 4:
-                kh.k_2.g(list, "<anonymous parameter 1>");
+                Intrinsics.checkParameterIsNotNull(list, "<anonymous parameter 1>");
                 return p1 instanceof ArticleEmpty;
             case 5:
-                kh.k_2.g(list, "<anonymous parameter 1>");
+                Intrinsics.checkParameterIsNotNull(list, "<anonymous parameter 1>");
                 return p1 instanceof ArticleFullscreen;
             case 6:
-                kh.k_2.g(list, "<anonymous parameter 1>");
+                Intrinsics.checkParameterIsNotNull(list, "<anonymous parameter 1>");
                 return p1 instanceof ArticleRelated;
             case 7:
-                kh.k_2.g(list, "<anonymous parameter 1>");
+                Intrinsics.checkParameterIsNotNull(list, "<anonymous parameter 1>");
                 return p1 instanceof ArticleRetry;
             case 8:
-                kh.k_2.g(list, "<anonymous parameter 1>");
+                Intrinsics.checkParameterIsNotNull(list, "<anonymous parameter 1>");
                 return p1 instanceof ArticleRefresh;
             case 9:
-                kh.k_2.g(list, "<anonymous parameter 1>");
+                Intrinsics.checkParameterIsNotNull(list, "<anonymous parameter 1>");
                 return p1 instanceof ArticleFullscreen;
             case 10:
-                kh.k_2.g(list, "<anonymous parameter 1>");
+                Intrinsics.checkParameterIsNotNull(list, "<anonymous parameter 1>");
                 return p1 instanceof ArticleRelated;
             case 11:
-                kh.k_2.g(list, "<anonymous parameter 1>");
+                Intrinsics.checkParameterIsNotNull(list, "<anonymous parameter 1>");
                 return p1 instanceof ArticleRetry;
             case 12:
-                kh.k_2.g(list, "<anonymous parameter 1>");
+                Intrinsics.checkParameterIsNotNull(list, "<anonymous parameter 1>");
                 return p1 instanceof ArticleHidden;
             case 13:
-                kh.k_2.g(list, "<anonymous parameter 1>");
+                Intrinsics.checkParameterIsNotNull(list, "<anonymous parameter 1>");
                 return p1 instanceof ArticleShare;
             case 14:
-                kh.k_2.g(list, "<anonymous parameter 1>");
+                Intrinsics.checkParameterIsNotNull(list, "<anonymous parameter 1>");
                 return p1 instanceof ArticleReadMode;
             case 15:
-                kh.k_2.g(list, "<anonymous parameter 1>");
+                Intrinsics.checkParameterIsNotNull(list, "<anonymous parameter 1>");
                 return p1 instanceof ArticleLoading;
             case 16:
-                kh.k_2.g(list, "<anonymous parameter 1>");
+                Intrinsics.checkParameterIsNotNull(list, "<anonymous parameter 1>");
                 return p1 instanceof ArticleRetry;
             case 17:
-                kh.k_2.g(list, "<anonymous parameter 1>");
+                Intrinsics.checkParameterIsNotNull(list, "<anonymous parameter 1>");
                 return p1 instanceof ArticleOffline;
             case 18:
-                kh.k_2.g(list, "<anonymous parameter 1>");
+                Intrinsics.checkParameterIsNotNull(list, "<anonymous parameter 1>");
                 return p1 instanceof ArticleHidden;
             case 19:
-                kh.k_2.g(list, "<anonymous parameter 1>");
+                Intrinsics.checkParameterIsNotNull(list, "<anonymous parameter 1>");
                 return p1 instanceof ArticleShare;
             case 20:
-                kh.k_2.g(list, "<anonymous parameter 1>");
+                Intrinsics.checkParameterIsNotNull(list, "<anonymous parameter 1>");
                 return p1 instanceof ArticleComments;
             case 21:
-                kh.k_2.g(list, "<anonymous parameter 1>");
+                Intrinsics.checkParameterIsNotNull(list, "<anonymous parameter 1>");
                 return p1 instanceof ArticleDismiss;
             case 22:
-                kh.k_2.g(list, "<anonymous parameter 1>");
+                Intrinsics.checkParameterIsNotNull(list, "<anonymous parameter 1>");
                 return p1 instanceof ArticleLoading;
             case 23:
-                kh.k_2.g(list, "<anonymous parameter 1>");
+                Intrinsics.checkParameterIsNotNull(list, "<anonymous parameter 1>");
                 return p1 instanceof ArticleEmpty;
             case 24:
-                kh.k_2.g(list, "<anonymous parameter 1>");
+                Intrinsics.checkParameterIsNotNull(list, "<anonymous parameter 1>");
                 return p1 instanceof ArticleHidden;
             case 25:
-                kh.k_2.g(list, "<anonymous parameter 1>");
+                Intrinsics.checkParameterIsNotNull(list, "<anonymous parameter 1>");
                 return p1 instanceof ArticleShare;
             case 26:
-                kh.k_2.g(list, "<anonymous parameter 1>");
+                Intrinsics.checkParameterIsNotNull(list, "<anonymous parameter 1>");
                 return p1 instanceof ArticleReadMode;
             case 27:
-                kh.k_2.g(list, "<anonymous parameter 1>");
+                Intrinsics.checkParameterIsNotNull(list, "<anonymous parameter 1>");
                 // Ids 27 to 29 test state types from outside the article package. Every lower id
                 // tests an article type.
                 return p1 instanceof CyraRelIdleState;
             case 28:
-                kh.k_2.g(list, "<anonymous parameter 1>");
+                Intrinsics.checkParameterIsNotNull(list, "<anonymous parameter 1>");
                 return p1 instanceof NotificationsSymptomState;
             // Id 29 and any unlisted id land here and match NotificationsCountState.
             default:
-                kh.k_2.g(list, "<anonymous parameter 1>");
+                Intrinsics.checkParameterIsNotNull(list, "<anonymous parameter 1>");
                 return p1 instanceof NotificationsCountState;
         }
     }

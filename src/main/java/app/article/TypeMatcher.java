@@ -1,5 +1,7 @@
 package app.article;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import article.ArticleBookmark;
 import article.ArticleEmpty;
 import article.ArticleFullscreen;
@@ -22,7 +24,7 @@ import java.util.List;
  * type, and l sends every call on to MatcherDispatch.dispatch with the instance itself as an
  * argument.
  */
-public final class TypeMatcher extends kh.l_2 implements jh.q_2 {
+public final class TypeMatcher extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
     /**
      * Each constant is built with the index that matches its name, so matcherN always tests the
      * type listed under case N in matches. Renumbering a constant changes which type it accepts.
@@ -79,96 +81,96 @@ public final class TypeMatcher extends kh.l_2 implements jh.q_2 {
             // 14, 20 and 25 all accept ArticleRelated. Any of them can stand in for the others in
             // matches.
             case 0:
-                kh.k_2.g(list, "<anonymous parameter 1>");
+                Intrinsics.checkParameterIsNotNull(list, "<anonymous parameter 1>");
                 return item instanceof ArticleEmpty;
             case 1:
-                kh.k_2.g(list, "<anonymous parameter 1>");
+                Intrinsics.checkParameterIsNotNull(list, "<anonymous parameter 1>");
                 return item instanceof ArticleRelated;
             case 2:
-                kh.k_2.g(list, "<anonymous parameter 1>");
+                Intrinsics.checkParameterIsNotNull(list, "<anonymous parameter 1>");
                 return item instanceof ArticleRetry;
             case 3:
-                kh.k_2.g(list, "<anonymous parameter 1>");
+                Intrinsics.checkParameterIsNotNull(list, "<anonymous parameter 1>");
                 return item instanceof ArticleHidden;
             case 4:
-                kh.k_2.g(list, "<anonymous parameter 1>");
+                Intrinsics.checkParameterIsNotNull(list, "<anonymous parameter 1>");
                 return item instanceof ArticleShare;
             case 5:
-                kh.k_2.g(list, "<anonymous parameter 1>");
+                Intrinsics.checkParameterIsNotNull(list, "<anonymous parameter 1>");
                 return item instanceof ArticleReadMode;
             case 6:
-                kh.k_2.g(list, "<anonymous parameter 1>");
+                Intrinsics.checkParameterIsNotNull(list, "<anonymous parameter 1>");
                 return item instanceof ArticleLoading;
             case 7:
-                kh.k_2.g(list, "<anonymous parameter 1>");
+                Intrinsics.checkParameterIsNotNull(list, "<anonymous parameter 1>");
                 return item instanceof ArticleEmpty;
             case 8:
-                kh.k_2.g(list, "<anonymous parameter 1>");
+                Intrinsics.checkParameterIsNotNull(list, "<anonymous parameter 1>");
                 return item instanceof ArticleHidden;
             case 9:
-                kh.k_2.g(list, "<anonymous parameter 1>");
+                Intrinsics.checkParameterIsNotNull(list, "<anonymous parameter 1>");
                 return item instanceof ArticleShare;
             case 10:
-                kh.k_2.g(list, "<anonymous parameter 1>");
+                Intrinsics.checkParameterIsNotNull(list, "<anonymous parameter 1>");
                 return item instanceof ArticleReadMode;
             case 11:
-                kh.k_2.g(list, "<anonymous parameter 1>");
+                Intrinsics.checkParameterIsNotNull(list, "<anonymous parameter 1>");
                 return item instanceof ArticleLoading;
             case 12:
-                kh.k_2.g(list, "<anonymous parameter 1>");
+                Intrinsics.checkParameterIsNotNull(list, "<anonymous parameter 1>");
                 return item instanceof ArticleEmpty;
             case 13:
-                kh.k_2.g(list, "<anonymous parameter 1>");
+                Intrinsics.checkParameterIsNotNull(list, "<anonymous parameter 1>");
                 return item instanceof ArticleFullscreen;
             case 14:
-                kh.k_2.g(list, "<anonymous parameter 1>");
+                Intrinsics.checkParameterIsNotNull(list, "<anonymous parameter 1>");
                 return item instanceof ArticleRelated;
             case 15:
-                kh.k_2.g(list, "<anonymous parameter 1>");
+                Intrinsics.checkParameterIsNotNull(list, "<anonymous parameter 1>");
                 return item instanceof ArticleLoaded;
             case 16:
-                kh.k_2.g(list, "<anonymous parameter 1>");
+                Intrinsics.checkParameterIsNotNull(list, "<anonymous parameter 1>");
                 return item instanceof ArticleEmpty;
             case 17:
-                kh.k_2.g(list, "<anonymous parameter 1>");
+                Intrinsics.checkParameterIsNotNull(list, "<anonymous parameter 1>");
                 return item instanceof ArticleRefresh;
             case 18:
-                kh.k_2.g(list, "<anonymous parameter 1>");
+                Intrinsics.checkParameterIsNotNull(list, "<anonymous parameter 1>");
                 return item instanceof ArticleFullscreen;
             case 19:
-                kh.k_2.g(list, "<anonymous parameter 1>");
+                Intrinsics.checkParameterIsNotNull(list, "<anonymous parameter 1>");
                 return item instanceof ArticleBookmark;
             case 20:
-                kh.k_2.g(list, "<anonymous parameter 1>");
+                Intrinsics.checkParameterIsNotNull(list, "<anonymous parameter 1>");
                 return item instanceof ArticleRelated;
             case 21:
-                kh.k_2.g(list, "<anonymous parameter 1>");
+                Intrinsics.checkParameterIsNotNull(list, "<anonymous parameter 1>");
                 return item instanceof ArticleReadMode;
             case 22:
-                kh.k_2.g(list, "<anonymous parameter 1>");
+                Intrinsics.checkParameterIsNotNull(list, "<anonymous parameter 1>");
                 return item instanceof ArticleRetry;
             case 23:
-                kh.k_2.g(list, "<anonymous parameter 1>");
+                Intrinsics.checkParameterIsNotNull(list, "<anonymous parameter 1>");
                 return item instanceof ArticleRefresh;
             case 24:
-                kh.k_2.g(list, "<anonymous parameter 1>");
+                Intrinsics.checkParameterIsNotNull(list, "<anonymous parameter 1>");
                 return item instanceof ArticleFullscreen;
             case 25:
-                kh.k_2.g(list, "<anonymous parameter 1>");
+                Intrinsics.checkParameterIsNotNull(list, "<anonymous parameter 1>");
                 return item instanceof ArticleRelated;
             case 26:
-                kh.k_2.g(list, "<anonymous parameter 1>");
+                Intrinsics.checkParameterIsNotNull(list, "<anonymous parameter 1>");
                 return item instanceof CyraRelSearchState;
             case 27:
-                kh.k_2.g(list, "<anonymous parameter 1>");
+                Intrinsics.checkParameterIsNotNull(list, "<anonymous parameter 1>");
                 return item instanceof NotificationsInrState;
             case 28:
-                kh.k_2.g(list, "<anonymous parameter 1>");
+                Intrinsics.checkParameterIsNotNull(list, "<anonymous parameter 1>");
                 return item instanceof NotificationsWarfarinState;
             // Index 29, and also any index outside 0..28 such as a negative one, lands here and
             // tests ScheduleInfoDayState.
             default:
-                kh.k_2.g(list, "<anonymous parameter 1>");
+                Intrinsics.checkParameterIsNotNull(list, "<anonymous parameter 1>");
                 return item instanceof ScheduleInfoDayState;
         }
     }
@@ -178,7 +180,7 @@ public final class TypeMatcher extends kh.l_2 implements jh.q_2 {
      * ClassCastException. A null obj3 or obj2 passes the cast unchanged.
      */
     @Override
-    public final Object l(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (index) {
             case 0:
                 return MatcherDispatch.dispatch((Number) obj3, this, obj, (List) obj2);

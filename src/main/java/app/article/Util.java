@@ -1,7 +1,6 @@
 package app.article;
 
 import app.notifications.symptom.EditableMeasurement;
-import textutil.TextConcat;
 
 import java.util.List;
 
@@ -20,7 +19,7 @@ public final class Util {
     public static void checkNotNull(int i, String str) {
         // Only 0 throws; any other value passes.
         if (i == 0) {
-            throw new NullPointerException(TextConcat.concat(str, " must not be null"));
+            throw new NullPointerException(str + " must not be null");
         }
     }
 

@@ -12,14 +12,14 @@ import bindings.ItemNotificationsWarfarinBinding;
 import bindings.ItemScheduleDayBinding;
 import bindings.ItemSearchBinding;
 import com.medlinks.lantedex.R;
-import filter.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 import helpers.ArticleItemInflater;
-import runtime.LambdaBase;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import views.ArticleItemBinding;
 
 // One shared instance per item layout; $id picks the binding that is inflated.
-public final class ViewBindingInflater extends LambdaBase implements BinaryFunction {
+public final class ViewBindingInflater extends Lambda implements Function2 {
     /**
      * These fields are declared out of numeric order; only the constructor value picks the layout.
      * Ids 0–25 give ArticleItemBinding, 26 gives ItemSearchBinding, 27 gives
@@ -121,8 +121,8 @@ public final class ViewBindingInflater extends LambdaBase implements BinaryFunct
             case 25:
                 return inflateArticleItem(inflater, parent);
             case 26: {
-                NullChecks.checkParameter(inflater, "inflater");
-                NullChecks.checkParameter(parent, "parent");
+                Intrinsics.checkNotNullParameter(inflater, "inflater");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 // attachToRoot is false, so parent only supplies layout parameters and the new
                 // view is not added to it here.
                 View inflate = inflater.inflate(R.layout.item_search, parent, false);
@@ -137,34 +137,34 @@ public final class ViewBindingInflater extends LambdaBase implements BinaryFunct
                 return new ItemSearchBinding(editText, editText);
             }
             case 27: {
-                NullChecks.checkParameter(inflater, "inflater");
-                NullChecks.checkParameter(parent, "parent");
+                Intrinsics.checkNotNullParameter(inflater, "inflater");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 int noIndex = ItemNotificationsInrBinding.NO_INDEX;
                 DataBinderMapperImpl mapper = androidx.databinding.e_2.a;
                 // The cast ties the binding type to this layout; a layout that yields a different
                 // binding class throws ClassCastException.
                 ItemNotificationsInrBinding binding = (ItemNotificationsInrBinding) ViewDataBinding.p(inflater, R.layout.item_notifications_inr, parent, false, null);
                 // A null binding fails here, with the call text as the message.
-                NullChecks.checkExpression(binding, "inflate(inflater, parent, false)");
+                Intrinsics.checkExpression(binding, "inflate(inflater, parent, false)");
                 return binding;
             }
             case 28: {
-                NullChecks.checkParameter(inflater, "inflater");
-                NullChecks.checkParameter(parent, "parent");
+                Intrinsics.checkNotNullParameter(inflater, "inflater");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 int defaultFlag = ItemNotificationsWarfarinBinding.DEFAULT_FLAG;
                 DataBinderMapperImpl mapper = androidx.databinding.e_2.a;
                 ItemNotificationsWarfarinBinding binding = (ItemNotificationsWarfarinBinding) ViewDataBinding.p(inflater, R.layout.item_notifications_warfarin, parent, false, null);
-                NullChecks.checkExpression(binding, "inflate(inflater, parent, false)");
+                Intrinsics.checkExpression(binding, "inflate(inflater, parent, false)");
                 return binding;
             }
             // This branch covers 29 and every id not listed above, including negative ids.
             default: {
-                NullChecks.checkParameter(inflater, "inflater");
-                NullChecks.checkParameter(parent, "parent");
+                Intrinsics.checkNotNullParameter(inflater, "inflater");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 int bindingCount = ItemScheduleDayBinding.BINDING_COUNT;
                 DataBinderMapperImpl mapper = androidx.databinding.e_2.a;
                 ItemScheduleDayBinding binding = (ItemScheduleDayBinding) ViewDataBinding.p(inflater, R.layout.item_schedule_day, parent, false, null);
-                NullChecks.checkExpression(binding, "inflate(inflater, parent, false)");
+                Intrinsics.checkExpression(binding, "inflate(inflater, parent, false)");
                 return binding;
             }
         }

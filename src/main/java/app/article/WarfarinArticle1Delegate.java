@@ -4,24 +4,22 @@ import android.text.SpannableStringBuilder;
 import android.text.style.AbsoluteSizeSpan;
 import android.widget.TextView;
 
-import androidx.activity.result.SpanSteps;
-import androidx.camera.lifecycle.TextAppends;
 
 import app.range.ui.Preconditions2;
 import binding.ArticleItemBinding;
 import com.medlinks.lantedex.R;
-import core.Unit;
-import delegates.AdapterBindingScope;
-import filter.Function1;
-import runtime.Intrinsics;
-import runtime.LambdaBase;
+import kotlin.Unit;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import text.ArticleLinkSpan;
 
 /**
  * Binds one article item: a sized, styled subtitle followed by a single paragraph under an
  * ArticleLinkSpan.
  */
-public final class WarfarinArticle1Delegate extends LambdaBase implements Function1 {
+public final class WarfarinArticle1Delegate extends Lambda implements Function1 {
     public final int $color;
     public final int $textSize;
 
@@ -33,10 +31,10 @@ public final class WarfarinArticle1Delegate extends LambdaBase implements Functi
 
     @Override
     public final Object invoke(Object obj) {
-        AdapterBindingScope adapterBindingScope = (AdapterBindingScope) obj;
+        AdapterDelegateViewBindingViewHolder adapterBindingScope = (AdapterDelegateViewBindingViewHolder) obj;
         // The cast above lets null through; this check runs before the binding field is read.
         Intrinsics.checkNotNullParameter(adapterBindingScope, "$this$adapterDelegateViewBinding");
-        Object object = adapterBindingScope.binding;
+        Object object = adapterBindingScope.getBinding();
         TextView textView = ((ArticleItemBinding) object).textView;
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
         // The loop bound of 2 matches this array's size; a third span would never be set.
@@ -46,11 +44,11 @@ public final class WarfarinArticle1Delegate extends LambdaBase implements Functi
         int length = spannableStringBuilder.length();
         spannableStringBuilder.append(adapterBindingScope.getString(R.string.warfarin_article_subtitle_1));
         // each span of the array covers the subtitle just appended
-        for (int index = 0; index < 2; index = SpanSteps.setSpanAndStep(spannableStringBuilder, spanArr[index], length, 17, index, 1)) {
+        for (int index = 0; index < 2; index++) { spannableStringBuilder.setSpan(spanArr[index], length, spannableStringBuilder.length(), 17);
         }
         // the end of the span is the length after the paragraph is appended
         spannableStringBuilder.setSpan(new ArticleLinkSpan(this.$color), spannableStringBuilder.length(),
-                TextAppends.appendString(adapterBindingScope, R.string.warfarin_article_p_1_1, spannableStringBuilder),
+                spannableStringBuilder.append(adapterBindingScope.getString(R.string.warfarin_article_p_1_1)).length(),
                 17);
         SpannedTextUtils.setSpannedText(spannableStringBuilder, textView);
         return Unit.INSTANCE;

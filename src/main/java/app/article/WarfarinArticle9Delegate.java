@@ -4,17 +4,15 @@ import android.text.SpannableStringBuilder;
 import android.text.style.AbsoluteSizeSpan;
 import android.widget.TextView;
 
-import androidx.activity.result.SpanSteps;
-import androidx.camera.lifecycle.TextAppends;
 
 import app.range.ui.Preconditions2;
 import binding.ArticleItemBinding;
 import com.medlinks.lantedex.R;
-import core.Unit;
-import delegates.AdapterBindingScope;
-import filter.Function1;
-import runtime.Intrinsics;
-import runtime.LambdaBase;
+import kotlin.Unit;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import text.ArticleLinkSpan;
 import ui.span.BulletMarginSpan;
 
@@ -22,7 +20,7 @@ import ui.span.BulletMarginSpan;
  * Binds one article item: a subtitle, three paragraphs, then nine bullet items, each bullet
  * carrying margins and the link color.
  */
-public final class WarfarinArticle9Delegate extends LambdaBase implements Function1 {
+public final class WarfarinArticle9Delegate extends Lambda implements Function1 {
     public final int $color;
     public final int $leftMargin;
     public final int $rightMargin;
@@ -46,10 +44,10 @@ public final class WarfarinArticle9Delegate extends LambdaBase implements Functi
 
     @Override
     public final Object invoke(Object obj) {
-        AdapterBindingScope adapterBindingScope = (AdapterBindingScope) obj;
+        AdapterDelegateViewBindingViewHolder adapterBindingScope = (AdapterDelegateViewBindingViewHolder) obj;
         // The cast above lets null through; this check runs before the binding field is read.
         Intrinsics.checkNotNullParameter(adapterBindingScope, "$this$adapterDelegateViewBinding");
-        Object object = adapterBindingScope.binding;
+        Object object = adapterBindingScope.getBinding();
         TextView textView = ((ArticleItemBinding) object).textView;
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
         // Every loop bound of 2 in this method matches a two-element array; a third span added to
@@ -60,19 +58,19 @@ public final class WarfarinArticle9Delegate extends LambdaBase implements Functi
         int length = spannableStringBuilder.length();
         spannableStringBuilder.append(adapterBindingScope.getString(R.string.warfarin_article_subtitle_9));
         // each span of the array covers the text just appended
-        for (int index = 0; index < 2; index = SpanSteps.setSpanAndStep(spannableStringBuilder, spanArr[index], length, 17, index, 1)) {
+        for (int index = 0; index < 2; index++) { spannableStringBuilder.setSpan(spanArr[index], length, spannableStringBuilder.length(), 17);
         }
         // the end of each span is the length after the paragraph is appended
         spannableStringBuilder.setSpan(new ArticleLinkSpan(this.$color), spannableStringBuilder.length(),
-                TextAppends.appendString(adapterBindingScope, R.string.warfarin_article_p_9_1, spannableStringBuilder),
+                spannableStringBuilder.append(adapterBindingScope.getString(R.string.warfarin_article_p_9_1)).length(),
                 17);
         // Arguments run left to right, so the start length is read before appendString adds the
         // paragraph.
         spannableStringBuilder.setSpan(new ArticleLinkSpan(this.$color), spannableStringBuilder.length(),
-                TextAppends.appendString(adapterBindingScope, R.string.warfarin_article_p_9_2, spannableStringBuilder),
+                spannableStringBuilder.append(adapterBindingScope.getString(R.string.warfarin_article_p_9_2)).length(),
                 17);
         spannableStringBuilder.setSpan(new ArticleLinkSpan(this.$color), spannableStringBuilder.length(),
-                TextAppends.appendString(adapterBindingScope, R.string.warfarin_article_p_9_3, spannableStringBuilder),
+                spannableStringBuilder.append(adapterBindingScope.getString(R.string.warfarin_article_p_9_3)).length(),
                 17);
         // Fresh span objects are needed for each bullet: setSpan with an object already attached
         // to the builder moves its range instead of adding a second span, so reusing one would
@@ -82,47 +80,47 @@ public final class WarfarinArticle9Delegate extends LambdaBase implements Functi
         // next.
         length = spannableStringBuilder.length();
         spannableStringBuilder.append(adapterBindingScope.getString(R.string.warfarin_article_b_9_3_1));
-        for (int index = 0; index < 2; index = SpanSteps.setSpanAndStep(spannableStringBuilder, spanArr[index], length, 17, index, 1)) {
+        for (int index = 0; index < 2; index++) { spannableStringBuilder.setSpan(spanArr[index], length, spannableStringBuilder.length(), 17);
         }
         spanArr = new Object[]{new BulletMarginSpan(this.$leftMargin, this.$topMargin, this.$rightMargin, this.$bottomMargin), new ArticleLinkSpan(this.$color)};
         length = spannableStringBuilder.length();
         spannableStringBuilder.append(adapterBindingScope.getString(R.string.warfarin_article_b_9_3_2));
-        for (int index = 0; index < 2; index = SpanSteps.setSpanAndStep(spannableStringBuilder, spanArr[index], length, 17, index, 1)) {
+        for (int index = 0; index < 2; index++) { spannableStringBuilder.setSpan(spanArr[index], length, spannableStringBuilder.length(), 17);
         }
         spanArr = new Object[]{new BulletMarginSpan(this.$leftMargin, this.$topMargin, this.$rightMargin, this.$bottomMargin), new ArticleLinkSpan(this.$color)};
         length = spannableStringBuilder.length();
         spannableStringBuilder.append(adapterBindingScope.getString(R.string.warfarin_article_b_9_3_3));
-        for (int index = 0; index < 2; index = SpanSteps.setSpanAndStep(spannableStringBuilder, spanArr[index], length, 17, index, 1)) {
+        for (int index = 0; index < 2; index++) { spannableStringBuilder.setSpan(spanArr[index], length, spannableStringBuilder.length(), 17);
         }
         spanArr = new Object[]{new BulletMarginSpan(this.$leftMargin, this.$topMargin, this.$rightMargin, this.$bottomMargin), new ArticleLinkSpan(this.$color)};
         length = spannableStringBuilder.length();
         spannableStringBuilder.append(adapterBindingScope.getString(R.string.warfarin_article_b_9_3_4));
-        for (int index = 0; index < 2; index = SpanSteps.setSpanAndStep(spannableStringBuilder, spanArr[index], length, 17, index, 1)) {
+        for (int index = 0; index < 2; index++) { spannableStringBuilder.setSpan(spanArr[index], length, spannableStringBuilder.length(), 17);
         }
         spanArr = new Object[]{new BulletMarginSpan(this.$leftMargin, this.$topMargin, this.$rightMargin, this.$bottomMargin), new ArticleLinkSpan(this.$color)};
         length = spannableStringBuilder.length();
         spannableStringBuilder.append(adapterBindingScope.getString(R.string.warfarin_article_b_9_3_5));
-        for (int index = 0; index < 2; index = SpanSteps.setSpanAndStep(spannableStringBuilder, spanArr[index], length, 17, index, 1)) {
+        for (int index = 0; index < 2; index++) { spannableStringBuilder.setSpan(spanArr[index], length, spannableStringBuilder.length(), 17);
         }
         spanArr = new Object[]{new BulletMarginSpan(this.$leftMargin, this.$topMargin, this.$rightMargin, this.$bottomMargin), new ArticleLinkSpan(this.$color)};
         length = spannableStringBuilder.length();
         spannableStringBuilder.append(adapterBindingScope.getString(R.string.warfarin_article_b_9_3_6));
-        for (int index = 0; index < 2; index = SpanSteps.setSpanAndStep(spannableStringBuilder, spanArr[index], length, 17, index, 1)) {
+        for (int index = 0; index < 2; index++) { spannableStringBuilder.setSpan(spanArr[index], length, spannableStringBuilder.length(), 17);
         }
         spanArr = new Object[]{new BulletMarginSpan(this.$leftMargin, this.$topMargin, this.$rightMargin, this.$bottomMargin), new ArticleLinkSpan(this.$color)};
         length = spannableStringBuilder.length();
         spannableStringBuilder.append(adapterBindingScope.getString(R.string.warfarin_article_b_9_3_7));
-        for (int index = 0; index < 2; index = SpanSteps.setSpanAndStep(spannableStringBuilder, spanArr[index], length, 17, index, 1)) {
+        for (int index = 0; index < 2; index++) { spannableStringBuilder.setSpan(spanArr[index], length, spannableStringBuilder.length(), 17);
         }
         spanArr = new Object[]{new BulletMarginSpan(this.$leftMargin, this.$topMargin, this.$rightMargin, this.$bottomMargin), new ArticleLinkSpan(this.$color)};
         length = spannableStringBuilder.length();
         spannableStringBuilder.append(adapterBindingScope.getString(R.string.warfarin_article_b_9_3_8));
-        for (int index = 0; index < 2; index = SpanSteps.setSpanAndStep(spannableStringBuilder, spanArr[index], length, 17, index, 1)) {
+        for (int index = 0; index < 2; index++) { spannableStringBuilder.setSpan(spanArr[index], length, spannableStringBuilder.length(), 17);
         }
         spanArr = new Object[]{new BulletMarginSpan(this.$leftMargin, this.$topMargin, this.$rightMargin, this.$bottomMargin), new ArticleLinkSpan(this.$color)};
         length = spannableStringBuilder.length();
         spannableStringBuilder.append(adapterBindingScope.getString(R.string.warfarin_article_b_9_3_9));
-        for (int index = 0; index < 2; index = SpanSteps.setSpanAndStep(spannableStringBuilder, spanArr[index], length, 17, index, 1)) {
+        for (int index = 0; index < 2; index++) { spannableStringBuilder.setSpan(spanArr[index], length, spannableStringBuilder.length(), 17);
         }
         SpannedTextUtils.setSpannedText(spannableStringBuilder, textView);
         return Unit.INSTANCE;

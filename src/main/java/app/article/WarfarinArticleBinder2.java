@@ -1,5 +1,7 @@
 package app.article;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.text.SpannableStringBuilder;
 import android.text.style.AbsoluteSizeSpan;
 import android.widget.TextView;
@@ -12,7 +14,7 @@ import span.ArticleLinkSpan;
  * Builds the subtitle followed by three paragraphs, in that order, and shows them in the item's
  * text view.
  */
-public final class WarfarinArticleBinder2 extends kh.l_2 implements jh.l_2 {
+public final class WarfarinArticleBinder2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int textSize;
     public final int spanStyle;
 
@@ -27,26 +29,26 @@ public final class WarfarinArticleBinder2 extends kh.l_2 implements jh.l_2 {
     }
 
     @Override
-    public final Object o(Object obj) {
-        s6.a_2 adapterBindingScope = (s6.a_2) obj;
-        kh.k_2.f(adapterBindingScope, "$this$adapterDelegateViewBinding");
+    public final Object invoke(Object obj) {
+        com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder adapterBindingScope = (com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder) obj;
+        Intrinsics.checkNotNullParameter(adapterBindingScope, "$this$adapterDelegateViewBinding");
         // This throws ClassCastException if the delegate's binding is not an ArticleItemBinding.
-        TextView textView = ((ArticleItemBinding) adapterBindingScope.x).articleText;
+        TextView textView = ((ArticleItemBinding) adapterBindingScope.getBinding()).articleText;
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
         Object[] objArr = new Object[]{new AbsoluteSizeSpan(this.textSize), Preconditions2.headingSpan()};
         // This is 0 on a fresh builder, so both heading spans begin at the very start of the text.
         int length = spannableStringBuilder.length();
-        CharSequence charSequence = adapterBindingScope.t(R.string.warfarin_article_subtitle_6);
+        CharSequence charSequence = adapterBindingScope.getString(R.string.warfarin_article_subtitle_6);
         spannableStringBuilder.append(charSequence);
         // style the subtitle with both heading spans
-        for (int i = 0; i < 2; i = androidx.activity.result.d_2.b(spannableStringBuilder, objArr[i], length, 17, i, 1)) {}
+        for (int i = 0; i < 2; i++) { spannableStringBuilder.setSpan(objArr[i], length, spannableStringBuilder.length(), 17);}
         // each paragraph is appended and spanned from the previous end to the new end
-        spannableStringBuilder.setSpan(new ArticleLinkSpan(this.spanStyle), spannableStringBuilder.length(), androidx.camera.lifecycle.b_2.c(adapterBindingScope, R.string.warfarin_article_p_6_1, spannableStringBuilder), 17);
+        spannableStringBuilder.setSpan(new ArticleLinkSpan(this.spanStyle), spannableStringBuilder.length(), spannableStringBuilder.append(adapterBindingScope.getString(R.string.warfarin_article_p_6_1)).length(), 17);
         // Arguments run left to right, so the start offset is read before the third argument
         // executes. The flag 17 is Spanned.SPAN_INCLUSIVE_EXCLUSIVE.
-        spannableStringBuilder.setSpan(new ArticleLinkSpan(this.spanStyle), spannableStringBuilder.length(), androidx.camera.lifecycle.b_2.c(adapterBindingScope, R.string.warfarin_article_p_6_2, spannableStringBuilder), 17);
-        spannableStringBuilder.setSpan(new ArticleLinkSpan(this.spanStyle), spannableStringBuilder.length(), androidx.camera.lifecycle.b_2.c(adapterBindingScope, R.string.warfarin_article_p_6_3, spannableStringBuilder), 17);
+        spannableStringBuilder.setSpan(new ArticleLinkSpan(this.spanStyle), spannableStringBuilder.length(), spannableStringBuilder.append(adapterBindingScope.getString(R.string.warfarin_article_p_6_2)).length(), 17);
+        spannableStringBuilder.setSpan(new ArticleLinkSpan(this.spanStyle), spannableStringBuilder.length(), spannableStringBuilder.append(adapterBindingScope.getString(R.string.warfarin_article_p_6_3)).length(), 17);
         ArticleText.show(spannableStringBuilder, textView);
-        return zg.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import kotlin.coroutines.AbstractCoroutineContextElement;
 import kotlin.coroutines.CoroutineContext;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
-import kotlinx.coroutines.flow.u0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Publishes uncaught coroutine errors to the authorization status flow.
@@ -25,7 +25,7 @@ public final class AuthExceptionHandler extends AbstractCoroutineContextElement 
     }
 
     @Override public final void handleException(CoroutineContext context, Throwable throwable) {
-        u0_2 flow = helper.statusFlow;
+        MutableStateFlow flow = helper.statusFlow;
 
         // The throwable is wrapped in InvokeError and published, not rethrown, so observers of the
         // status flow see the failure.

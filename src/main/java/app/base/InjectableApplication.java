@@ -4,22 +4,22 @@ import android.app.Application;
 
 import com.valvaro.inrange.App;
 
-import dagger.hilt.android.internal.managers.d_2;
-import dagger.hilt.android.internal.managers.e_2;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
 
 /**
  * Hilt entry point for the application. The cast below only succeeds when the concrete class is
  * App.
  */
-public abstract class InjectableApplication extends Application implements na.b_2 {
+public abstract class InjectableApplication extends Application implements dagger.hilt.internal.GeneratedComponentManager {
 
     public boolean injected = false;
 
-    public final d_2 componentManager = new d_2(new e_2() {});
+    public final ApplicationComponentManager componentManager = new ApplicationComponentManager(new ComponentSupplier() {});
 
     @Override
-    public final Object b() {
-        return componentManager.b();
+    public final Object generatedComponent() {
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -27,7 +27,7 @@ public abstract class InjectableApplication extends Application implements na.b_
         // The flag keeps injection to a single run even if onCreate is invoked again.
         if (!injected) {
             injected = true;
-            ((AppInjector) b()).inject((App) this);
+            ((AppInjector) generatedComponent()).inject((App) this);
         }
 
         super.onCreate();

@@ -105,7 +105,7 @@ import app.schedule.SaveWarfarinSchedule;
 import app.schedule.WarfarinScheduleLoader;
 import app.schedule.WarfarinScheduleUseCase;
 import app.compat.summary.RegScheduleDayUpdater;
-import scope.DoubleCheck;
+import dagger.internal.DoubleCheck;
 import session.AccountSettingsUseCase;
 import session.AuthorizationUseCase;
 import app.interactor.ShouldShowReviewRequest;

@@ -62,7 +62,7 @@ public final class ButtonBinding extends ButtonBindingBase {
             symptoms = null;
         }
         if (itemDirtyFlags != 0L) {
-            j1.a_2.a(this.button, symptoms);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.button, symptoms);
             MaterialButton button = this.button;
             Resources resources;
             int iconSizeRes;

@@ -179,16 +179,16 @@ public final class InrFormBinding extends SectionItemBinding {
             AppUtils.setTopConstraint(this.divider, null, topId,
                     this.divider.getResources().getDimension(com.medlinks.lantedex.R.dimen.small_offset));
             AppUiUtils.setVisibleIf(this.contentGroup, suggestVisible);
-            j1.a_2.a(this.titleLabel, suggestDate);
-            j1.a_2.a(this.subtitleLabel, dateText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleLabel, suggestDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleLabel, dateText);
             ConnectionUtils.setDangerOrPrimaryColor(this.subtitleLabel, hasDelay);
             AppUiUtils.setInvisibleIf(this.subtitleLabel, dateMissing);
-            j1.a_2.a(this.leftLabel, delayText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.leftLabel, delayText);
             AppUiUtils.setVisibleIf(this.leftLabel, delayTextVisible);
-            j1.a_2.a(this.centerLabel, dateDay);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.centerLabel, dateDay);
             ConnectionUtils.setDangerOrPrimaryColor(this.centerLabel, hasDelay);
             AppUiUtils.setVisibleIf(this.centerLabel, dateVisible);
-            j1.a_2.a(this.rightLabel, suggestText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.rightLabel, suggestText);
             AppUiUtils.setVisibleIf(this.footerLabel, pillsStatusVisible);
         }
     }

@@ -26,7 +26,7 @@ import inrange.libraries.commonui.warfarin.VolPillsLayout;
 
 import resources.DrawableUtils;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import views.ViewBindingAdapters;
 

@@ -63,7 +63,7 @@ public final class ScheduleItemBinding extends ScheduleItemBindingBase {
         String date;
         String pillsCount;
         PillsViewData pills;
-        wi.c_2 weekDay;
+        org.threeten.bp.DayOfWeek weekDay;
         // When the item is null every field becomes null and the labels are cleared.
         if (itemDirtyFlags != 0L && item != null) {
             date = item.date;
@@ -77,16 +77,16 @@ public final class ScheduleItemBinding extends ScheduleItemBindingBase {
             weekDay = null;
         }
         if (itemDirtyFlags != 0L) {
-            j1.a_2.a(this.titleView, date);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, date);
             TextView dayView = this.dayView;
             if (weekDay != null) {
-                yi.m_2 style = yi.m_2.SHORT;
+                org.threeten.bp.format.TextStyle style = org.threeten.bp.format.TextStyle.SHORT;
                 // The locale is read on every bind, so a locale change shows after the next
                 // rebind.
                 Locale locale = LocaleProvider.getLocale();
-                yi.c_2 formatterBuilder = new yi.c_2();
-                formatterBuilder.h(aj.a_2.DAY_OF_WEEK, style);
-                dayView.setText(formatterBuilder.o(locale).a(weekDay));
+                org.threeten.bp.format.DateTimeFormatterBuilder formatterBuilder = new org.threeten.bp.format.DateTimeFormatterBuilder();
+                formatterBuilder.appendText(org.threeten.bp.temporal.ChronoField.DAY_OF_WEEK, style);
+                dayView.setText(formatterBuilder.toFormatter(locale).format(weekDay));
             }
             FlatPillsLayout pillsLayout = this.pillsLayout;
             PillsViewData lastPills = mLastPills;
@@ -94,7 +94,7 @@ public final class ScheduleItemBinding extends ScheduleItemBindingBase {
             if (pills != null && !Objects.equals(lastPills, pills)) {
                 pillsLayout.setPills(pills);
             }
-            j1.a_2.a(this.notesView, pillsCount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.notesView, pillsCount);
         }
         // This is recorded even when null, so the next non-null pills always differ and are set.
         if (itemDirtyFlags != 0L) {

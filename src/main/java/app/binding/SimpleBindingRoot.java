@@ -9,7 +9,7 @@ import com.google.android.material.button.MaterialButton;
 /**
  * Minimal holder that returns the given ConstraintLayout as its root view.
  */
-public final class SimpleBindingRoot implements g2.a_2 {
+public final class SimpleBindingRoot implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout mRoot;
 
     public SimpleBindingRoot(ConstraintLayout root, MaterialButton button) {

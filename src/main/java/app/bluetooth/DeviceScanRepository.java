@@ -1,6 +1,6 @@
 package app.bluetooth;
 
-import ah.l_2;
+import kotlin.collections.CollectionsKt;
 
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
@@ -20,12 +20,13 @@ import app.scan.UnBondDeviceCoroutine;
 
 import devices.DeviceScanApi;
 
-import kotlinx.coroutines.flow.l0_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.s_2;
-import kotlinx.coroutines.flow.u0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import no.nordicsemi.android.support.v18.scanner.a_2;
-import no.nordicsemi.android.support.v18.scanner.e_2;
+import no.nordicsemi.android.support.v18.scanner.BluetoothLeScannerCompat;
+import no.nordicsemi.android.support.v18.scanner.ScanSettings;
 
 import java.util.Collections;
 
@@ -37,9 +38,9 @@ public final class DeviceScanRepository implements DeviceScanApi {
 
     public final ScanController scanStore;
     public final TransmitScope connection;
-    public final u0_2 scanStateFlow;
-    public final l0_2 devicesFlow;
-    public final l0_2 callbackFlow;
+    public final MutableStateFlow scanStateFlow;
+    public final Flow devicesFlow;
+    public final Flow callbackFlow;
 
     public DeviceScanRepository(ScanController scanStore, TransmitScope connection) {
         this.scanStore = scanStore;
@@ -49,26 +50,26 @@ public final class DeviceScanRepository implements DeviceScanApi {
         // Built from connect events plus the shared connection state and handled by
         // InitializingEventHandler. callbackFlow uses the same state with disconnect events
         // instead.
-        this.devicesFlow = new l0_2(connector.connectEventsFlow, connector.connectionStateFlow, new InitializingEventHandler(connection, null));
-        this.callbackFlow = new l0_2(connector.disconnectEventsFlow, connector.connectionStateFlow, new TransferEventHandler(connection, null));
+        this.devicesFlow = FlowKt.flowCombine(connector.connectEventsFlow, connector.connectionStateFlow, new InitializingEventHandler(connection, null));
+        this.callbackFlow = FlowKt.flowCombine(connector.disconnectEventsFlow, connector.connectionStateFlow, new TransferEventHandler(connection, null));
     }
 
     @Override
     public void startScan() {
         final ScanController scanner = scanStore;
         // The device list is reset on every call, even when a scan is already running.
-        scanner.devices.setValue(l_2.h);
+        scanner.devices.setValue(CollectionsKt.emptyList());
         s_2.c(scanner.logger.tag("SCAN_CALLBACK_MESSAGE"), "Start scanning, was scanning = " + scanner.isScanning);
         // The flag is set before the callback check, so it stays true if that check throws. Later
         // starts then skip the scanner.
         if (!scanner.isScanning) {
             scanner.isScanning = true;
-            e_2.b_2 settingsBuilder = new e_2.b_2();
-            settingsBuilder.b(2);
-            settingsBuilder.c = 500L;
-            settingsBuilder.i = false;
-            e_2 settings = settingsBuilder.a();
-            a_2 bleScanner = a_2.a();
+            ScanSettings.Builder settingsBuilder = new ScanSettings.Builder();
+            settingsBuilder.setScanMode(2);
+            settingsBuilder.setReportDelay(500L);
+            settingsBuilder.setUseHardwareBatchingIfSupported(false);
+            ScanSettings settings = settingsBuilder.build();
+            BluetoothLeScannerCompat bleScanner = BluetoothLeScannerCompat.getScanner();
             // Scanning cannot start without the callback held by the controller; a missing one
             // throws IllegalArgumentException.
             ScanCallbackHandler callback = (ScanCallbackHandler) scanner.callback.getValue();
@@ -76,19 +77,19 @@ public final class DeviceScanRepository implements DeviceScanApi {
                 throw new IllegalArgumentException("callback is null");
             }
             Handler handler = new Handler(Looper.getMainLooper());
-            bleScanner.b(Collections.emptyList(), settings, callback, handler);
+            bleScanner.startScan(Collections.emptyList(), settings, callback, handler);
         }
     }
 
     @Override
     public void stopScan() {
         final ScanController scanner = scanStore;
-        scanner.devices.setValue(l_2.h);
+        scanner.devices.setValue(CollectionsKt.emptyList());
         s_2.c(scanner.logger.tag("SCAN_CALLBACK_MESSAGE"), "Stop scanning, was scanning = " + scanner.isScanning);
         // Stopping passes the same callback object that startScan registered. A stop without a
         // running scan only resets the devices and logs.
         if (scanner.isScanning) {
-            a_2.a().c((ScanCallbackHandler) scanner.callback.getValue());
+            BluetoothLeScannerCompat.getScanner().stopScan((ScanCallbackHandler) scanner.callback.getValue());
             scanner.isScanning = false;
         }
     }
@@ -136,17 +137,17 @@ public final class DeviceScanRepository implements DeviceScanApi {
     }
 
     @Override
-    public u0_2 getScanStateFlow() {
+    public MutableStateFlow getScanStateFlow() {
         return scanStateFlow;
     }
 
     @Override
-    public l0_2 getDevicesFlow() {
+    public Flow getDevicesFlow() {
         return devicesFlow;
     }
 
     @Override
-    public l0_2 getCallbackFlow() {
+    public Flow getCallbackFlow() {
         return callbackFlow;
     }
 }

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.fragment.app.Fragment;
 
-import base.Unit;
+import kotlin.Unit;
 import ble.BleScanResult;
 import collections.CollectionUtils;
 import collections.EmptyLists;
@@ -21,22 +21,22 @@ import collections.FlowRunner;
 import collections.Iterables;
 import com.medlinks.lantedex.R;
 import connection.ConnectionState;
-import app.coroutine.Continuation;
-import contexts.ContinuationInterceptor;
-import app.coroutine.CoroutineContext;
-import contexts.EmptyCoroutineContext;
-import contracts.Contract;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import org.jetbrains.annotations.Contract;
 import coroutines.BlockingCoroutine;
 import coroutines.CancellableContinuationImpl;
 import coroutines.CompletedExceptionally;
 import coroutines.CopyableElementCheck;
 import coroutines.CoroutineContexts;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.DispatchedCoroutine;
-import coroutines.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 import coroutines.EventLoop;
 import coroutines.Incomplete;
-import coroutines.Job;
+import kotlinx.coroutines.Job;
 import coroutines.LazyStandaloneCoroutine;
 import coroutines.StandaloneCoroutine;
 import coroutines.ThreadLocalEventLoop;
@@ -45,13 +45,13 @@ import app.dialogs.AppUiUtils;
 import dispatch.DispatchedContinuations;
 import app.entities.InrMeasureEntity;
 import app.entities.InrMeasureSyncAddEntity;
-import errors.NoWhenBranchException;
-import filter.Function2;
-import jvm.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import limits.ThreadLimiter;
 import listeners.DebouncedClickListener;
 import app.range.ui.Preconditions2;
-import ranges.IntRange;
+import kotlin.ranges.IntRange;
 import res.DrawableUtils;
 import text.StringUtils;
 import text.TextIndent;
@@ -398,7 +398,7 @@ public class ConnectionUtils implements DnsResolver, Contract {
         } else if (connectionState instanceof ConnectionState.Disconnected) {
             label = connectionState.toString();
         } else {
-            throw new NoWhenBranchException();
+            throw new NoWhenBranchMatchedException();
         }
         return label;
     }

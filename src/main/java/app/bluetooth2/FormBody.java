@@ -4,9 +4,9 @@ import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.List;
 
-import io.Buffer;
-import io.BufferedSink;
-import jvm.Intrinsics;
+import okio.Buffer;
+import okio.BufferedSink;
+import kotlin.jvm.internal.Intrinsics;
 import util.Util;
 
 /**

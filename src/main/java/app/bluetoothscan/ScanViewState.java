@@ -4,7 +4,7 @@ import a1.f_2;
 
 import androidx.fragment.app.y0_2;
 
-import kh.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.pregnancy.step.PregnancyStep;
 
@@ -28,8 +28,8 @@ public final class ScanViewState {
      * step and title are checked for null. subtitle and mainButton may be null and hash as 0.
      */
     public ScanViewState(PregnancyStep step, String title, String subtitle, boolean withCode, String mainButton, boolean withSecondaryButton, boolean withError, boolean withBack) {
-        k_2.f(step, "step");
-        k_2.f(title, "title");
+        Intrinsics.checkNotNullParameter(step, "step");
+        Intrinsics.checkNotNullParameter(title, "title");
         this.step = step;
         this.title = title;
         this.subtitle = subtitle;
@@ -53,10 +53,10 @@ public final class ScanViewState {
             if (this.step != scanViewState.step) {
                 return false;
             }
-            if (!k_2.a(this.title, scanViewState.title)) {
+            if (!Intrinsics.areEqual(this.title, scanViewState.title)) {
                 return false;
             }
-            if (!k_2.a(this.subtitle, scanViewState.subtitle)) {
+            if (!Intrinsics.areEqual(this.subtitle, scanViewState.subtitle)) {
                 return false;
             }
             if (this.withCode != scanViewState.withCode) {
@@ -68,7 +68,7 @@ public final class ScanViewState {
             if (this.codeSelected != scanViewState.codeSelected) {
                 return false;
             }
-            if (!k_2.a(this.mainButton, scanViewState.mainButton)) {
+            if (!Intrinsics.areEqual(this.mainButton, scanViewState.mainButton)) {
                 return false;
             }
             if (this.withSecondaryButton != scanViewState.withSecondaryButton) {

@@ -1,6 +1,6 @@
 package app.bluetoothscan;
 
-import kh.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.time.ResourceStrings;
 
@@ -11,7 +11,7 @@ public final class TextUtilsHolder {
     public final ResourceStrings textUtils;
 
     public TextUtilsHolder(ResourceStrings textUtils) {
-        k_2.f(textUtils, "textUtils");
+        Intrinsics.checkNotNullParameter(textUtils, "textUtils");
         this.textUtils = textUtils;
     }
 }

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.kizitonwose.calendarview.CalendarView;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CalendarScrollListener extends RecyclerView.OnScrollListener {
 

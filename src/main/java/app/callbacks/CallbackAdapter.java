@@ -17,7 +17,7 @@ import app.inrange.addresult.DateChangedResultSuspendLambda;
 import camerascan.CameraAnalysisHandler;
 import tabprofile.TabProfileFragment;
 import tabprofile.DisconnectResultLambda;
-import kh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import inrange.features.deviceconnect.connectlist.DeviceConnectListFragment;
 import inrange.features.deviceconnect.connectlist.DeviceConnectListViewModel;
 import inrange.features.evveria.settings.EvveRiaSettingsFragment;

@@ -7,8 +7,8 @@ import android.os.Bundle;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
-import appauth.EndSessionRequest;
-import appauth.EndSessionResponse;
+import net.openid.appauth.EndSessionRequest;
+import net.openid.appauth.EndSessionResponse;
 import appauth.JsonUtil;
 
 import app.dialogs.AppUiUtils;
@@ -29,7 +29,7 @@ import camerafutures.Futures;
 import cameracore.ImageProxyWrapper;
 
 import cameraimpl.CameraRepository;
-import cameraimpl.DeferrableSurface;
+import androidx.camera.core.impl.DeferrableSurface;
 
 import camerainterop.CaptureOptionsControl;
 
@@ -52,7 +52,7 @@ import inrange.libraries.auth.LogoutHelper;
 import java.io.Serializable;
 import java.util.UUID;
 
-import kotlinsupport.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 

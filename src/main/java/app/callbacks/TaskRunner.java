@@ -10,8 +10,8 @@ import android.util.Log;
 import android.util.Size;
 import android.view.Surface;
 
-import kh.Intrinsics;
-import x.DeferrableSurface;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.camera.core.impl.DeferrableSurface;
 
 import java.util.Collection;
 import java.util.Collections;

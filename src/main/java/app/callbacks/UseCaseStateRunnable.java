@@ -1,9 +1,9 @@
 package app.callbacks;
 
-import cameracore.UseCase;
+import androidx.camera.core.UseCase;
 
-import cameraimpl.UseCaseAttachState;
-import cameraimpl.UseCaseConfig;
+import androidx.camera.core.impl.UseCaseAttachState;
+import androidx.camera.core.impl.UseCaseConfig;
 
 import java.util.HashMap;
 

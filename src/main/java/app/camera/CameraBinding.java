@@ -10,7 +10,7 @@ import com.google.android.material.button.MaterialButton;
 /**
  * View holder for a layout whose root is the ConstraintLayout, returned by getRoot.
  */
-public final class CameraBinding implements g2.a_2 {
+public final class CameraBinding implements androidx.viewbinding.ViewBinding {
     public final MaterialButton button;
     public final ConstraintLayout rootLayout;
     public final PreviewView previewView;

@@ -1,13 +1,13 @@
 package app.channel;
 
-import filter.Function0;
-import filter.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlinx.coroutines.flow.Flow;
 
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Builds the Message channel from the holder's fields when invoked, not when constructed.

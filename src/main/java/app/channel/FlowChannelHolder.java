@@ -1,24 +1,27 @@
 package app.channel;
 
-import core.Lazy;
-import core.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
-import app.coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
-import filter.Function2;
+import kotlin.jvm.functions.Function2;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.flow.p0_2;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import util.DateUtils;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 public final class FlowChannelHolder<T> {
     public final Lazy lazyChannel;
-    public final p0_2 sharedFlow;
+    public final Flow sharedFlow;
     public final CoroutineScope scope;
     public final Flow<T> flow;
     public final boolean replayEnabled;
@@ -29,7 +32,7 @@ public final class FlowChannelHolder<T> {
      * This constructor always sets replayEnabled to false and isActive to true.
      */
     public FlowChannelHolder(CoroutineScope scope, int bufferSize, Flow flow, Function2 producer) {
-        Intrinsics.f(scope, "scope");
+        Intrinsics.checkNotNullParameter(scope, "scope");
         this.scope = scope;
         this.flow = flow;
         this.replayEnabled = false;
@@ -37,7 +40,7 @@ public final class FlowChannelHolder<T> {
         this.isActive = true;
         // The channel is not built here; it is created through BufferFactory, which reads scope,
         // flow, producer and both flags from this holder.
-        this.lazyChannel = DateUtils.lazy(1, new BufferFactory(this, bufferSize));
-        this.sharedFlow = new p0_2<>(new FlowBlock(this, null));
+        this.lazyChannel = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new BufferFactory(this, bufferSize));
+        this.sharedFlow = FlowKt.flow(new FlowBlock(this, null));
     }
 }

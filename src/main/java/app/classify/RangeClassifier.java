@@ -1,17 +1,17 @@
 package app.classify;
 
-import app.coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.coroutines.internal.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.notifications.symptom.InrTier;
 import app.notifications.symptom.RiskClass;
 
 import com.medlinks.lantedex.R;
 
-import filter.Function3;
+import kotlin.jvm.functions.Function3;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
@@ -20,12 +20,12 @@ import kotlinx.coroutines.flow.n0_2;
 import combine.FlowCollectorBlock;
 import combine.FlowContextScope;
 
-import errors.NoWhenBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 import base.AlarmResult;
-import base.Unit;
+import kotlin.Unit;
 
-import undispatched.FlowRunner;
+import kotlinx.coroutines.intrinsics.UndispatchedKt;
 
 public final class RangeClassifier {
     // Styleable attributes of the gravity image view.
@@ -304,7 +304,7 @@ public final class RangeClassifier {
                 return new AlarmResult(RiskClass.I, Boolean.TRUE);
             default:
                 // Reached only if InrTier has more than the ten constants handled above.
-                throw new NoWhenBranchException();
+                throw new NoWhenBranchMatchedException();
         }
     }
 
@@ -314,7 +314,7 @@ public final class RangeClassifier {
      */
     public static final Object collectFlows(Continuation continuation, Function3 transform, FlowCollector collector, Flow[] flows) {
         FlowContextScope scope = new FlowContextScope(continuation, continuation.getContext());
-        Object result = FlowRunner.startUndispatchedOrReturn(scope, scope, new FlowCollectorBlock(null, n0_2.i, transform, collector, flows));
+        Object result = UndispatchedKt.startUndispatchedOrReturn(scope, scope, new FlowCollectorBlock(null, n0_2.i, transform, collector, flows));
         // The suspension marker must be passed back unchanged so that the caller suspends and is
         // resumed through the continuation later.
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {

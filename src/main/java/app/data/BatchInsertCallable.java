@@ -3,8 +3,8 @@ package app.data;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
-import v1.RoomDatabase;
-import zg.Unit;
+import androidx.room.RoomDatabase;
+import kotlin.Unit;
 
 /**
  * Passes the whole items list to dao.syncAddInserter.g inside one l() / v() / p() bracket. v()
@@ -24,13 +24,13 @@ public final class BatchInsertCallable implements Callable<Unit> {
     @Override
     public Unit call() throws Exception {
         final RoomDatabase database = dao.database;
-        database.l();
+        database.beginTransaction();
         try {
-            dao.syncAddInserter.g(items);
-            database.v();
-            return Unit.a;
+            dao.syncAddInserter.insert(items);
+            database.setTransactionSuccessful();
+            return Unit.INSTANCE;
         } finally {
-            database.p();
+            database.endTransaction();
         }
     }
 }

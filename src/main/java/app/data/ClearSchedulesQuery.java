@@ -1,12 +1,12 @@
 package app.data;
 
-import room.RoomDatabase;
-import room.SharedSqlStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Shared statement that deletes every row of schedules, used by ScheduleDao.prepareData.
  */
-public final class ClearSchedulesQuery extends SharedSqlStatement {
+public final class ClearSchedulesQuery extends SharedSQLiteStatement {
     public ClearSchedulesQuery(RoomDatabase roomDatabase) {
         super(roomDatabase);
     }

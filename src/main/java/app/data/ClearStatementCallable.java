@@ -15,16 +15,16 @@ public final class ClearStatementCallable implements Callable {
 
   @Override
   public final Object call() {
-    final v1.y_2 _stmt = owner.targetRangeSyncDeleteQuery;
-    final a2.e_2 _stmtTemp = _stmt.a();
-    owner.__db.l();
+    final androidx.room.SharedSQLiteStatement _stmt = owner.targetRangeSyncDeleteQuery;
+    final androidx.sqlite.db.SupportSQLiteStatement _stmtTemp = _stmt.acquire();
+    owner.__db.beginTransaction();
     try {
-      _stmtTemp.p();
-      owner.__db.v();
-      return zg.l_2.a;
+      _stmtTemp.executeUpdateDelete();
+      owner.__db.setTransactionSuccessful();
+      return kotlin.Unit.INSTANCE;
     } finally {
-      owner.__db.p();
-      _stmt.c(_stmtTemp);
+      owner.__db.endTransaction();
+      _stmt.release(_stmtTemp);
     }
   }
 }

@@ -3,13 +3,13 @@ package app.data;
 /**
  * A statement with no parameters that deletes every row of symptoms each time it runs.
  */
-public final class ClearSymptomsStatement extends v1.y_2 {
-  public ClearSymptomsStatement(v1.m_2 __db) {
+public final class ClearSymptomsStatement extends androidx.room.SharedSQLiteStatement {
+  public ClearSymptomsStatement(androidx.room.RoomDatabase __db) {
     super(__db);
   }
 
   @Override
-  public final String b() {
+  public final String createQuery() {
     final String query = "DELETE FROM symptoms";
     return query;
   }

@@ -1,12 +1,12 @@
 package app.data;
 
-import room.RoomDatabase;
-import room.SharedSqlStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Shared statement that deletes every row of schedules_sync, used by ScheduleDao.cleanupData.
  */
-public final class ClearSyncSchedulesQuery extends SharedSqlStatement {
+public final class ClearSyncSchedulesQuery extends SharedSQLiteStatement {
     public ClearSyncSchedulesQuery(RoomDatabase roomDatabase) {
         super(roomDatabase);
     }

@@ -2,24 +2,24 @@ package app.data;
 
 import java.util.concurrent.Callable;
 
-public final class ClearTableCallable implements Callable<zg.l_2> {
+public final class ClearTableCallable implements Callable<kotlin.Unit> {
   public final RegisterDaoImpl dao;
 
   @Override
-  public final zg.l_2 call() {
+  public final kotlin.Unit call() {
     // Uses deleteAllSyncAddStatement. The statement is handed back in finally whether or not
     // execution succeeds.
-    a2.e_2 _stmt = this.dao.deleteAllSyncAddStatement.a();
-    v1.m_2 _db = this.dao.database;
-    _db.l();
+    androidx.sqlite.db.SupportSQLiteStatement _stmt = this.dao.deleteAllSyncAddStatement.acquire();
+    androidx.room.RoomDatabase _db = this.dao.database;
+    _db.beginTransaction();
     try {
-      _stmt.p();
-      _db.v();
-      zg.l_2 _result = zg.l_2.a;
+      _stmt.executeUpdateDelete();
+      _db.setTransactionSuccessful();
+      kotlin.Unit _result = kotlin.Unit.INSTANCE;
       return _result;
     } finally {
-      _db.p();
-      this.dao.deleteAllSyncAddStatement.c(_stmt);
+      _db.endTransaction();
+      this.dao.deleteAllSyncAddStatement.release(_stmt);
     }
   }
 

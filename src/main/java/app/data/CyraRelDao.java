@@ -8,9 +8,9 @@ import cyrarel.CyraRelListContinuation;
  * Every method returns Object and takes a continuation as its last argument.
  */
 public interface CyraRelDao {
-    Object count(ch.d_2<? super Integer> continuation);
+    Object count(kotlin.coroutines.Continuation<? super Integer> continuation);
 
-    Object deleteAll(ch.d_2<? super zg.l_2> continuation);
+    Object deleteAll(kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 
     Object insertAll(ArrayList list, FillCyraRelContinuation continuation);
 

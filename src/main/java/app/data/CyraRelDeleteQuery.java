@@ -3,13 +3,13 @@ package app.data;
 /**
  * Removes every row of vitamin_k; no WHERE clause narrows it.
  */
-public final class CyraRelDeleteQuery extends v1.y_2 {
-    public CyraRelDeleteQuery(v1.m_2 __db) {
+public final class CyraRelDeleteQuery extends androidx.room.SharedSQLiteStatement {
+    public CyraRelDeleteQuery(androidx.room.RoomDatabase __db) {
         super (__db);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         return (String) "DELETE FROM vitamin_k";
     }
 }

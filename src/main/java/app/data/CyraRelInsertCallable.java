@@ -4,24 +4,24 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-public final class CyraRelInsertCallable implements Callable<zg.l_2> {
+public final class CyraRelInsertCallable implements Callable<kotlin.Unit> {
   public final CyraRelDaoImpl dao;
 
   public final List items;
 
   @Override
-  public final zg.l_2 call() {
-    v1.m_2 _db = this.dao.database;
-    _db.l();
+  public final kotlin.Unit call() {
+    androidx.room.RoomDatabase _db = this.dao.database;
+    _db.beginTransaction();
     try {
       // All items go through one g() call placed between _db.l() and _db.p(). _db.v() runs only if
       // g() returns.
-      this.dao.insertAdapter.g(this.items);
-      _db.v();
-      zg.l_2 _result = zg.l_2.a;
+      this.dao.insertAdapter.insert(this.items);
+      _db.setTransactionSuccessful();
+      kotlin.Unit _result = kotlin.Unit.INSTANCE;
       return _result;
     } finally {
-      _db.p();
+      _db.endTransaction();
     }
   }
 

@@ -2,15 +2,15 @@ package app.data;
 
 import app.entities.CyraRelEntity;
 
-public final class CyraRelInsertionAdapter extends v1.f_2 {
+public final class CyraRelInsertionAdapter extends androidx.room.EntityInsertionAdapter {
 
-    public CyraRelInsertionAdapter(v1.m_2 database) {
+    public CyraRelInsertionAdapter(androidx.room.RoomDatabase database) {
         super (database);
     }
 
     @Override
 
-    public final String b() {
+    public final String createQuery() {
         // nullif(?, 0) writes an id of 0 as NULL. OR ABORT stops on a constraint conflict such as
         // a duplicate id.
         return (String) "INSERT OR ABORT INTO `vitamin_k` (`id`,`name`,`effect`) VALUES (nullif(?, 0),?,?)";
@@ -18,15 +18,15 @@ public final class CyraRelInsertionAdapter extends v1.f_2 {
 
     @Override
 
-    public final void d(a2.e_2 statement, Object entity) {
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object entity) {
         int _tmp_2;
         CyraRelEntity object = (CyraRelEntity) entity;
-        statement.D(1, (long) object.id);
+        statement.bindLong(1, (long) object.id);
         String str = object.name;
         if (str == null) {
-            statement.a0(2);
+            statement.bindNull(2);
         } else {
-            statement.l(2, str);
+            statement.bindString(2, str);
         }
         int _tmp;
         _tmp = object.effect;
@@ -38,7 +38,7 @@ public final class CyraRelInsertionAdapter extends v1.f_2 {
         if (_tmp != 0) {
             if (_tmp != 1) {
                 if (_tmp != 2) {
-                    throw new y0.l_2();
+                    throw new kotlin.NoWhenBranchMatchedException();
                 }
                 _tmp_2 = 0;
             } else {
@@ -47,6 +47,6 @@ public final class CyraRelInsertionAdapter extends v1.f_2 {
         } else {
             _tmp_2 = 2;
         }
-        statement.D(3, _tmp_2);
+        statement.bindLong(3, _tmp_2);
     }
 }

@@ -13,15 +13,15 @@ import java.util.concurrent.Callable;
 public final class CyraRelListFetcher implements Callable<List<CyraRelEntity>> {
   public final CyraRelDaoImpl dao;
 
-  public final v1.u_2 query;
+  public final androidx.room.RoomSQLiteQuery query;
 
   @Override
   public final List<CyraRelEntity> call() {
-    Cursor cursor = y1.c_2.b(this.dao.database, this.query, false);
+    Cursor cursor = androidx.room.util.DBUtil.query(this.dao.database, this.query, false);
     try {
-      int _cursorIndexOfId = y1.b_2.b(cursor, "id");
-      int _cursorIndexOfName = y1.b_2.b(cursor, "name");
-      int _cursorIndexOfEffect = y1.b_2.b(cursor, "effect");
+      int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+      int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "name");
+      int _cursorIndexOfEffect = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "effect");
       ArrayList<CyraRelEntity> _result = new ArrayList<CyraRelEntity>(cursor.getCount());
       while (cursor.moveToNext()) {
         int _tmpId = cursor.getInt(_cursorIndexOfId);
@@ -43,7 +43,7 @@ public final class CyraRelListFetcher implements Callable<List<CyraRelEntity>> {
     }
   }
 
-  public CyraRelListFetcher(CyraRelDaoImpl dao, v1.u_2 query) {
+  public CyraRelListFetcher(CyraRelDaoImpl dao, androidx.room.RoomSQLiteQuery query) {
     this.dao = dao;
     this.query = query;
   }

@@ -9,16 +9,16 @@ import org.threeten.bp.LocalDate;
 
 import app.history.model.HistoryInrItemResult;
 import app.notifications.symptom.InrTier;
-import room.RoomSqlQuery;
-import roomutil.CursorUtil;
-import roomutil.DBUtil;
-import runtime.Intrinsics;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DateValueListFetcher implements Callable {
     public final WarfarinDaoImpl dao;
-    public final RoomSqlQuery query;
+    public final RoomSQLiteQuery query;
 
-    public DateValueListFetcher(WarfarinDaoImpl warfarinDaoImpl, RoomSqlQuery roomSqlQuery) {
+    public DateValueListFetcher(WarfarinDaoImpl warfarinDaoImpl, RoomSQLiteQuery roomSqlQuery) {
         this.dao = warfarinDaoImpl;
         this.query = roomSqlQuery;
     }

@@ -9,19 +9,19 @@ import org.threeten.bp.LocalDate;
 
 import app.history.model.HistoryInrItemResult;
 import app.notifications.symptom.InrTier;
-import room.RoomSqlQuery;
-import roomutil.CursorUtil;
-import roomutil.DBUtil;
-import runtime.Intrinsics;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps every row to a HistoryInrItemResult. An empty result gives an empty list, never null.
  */
 public final class DateValueListLoader implements Callable {
     public final WarfarinDaoImpl dao;
-    public final RoomSqlQuery query;
+    public final RoomSQLiteQuery query;
 
-    public DateValueListLoader(WarfarinDaoImpl warfarinDaoImpl, RoomSqlQuery roomSqlQuery) {
+    public DateValueListLoader(WarfarinDaoImpl warfarinDaoImpl, RoomSQLiteQuery roomSqlQuery) {
         this.dao = warfarinDaoImpl;
         this.query = roomSqlQuery;
     }

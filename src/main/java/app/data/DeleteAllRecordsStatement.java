@@ -1,12 +1,12 @@
 package app.data;
 
-public final class DeleteAllRecordsStatement extends v1.y_2 {
-   public DeleteAllRecordsStatement(v1.m_2 database) {
+public final class DeleteAllRecordsStatement extends androidx.room.SharedSQLiteStatement {
+   public DeleteAllRecordsStatement(androidx.room.RoomDatabase database) {
       super(database);
    }
 
    @Override
-   public final String b() {
+   public final String createQuery() {
       // Removes every inr row; used by prepareData.
       return "DELETE FROM inr";
    }

@@ -1,15 +1,15 @@
 package app.data;
 
-import v1.m_2;
-import v1.y_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-public final class DeleteAllSyncQuery extends y_2 {
-    public DeleteAllSyncQuery(m_2 database) {
+public final class DeleteAllSyncQuery extends SharedSQLiteStatement {
+    public DeleteAllSyncQuery(RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         // No WHERE clause: every warfarin_sync row is removed.
         return "DELETE FROM warfarin_sync";
     }

@@ -1,15 +1,15 @@
 package app.data;
 
-import v1.m_2;
-import v1.y_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-public final class DeleteAllWarfarinQuery extends y_2 {
-    public DeleteAllWarfarinQuery(m_2 database) {
+public final class DeleteAllWarfarinQuery extends SharedSQLiteStatement {
+    public DeleteAllWarfarinQuery(RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         // No WHERE clause: every warfarin row is removed.
         return "DELETE FROM warfarin";
     }

@@ -1,19 +1,19 @@
 package app.data;
 
-import v1.RoomDatabase;
-import v1.y_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Takes no parameters and removes every row of diagnosis.
  */
-public final class DiagnosisDeleteQuery extends y_2 {
+public final class DiagnosisDeleteQuery extends SharedSQLiteStatement {
 
     public DiagnosisDeleteQuery(final RoomDatabase db) {
         super(db);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "DELETE FROM diagnosis";
     }
 }

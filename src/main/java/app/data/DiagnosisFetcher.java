@@ -13,16 +13,16 @@ import java.util.concurrent.Callable;
 public final class DiagnosisFetcher implements Callable<DiagnosisSyncEntity> {
   public final RecordDao database;
 
-  public final v1.u_2 query;
+  public final androidx.room.RoomSQLiteQuery query;
 
   @Override
   public final DiagnosisSyncEntity call() {
-    Cursor cursor = y1.c_2.b(this.database.database, this.query, false);
+    Cursor cursor = androidx.room.util.DBUtil.query(this.database.database, this.query, false);
     try {
-      int _cursorIndexOfId = y1.b_2.b(cursor, "id");
-      int _cursorIndexOfTimestamp = y1.b_2.b(cursor, "timestamp");
-      int _cursorIndexOfDiagnosis = y1.b_2.b(cursor, "diagnosis");
-      int _cursorIndexOfCustomName = y1.b_2.b(cursor, "customName");
+      int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+      int _cursorIndexOfTimestamp = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "timestamp");
+      int _cursorIndexOfDiagnosis = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "diagnosis");
+      int _cursorIndexOfCustomName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "customName");
       DiagnosisSyncEntity _result;
       if (cursor.moveToFirst()) {
         int _tmpId = cursor.getInt(_cursorIndexOfId);
@@ -44,7 +44,7 @@ public final class DiagnosisFetcher implements Callable<DiagnosisSyncEntity> {
     }
   }
 
-  public DiagnosisFetcher(RecordDao database, v1.u_2 query) {
+  public DiagnosisFetcher(RecordDao database, androidx.room.RoomSQLiteQuery query) {
     this.database = database;
     this.query = query;
   }

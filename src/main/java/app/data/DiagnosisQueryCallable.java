@@ -13,17 +13,17 @@ import java.util.concurrent.Callable;
  * finalize, so call may repeat.
  */
 public final class DiagnosisQueryCallable implements Callable {
-  public final v1.u_2 statement;
+  public final androidx.room.RoomSQLiteQuery statement;
 
   public final RecordDao owner;
 
   @Override
   public final Object call() {
-    final Cursor _cursor = y1.c_2.b(owner.__db, statement, false);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(owner.__db, statement, false);
     try {
-      final int _cursorIndexOfTimestamp = y1.b_2.b(_cursor, "timestamp");
-      final int _cursorIndexOfDiagnosis = y1.b_2.b(_cursor, "diagnosis");
-      final int _cursorIndexOfCustomName = y1.b_2.b(_cursor, "customName");
+      final int _cursorIndexOfTimestamp = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
+      final int _cursorIndexOfDiagnosis = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "diagnosis");
+      final int _cursorIndexOfCustomName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "customName");
       final DiagnosisEntity _result;
       if(_cursor.moveToFirst()) {
         final long _tmpTimestamp;
@@ -53,7 +53,7 @@ public final class DiagnosisQueryCallable implements Callable {
     statement.release();
   }
 
-  public DiagnosisQueryCallable(RecordDao owner, v1.u_2 statement) {
+  public DiagnosisQueryCallable(RecordDao owner, androidx.room.RoomSQLiteQuery statement) {
     this.owner = owner;
     this.statement = statement;
   }

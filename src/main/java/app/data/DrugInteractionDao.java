@@ -8,13 +8,13 @@ import java.util.ArrayList;
  * directly.
  */
 public interface DrugInteractionDao {
-    Object count(ch.d_2<? super Integer> continuation);
+    Object count(kotlin.coroutines.Continuation<? super Integer> continuation);
 
-    Object deleteAll(ch.d_2<? super zg.l_2> continuation);
+    Object deleteAll(kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 
-    kotlinx.coroutines.flow.p0_2 getById(int id);
+    kotlinx.coroutines.flow.Flow getById(int id);
 
     Object insertAll(ArrayList list, FillDrugsContinuation continuation);
 
-    s1.e0_2 searchByName(String query);
+    androidx.paging.PagingSource searchByName(String query);
 }

@@ -11,22 +11,22 @@ import java.util.concurrent.Callable;
  * Reads go through d.b_2.e with a CancellationSignal. Writes go through d.b_2.f without one.
  */
 public final class DrugInteractionDaoImpl implements DrugInteractionDao {
-    public final v1.m_2 database;
+    public final androidx.room.RoomDatabase database;
 
     public final DrugInteractionDeleteQuery deleteAdapter;
 
     public final DrugInteractionInsertionAdapter insertAdapter;
 
     @Override
-    public final Object count(ch.d_2<? super Integer> continuation) {
+    public final Object count(kotlin.coroutines.Continuation<? super Integer> continuation) {
         // COUNT(*) always yields exactly one row, so an empty table gives 0 rather than null.
-        final v1.u_2 query = v1.u_2.a(0, "SELECT COUNT(*) FROM drug_interactions");
+        final androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM drug_interactions", 0);
         final CancellationSignal cancellationSignal = new CancellationSignal();
         final Callable<Integer> _callable = new Callable<Integer>() {
             @Override
             public final Integer call() {
                 final Integer _result;
-                final Cursor cursor = y1.c_2.b(database, query, false);
+                final Cursor cursor = androidx.room.util.DBUtil.query(database, query, false);
                 try {
                     final Integer _result_1;
                     if (cursor.moveToFirst()) {
@@ -46,79 +46,79 @@ public final class DrugInteractionDaoImpl implements DrugInteractionDao {
                 return _result;
             }
         };
-        return d.b_2.e(database, cancellationSignal, _callable, continuation);
+        return androidx.room.CoroutinesRoom.execute(database, false, cancellationSignal, _callable, continuation);
     }
 
     /**
      * Both adapters are bound to the same database as the reads.
      */
-    public DrugInteractionDaoImpl(final v1.m_2 __db) {
+    public DrugInteractionDaoImpl(final androidx.room.RoomDatabase __db) {
         this.database = __db;
         this.insertAdapter = new DrugInteractionInsertionAdapter(__db);
         this.deleteAdapter = new DrugInteractionDeleteQuery(__db);
     }
 
     @Override
-    public final Object deleteAll(ch.d_2<? super zg.l_2> continuation) {
-        final Callable<zg.l_2> _callable = new Callable<zg.l_2>() {
+    public final Object deleteAll(kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        final Callable<kotlin.Unit> _callable = new Callable<kotlin.Unit>() {
             @Override
-            public final zg.l_2 call() {
-                final a2.e_2 _stmt = deleteAdapter.a();
+            public final kotlin.Unit call() {
+                final androidx.sqlite.db.SupportSQLiteStatement _stmt = deleteAdapter.acquire();
                 // The delete runs between database.l() and database.p(). database.v() is reached
                 // only if the statement's p() returned.
-                database.l();
+                database.beginTransaction();
                 try {
-                    _stmt.p();
-                    database.v();
-                    return zg.l_2.a;
+                    _stmt.executeUpdateDelete();
+                    database.setTransactionSuccessful();
+                    return kotlin.Unit.INSTANCE;
                 } finally {
-                    database.p();
-                    deleteAdapter.c(_stmt);
+                    database.endTransaction();
+                    deleteAdapter.release(_stmt);
                 }
             }
         };
-        return d.b_2.f(database, _callable, continuation);
+        return androidx.room.CoroutinesRoom.execute(database, true, _callable, continuation);
     }
 
     @Override
     public final Object insertAll(ArrayList list, FillDrugsContinuation continuation) {
-        final Callable<zg.l_2> _callable = new DrugInteractionInsertCallable(DrugInteractionDaoImpl.this, list);
-        return d.b_2.f(database, _callable, continuation);
+        final Callable<kotlin.Unit> _callable = new DrugInteractionInsertCallable(DrugInteractionDaoImpl.this, list);
+        return androidx.room.CoroutinesRoom.execute(database, true, _callable, continuation);
     }
 
     @Override
-    public final kotlinx.coroutines.flow.p0_2 getById(int n) {
+    public final kotlinx.coroutines.flow.Flow getById(int n) {
         // One parameter, bound to n at index 1.
-        final v1.u_2 query = v1.u_2.a(1, "SELECT * FROM drug_interactions WHERE id = ?");
-        query.D(1, n);
+        final androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM drug_interactions WHERE id = ?", 1);
+        query.bindLong(1, n);
         // Only drug_interactions is listed for d.b_2.d alongside the loader.
         final String[] string = new String[1];
         string[0] = "drug_interactions";
-        return d.b_2.d(database, string, new MedicationFirstLoader(DrugInteractionDaoImpl.this, query));
+        return androidx.room.CoroutinesRoom.createFlow(database, false, string, new MedicationFirstLoader(DrugInteractionDaoImpl.this, query));
     }
 
     @Override
 
-    public final s1.e0_2 searchByName(String str) {
+    public final androidx.paging.PagingSource searchByName(String str) {
         // The term fills both placeholders. The first matches it anywhere in name; the second
         // ranks names that start with it first, then sorts by ascending id. For example, "abc"
         // lists "abcd" before "xabc". Any % or _ in the term acts as a LIKE wildcard.
-        final v1.u_2 roomSQLiteQuery = v1.u_2.a(2, "SELECT * FROM drug_interactions WHERE name LIKE '%' || ? || '%' " + "ORDER BY name LIKE ? || '%' DESC, id ASC");
+        final androidx.room.RoomSQLiteQuery roomSQLiteQuery = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM drug_interactions WHERE name LIKE '%' || ? || '%' " + "ORDER BY name LIKE ? || '%' DESC, id ASC", 2);
         // Both placeholders receive the same value, so the null check decides both the same way.
         if (str == null) {
-            roomSQLiteQuery.a0(1);
+            roomSQLiteQuery.bindNull(1);
         } else {
-            roomSQLiteQuery.l(1, str);
+            roomSQLiteQuery.bindString(1, str);
         }
         if (str == null) {
-            roomSQLiteQuery.a0(2);
+            roomSQLiteQuery.bindNull(2);
         } else {
-            roomSQLiteQuery.l(2, str);
+            roomSQLiteQuery.bindString(2, str);
         }
-        kotlinx.coroutines.scheduling.b_2 fetchDispatcher = sh.n0_2.b;
-        kh.k_2.f(fetchDispatcher, "fetchDispatcher");
+        kotlinx.coroutines.CoroutineDispatcher fetchDispatcher = kotlinx.coroutines.Dispatchers.getIO();
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fetchDispatcher, "fetchDispatcher");
         final String[] tables = {"drug_interactions"};
         // The mapper is given drug_interactions as its only table.
-        return new s1.e0_2<>(fetchDispatcher, new MedicationListMapper(database, roomSQLiteQuery, tables));
+        return new androidx.paging.PagingSource<>(fetchDispatcher, new MedicationListMapper(database, roomSQLiteQuery, tables));
     }
 }

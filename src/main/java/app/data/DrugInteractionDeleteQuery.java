@@ -3,14 +3,14 @@ package app.data;
 /**
  * Removes every row of drug_interactions; no WHERE clause narrows it.
  */
-public final class DrugInteractionDeleteQuery extends v1.y_2 {
+public final class DrugInteractionDeleteQuery extends androidx.room.SharedSQLiteStatement {
 
-    public DrugInteractionDeleteQuery(v1.m_2 __db) {
+    public DrugInteractionDeleteQuery(androidx.room.RoomDatabase __db) {
         super (__db);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         return (String) "DELETE FROM drug_interactions";
     }
 }

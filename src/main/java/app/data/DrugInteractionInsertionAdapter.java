@@ -2,14 +2,14 @@ package app.data;
 
 import app.entities.DrugInteractionEntity;
 
-public final class DrugInteractionInsertionAdapter extends v1.f_2 {
-    public DrugInteractionInsertionAdapter(v1.m_2 database) {
+public final class DrugInteractionInsertionAdapter extends androidx.room.EntityInsertionAdapter {
+    public DrugInteractionInsertionAdapter(androidx.room.RoomDatabase database) {
         super (database);
     }
 
     @Override
 
-    public final String b() {
+    public final String createQuery() {
         // nullif(?, 0) writes an id of 0 as NULL. OR ABORT stops on a constraint conflict such as
         // a duplicate id.
         return (String) "INSERT OR ABORT INTO `drug_interactions` (`id`,`name`,`strength`,`direction`) VALUES (nullif(?, 0),?,?,?)";
@@ -17,17 +17,17 @@ public final class DrugInteractionInsertionAdapter extends v1.f_2 {
 
     @Override
 
-    public final void d(a2.e_2 statement, Object entity) {
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object entity) {
         int _tmp_3;
         int _tmp_2;
         int _tmp_1;
         DrugInteractionEntity object = (DrugInteractionEntity) entity;
-        statement.D(1, (long) object.id);
+        statement.bindLong(1, (long) object.id);
         String str = object.name;
         if (str == null) {
-            statement.a0(2);
+            statement.bindNull(2);
         } else {
-            statement.l(2, str);
+            statement.bindString(2, str);
         }
         _tmp_1 = object.strength;
         kh.j_2.a(_tmp_1, "strength");
@@ -39,7 +39,7 @@ public final class DrugInteractionInsertionAdapter extends v1.f_2 {
             if (_tmp_1 != 1) {
                 if (_tmp_1 != 2) {
                     if (_tmp_1 != 3) {
-                        throw new y0.l_2();
+                        throw new kotlin.NoWhenBranchMatchedException();
                     } else {
                         _tmp_2 = -1;
                     }
@@ -52,7 +52,7 @@ public final class DrugInteractionInsertionAdapter extends v1.f_2 {
         } else {
             _tmp_2 = 2;
         }
-        statement.D(3, _tmp_2);
+        statement.bindLong(3, _tmp_2);
         int _tmp;
         _tmp = object.direction;
         kh.j_2.a(_tmp, "direction");
@@ -67,7 +67,7 @@ public final class DrugInteractionInsertionAdapter extends v1.f_2 {
                 _tmp_3 = 2;
                 if (_tmp != _tmp_3) {
                     if (_tmp != 3) {
-                        throw new y0.l_2();
+                        throw new kotlin.NoWhenBranchMatchedException();
                     } else {
                         _tmp_3 = -2;
                     }
@@ -79,6 +79,6 @@ public final class DrugInteractionInsertionAdapter extends v1.f_2 {
         } else {
             _tmp_2 = 0;
         }
-        statement.D(4, _tmp_2);
+        statement.bindLong(4, _tmp_2);
     }
 }

@@ -20,23 +20,23 @@ public final class EntityBatchInsertCallable implements Callable {
    */
   @Override
   public final Object call() {
-    owner.__db.l();
+    owner.__db.beginTransaction();
     try {
       final RecordUpdateAdapter _adapter = owner.__recordUpdater;
       // one shared statement, bound and executed once per entity
-      final a2.e_2 _stmt = _adapter.a();
+      final androidx.sqlite.db.SupportSQLiteStatement _stmt = _adapter.acquire();
       try {
         for (Object _entity : entities) {
-          _adapter.d(_stmt, _entity);
-          _stmt.p();
+          _adapter.bind(_stmt, _entity);
+          _stmt.executeUpdateDelete();
         }
       } finally {
-        _adapter.c(_stmt);
+        _adapter.release(_stmt);
       }
-      owner.__db.v();
-      return zg.l_2.a;
+      owner.__db.setTransactionSuccessful();
+      return kotlin.Unit.INSTANCE;
     } finally {
-      owner.__db.p();
+      owner.__db.endTransaction();
     }
   }
 }

@@ -20,13 +20,13 @@ public final class EntityDeleteCallable2 implements Callable {
 
   @Override
   public final Object call() {
-    owner.__db.l();
+    owner.__db.beginTransaction();
     try {
       owner.__syncDeleteDeleter.e(entity);
-      owner.__db.v();
-      return zg.l_2.a;
+      owner.__db.setTransactionSuccessful();
+      return kotlin.Unit.INSTANCE;
     } finally {
-      owner.__db.p();
+      owner.__db.endTransaction();
     }
   }
 }

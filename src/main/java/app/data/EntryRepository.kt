@@ -3,7 +3,7 @@ package app.data
 import app.entities.SymptomsEntity
 import app.entities.SymptomsSyncEntity
 import app.sync.RevisionProvider
-import kotlinx.coroutines.flow.p0_2
+import kotlinx.coroutines.flow.Flow
 
 abstract class EntryRepository : RevisionProvider {
 
@@ -33,11 +33,11 @@ abstract class EntryRepository : RevisionProvider {
 
     abstract suspend fun insertEntries(e: List<SymptomsEntity>)
 
-    abstract fun observeEntriesFor(id: String): p0_2
+    abstract fun observeEntriesFor(id: String): Flow<SymptomsEntity?>
 
     abstract suspend fun loadAllEntries(): List<SymptomsSyncEntity?>
 
-    abstract fun observeEntries(): p0_2
+    abstract fun observeEntries(): Flow<List<SymptomsEntity>?>
 
     abstract suspend fun saveEntries(e: ArrayList<SymptomsSyncEntity>)
 

@@ -4,15 +4,15 @@ import android.database.Cursor;
 
 import java.util.concurrent.Callable;
 
-import v1.m_2;
-import v1.u_2;
-import y1.c_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 
 public final class FirstStringLoader implements Callable<String> {
     public final RegisterDaoImpl dao;
-    public final u_2 query;
+    public final RoomSQLiteQuery query;
 
-    public FirstStringLoader(RegisterDaoImpl registerDaoImpl, u_2 roomSqlQuery) {
+    public FirstStringLoader(RegisterDaoImpl registerDaoImpl, RoomSQLiteQuery roomSqlQuery) {
         this.dao = registerDaoImpl;
         this.query = roomSqlQuery;
     }
@@ -24,9 +24,9 @@ public final class FirstStringLoader implements Callable<String> {
     @Override // java.util.concurrent.Callable
     public final String call() {
         String str = null;
-        m_2 roomDatabase = this.dao.database;
-        u_2 roomSqlQuery = this.query;
-        Cursor cursor = c_2.b(roomDatabase, roomSqlQuery, false);
+        RoomDatabase roomDatabase = this.dao.database;
+        RoomSQLiteQuery roomSqlQuery = this.query;
+        Cursor cursor = DBUtil.query(roomDatabase, roomSqlQuery, false);
         try {
             if (cursor.moveToFirst()) {
                 str = cursor.getString(0);

@@ -4,9 +4,9 @@ import app.entities.InrMeasureSyncAddEntity;
 
 import java.util.concurrent.Callable;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import room.RoomDatabase;
+import androidx.room.RoomDatabase;
 
 /**
  * Inserts the sync-add entity through syncAddInserter in its own transaction and returns Unit on

@@ -3,7 +3,7 @@ package app.data
 import app.entities.ItemEntry
 import app.entities.WarfarinScheduleEntity
 import app.sync.RevisionProvider
-import kotlinx.coroutines.flow.p0_2
+import kotlinx.coroutines.flow.Flow
 
 abstract class ItemRepository : RevisionProvider {
 
@@ -31,11 +31,11 @@ abstract class ItemRepository : RevisionProvider {
 
     abstract suspend fun searchItems()
 
-    abstract fun observeItems(): p0_2
+    abstract fun observeItems(): Flow<WarfarinScheduleEntity?>
 
     abstract suspend fun loadAllItems(): List<ItemEntry?>
 
-    abstract fun observeAllItems(): p0_2
+    abstract fun observeAllItems(): Flow<String?>
 
     abstract suspend fun removeItem(r: WarfarinScheduleEntity)
 

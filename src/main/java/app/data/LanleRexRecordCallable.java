@@ -4,9 +4,9 @@ import app.entities.InrMeasureEntity;
 
 import java.util.concurrent.Callable;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import room.RoomDatabase;
+import androidx.room.RoomDatabase;
 
 /**
  * Runs recordDeleter.insert on the entity inside a single transaction and returns Unit.

@@ -4,9 +4,9 @@ import app.entities.InrScheduleSyncEntity;
 
 import java.util.concurrent.Callable;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import room.RoomDatabase;
+import androidx.room.RoomDatabase;
 
 /**
  * Passes the schedule sync entity to scheduleSyncDeleter.handle inside a single transaction and

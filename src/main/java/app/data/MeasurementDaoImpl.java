@@ -57,7 +57,7 @@ public final class MeasurementDaoImpl extends SettingRepository {
         database.beginTransaction();
 
         try {
-          statement.p();
+          statement.executeUpdateDelete();
           // Without this call, endTransaction rolls the delete back, so a failure leaves the table
           // unchanged.
           database.setTransactionSuccessful();
@@ -68,24 +68,24 @@ public final class MeasurementDaoImpl extends SettingRepository {
         }
       }
     };
-    return d.b_2.f(this.database, callable, continuation);
+    return androidx.room.CoroutinesRoom.execute(this.database, true, callable, continuation);
   }
 
   @Override
-  public Object clearSettings(eh.c_2 continuation) {
+  public Object clearSettings(kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
     // Same column list as observeSettings, but it is run once and mapped by
     // QueryInrRecordCallable.
-    RoomSQLiteQuery query = RoomSQLiteQuery.a(0, "SELECT `inr_next_measurement_date`.`utcTimestamp` AS `utcTimestamp`, `inr_next_measurement_date`.`isOffered` AS `isOffered`, `inr_next_measurement_date`.`date` AS `date` FROM inr_next_measurement_date");
+    RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT `inr_next_measurement_date`.`utcTimestamp` AS `utcTimestamp`, `inr_next_measurement_date`.`isOffered` AS `isOffered`, `inr_next_measurement_date`.`date` AS `date` FROM inr_next_measurement_date", 0);
     CancellationSignal signal = new CancellationSignal();
     Callable callable = new QueryInrRecordCallable(this, query);
-    return d.b_2.e(this.database, signal, callable, continuation);
+    return androidx.room.CoroutinesRoom.execute(this.database, false, signal, callable, continuation);
   }
 
   @Override
   public Object loadSettings(Continuation<? super List<InrScheduleSyncEntity>> continuation) {
     // Columns are aliased to their bare names so the getColumnIndexOrThrow lookups below find
     // them.
-    final RoomSQLiteQuery query = RoomSQLiteQuery.a(0, "SELECT `inr_next_measurement_date_sync`.`id` AS `id`, `inr_next_measurement_date_sync`.`utcTimestamp` AS `utcTimestamp`, `inr_next_measurement_date_sync`.`isOffered` AS `isOffered`, `inr_next_measurement_date_sync`.`date` AS `date` FROM inr_next_measurement_date_sync");
+    final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT `inr_next_measurement_date_sync`.`id` AS `id`, `inr_next_measurement_date_sync`.`utcTimestamp` AS `utcTimestamp`, `inr_next_measurement_date_sync`.`isOffered` AS `isOffered`, `inr_next_measurement_date_sync`.`date` AS `date` FROM inr_next_measurement_date_sync", 0);
     CancellationSignal signal = new CancellationSignal();
     Callable callable = new Callable() {
       @Override
@@ -122,16 +122,16 @@ public final class MeasurementDaoImpl extends SettingRepository {
         }
       }
     };
-    return d.b_2.e(this.database, signal, callable, continuation);
+    return androidx.room.CoroutinesRoom.execute(this.database, false, signal, callable, continuation);
   }
 
   @Override
   public Flow observeSettings() {
-    RoomSQLiteQuery query = RoomSQLiteQuery.a(0, "SELECT `inr_next_measurement_date`.`utcTimestamp` AS `utcTimestamp`, `inr_next_measurement_date`.`isOffered` AS `isOffered`, `inr_next_measurement_date`.`date` AS `date` FROM inr_next_measurement_date");
+    RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT `inr_next_measurement_date`.`utcTimestamp` AS `utcTimestamp`, `inr_next_measurement_date`.`isOffered` AS `isOffered`, `inr_next_measurement_date`.`date` AS `date` FROM inr_next_measurement_date", 0);
     String[] tables = new String[]{"inr_next_measurement_date"};
     // This callable releases its statement only on collection, so it can be run more than once.
     MeasurementByTimestampQuery callable = new MeasurementByTimestampQuery(this, query);
-    return d.b_2.d(this.database, tables, callable);
+    return androidx.room.CoroutinesRoom.createFlow(this.database, false, tables, callable);
   }
 
   @Override
@@ -145,7 +145,7 @@ public final class MeasurementDaoImpl extends SettingRepository {
         database.beginTransaction();
 
         try {
-          statement.p();
+          statement.executeUpdateDelete();
           database.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
@@ -154,7 +154,7 @@ public final class MeasurementDaoImpl extends SettingRepository {
         }
       }
     };
-    return d.b_2.f(this.database, callable, continuation);
+    return androidx.room.CoroutinesRoom.execute(this.database, true, callable, continuation);
   }
 
   @Override
@@ -169,7 +169,7 @@ public final class MeasurementDaoImpl extends SettingRepository {
 
         Object result;
         try {
-          MeasurementDaoImpl.this.syncInsertion.f(entity);
+          MeasurementDaoImpl.this.syncInsertion.insert(entity);
           database.setTransactionSuccessful();
           result = Unit.INSTANCE;
         } finally {
@@ -179,7 +179,7 @@ public final class MeasurementDaoImpl extends SettingRepository {
         return result;
       }
     };
-    return d.b_2.f(this.database, callable, continuation);
+    return androidx.room.CoroutinesRoom.execute(this.database, true, callable, continuation);
   }
 
   @Override
@@ -192,7 +192,7 @@ public final class MeasurementDaoImpl extends SettingRepository {
 
         Object result;
         try {
-          MeasurementDaoImpl.this.measurementInsertion.f(entity);
+          MeasurementDaoImpl.this.measurementInsertion.insert(entity);
           database.setTransactionSuccessful();
           result = Unit.INSTANCE;
         } finally {
@@ -202,13 +202,13 @@ public final class MeasurementDaoImpl extends SettingRepository {
         return result;
       }
     };
-    return d.b_2.f(this.database, callable, continuation);
+    return androidx.room.CoroutinesRoom.execute(this.database, true, callable, continuation);
   }
 
   @Override
   public Object updateSetting(InrScheduleSyncEntity entity, UpdateParams continuation) {
     // The work is done by LanleRexScheduleCallable, which holds this DAO and the entity.
     LanleRexScheduleCallable callable = new LanleRexScheduleCallable(this, entity);
-    return d.b_2.f(this.database, callable, continuation);
+    return androidx.room.CoroutinesRoom.execute(this.database, true, callable, continuation);
   }
 }

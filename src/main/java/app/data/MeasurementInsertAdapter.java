@@ -4,7 +4,7 @@ import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import app.entities.InrScheduleEntity;
 
-public final class MeasurementInsertAdapter extends v1.f_2 {
+public final class MeasurementInsertAdapter extends androidx.room.EntityInsertionAdapter {
   public MeasurementInsertAdapter(RoomDatabase database) {
     super(database);
   }
@@ -17,7 +17,7 @@ public final class MeasurementInsertAdapter extends v1.f_2 {
   }
 
   @Override
-  public void d(SupportSQLiteStatement statement, Object value) {
+  public void bind(SupportSQLiteStatement statement, Object value) {
     InrScheduleEntity entity = (InrScheduleEntity) value;
     statement.bindLong(1, entity.utcTimestamp);
     // isOffered is stored as 1 or 0.

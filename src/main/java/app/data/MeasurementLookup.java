@@ -12,20 +12,20 @@ import java.util.concurrent.Callable;
 public final class MeasurementLookup implements Callable<InrMeasureEntity> {
   public final RegisterDaoImpl dao;
 
-  public final v1.u_2 query;
+  public final androidx.room.RoomSQLiteQuery query;
 
   @Override
   public final InrMeasureEntity call() {
-    final Cursor cursor = y1.c_2.b(dao.database, query, false);
+    final Cursor cursor = androidx.room.util.DBUtil.query(dao.database, query, false);
     try {
-      final int _cursorIndexOfUuid = y1.b_2.b(cursor, "uuid");
-      final int _cursorIndexOfTimestamp = y1.b_2.b(cursor, "timestamp");
-      final int _cursorIndexOfDate = y1.b_2.b(cursor, "date");
-      final int _cursorIndexOfValue = y1.b_2.b(cursor, "value");
-      final int _cursorIndexOfPosition = y1.b_2.b(cursor, "position");
-      final int _cursorIndexOfRegisterType = y1.b_2.b(cursor, "registerType");
-      final int _cursorIndexOfTargetRange = y1.b_2.b(cursor, "targetRange");
-      final int _cursorIndexOfDeviceData = y1.b_2.b(cursor, "deviceData");
+      final int _cursorIndexOfUuid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "uuid");
+      final int _cursorIndexOfTimestamp = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "timestamp");
+      final int _cursorIndexOfDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "date");
+      final int _cursorIndexOfValue = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "value");
+      final int _cursorIndexOfPosition = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "position");
+      final int _cursorIndexOfRegisterType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "registerType");
+      final int _cursorIndexOfTargetRange = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "targetRange");
+      final int _cursorIndexOfDeviceData = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "deviceData");
       final InrMeasureEntity _result;
       if (cursor.moveToFirst()) {
         final String _tmpUuid;
@@ -72,7 +72,7 @@ public final class MeasurementLookup implements Callable<InrMeasureEntity> {
     }
   }
 
-  public MeasurementLookup(RegisterDaoImpl dao, v1.u_2 query) {
+  public MeasurementLookup(RegisterDaoImpl dao, androidx.room.RoomSQLiteQuery query) {
     this.dao = dao;
     this.query = query;
   }

@@ -5,16 +5,16 @@ import android.database.Cursor;
 import java.util.concurrent.Callable;
 
 import app.entities.DrugInteractionEntity;
-import v1.m_2;
-import v1.u_2;
-import y1.b_2;
-import y1.c_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 public final class MedicationFirstLoader implements Callable<DrugInteractionEntity> {
     public final DrugInteractionDaoImpl dao;
-    public final u_2 query;
+    public final RoomSQLiteQuery query;
 
-    public MedicationFirstLoader(DrugInteractionDaoImpl drugInteractionDaoImpl, u_2 roomSqlQuery) {
+    public MedicationFirstLoader(DrugInteractionDaoImpl drugInteractionDaoImpl, RoomSQLiteQuery roomSqlQuery) {
         this.dao = drugInteractionDaoImpl;
         this.query = roomSqlQuery;
     }
@@ -35,14 +35,14 @@ public final class MedicationFirstLoader implements Callable<DrugInteractionEnti
     public final DrugInteractionEntity call() {
         int strength;
         int direction;
-        m_2 roomDatabase = this.dao.database;
-        u_2 roomSqlQuery = this.query;
-        Cursor cursor = c_2.b(roomDatabase, roomSqlQuery, false);
+        RoomDatabase roomDatabase = this.dao.database;
+        RoomSQLiteQuery roomSqlQuery = this.query;
+        Cursor cursor = DBUtil.query(roomDatabase, roomSqlQuery, false);
         try {
-            int idIndex = b_2.b(cursor, "id");
-            int nameIndex = b_2.b(cursor, "name");
-            int strengthIndex = b_2.b(cursor, "strength");
-            int directionIndex = b_2.b(cursor, "direction");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int strengthIndex = CursorUtil.getColumnIndexOrThrow(cursor, "strength");
+            int directionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "direction");
             DrugInteractionEntity drugInteractionEntity = null;
             if (cursor.moveToFirst()) {
                 int id = cursor.getInt(idIndex);

@@ -5,12 +5,12 @@ import android.database.Cursor;
 import java.util.ArrayList;
 
 import app.entities.DrugInteractionEntity;
-import v1.m_2;
-import v1.u_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
-public final class MedicationListMapper extends x1.b_2<DrugInteractionEntity> {
+public final class MedicationListMapper extends androidx.room.paging.LimitOffsetPagingSource<DrugInteractionEntity> {
 
-    public MedicationListMapper(m_2 roomDatabase, u_2 roomSqlQuery, String... strArr) {
+    public MedicationListMapper(RoomDatabase roomDatabase, RoomSQLiteQuery roomSqlQuery, String... strArr) {
         super(roomDatabase, roomSqlQuery, strArr);
     }
 
@@ -21,10 +21,10 @@ public final class MedicationListMapper extends x1.b_2<DrugInteractionEntity> {
     @Override // x1.b_2
     public final ArrayList c(Cursor cursor) {
         int strength;
-        int idIndex = y1.b_2.b(cursor, "id");
-        int nameIndex = y1.b_2.b(cursor, "name");
-        int strengthIndex = y1.b_2.b(cursor, "strength");
-        int directionIndex = y1.b_2.b(cursor, "direction");
+        int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+        int nameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "name");
+        int strengthIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "strength");
+        int directionIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "direction");
         ArrayList list = new ArrayList(cursor.getCount());
         while (cursor.moveToNext()) {
             int id = cursor.getInt(idIndex);

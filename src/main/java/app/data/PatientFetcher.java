@@ -11,23 +11,23 @@ import java.util.concurrent.Callable;
 public final class PatientFetcher implements Callable<UserSyncEntity> {
   public final RecordDao database;
 
-  public final v1.u_2 query;
+  public final androidx.room.RoomSQLiteQuery query;
 
   @Override
   public final UserSyncEntity call() {
-    final Cursor cursor = y1.c_2.b(database.database, query, false);
+    final Cursor cursor = androidx.room.util.DBUtil.query(database.database, query, false);
     try {
       // Column indexes are looked up by name once, before any row is read, so the query's column
       // order does not matter.
-      final int _cursorIndexOfId = y1.b_2.b(cursor, "id");
-      final int _cursorIndexOfTimestamp = y1.b_2.b(cursor, "timestamp");
-      final int _cursorIndexOfName = y1.b_2.b(cursor, "name");
-      final int _cursorIndexOfSurname = y1.b_2.b(cursor, "surname");
-      final int _cursorIndexOfPatronymic = y1.b_2.b(cursor, "patronymic");
-      final int _cursorIndexOfBirthDate = y1.b_2.b(cursor, "birthDate");
-      final int _cursorIndexOfGender = y1.b_2.b(cursor, "gender");
-      final int _cursorIndexOfPhone = y1.b_2.b(cursor, "phone");
-      final int _cursorIndexOfEmail = y1.b_2.b(cursor, "email");
+      final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+      final int _cursorIndexOfTimestamp = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "timestamp");
+      final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "name");
+      final int _cursorIndexOfSurname = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "surname");
+      final int _cursorIndexOfPatronymic = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "patronymic");
+      final int _cursorIndexOfBirthDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "birthDate");
+      final int _cursorIndexOfGender = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "gender");
+      final int _cursorIndexOfPhone = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "phone");
+      final int _cursorIndexOfEmail = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "email");
       final UserSyncEntity _result;
       // Only the first row is used; any further rows are ignored.
       if (cursor.moveToFirst()) {
@@ -62,7 +62,7 @@ public final class PatientFetcher implements Callable<UserSyncEntity> {
     }
   }
 
-  public PatientFetcher(RecordDao database, v1.u_2 query) {
+  public PatientFetcher(RecordDao database, androidx.room.RoomSQLiteQuery query) {
     this.database = database;
     this.query = query;
   }

@@ -4,7 +4,7 @@ import app.entities.InrMeasureEntity
 import app.entities.InrMeasureSyncAddEntity
 import app.entities.InrMeasureSyncDeleteEntity
 import app.sync.RevisionProvider
-import kotlinx.coroutines.flow.p0_2
+import kotlinx.coroutines.flow.Flow
 
 abstract class PlanRepository : RevisionProvider {
 
@@ -26,7 +26,7 @@ abstract class PlanRepository : RevisionProvider {
      */
     override suspend fun sync() = syncAll()
 
-    abstract fun observeByName(f: String): p0_2
+    abstract fun observeByName(f: String): Flow<List<InrMeasureEntity>>
 
     abstract suspend fun insertOrder(i: InrMeasureSyncAddEntity)
 
@@ -44,7 +44,7 @@ abstract class PlanRepository : RevisionProvider {
 
     abstract suspend fun updateAccountDetails(s: InrMeasureEntity)
 
-    abstract fun observeLabel(count: Int, id: String): p0_2
+    abstract fun observeLabel(count: Int, id: String): Flow<InrMeasureEntity>
 
     abstract suspend fun saveAccounts(i: ArrayList<InrMeasureSyncDeleteEntity>)
 
@@ -52,7 +52,7 @@ abstract class PlanRepository : RevisionProvider {
 
     abstract suspend fun insertAccounts(results: List<InrMeasureEntity>)
 
-    abstract fun findByName(n: String): p0_2
+    abstract fun findByName(n: String): Flow<*>
 
     abstract suspend fun updateAccount(u: InrMeasureEntity)
 
@@ -76,7 +76,7 @@ abstract class PlanRepository : RevisionProvider {
 
     abstract suspend fun loadBatch()
 
-    abstract fun observeStatus(q: String): p0_2
+    abstract fun observeStatus(q: String): Flow<InrMeasureEntity>
 
     abstract suspend fun prepareData()
 

@@ -11,22 +11,22 @@ import java.util.concurrent.Callable;
  * in finalize, not in call, so call can run repeatedly on it.
  */
 public final class ProfileQueryCallable implements Callable {
-  public final v1.u_2 statement;
+  public final androidx.room.RoomSQLiteQuery statement;
 
   public final RecordDao owner;
 
   @Override
   public final Object call() {
-    final Cursor _cursor = y1.c_2.b(owner.__db, statement, false);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(owner.__db, statement, false);
     try {
-      final int _cursorIndexOfTimestamp = y1.b_2.b(_cursor, "timestamp");
-      final int _cursorIndexOfName = y1.b_2.b(_cursor, "name");
-      final int _cursorIndexOfSurname = y1.b_2.b(_cursor, "surname");
-      final int _cursorIndexOfPatronymic = y1.b_2.b(_cursor, "patronymic");
-      final int _cursorIndexOfBirthDate = y1.b_2.b(_cursor, "birthDate");
-      final int _cursorIndexOfGender = y1.b_2.b(_cursor, "gender");
-      final int _cursorIndexOfPhone = y1.b_2.b(_cursor, "phone");
-      final int _cursorIndexOfEmail = y1.b_2.b(_cursor, "email");
+      final int _cursorIndexOfTimestamp = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
+      final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfSurname = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "surname");
+      final int _cursorIndexOfPatronymic = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "patronymic");
+      final int _cursorIndexOfBirthDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "birthDate");
+      final int _cursorIndexOfGender = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "gender");
+      final int _cursorIndexOfPhone = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "phone");
+      final int _cursorIndexOfEmail = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "email");
       final UserEntity _result;
       if(_cursor.moveToFirst()) {
         final long _tmpTimestamp;
@@ -89,7 +89,7 @@ public final class ProfileQueryCallable implements Callable {
     statement.release();
   }
 
-  public ProfileQueryCallable(RecordDao owner, v1.u_2 statement) {
+  public ProfileQueryCallable(RecordDao owner, androidx.room.RoomSQLiteQuery statement) {
     this.owner = owner;
     this.statement = statement;
   }

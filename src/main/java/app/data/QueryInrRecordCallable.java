@@ -6,23 +6,23 @@ import app.entities.InrScheduleEntity;
 
 import java.util.concurrent.Callable;
 
-import room.RoomSqlQuery;
+import androidx.room.RoomSQLiteQuery;
 
-import roomutil.CursorUtil;
-import roomutil.DbUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 public final class QueryInrRecordCallable implements Callable {
     public final InrScheduleDatabase dao;
-    public final RoomSqlQuery query;
+    public final RoomSQLiteQuery query;
 
-    public QueryInrRecordCallable(InrScheduleDatabase inrScheduleDatabase, RoomSqlQuery roomSqlQuery) {
+    public QueryInrRecordCallable(InrScheduleDatabase inrScheduleDatabase, RoomSQLiteQuery roomSqlQuery) {
         this.dao = inrScheduleDatabase;
         this.query = roomSqlQuery;
     }
 
     @Override
     public final Object call() {
-        Cursor c = DbUtil.query(this.dao.database, this.query, false);
+        Cursor c = DBUtil.query(this.dao.database, this.query, false);
         try {
             // A missing column throws before any row is read.
             int utcTimestampIndex = CursorUtil.getColumnIndexOrThrow(c, "utcTimestamp");

@@ -13,16 +13,16 @@ import java.util.concurrent.Callable;
 public final class RangeListFetcher implements Callable<List<TargetRangeSyncEntity>> {
   public final RecordDao database;
 
-  public final v1.u_2 query;
+  public final androidx.room.RoomSQLiteQuery query;
 
   @Override
   public final List<TargetRangeSyncEntity> call() {
-    final Cursor cursor = y1.c_2.b(database.database, query, false);
+    final Cursor cursor = androidx.room.util.DBUtil.query(database.database, query, false);
     try {
-      final int _cursorIndexOfId = y1.b_2.b(cursor, "id");
-      final int _cursorIndexOfTimestamp = y1.b_2.b(cursor, "timestamp");
-      final int _cursorIndexOfRange = y1.b_2.b(cursor, "range");
-      final int _cursorIndexOfDate = y1.b_2.b(cursor, "date");
+      final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+      final int _cursorIndexOfTimestamp = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "timestamp");
+      final int _cursorIndexOfRange = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "range");
+      final int _cursorIndexOfDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "date");
       // The list is sized from getCount, so it need not grow while rows are added.
       final List<TargetRangeSyncEntity> _result = new ArrayList<TargetRangeSyncEntity>(cursor.getCount());
       while (cursor.moveToNext()) {
@@ -46,7 +46,7 @@ public final class RangeListFetcher implements Callable<List<TargetRangeSyncEnti
     }
   }
 
-  public RangeListFetcher(RecordDao database, v1.u_2 query) {
+  public RangeListFetcher(RecordDao database, androidx.room.RoomSQLiteQuery query) {
     this.database = database;
     this.query = query;
   }

@@ -11,17 +11,17 @@ import java.util.concurrent.Callable;
  * only in finalize, so call may repeat.
  */
 public final class RangeQueryCallable implements Callable {
-  public final v1.u_2 statement;
+  public final androidx.room.RoomSQLiteQuery statement;
 
   public final RecordDao owner;
 
   @Override
   public final Object call() {
-    final Cursor _cursor = y1.c_2.b(owner.__db, statement, false);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(owner.__db, statement, false);
     try {
-      final int _cursorIndexOfTimestamp = y1.b_2.b(_cursor, "timestamp");
-      final int _cursorIndexOfRange = y1.b_2.b(_cursor, "range");
-      final int _cursorIndexOfDate = y1.b_2.b(_cursor, "date");
+      final int _cursorIndexOfTimestamp = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
+      final int _cursorIndexOfRange = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "range");
+      final int _cursorIndexOfDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "date");
       final TargetRangeEntity _result;
       if(_cursor.moveToFirst()) {
         final long _tmpTimestamp;
@@ -51,7 +51,7 @@ public final class RangeQueryCallable implements Callable {
     statement.release();
   }
 
-  public RangeQueryCallable(RecordDao owner, v1.u_2 statement) {
+  public RangeQueryCallable(RecordDao owner, androidx.room.RoomSQLiteQuery statement) {
     this.owner = owner;
     this.statement = statement;
   }

@@ -3,7 +3,7 @@ package app.data;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
-import a2.e_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import app.bluetooth2.ConnectionUtils;
 import app.entities.DiagnosisEntity;
 import app.entities.DiagnosisSyncEntity;
@@ -11,17 +11,17 @@ import app.entities.TargetRangeEntity;
 import app.entities.TargetRangeSyncEntity;
 import app.entities.UserEntity;
 import app.entities.UserSyncEntity;
-import app.coroutine.d_2;
+import kotlin.coroutines.Continuation;
 import java.util.List;
 import java.util.concurrent.Callable;
-import kotlinx.coroutines.flow.p0_2;
-import labels.HeadingSpans;
+import kotlinx.coroutines.flow.Flow;
+import androidx.room.CoroutinesRoom;
 import sync.updaters.DiagnosisSyncContinuation;
 import sync.updaters.RangesSyncContinuation;
 import sync.updaters.UserSyncContinuation;
-import v1.RoomDatabase;
-import v1.u_2;
-import zg.Unit;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import kotlin.Unit;
 
 /**
  * DAO over six tables in one RoomDatabase: user, target_range, diagnosis and their _sync
@@ -86,23 +86,23 @@ public final class RecordDao extends SyncRepository {
      * diagnosis with no WHERE, so every row goes.
      */
     @Override
-    public Object prepareData(final d_2<? super Unit> $completion) {
-        return HeadingSpans.f(database, new Callable<Unit>() {
+    public Object prepareData(final Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
                 // The statement from a() is always handed back through c() in the finally, after
                 // p(), even when p() throws.
-                final e_2 stmt = diagnosisDeleteQuery.a();
-                database.l();
+                final SupportSQLiteStatement stmt = diagnosisDeleteQuery.acquire();
+                database.beginTransaction();
                 try {
-                    stmt.p();
+                    stmt.executeUpdateDelete();
                     // Reached only if the delete did not throw. On an exception v() is skipped and
                     // p() still runs.
-                    database.v();
-                    return Unit.a;
+                    database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    database.p();
-                    diagnosisDeleteQuery.c(stmt);
+                    database.endTransaction();
+                    diagnosisDeleteQuery.release(stmt);
                 }
             }
         }, $completion);
@@ -112,19 +112,19 @@ public final class RecordDao extends SyncRepository {
      * Deletes every row of diagnosis_sync, not diagnosis. It reads no data and returns only Unit.
      */
     @Override
-    public Object cleanupData(final d_2<? super Unit> $completion) {
-        return HeadingSpans.f(database, new Callable<Unit>() {
+    public Object cleanupData(final Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
-                final e_2 stmt = diagnosisSyncDeleteQuery.a();
-                database.l();
+                final SupportSQLiteStatement stmt = diagnosisSyncDeleteQuery.acquire();
+                database.beginTransaction();
                 try {
-                    stmt.p();
-                    database.v();
-                    return Unit.a;
+                    stmt.executeUpdateDelete();
+                    database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    database.p();
-                    diagnosisSyncDeleteQuery.c(stmt);
+                    database.endTransaction();
+                    diagnosisSyncDeleteQuery.release(stmt);
                 }
             }
         }, $completion);
@@ -134,19 +134,19 @@ public final class RecordDao extends SyncRepository {
      * Deletes every row of target_range. No validation takes place here.
      */
     @Override
-    public Object validateData(final d_2<? super Unit> $completion) {
-        return HeadingSpans.f(database, new Callable<Unit>() {
+    public Object validateData(final Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
-                final e_2 stmt = targetRangeDeleteQuery.a();
-                database.l();
+                final SupportSQLiteStatement stmt = targetRangeDeleteQuery.acquire();
+                database.beginTransaction();
                 try {
-                    stmt.p();
-                    database.v();
-                    return Unit.a;
+                    stmt.executeUpdateDelete();
+                    database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    database.p();
-                    targetRangeDeleteQuery.c(stmt);
+                    database.endTransaction();
+                    targetRangeDeleteQuery.release(stmt);
                 }
             }
         }, $completion);
@@ -158,26 +158,26 @@ public final class RecordDao extends SyncRepository {
      */
     @Override
     public Object processStep(final SyncStep step) {
-        return HeadingSpans.f(database, new ClearStatementCallable(this), step);
+        return CoroutinesRoom.execute(database, true, new ClearStatementCallable(this), step);
     }
 
     /**
      * Deletes every row of user. Nothing is fetched; the result is Unit.
      */
     @Override
-    public Object fetchAll(final d_2<? super Unit> $completion) {
-        return HeadingSpans.f(database, new Callable<Unit>() {
+    public Object fetchAll(final Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
-                final e_2 stmt = userDeleteQuery.a();
-                database.l();
+                final SupportSQLiteStatement stmt = userDeleteQuery.acquire();
+                database.beginTransaction();
                 try {
-                    stmt.p();
-                    database.v();
-                    return Unit.a;
+                    stmt.executeUpdateDelete();
+                    database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    database.p();
-                    userDeleteQuery.c(stmt);
+                    database.endTransaction();
+                    userDeleteQuery.release(stmt);
                 }
             }
         }, $completion);
@@ -187,19 +187,19 @@ public final class RecordDao extends SyncRepository {
      * Deletes every row of user_sync. Nothing is stored.
      */
     @Override
-    public Object storeAll(final d_2<? super Unit> $completion) {
-        return HeadingSpans.f(database, new Callable<Unit>() {
+    public Object storeAll(final Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
-                final e_2 stmt = userSyncDeleteQuery.a();
-                database.l();
+                final SupportSQLiteStatement stmt = userSyncDeleteQuery.acquire();
+                database.beginTransaction();
                 try {
-                    stmt.p();
-                    database.v();
-                    return Unit.a;
+                    stmt.executeUpdateDelete();
+                    database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    database.p();
-                    userSyncDeleteQuery.c(stmt);
+                    database.endTransaction();
+                    userSyncDeleteQuery.release(stmt);
                 }
             }
         }, $completion);
@@ -212,7 +212,7 @@ public final class RecordDao extends SyncRepository {
     @Override
     public Object insertOrder(final TargetRangeSyncEntity entity,
             final UpdateParams $completion) {
-        return HeadingSpans.f(database, new TargetRangeSyncDeleteCallable(this, entity),
+        return CoroutinesRoom.execute(database, true, new TargetRangeSyncDeleteCallable(this, entity),
                 $completion);
     }
 
@@ -221,30 +221,30 @@ public final class RecordDao extends SyncRepository {
      * reads and must change with it.
      */
     @Override
-    public p0_2 observeItems() {
+    public Flow observeItems() {
         final String _sql = "SELECT `diagnosis`.`timestamp` AS `timestamp`, `diagnosis`.`diagnosis` AS `diagnosis`, `diagnosis`.`customName` AS `customName` FROM diagnosis";
-        final u_2 _statement = u_2.a(0, _sql);
-        return HeadingSpans.d(database, new String[] {"diagnosis"}, new DiagnosisQueryCallable(this, _statement));
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(0, _sql);
+        return CoroutinesRoom.createFlow(database, false, new String[] {"diagnosis"}, new DiagnosisQueryCallable(this, _statement));
     }
 
     /**
      * Reads the whole target_range table. The table array must match the FROM clause.
      */
     @Override
-    public p0_2 observeAll() {
+    public Flow observeAll() {
         final String _sql = "SELECT `target_range`.`timestamp` AS `timestamp`, `target_range`.`range` AS `range`, `target_range`.`date` AS `date` FROM target_range";
-        final u_2 _statement = u_2.a(0, _sql);
-        return HeadingSpans.d(database, new String[] {"target_range"}, new RangeQueryCallable(this, _statement));
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(0, _sql);
+        return CoroutinesRoom.createFlow(database, false, new String[] {"target_range"}, new RangeQueryCallable(this, _statement));
     }
 
     /**
      * Reads the whole user table. The table array must match the FROM clause.
      */
     @Override
-    public p0_2 observeSummary() {
+    public Flow observeSummary() {
         final String _sql = "SELECT `user`.`timestamp` AS `timestamp`, `user`.`name` AS `name`, `user`.`surname` AS `surname`, `user`.`patronymic` AS `patronymic`, `user`.`birthDate` AS `birthDate`, `user`.`gender` AS `gender`, `user`.`phone` AS `phone`, `user`.`email` AS `email` FROM user";
-        final u_2 _statement = u_2.a(0, _sql);
-        return HeadingSpans.d(database, new String[] {"user"}, new ProfileQueryCallable(this, _statement));
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(0, _sql);
+        return CoroutinesRoom.createFlow(database, false, new String[] {"user"}, new ProfileQueryCallable(this, _statement));
     }
 
     /**
@@ -252,18 +252,18 @@ public final class RecordDao extends SyncRepository {
      * decides which row comes first when there are several.
      */
     @Override
-    public Object loadCurrent(final d_2<? super DiagnosisEntity> $completion) {
+    public Object loadCurrent(final Continuation<? super DiagnosisEntity> $completion) {
         final String _sql = "SELECT `diagnosis`.`timestamp` AS `timestamp`, `diagnosis`.`diagnosis` AS `diagnosis`, `diagnosis`.`customName` AS `customName` FROM diagnosis";
-        final u_2 _statement = u_2.a(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(0, _sql);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return HeadingSpans.e(database, _cancellationSignal, new Callable<DiagnosisEntity>() {
+        return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<DiagnosisEntity>() {
             @Override
             public DiagnosisEntity call() throws Exception {
-                final Cursor _cursor = y1.c_2.b(database, _statement, false);
+                final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false);
                 try {
-                    final int _cursorIndexOfTimestamp = y1.CursorUtil.b(_cursor, "timestamp");
-                    final int _cursorIndexOfDiagnosis = y1.CursorUtil.b(_cursor, "diagnosis");
-                    final int _cursorIndexOfCustomName = y1.CursorUtil.b(_cursor, "customName");
+                    final int _cursorIndexOfTimestamp = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
+                    final int _cursorIndexOfDiagnosis = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "diagnosis");
+                    final int _cursorIndexOfCustomName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "customName");
                     final DiagnosisEntity _result;
                     if (_cursor.moveToFirst()) {
                         final long _tmpTimestamp;
@@ -294,18 +294,18 @@ public final class RecordDao extends SyncRepository {
      * or LIMIT, so the query itself does not pick the latest row.
      */
     @Override
-    public Object loadLatest(final d_2<? super TargetRangeEntity> $completion) {
+    public Object loadLatest(final Continuation<? super TargetRangeEntity> $completion) {
         final String _sql = "SELECT `target_range`.`timestamp` AS `timestamp`, `target_range`.`range` AS `range`, `target_range`.`date` AS `date` FROM target_range";
-        final u_2 _statement = u_2.a(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(0, _sql);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return HeadingSpans.e(database, _cancellationSignal, new Callable<TargetRangeEntity>() {
+        return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<TargetRangeEntity>() {
             @Override
             public TargetRangeEntity call() throws Exception {
-                final Cursor _cursor = y1.c_2.b(database, _statement, false);
+                final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false);
                 try {
-                    final int _cursorIndexOfTimestamp = y1.CursorUtil.b(_cursor, "timestamp");
-                    final int _cursorIndexOfRange = y1.CursorUtil.b(_cursor, "range");
-                    final int _cursorIndexOfDate = y1.CursorUtil.b(_cursor, "date");
+                    final int _cursorIndexOfTimestamp = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
+                    final int _cursorIndexOfRange = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "range");
+                    final int _cursorIndexOfDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "date");
                     final TargetRangeEntity _result;
                     if (_cursor.moveToFirst()) {
                         final long _tmpTimestamp;
@@ -335,17 +335,17 @@ public final class RecordDao extends SyncRepository {
      */
     @Override
     public Object updateAccount(final DiagnosisEntity entity,
-            final d_2<? super Unit> $completion) {
-        return HeadingSpans.f(database, new Callable<Unit>() {
+            final Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
-                database.l();
+                database.beginTransaction();
                 try {
-                    diagnosisInsertAdapter.f(entity);
-                    database.v();
-                    return Unit.a;
+                    diagnosisInsertAdapter.insert(entity);
+                    database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    database.p();
+                    database.endTransaction();
                 }
             }
         }, $completion);
@@ -356,17 +356,17 @@ public final class RecordDao extends SyncRepository {
      */
     @Override
     public Object updateBudget(final DiagnosisSyncEntity entity,
-            final d_2<? super Unit> $completion) {
-        return HeadingSpans.f(database, new Callable<Unit>() {
+            final Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
-                database.l();
+                database.beginTransaction();
                 try {
-                    diagnosisSyncInsertAdapter.f(entity);
-                    database.v();
-                    return Unit.a;
+                    diagnosisSyncInsertAdapter.insert(entity);
+                    database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    database.p();
+                    database.endTransaction();
                 }
             }
         }, $completion);
@@ -377,17 +377,17 @@ public final class RecordDao extends SyncRepository {
      */
     @Override
     public Object updateNote(final TargetRangeEntity entity,
-            final d_2<? super Unit> $completion) {
-        return HeadingSpans.f(database, new Callable<Unit>() {
+            final Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
-                database.l();
+                database.beginTransaction();
                 try {
-                    targetRangeInsertAdapter.f(entity);
-                    database.v();
-                    return Unit.a;
+                    targetRangeInsertAdapter.insert(entity);
+                    database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    database.p();
+                    database.endTransaction();
                 }
             }
         }, $completion);
@@ -398,17 +398,17 @@ public final class RecordDao extends SyncRepository {
      */
     @Override
     public Object updateOrder(final TargetRangeSyncEntity entity,
-            final d_2<? super Unit> $completion) {
-        return HeadingSpans.f(database, new Callable<Unit>() {
+            final Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
-                database.l();
+                database.beginTransaction();
                 try {
-                    targetRangeSyncInsertAdapter.f(entity);
-                    database.v();
-                    return Unit.a;
+                    targetRangeSyncInsertAdapter.insert(entity);
+                    database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    database.p();
+                    database.endTransaction();
                 }
             }
         }, $completion);
@@ -419,17 +419,17 @@ public final class RecordDao extends SyncRepository {
      */
     @Override
     public Object updatePage(final UserEntity entity,
-            final d_2<? super Unit> $completion) {
-        return HeadingSpans.f(database, new Callable<Unit>() {
+            final Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
-                database.l();
+                database.beginTransaction();
                 try {
-                    userInsertAdapter.f(entity);
-                    database.v();
-                    return Unit.a;
+                    userInsertAdapter.insert(entity);
+                    database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    database.p();
+                    database.endTransaction();
                 }
             }
         }, $completion);
@@ -440,17 +440,17 @@ public final class RecordDao extends SyncRepository {
      */
     @Override
     public Object updateQuota(final UserSyncEntity entity,
-            final d_2<? super Unit> $completion) {
-        return HeadingSpans.f(database, new Callable<Unit>() {
+            final Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
-                database.l();
+                database.beginTransaction();
                 try {
-                    userSyncInsertAdapter.f(entity);
-                    database.v();
-                    return Unit.a;
+                    userSyncInsertAdapter.insert(entity);
+                    database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    database.p();
+                    database.endTransaction();
                 }
             }
         }, $completion);
@@ -460,23 +460,23 @@ public final class RecordDao extends SyncRepository {
      * Returns the first user row, or null when user is empty. No pending state is checked.
      */
     @Override
-    public Object queryPending(final d_2<? super UserEntity> $completion) {
+    public Object queryPending(final Continuation<? super UserEntity> $completion) {
         final String _sql = "SELECT `user`.`timestamp` AS `timestamp`, `user`.`name` AS `name`, `user`.`surname` AS `surname`, `user`.`patronymic` AS `patronymic`, `user`.`birthDate` AS `birthDate`, `user`.`gender` AS `gender`, `user`.`phone` AS `phone`, `user`.`email` AS `email` FROM user";
-        final u_2 _statement = u_2.a(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(0, _sql);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return HeadingSpans.e(database, _cancellationSignal, new Callable<UserEntity>() {
+        return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<UserEntity>() {
             @Override
             public UserEntity call() throws Exception {
-                final Cursor _cursor = y1.c_2.b(database, _statement, false);
+                final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false);
                 try {
-                    final int _cursorIndexOfTimestamp = y1.CursorUtil.b(_cursor, "timestamp");
-                    final int _cursorIndexOfName = y1.CursorUtil.b(_cursor, "name");
-                    final int _cursorIndexOfSurname = y1.CursorUtil.b(_cursor, "surname");
-                    final int _cursorIndexOfPatronymic = y1.CursorUtil.b(_cursor, "patronymic");
-                    final int _cursorIndexOfBirthDate = y1.CursorUtil.b(_cursor, "birthDate");
-                    final int _cursorIndexOfGender = y1.CursorUtil.b(_cursor, "gender");
-                    final int _cursorIndexOfPhone = y1.CursorUtil.b(_cursor, "phone");
-                    final int _cursorIndexOfEmail = y1.CursorUtil.b(_cursor, "email");
+                    final int _cursorIndexOfTimestamp = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
+                    final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfSurname = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "surname");
+                    final int _cursorIndexOfPatronymic = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "patronymic");
+                    final int _cursorIndexOfBirthDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "birthDate");
+                    final int _cursorIndexOfGender = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "gender");
+                    final int _cursorIndexOfPhone = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "phone");
+                    final int _cursorIndexOfEmail = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "email");
                     final UserEntity _result;
                     if (_cursor.moveToFirst()) {
                         final long _tmpTimestamp;
@@ -517,9 +517,9 @@ public final class RecordDao extends SyncRepository {
     @Override
     public Object saveItemRequest(final DiagnosisSyncContinuation $completion) {
         final String _sql = "SELECT `diagnosis_sync`.`id` AS `id`, `diagnosis_sync`.`timestamp` AS `timestamp`, `diagnosis_sync`.`diagnosis` AS `diagnosis`, `diagnosis_sync`.`customName` AS `customName` FROM diagnosis_sync";
-        final u_2 _statement = u_2.a(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(0, _sql);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return HeadingSpans.e(database, _cancellationSignal, new DiagnosisFetcher(this, _statement), $completion);
+        return CoroutinesRoom.execute(database, false, _cancellationSignal, new DiagnosisFetcher(this, _statement), $completion);
     }
 
     /**
@@ -528,9 +528,9 @@ public final class RecordDao extends SyncRepository {
     @Override
     public Object saveSession(final RangesSyncContinuation $completion) {
         final String _sql = "SELECT `target_range_sync`.`id` AS `id`, `target_range_sync`.`timestamp` AS `timestamp`, `target_range_sync`.`range` AS `range`, `target_range_sync`.`date` AS `date` FROM target_range_sync";
-        final u_2 _statement = u_2.a(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(0, _sql);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return HeadingSpans.e(database, _cancellationSignal, new RangeListFetcher(this, _statement), $completion);
+        return CoroutinesRoom.execute(database, false, _cancellationSignal, new RangeListFetcher(this, _statement), $completion);
     }
 
     /**
@@ -539,8 +539,8 @@ public final class RecordDao extends SyncRepository {
     @Override
     public Object saveTrack(final UserSyncContinuation $completion) {
         final String _sql = "SELECT `user_sync`.`id` AS `id`, `user_sync`.`timestamp` AS `timestamp`, `user_sync`.`name` AS `name`, `user_sync`.`surname` AS `surname`, `user_sync`.`patronymic` AS `patronymic`, `user_sync`.`birthDate` AS `birthDate`, `user_sync`.`gender` AS `gender`, `user_sync`.`phone` AS `phone`, `user_sync`.`email` AS `email` FROM user_sync";
-        final u_2 _statement = u_2.a(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(0, _sql);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return HeadingSpans.e(database, _cancellationSignal, new PatientFetcher(this, _statement), $completion);
+        return CoroutinesRoom.execute(database, false, _cancellationSignal, new PatientFetcher(this, _statement), $completion);
     }
 }

@@ -3,7 +3,7 @@ package app.data
 import app.entities.RecordEntry
 import app.entities.RecordItem
 import app.sync.RevisionProvider
-import kotlinx.coroutines.flow.p0_2
+import kotlinx.coroutines.flow.Flow
 
 abstract class RecordRepository : RevisionProvider {
 
@@ -35,7 +35,7 @@ abstract class RecordRepository : RevisionProvider {
      */
     abstract suspend fun loadRange(f: Long, e: Long): RecordItem?
 
-    abstract fun observeRange(f: Long, e: Long): p0_2
+    abstract fun observeRange(f: Long, e: Long): Flow<RecordItem?>
 
     abstract suspend fun saveRecords(i: ArrayList<RecordEntry>)
 

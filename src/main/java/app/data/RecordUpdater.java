@@ -3,13 +3,13 @@ package app.data;
 import app.entities.InrMeasureEntity;
 import app.notifications.symptom.InrTier;
 
-public final class RecordUpdater extends v1.f_2 {
-   public RecordUpdater(v1.m_2 database) {
+public final class RecordUpdater extends androidx.room.EntityDeletionOrUpdateAdapter {
+   public RecordUpdater(androidx.room.RoomDatabase database) {
       super(database);
    }
 
    @Override
-   public final String b() {
+   public final String createQuery() {
       // The same uuid both sets and selects the row, so this never changes a row's uuid; a null
       // uuid matches nothing since uuid = NULL is never true. OR REPLACE drops any other row a
       // unique clash hits.
@@ -17,47 +17,47 @@ public final class RecordUpdater extends v1.f_2 {
    }
 
    @Override
-   public final void d(a2.e_2 statement, Object item) {
+   public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object item) {
       InrMeasureEntity entity = (InrMeasureEntity) item;
       String text = entity.uuid;
       if (text == null) {
-         statement.a0(1);
+         statement.bindNull(1);
       } else {
-         statement.l(1, text);
+         statement.bindString(1, text);
       }
 
-      statement.D(2, entity.timestamp);
+      statement.bindLong(2, entity.timestamp);
       text = entity.date;
       if (text == null) {
-         statement.a0(3);
+         statement.bindNull(3);
       } else {
-         statement.l(3, text);
+         statement.bindString(3, text);
       }
 
-      statement.r(4, entity.value);
-      statement.D(5, entity.position);
-      statement.D(6, entity.registerType);
+      statement.bindDouble(4, entity.value);
+      statement.bindLong(5, entity.position);
+      statement.bindLong(6, entity.registerType);
       InrTier targetRange = entity.targetRange;
       Integer ordinal = targetRange != null ? Integer.valueOf(targetRange.ordinal()) : null;
       if (ordinal == null) {
-         statement.a0(7);
+         statement.bindNull(7);
       } else {
-         statement.D(7, ordinal.intValue());
+         statement.bindLong(7, ordinal.intValue());
       }
 
       text = entity.deviceData;
       if (text == null) {
-         statement.a0(8);
+         statement.bindNull(8);
       } else {
-         statement.l(8, text);
+         statement.bindString(8, text);
       }
 
       // Position 9 is the WHERE uuid, bound from the same field as position 1.
       text = entity.uuid;
       if (text == null) {
-         statement.a0(9);
+         statement.bindNull(9);
       } else {
-         statement.l(9, text);
+         statement.bindString(9, text);
       }
 
    }

@@ -4,8 +4,8 @@ import android.database.Cursor;
 
 import java.util.concurrent.Callable;
 
-import room.RoomSqlQuery;
-import roomutil.DBUtil;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 
 /**
  * Returns the integer in the first column of the first row. It returns null when there is no row
@@ -13,9 +13,9 @@ import roomutil.DBUtil;
  */
 public final class RegisterCountLoader implements Callable {
     public final RegisterDaoImpl dao;
-    public final RoomSqlQuery query;
+    public final RoomSQLiteQuery query;
 
-    public RegisterCountLoader(RegisterDaoImpl registerDaoImpl, RoomSqlQuery roomSqlQuery) {
+    public RegisterCountLoader(RegisterDaoImpl registerDaoImpl, RoomSQLiteQuery roomSqlQuery) {
         this.dao = registerDaoImpl;
         this.query = roomSqlQuery;
     }

@@ -19,7 +19,7 @@ import java.util.concurrent.Callable;
  * statement helper is built once here on the same database and reused on each call.
  */
 public final class RegisterDaoImpl extends PlanRepository {
-   public final v1.m_2 database;
+   public final androidx.room.RoomDatabase database;
    public final RecordInserter recordInserter;
    public final SyncAddInserter syncAddInserter;
    public final SyncDeleteInserter syncDeleteInserter;
@@ -31,7 +31,7 @@ public final class RegisterDaoImpl extends PlanRepository {
    public final SyncAddDeleteAllStatement deleteAllSyncAddStatement;
    public final SyncDeleteAllStatement deleteAllSyncDeleteStatement;
 
-   public RegisterDaoImpl(v1.m_2 database) {
+   public RegisterDaoImpl(androidx.room.RoomDatabase database) {
       this.database = database;
       this.recordInserter = new RecordInserter(database);
       this.syncAddInserter = new SyncAddInserter(database);
@@ -50,30 +50,30 @@ public final class RegisterDaoImpl extends PlanRepository {
     * in finally whether or not the insert throws.
     */
    @Override
-   public final Object insertAccounts(List<InrMeasureEntity> records, ch.d_2<? super zg.l_2> continuation) {
+   public final Object insertAccounts(List<InrMeasureEntity> records, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
       Callable callable = new Callable() {
          @Override
          public final Object call() {
             RegisterDaoImpl dao = RegisterDaoImpl.this;
-            v1.m_2 db = dao.database;
+            androidx.room.RoomDatabase db = dao.database;
             // v() is skipped when g() throws, while p() always runs; keep any new write between
             // l() and v().
-            db.l();
+            db.beginTransaction();
             try {
-               dao.recordInserter.g((List) records);
-               db.v();
-               return zg.l_2.a;
+               dao.recordInserter.insert((List) records);
+               db.setTransactionSuccessful();
+               return kotlin.Unit.INSTANCE;
             } finally {
-               db.p();
+               db.endTransaction();
             }
          }
       };
-      return d.b_2.f(this.database, callable, continuation);
+      return androidx.room.CoroutinesRoom.execute(this.database, true, callable, continuation);
    }
 
    @Override
-   public final Object saveAccounts(ArrayList list, ch.d_2 continuation) {
-      return d.b_2.f(this.database, new TargetRangeBatchInsertCallable(this, list), continuation);
+   public final Object saveAccounts(ArrayList list, kotlin.coroutines.Continuation continuation) {
+      return androidx.room.CoroutinesRoom.execute(this.database, true, new TargetRangeBatchInsertCallable(this, list), continuation);
    }
 
    /**
@@ -81,8 +81,8 @@ public final class RegisterDaoImpl extends PlanRepository {
     */
    @Override
    public final Object loadSyncAdds(InrSyncAddsContinuation continuation) {
-      v1.u_2 query = v1.u_2.a(0, "SELECT `inr_sync_add`.`id` AS `id`, `inr_sync_add`.`timestamp` AS `timestamp`, `inr_sync_add`.`uuid` AS `uuid`, `inr_sync_add`.`date` AS `date`, `inr_sync_add`.`value` AS `value`, `inr_sync_add`.`position` AS `position`, `inr_sync_add`.`registerType` AS `registerType`, `inr_sync_add`.`targetRange` AS `targetRange`, `inr_sync_add`.`deviceData` AS `deviceData` FROM inr_sync_add");
-      return d.b_2.e(this.database, new CancellationSignal(), new SyncAddListLoader(this, query), continuation);
+      androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT `inr_sync_add`.`id` AS `id`, `inr_sync_add`.`timestamp` AS `timestamp`, `inr_sync_add`.`uuid` AS `uuid`, `inr_sync_add`.`date` AS `date`, `inr_sync_add`.`value` AS `value`, `inr_sync_add`.`position` AS `position`, `inr_sync_add`.`registerType` AS `registerType`, `inr_sync_add`.`targetRange` AS `targetRange`, `inr_sync_add`.`deviceData` AS `deviceData` FROM inr_sync_add", 0);
+      return androidx.room.CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new SyncAddListLoader(this, query), continuation);
    }
 
    /**
@@ -90,157 +90,157 @@ public final class RegisterDaoImpl extends PlanRepository {
     */
    @Override
    public final Object loadSyncDeletes(InrSyncDeletesContinuation continuation) {
-      v1.u_2 query = v1.u_2.a(0, "SELECT `inr_sync_delete`.`id` AS `id`, `inr_sync_delete`.`timestamp` AS `timestamp`, `inr_sync_delete`.`uuid` AS `uuid` FROM inr_sync_delete");
-      return d.b_2.e(this.database, new CancellationSignal(), new SyncDeleteListLoader(this, query), continuation);
+      androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT `inr_sync_delete`.`id` AS `id`, `inr_sync_delete`.`timestamp` AS `timestamp`, `inr_sync_delete`.`uuid` AS `uuid` FROM inr_sync_delete", 0);
+      return androidx.room.CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new SyncDeleteListLoader(this, query), continuation);
    }
 
    @Override
    public final Object updateAccountDetails(InrMeasureEntity entity, UpdateOptions continuation) {
-      return d.b_2.f(this.database, new EntityDeleteCallable3(this, entity), continuation);
+      return androidx.room.CoroutinesRoom.execute(this.database, true, new EntityDeleteCallable3(this, entity), continuation);
    }
 
    @Override
-   public final Object deleteAccounts(ArrayList list, ch.d_2 continuation) {
-      return d.b_2.f(this.database, new RecordDeleteCallable(this, list), continuation);
+   public final Object deleteAccounts(ArrayList list, kotlin.coroutines.Continuation continuation) {
+      return androidx.room.CoroutinesRoom.execute(this.database, true, new RecordDeleteCallable(this, list), continuation);
    }
 
    @Override
-   public final Object removeAccounts(ArrayList list, ch.d_2 continuation) {
-      return d.b_2.f(this.database, new EntityBatchInsertCallable(this, list), continuation);
+   public final Object removeAccounts(ArrayList list, kotlin.coroutines.Continuation continuation) {
+      return androidx.room.CoroutinesRoom.execute(this.database, true, new EntityBatchInsertCallable(this, list), continuation);
    }
 
    /**
     * Deletes every row of inr.
     */
    @Override
-   public final Object prepareData(ch.d_2<? super zg.l_2> continuation) {
+   public final Object prepareData(kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
       Callable callable = new Callable() {
          @Override
          public final Object call() {
             RegisterDaoImpl dao = RegisterDaoImpl.this;
-            v1.y_2 deleteAll = dao.deleteAllRecordsStatement;
-            a2.e_2 statement = deleteAll.a();
-            v1.m_2 db = dao.database;
+            androidx.room.SharedSQLiteStatement deleteAll = dao.deleteAllRecordsStatement;
+            androidx.sqlite.db.SupportSQLiteStatement statement = deleteAll.acquire();
+            androidx.room.RoomDatabase db = dao.database;
             // The statement from a() is handed back through c() after p() on every path, including
             // when the delete throws.
-            db.l();
+            db.beginTransaction();
             try {
                statement.p();
-               db.v();
-               return zg.l_2.a;
+               db.setTransactionSuccessful();
+               return kotlin.Unit.INSTANCE;
             } finally {
-               db.p();
-               deleteAll.c(statement);
+               db.endTransaction();
+               deleteAll.release(statement);
             }
          }
       };
-      return d.b_2.f(this.database, callable, continuation);
+      return androidx.room.CoroutinesRoom.execute(this.database, true, callable, continuation);
    }
 
    @Override
-   public final Object deleteByNames(List<String> uuids, ch.d_2<? super zg.l_2> continuation) {
+   public final Object deleteByNames(List<String> uuids, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
       Callable callable = new Callable() {
          @Override
          public final Object call() {
-            StringBuilder builder = androidx.activity.e_2.b("DELETE FROM inr WHERE uuid IN (");
+            StringBuilder builder = new StringBuilder("DELETE FROM inr WHERE uuid IN (");
             List list = uuids;
             // One placeholder per uuid in the IN clause
-            h.a_2.b(builder, list.size());
+            androidx.room.util.StringUtil.appendPlaceholders(builder, list.size());
             String sql = builder.append(")").toString();
             RegisterDaoImpl dao = RegisterDaoImpl.this;
             // The statement is compiled before l(); only its execution sits between l() and p().
-            a2.e_2 statement = dao.database.m(sql);
+            androidx.sqlite.db.SupportSQLiteStatement statement = dao.database.compileStatement(sql);
             // Bind positions start at 1 and follow list order, so uuids [a, b, c] land at 1, 2 and
             // 3. A null uuid is bound as NULL, which never equals anything in IN, so it deletes
             // nothing.
             int index = 1;
             for (String uuid : (List<String>) list) {
                if (uuid == null) {
-                  statement.a0(index);
+                  statement.bindNull(index);
                } else {
-                  statement.l(index, uuid);
+                  statement.bindString(index, uuid);
                }
                index++;
             }
 
-            v1.m_2 db = dao.database;
-            db.l();
+            androidx.room.RoomDatabase db = dao.database;
+            db.beginTransaction();
             try {
                statement.p();
-               db.v();
-               return zg.l_2.a;
+               db.setTransactionSuccessful();
+               return kotlin.Unit.INSTANCE;
             } finally {
-               db.p();
+               db.endTransaction();
             }
          }
       };
-      return d.b_2.f(this.database, callable, continuation);
+      return androidx.room.CoroutinesRoom.execute(this.database, true, callable, continuation);
    }
 
    @Override
-   public final kotlinx.coroutines.flow.p0_2 observeByName(String date) {
+   public final kotlinx.coroutines.flow.Flow observeByName(String date) {
       // Rows of one date, highest position first.
-      v1.u_2 query = v1.u_2.a(1, "SELECT * FROM inr WHERE date = ? ORDER BY position DESC");
-      query.l(1, date);
+      androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM inr WHERE date = ? ORDER BY position DESC", 1);
+      query.bindString(1, date);
       // Names the tables the query reads; keep it in step with the FROM clause if the query
       // changes.
       String[] tables = new String[]{"inr"};
-      return d.b_2.d(this.database, tables, new WarfarinReadingListLoader(this, query));
+      return androidx.room.CoroutinesRoom.createFlow(this.database, false, tables, new WarfarinReadingListLoader(this, query));
    }
 
    @Override
-   public final kotlinx.coroutines.flow.p0_2 observeByIndex(int limit, String date) {
+   public final kotlinx.coroutines.flow.Flow observeByIndex(int limit, String date) {
       // The date is passed as a String and compared as text, so <= and ORDER BY date are
       // chronological only when stored dates sort lexically. Bind order is date then limit: (5, d)
       // gives at most five rows on or before d.
-      v1.u_2 query = v1.u_2.a(2, "SELECT * FROM inr WHERE date <= ? ORDER BY date DESC, position DESC LIMIT ?");
-      query.l(1, date);
-      query.D(2, limit);
+      androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM inr WHERE date <= ? ORDER BY date DESC, position DESC LIMIT ?", 2);
+      query.bindString(1, date);
+      query.bindLong(2, limit);
       String[] tables = new String[]{"inr"};
-      return d.b_2.d(this.database, tables, new MeasurementListFetcher(this, query));
+      return androidx.room.CoroutinesRoom.createFlow(this.database, false, tables, new MeasurementListFetcher(this, query));
    }
 
    @Override
-   public final kotlinx.coroutines.flow.p0_2 observeLabel(String date) {
+   public final kotlinx.coroutines.flow.Flow observeLabel(String date) {
       // At most one row: the highest position on that date.
-      v1.u_2 query = v1.u_2.a(1, "SELECT * FROM inr WHERE date = ? ORDER BY position DESC LIMIT 1");
-      query.l(1, date);
+      androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM inr WHERE date = ? ORDER BY position DESC LIMIT 1", 1);
+      query.bindString(1, date);
       String[] tables = new String[]{"inr"};
-      return d.b_2.d(this.database, tables, new MeasurementLookup(this, query));
+      return androidx.room.CoroutinesRoom.createFlow(this.database, false, tables, new MeasurementLookup(this, query));
    }
 
    @Override
-   public final kotlinx.coroutines.flow.p0_2 observeStatus(String date) {
+   public final kotlinx.coroutines.flow.Flow observeStatus(String date) {
       // Latest row on or before date: newest date first, then highest position within it.
-      v1.u_2 query = v1.u_2.a(1, "SELECT * FROM inr WHERE date <= ? ORDER BY date DESC, position DESC LIMIT 1");
-      query.l(1, date);
+      androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM inr WHERE date <= ? ORDER BY date DESC, position DESC LIMIT 1", 1);
+      query.bindString(1, date);
       String[] tables = new String[]{"inr"};
-      return d.b_2.d(this.database, tables, new MeasurementFetcher(this, query));
+      return androidx.room.CoroutinesRoom.createFlow(this.database, false, tables, new MeasurementFetcher(this, query));
    }
 
    @Override
-   public final Object loadByName(String date, ch.d_2<? super List<InrMeasureEntity>> continuation) {
-      final v1.u_2 query = v1.u_2.a(1, "SELECT * FROM inr WHERE date = ? ORDER BY position DESC");
-      query.l(1, date);
+   public final Object loadByName(String date, kotlin.coroutines.Continuation<? super List<InrMeasureEntity>> continuation) {
+      final androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM inr WHERE date = ? ORDER BY position DESC", 1);
+      query.bindString(1, date);
       CancellationSignal signal = new CancellationSignal();
       Callable callable = new Callable() {
          @Override
          public final Object call() {
-            v1.m_2 db = RegisterDaoImpl.this.database;
-            v1.u_2 statement = query;
-            Cursor cursor = y1.c_2.b(db, statement, false);
+            androidx.room.RoomDatabase db = RegisterDaoImpl.this.database;
+            androidx.room.RoomSQLiteQuery statement = query;
+            Cursor cursor = androidx.room.util.DBUtil.query(db, statement, false);
 
             ArrayList list;
             try {
                // Columns are found by name, so the column order of SELECT * does not matter.
-               int uuidIndex = y1.b_2.b(cursor, "uuid");
-               int timestampIndex = y1.b_2.b(cursor, "timestamp");
-               int dateIndex = y1.b_2.b(cursor, "date");
-               int valueIndex = y1.b_2.b(cursor, "value");
-               int positionIndex = y1.b_2.b(cursor, "position");
-               int registerTypeIndex = y1.b_2.b(cursor, "registerType");
-               int targetRangeIndex = y1.b_2.b(cursor, "targetRange");
-               int deviceDataIndex = y1.b_2.b(cursor, "deviceData");
+               int uuidIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "uuid");
+               int timestampIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "timestamp");
+               int dateIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "date");
+               int valueIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "value");
+               int positionIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "position");
+               int registerTypeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "registerType");
+               int targetRangeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "targetRange");
+               int deviceDataIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "deviceData");
                list = new ArrayList<>(cursor.getCount());
 
                while (cursor.moveToNext()) {
@@ -281,98 +281,98 @@ public final class RegisterDaoImpl extends PlanRepository {
             return list;
          }
       };
-      return d.b_2.e(this.database, signal, callable, continuation);
+      return androidx.room.CoroutinesRoom.execute(this.database, false, signal, callable, continuation);
    }
 
    @Override
    public final Object storeEntry(String uuidPrefix, StoreParams continuation) {
       // Prefix match: '%' and '_' inside the prefix still act as wildcards, and SQLite's LIKE
       // ignores ASCII case by default. A null prefix makes the pattern NULL, so no row matches.
-      v1.u_2 query = v1.u_2.a(1, "SELECT * FROM inr WHERE uuid LIKE ? || '%'");
+      androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM inr WHERE uuid LIKE ? || '%'", 1);
       if (uuidPrefix == null) {
-         query.a0(1);
+         query.bindNull(1);
       } else {
-         query.l(1, uuidPrefix);
+         query.bindString(1, uuidPrefix);
       }
 
-      return d.b_2.e(this.database, new CancellationSignal(), new RegisterEntryReader(this, query), continuation);
+      return androidx.room.CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new RegisterEntryReader(this, query), continuation);
    }
 
    @Override
    public final Object fetchRemote(String date, FetchParams continuation) {
       // Returns only the date of the latest row on or before date.
-      v1.u_2 query = v1.u_2.a(1, "SELECT date FROM inr WHERE date <= ? ORDER BY date DESC,position DESC LIMIT 1");
-      query.l(1, date);
-      return d.b_2.e(this.database, new CancellationSignal(), new FirstStringLoader(this, query), continuation);
+      androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT date FROM inr WHERE date <= ? ORDER BY date DESC,position DESC LIMIT 1", 1);
+      query.bindString(1, date);
+      return androidx.room.CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new FirstStringLoader(this, query), continuation);
    }
 
    @Override
    public final Object storeRemote(String date, RenameParams continuation) {
-      v1.u_2 query = v1.u_2.a(1, "SELECT * FROM inr WHERE date = ? ORDER BY position DESC LIMIT 1");
-      query.l(1, date);
-      return d.b_2.e(this.database, new CancellationSignal(), new LatestOnDateLoader(this, query), continuation);
+      androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM inr WHERE date = ? ORDER BY position DESC LIMIT 1", 1);
+      query.bindString(1, date);
+      return androidx.room.CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new LatestOnDateLoader(this, query), continuation);
    }
 
    @Override
-   public final Object renameEntry(String fromDate, String toDate, eh.c_2 continuation) {
+   public final Object renameEntry(String fromDate, String toDate, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
       // BETWEEN includes both ends; a fromDate that sorts after toDate matches nothing.
-      v1.u_2 query = v1.u_2.a(2, "SELECT * FROM inr WHERE date BETWEEN ? AND ? ORDER BY date DESC, position DESC LIMIT 1");
-      query.l(1, fromDate);
-      query.l(2, toDate);
-      return d.b_2.e(this.database, new CancellationSignal(), new LatestInRangeLoader(this, query), continuation);
+      androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM inr WHERE date BETWEEN ? AND ? ORDER BY date DESC, position DESC LIMIT 1", 2);
+      query.bindString(1, fromDate);
+      query.bindString(2, toDate);
+      return androidx.room.CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new LatestInRangeLoader(this, query), continuation);
    }
 
    @Override
    public final Object updateLabel(String date, RenameParams continuation) {
-      v1.u_2 query = v1.u_2.a(1, "SELECT * FROM inr WHERE date <= ? ORDER BY date DESC, position DESC LIMIT 1");
-      query.l(1, date);
-      return d.b_2.e(this.database, new CancellationSignal(), new LatestUpToDateLoader(this, query), continuation);
+      androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM inr WHERE date <= ? ORDER BY date DESC, position DESC LIMIT 1", 1);
+      query.bindString(1, date);
+      return androidx.room.CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new LatestUpToDateLoader(this, query), continuation);
    }
 
    @Override
    public final Object setStatus(String date, CountParams continuation) {
       // MAX over no rows still returns one row holding NULL, so a date with no entries does not
       // give an empty result.
-      v1.u_2 query = v1.u_2.a(1, "SELECT MAX(position) FROM inr WHERE date = ?");
-      query.l(1, date);
-      return d.b_2.e(this.database, new CancellationSignal(), new RegisterCountLoader(this, query), continuation);
+      androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT MAX(position) FROM inr WHERE date = ?", 1);
+      query.bindString(1, date);
+      return androidx.room.CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new RegisterCountLoader(this, query), continuation);
    }
 
    @Override
-   public final Object patchPlan(InrMeasureSyncAddEntity entity, eh.c_2 continuation) {
-      return d.b_2.f(this.database, new SyncAddUpdaterCallable(this, entity), continuation);
+   public final Object patchPlan(InrMeasureSyncAddEntity entity, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+      return androidx.room.CoroutinesRoom.execute(this.database, true, new SyncAddUpdaterCallable(this, entity), continuation);
    }
 
    @Override
    public final Object updateAccount(InrMeasureEntity entity, SaveParams continuation) {
-      return d.b_2.f(this.database, new RecordUpdaterCallable(this, entity), continuation);
+      return androidx.room.CoroutinesRoom.execute(this.database, true, new RecordUpdaterCallable(this, entity), continuation);
    }
 
    @Override
    public final Object saveSchedule(InrMeasureSyncDeleteEntity entity, UpdateParams continuation) {
-      return d.b_2.f(this.database, new EntityDeleteCallable2(this, entity), continuation);
+      return androidx.room.CoroutinesRoom.execute(this.database, true, new EntityDeleteCallable2(this, entity), continuation);
    }
 
    @Override
    public final Object updatePlan(InrMeasureSyncAddEntity entity, UpdateParams continuation) {
-      return d.b_2.f(this.database, new EntityDeleteCallable(this, entity), continuation);
+      return androidx.room.CoroutinesRoom.execute(this.database, true, new EntityDeleteCallable(this, entity), continuation);
    }
 
    @Override
    public final Object processStep(PlanStep continuation) {
       SyncAddClearCallable callable = new SyncAddClearCallable(this);
-      return d.b_2.f(this.database, callable, continuation);
+      return androidx.room.CoroutinesRoom.execute(this.database, true, callable, continuation);
    }
 
    @Override
    public final Object finishStep(PlanStep continuation) {
       SyncDeleteClearCallable callable = new SyncDeleteClearCallable(this);
-      return d.b_2.f(this.database, callable, continuation);
+      return androidx.room.CoroutinesRoom.execute(this.database, true, callable, continuation);
    }
 
    @Override
-   public final Object findByName(String key, eh.i_2 continuation) {
+   public final Object findByName(String key, kotlin.coroutines.jvm.internal.SuspendLambda continuation) {
       DeleteByKeyCallable callable = new DeleteByKeyCallable(this, key);
-      return d.b_2.f(this.database, callable, continuation);
+      return androidx.room.CoroutinesRoom.execute(this.database, true, callable, continuation);
    }
 }

@@ -6,15 +6,15 @@ import java.util.concurrent.Callable;
 
 import app.entities.InrMeasureEntity;
 import app.notifications.symptom.InrTier;
-import room.RoomSqlQuery;
-import roomutil.CursorUtil;
-import roomutil.DBUtil;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 public final class RegisterEntryFetcher implements Callable {
     public final RegisterDaoImpl dao;
-    public final RoomSqlQuery query;
+    public final RoomSQLiteQuery query;
 
-    public RegisterEntryFetcher(RegisterDaoImpl registerDaoImpl, RoomSqlQuery roomSqlQuery) {
+    public RegisterEntryFetcher(RegisterDaoImpl registerDaoImpl, RoomSQLiteQuery roomSqlQuery) {
         this.dao = registerDaoImpl;
         this.query = roomSqlQuery;
     }

@@ -6,9 +6,9 @@ import java.util.concurrent.Callable;
 
 import app.entities.InrMeasureEntity;
 import app.notifications.symptom.InrTier;
-import room.RoomSqlQuery;
-import roomutil.CursorUtil;
-import roomutil.DBUtil;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Loads at most one InrMeasureEntity from the bound query and ignores any rows after the first.
@@ -16,9 +16,9 @@ import roomutil.DBUtil;
  */
 public final class RegisterEntryLoader implements Callable {
     public final RegisterDaoImpl dao;
-    public final RoomSqlQuery query;
+    public final RoomSQLiteQuery query;
 
-    public RegisterEntryLoader(RegisterDaoImpl registerDaoImpl, RoomSqlQuery roomSqlQuery) {
+    public RegisterEntryLoader(RegisterDaoImpl registerDaoImpl, RoomSQLiteQuery roomSqlQuery) {
         this.dao = registerDaoImpl;
         this.query = roomSqlQuery;
     }

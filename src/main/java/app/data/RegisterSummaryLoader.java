@@ -5,18 +5,18 @@ import android.database.Cursor;
 import java.util.concurrent.Callable;
 
 import app.history.model.HistoryWarfarinItemResult;
-import room.RoomSqlQuery;
-import roomutil.CursorUtil;
-import roomutil.DBUtil;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Reads the first row into a HistoryWarfarinItemResult. When there are no rows, it returns null.
  */
 public final class RegisterSummaryLoader implements Callable {
     public final WarfarinDaoImpl dao;
-    public final RoomSqlQuery query;
+    public final RoomSQLiteQuery query;
 
-    public RegisterSummaryLoader(WarfarinDaoImpl warfarinDaoImpl, RoomSqlQuery roomSqlQuery) {
+    public RegisterSummaryLoader(WarfarinDaoImpl warfarinDaoImpl, RoomSQLiteQuery roomSqlQuery) {
         this.dao = warfarinDaoImpl;
         this.query = roomSqlQuery;
     }

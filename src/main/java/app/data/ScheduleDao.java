@@ -7,20 +7,20 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import app.coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 import app.dialogs.AppUiUtils;
 import app.entities.ItemEntry;
 import app.entities.WarfarinScheduleEntity;
 import app.notifications.symptom.WarfarinScheduleWeek;
-import coroutines.ContinuationImpl;
-import labels.HeadingSpans;
-import room.RoomDatabase;
-import room.RoomSqlQuery;
-import room.SharedSqlStatement;
-import roomutil.CursorUtil;
-import roomutil.DBUtil;
-import sqlite.SqlStatement;
-import stdlib.Unit;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
 
 /**
  * Room access to the schedules and schedules_sync tables. Reads go through HeadingSpans.execute
@@ -45,8 +45,8 @@ public final class ScheduleDao extends ItemRepository {
 
     @Override // app.data.ItemRepository
     public final Object loadSchedules(ContinuationImpl continuation) {
-        RoomSqlQuery acquire = RoomSqlQuery.acquire(0, "SELECT `schedules`.`timestamp` AS `timestamp`, `schedules`.`time` AS `time`, `schedules`.`schedule` AS `schedule`, `schedules`.`creationDate` AS `creationDate` FROM schedules");
-        return HeadingSpans.execute(this.database, new CancellationSignal(), new ScheduleListLoader(this, acquire), continuation);
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT `schedules`.`timestamp` AS `timestamp`, `schedules`.`time` AS `time`, `schedules`.`schedule` AS `schedule`, `schedules`.`creationDate` AS `creationDate` FROM schedules", 0);
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new ScheduleListLoader(this, acquire), continuation);
     }
 
     @Override // app.data.ItemRepository
@@ -55,8 +55,8 @@ public final class ScheduleDao extends ItemRepository {
             @Override // java.util.concurrent.Callable
             public Unit call() {
                 ScheduleDao scheduleDao = ScheduleDao.this;
-                SharedSqlStatement sharedSqlStatement = scheduleDao.clearSyncStatement;
-                SqlStatement acquire = sharedSqlStatement.acquire();
+                SharedSQLiteStatement sharedSqlStatement = scheduleDao.clearSyncStatement;
+                SupportSQLiteStatement acquire = sharedSqlStatement.acquire();
                 RoomDatabase roomDatabase = scheduleDao.database;
                 roomDatabase.beginTransaction();
                 try {
@@ -71,15 +71,15 @@ public final class ScheduleDao extends ItemRepository {
                 }
             }
         };
-        return HeadingSpans.executeTransaction(this.database, callable, continuation);
+        return CoroutinesRoom.execute(this.database, true, callable, continuation);
     }
 
     @Override // app.data.ItemRepository
     public final Object countItems(Continuation<? super Integer> continuation) {
         // COUNT(timestamp) counts only rows with a non-NULL timestamp. An empty table gives 0, not
         // null.
-        final RoomSqlQuery acquire = RoomSqlQuery.acquire(0, "SELECT COUNT(timestamp) FROM schedules");
-        return HeadingSpans.execute(this.database, new CancellationSignal(), new Callable<Integer>() {
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT COUNT(timestamp) FROM schedules", 0);
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new Callable<Integer>() {
             @Override // java.util.concurrent.Callable
             public Integer call() {
                 Cursor query = DBUtil.query(ScheduleDao.this.database, acquire, false);
@@ -95,7 +95,7 @@ public final class ScheduleDao extends ItemRepository {
 
     @Override // app.data.ItemRepository
     public final Object insertItem(final ItemEntry itemEntry, Continuation<? super Unit> continuation) {
-        return HeadingSpans.executeTransaction(this.database, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
             public Unit call() {
                 ScheduleDao scheduleDao = ScheduleDao.this;
@@ -117,8 +117,8 @@ public final class ScheduleDao extends ItemRepository {
     @Override // app.data.ItemRepository
     public final Object loadAllItems(Continuation<? super List<ItemEntry>> continuation) {
         // These aliases must match the names looked up by getColumnIndexOrThrow below.
-        final RoomSqlQuery acquire = RoomSqlQuery.acquire(0, "SELECT `schedules_sync`.`id` AS `id`, `schedules_sync`.`timestamp` AS `timestamp`, `schedules_sync`.`time` AS `time`, `schedules_sync`.`schedule` AS `schedule`, `schedules_sync`.`creationDate` AS `creationDate` FROM schedules_sync");
-        return HeadingSpans.execute(this.database, new CancellationSignal(), new Callable<List<ItemEntry>>() {
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT `schedules_sync`.`id` AS `id`, `schedules_sync`.`timestamp` AS `timestamp`, `schedules_sync`.`time` AS `time`, `schedules_sync`.`schedule` AS `schedule`, `schedules_sync`.`creationDate` AS `creationDate` FROM schedules_sync", 0);
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new Callable<List<ItemEntry>>() {
             @Override // java.util.concurrent.Callable
             public List<ItemEntry> call() {
                 Cursor query = DBUtil.query(ScheduleDao.this.database, acquire, false);
@@ -152,23 +152,23 @@ public final class ScheduleDao extends ItemRepository {
     }
 
     @Override // app.data.ItemRepository
-    public final kotlinx.coroutines.flow.p0_2 observeAllItems() {
-        RoomSqlQuery acquire = RoomSqlQuery.acquire(0, "SELECT time FROM schedules");
+    public final kotlinx.coroutines.flow.Flow observeAllItems() {
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT time FROM schedules", 0);
         // The flow re-queries whenever the schedules table changes. Changes to schedules_sync do
         // not trigger it.
-        return HeadingSpans.createFlow(this.database, new String[]{"schedules"}, new FirstStringQuery(this, acquire));
+        return CoroutinesRoom.createFlow(this.database, false, new String[]{"schedules"}, new FirstStringQuery(this, acquire));
     }
 
     @Override // app.data.ItemRepository
-    public final kotlinx.coroutines.flow.p0_2 observeItems() {
-        RoomSqlQuery acquire = RoomSqlQuery.acquire(0, "SELECT `schedules`.`timestamp` AS `timestamp`, `schedules`.`time` AS `time`, `schedules`.`schedule` AS `schedule`, `schedules`.`creationDate` AS `creationDate` FROM schedules");
+    public final kotlinx.coroutines.flow.Flow observeItems() {
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT `schedules`.`timestamp` AS `timestamp`, `schedules`.`time` AS `time`, `schedules`.`schedule` AS `schedule`, `schedules`.`creationDate` AS `creationDate` FROM schedules", 0);
         // Watches the same schedules table as observeAllItems but reads every column.
-        return HeadingSpans.createFlow(this.database, new String[]{"schedules"}, new LatestScheduleQuery(this, acquire));
+        return CoroutinesRoom.createFlow(this.database, false, new String[]{"schedules"}, new LatestScheduleQuery(this, acquire));
     }
 
     @Override // app.data.ItemRepository
     public final Object saveSchedule(final WarfarinScheduleEntity warfarinScheduleEntity, Continuation<? super Unit> continuation) {
-        return HeadingSpans.executeTransaction(this.database, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
             public Unit call() {
                 ScheduleDao scheduleDao = ScheduleDao.this;
@@ -187,8 +187,8 @@ public final class ScheduleDao extends ItemRepository {
 
     @Override // app.data.ItemRepository
     public final Object searchItems(SearchContinuation searchContinuation) {
-        RoomSqlQuery acquire = RoomSqlQuery.acquire(0, "SELECT creationDate FROM schedules");
-        return HeadingSpans.execute(this.database, new CancellationSignal(), new ScheduleWeekLoader(this, acquire), searchContinuation);
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT creationDate FROM schedules", 0);
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new ScheduleWeekLoader(this, acquire), searchContinuation);
     }
 
     @Override // app.data.ItemRepository
@@ -196,10 +196,10 @@ public final class ScheduleDao extends ItemRepository {
         Callable<Unit> callable = new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
             public Unit call() {
-                SharedSqlStatement sharedSqlStatement;
+                SharedSQLiteStatement sharedSqlStatement;
                 ScheduleDao scheduleDao = ScheduleDao.this;
                 sharedSqlStatement = scheduleDao.clearSchedulesStatement;
-                SqlStatement acquire = sharedSqlStatement.acquire();
+                SupportSQLiteStatement acquire = sharedSqlStatement.acquire();
                 RoomDatabase roomDatabase = scheduleDao.database;
                 roomDatabase.beginTransaction();
                 try {
@@ -214,13 +214,13 @@ public final class ScheduleDao extends ItemRepository {
                 }
             }
         };
-        return HeadingSpans.executeTransaction(this.database, callable, continuation);
+        return CoroutinesRoom.execute(this.database, true, callable, continuation);
     }
 
     @Override // app.data.ItemRepository
     public final Object updateItem(ItemEntry itemEntry, UpdateParams updateParams) {
         // The write is delegated to SyncScheduleWriter inside executeTransaction, with
         // updateParams acting as the continuation.
-        return HeadingSpans.executeTransaction(this.database, new SyncScheduleWriter(this, itemEntry), updateParams);
+        return CoroutinesRoom.execute(this.database, true, new SyncScheduleWriter(this, itemEntry), updateParams);
     }
 }

@@ -2,15 +2,15 @@ package app.data;
 
 import app.dialogs.AppUiUtils;
 import app.entities.WarfarinScheduleEntity;
-import room.EntityAdapter;
-import room.RoomDatabase;
-import sqlite.SqlStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Binds a WarfarinScheduleEntity to the four-column insert. Bind indexes follow the column order
  * in createQuery.
  */
-public final class ScheduleInsertAdapter extends EntityAdapter {
+public final class ScheduleInsertAdapter extends EntityInsertionAdapter {
     @Override
     public final String createQuery() {
         // OR REPLACE deletes and rewrites a conflicting row instead of raising a constraint error.
@@ -22,7 +22,7 @@ public final class ScheduleInsertAdapter extends EntityAdapter {
     }
 
     @Override // room.EntityAdapter
-    public final void bind(SqlStatement sqlStatement, Object obj) {
+    public final void bind(SupportSQLiteStatement sqlStatement, Object obj) {
         WarfarinScheduleEntity warfarinScheduleEntity2 = (WarfarinScheduleEntity) obj;
         sqlStatement.bindLong(1, warfarinScheduleEntity2.timestamp);
         String str = warfarinScheduleEntity2.time;

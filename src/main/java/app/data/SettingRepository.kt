@@ -3,7 +3,7 @@ package app.data
 import app.entities.InrScheduleEntity
 import app.entities.InrScheduleSyncEntity
 import app.sync.RevisionProvider
-import kotlinx.coroutines.flow.p0_2
+import kotlinx.coroutines.flow.Flow
 
 abstract class SettingRepository : RevisionProvider {
 
@@ -22,7 +22,7 @@ abstract class SettingRepository : RevisionProvider {
 
     abstract suspend fun removeSetting(setting: InrScheduleSyncEntity)
 
-    abstract fun observeSettings(): p0_2
+    abstract fun observeSettings(): Flow<InrScheduleEntity?>
 
     /**
      * Elements may be null, so callers must filter them.

@@ -11,16 +11,16 @@ import org.threeten.bp.LocalDate;
 import app.history.model.HistoryInrAndSymptomsItemResult;
 import app.notifications.symptom.InrTier;
 import app.dialogs.AppUtils;
-import v1.m_2;
-import v1.u_2;
-import y1.b_2;
-import y1.c_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 public final class SymptomEntryListLoader implements Callable<List<HistoryInrAndSymptomsItemResult>> {
     public final WarfarinDaoImpl dao;
-    public final u_2 statement;
+    public final RoomSQLiteQuery statement;
 
-    public SymptomEntryListLoader(WarfarinDaoImpl warfarinDao, u_2 roomSqlQuery) {
+    public SymptomEntryListLoader(WarfarinDaoImpl warfarinDao, RoomSQLiteQuery roomSqlQuery) {
         this.dao = warfarinDao;
         this.statement = roomSqlQuery;
     }
@@ -31,16 +31,16 @@ public final class SymptomEntryListLoader implements Callable<List<HistoryInrAnd
      */
     @Override
     public List<HistoryInrAndSymptomsItemResult> call() {
-        m_2 roomDatabase = dao.database;
-        u_2 roomSqlQuery = this.statement;
+        RoomDatabase roomDatabase = dao.database;
+        RoomSQLiteQuery roomSqlQuery = this.statement;
         HistoryInrAndSymptomsItemResult historyInrAndSymptomsItemResult;
-        Cursor cursorLoadSymptoms = c_2.b(roomDatabase, roomSqlQuery, false);
+        Cursor cursorLoadSymptoms = DBUtil.query(roomDatabase, roomSqlQuery, false);
         try {
-            int columnIndexOrThrow = b_2.b(cursorLoadSymptoms, "date");
-            int columnIndexOrThrow2 = b_2.b(cursorLoadSymptoms, "symptomsList");
-            int columnIndexOrThrow3 = b_2.b(cursorLoadSymptoms, "value");
-            int columnIndexOrThrow4 = b_2.b(cursorLoadSymptoms, "targetRange");
-            int columnIndexOrThrow5 = b_2.b(cursorLoadSymptoms, "position");
+            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursorLoadSymptoms, "date");
+            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursorLoadSymptoms, "symptomsList");
+            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursorLoadSymptoms, "value");
+            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(cursorLoadSymptoms, "targetRange");
+            int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(cursorLoadSymptoms, "position");
             ArrayList arrayList = new ArrayList(cursorLoadSymptoms.getCount());
             while (cursorLoadSymptoms.moveToNext()) {
                 String resultSymptoms = cursorLoadSymptoms.getString(columnIndexOrThrow);
@@ -49,7 +49,7 @@ public final class SymptomEntryListLoader implements Callable<List<HistoryInrAnd
                 // InrTier ordinal and throws ArrayIndexOutOfBoundsException when it is out of
                 // range.
                 historyInrAndSymptomsItemResult = new HistoryInrAndSymptomsItemResult(
-                        LocalDate.W(resultSymptoms),
+                        LocalDate.parse(resultSymptoms),
                         AppUtils.C(cursorLoadSymptoms.getString(columnIndexOrThrow2)),
                         cursorLoadSymptoms.isNull(columnIndexOrThrow3) ? null : Float.valueOf(cursorLoadSymptoms.getFloat(columnIndexOrThrow3)),
                         cursorLoadSymptoms.isNull(columnIndexOrThrow4) ? null : InrTier.values()[cursorLoadSymptoms.getInt(columnIndexOrThrow4)],

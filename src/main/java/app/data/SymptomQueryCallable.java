@@ -14,18 +14,18 @@ import java.util.concurrent.Callable;
  * that is the newest entry for the date.
  */
 public final class SymptomQueryCallable implements Callable {
-  public final v1.u_2 statement;
+  public final androidx.room.RoomSQLiteQuery statement;
 
   public final SymptomsDao_Impl owner;
 
   @Override
   public final Object call() {
-    final Cursor _cursor = y1.c_2.b(owner.__db, statement, false);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(owner.__db, statement, false);
     try {
-      final int _cursorIndexOfUuid = y1.b_2.b(_cursor, "uuid");
-      final int _cursorIndexOfTimestamp = y1.b_2.b(_cursor, "timestamp");
-      final int _cursorIndexOfDate = y1.b_2.b(_cursor, "date");
-      final int _cursorIndexOfSymptomsList = y1.b_2.b(_cursor, "symptomsList");
+      final int _cursorIndexOfUuid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "uuid");
+      final int _cursorIndexOfTimestamp = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
+      final int _cursorIndexOfDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+      final int _cursorIndexOfSymptomsList = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "symptomsList");
       final SymptomsEntity _result;
       if(_cursor.moveToFirst()) {
         final String _tmpUuid;
@@ -63,7 +63,7 @@ public final class SymptomQueryCallable implements Callable {
     statement.release();
   }
 
-  public SymptomQueryCallable(SymptomsDao_Impl owner, v1.u_2 statement) {
+  public SymptomQueryCallable(SymptomsDao_Impl owner, androidx.room.RoomSQLiteQuery statement) {
     this.owner = owner;
     this.statement = statement;
   }

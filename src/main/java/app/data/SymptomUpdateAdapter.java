@@ -5,50 +5,50 @@ import app.notifications.symptom.SymptomSelection;
 
 import java.util.List;
 
-public final class SymptomUpdateAdapter extends v1.f_2 {
-  public SymptomUpdateAdapter(v1.m_2 __db) {
+public final class SymptomUpdateAdapter extends androidx.room.EntityDeletionOrUpdateAdapter {
+  public SymptomUpdateAdapter(androidx.room.RoomDatabase __db) {
     super(__db);
   }
 
   @Override
-  public final String b() {
+  public final String createQuery() {
     // UPDATE OR REPLACE: if the new values clash with another row's unique key, that other row is
     // removed.
     return "UPDATE OR REPLACE `symptoms` SET `uuid` = ?,`timestamp` = ?,`date` = ?,`symptomsList` = ? WHERE `uuid` = ?";
   }
 
   @Override
-  public final void d(a2.e_2 stmt, Object o) {
+  public final void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, Object o) {
     final SymptomsEntity value = (SymptomsEntity) o;
     if (value.uuid == null) {
-      stmt.a0(1);
+      stmt.bindNull(1);
     } else {
-      stmt.l(1, value.uuid);
+      stmt.bindString(1, value.uuid);
     }
-    stmt.D(2, value.timestamp);
+    stmt.bindLong(2, value.timestamp);
     if (value.date == null) {
-      stmt.a0(3);
+      stmt.bindNull(3);
     } else {
-      stmt.l(3, value.date);
+      stmt.bindString(3, value.date);
     }
     final List<SymptomSelection> _tmp = value.symptomsList;
     final String _tmp_1;
     if (_tmp != null) {
-      _tmp_1 = ah.j_2.X((Iterable)_tmp, ";", null, null, converters.SymptomSelectionFormatter.instance, 30);
+      _tmp_1 = kotlin.collections.CollectionsKt.joinToString((Iterable)_tmp, ";", "", "", -1, "...", converters.SymptomSelectionFormatter.instance);
     } else {
       _tmp_1 = null;
     }
     if (_tmp_1 == null) {
-      stmt.a0(4);
+      stmt.bindNull(4);
     } else {
-      stmt.l(4, _tmp_1);
+      stmt.bindString(4, _tmp_1);
     }
     // Parameter 5 repeats value.uuid from parameter 1, so the row is found by the uuid it keeps. A
     // uuid never changes here.
     if (value.uuid == null) {
-      stmt.a0(5);
+      stmt.bindNull(5);
     } else {
-      stmt.l(5, value.uuid);
+      stmt.bindString(5, value.uuid);
     }
   }
 }

@@ -18,7 +18,7 @@ import java.util.concurrent.Callable;
  */
 @SuppressWarnings("unchecked")
 public final class SymptomsDao_Impl extends SymptomsDao {
-  public final v1.m_2 __db;
+  public final androidx.room.RoomDatabase __db;
 
   public final SymptomInsertionAdapter insertionAdapterOfSymptom;
 
@@ -32,7 +32,7 @@ public final class SymptomsDao_Impl extends SymptomsDao {
 
   public final ClearSymptomsSyncStatement clearSymptomsSyncStatement;
 
-  public SymptomsDao_Impl(v1.m_2 __db) {
+  public SymptomsDao_Impl(androidx.room.RoomDatabase __db) {
     this.__db = __db;
     this.insertionAdapterOfSymptom = new SymptomInsertionAdapter(__db);
     this.insertionAdapterOfSymptomSync = new SymptomSyncInsertionAdapter(__db);
@@ -46,10 +46,10 @@ public final class SymptomsDao_Impl extends SymptomsDao {
    * Newest date comes first. The String array names symptoms, the only table this SQL reads.
    */
   @Override
-  public final kotlinx.coroutines.flow.p0_2 observeEntries() {
+  public final kotlinx.coroutines.flow.Flow observeEntries() {
     final String _sql = "SELECT `symptoms`.`uuid` AS `uuid`, `symptoms`.`timestamp` AS `timestamp`, `symptoms`.`date` AS `date`, `symptoms`.`symptomsList` AS `symptomsList` FROM symptoms ORDER BY date DESC";
-    final v1.u_2 _statement = v1.u_2.a(0, _sql);
-    return d.b_2.d(__db, new String[] {"symptoms"}, new SymptomsQueryCallable(this ,_statement));
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(0, _sql);
+    return androidx.room.CoroutinesRoom.createFlow(__db, false, new String[] {"symptoms"}, new SymptomsQueryCallable(this ,_statement));
   }
 
   /**
@@ -57,31 +57,31 @@ public final class SymptomsDao_Impl extends SymptomsDao {
    * come newest timestamp first.
    */
   @Override
-  public final kotlinx.coroutines.flow.p0_2 observeEntriesFor(String date) {
+  public final kotlinx.coroutines.flow.Flow observeEntriesFor(String date) {
     final String _sql = "SELECT * FROM symptoms WHERE date = ? ORDER BY timestamp DESC";
-    final v1.u_2 _statement = v1.u_2.a(1, _sql);
-    _statement.l(1, date);
-    return d.b_2.d(__db, new String[] {"symptoms"}, new SymptomQueryCallable(this ,_statement));
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(1, _sql);
+    _statement.bindString(1, date);
+    return androidx.room.CoroutinesRoom.createFlow(__db, false, new String[] {"symptoms"}, new SymptomQueryCallable(this ,_statement));
   }
 
   /**
    * There is no ORDER BY, so SQL promises no row order. Callers must not rely on insertion order.
    */
   @Override
-  public final Object loadAllEntries(ch.d_2<? super List<SymptomsSyncEntity>> continuation) {
+  public final Object loadAllEntries(kotlin.coroutines.Continuation<? super List<SymptomsSyncEntity>> continuation) {
     final String _sql = "SELECT `symptoms_sync`.`id` AS `id`, `symptoms_sync`.`timestamp` AS `timestamp`, `symptoms_sync`.`uuid` AS `uuid`, `symptoms_sync`.`date` AS `date`, `symptoms_sync`.`symptomsList` AS `symptomsList` FROM symptoms_sync";
-    final v1.u_2 _statement = v1.u_2.a(0, _sql);
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(0, _sql);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return d.b_2.e(__db, _cancellationSignal, new Callable<List<SymptomsSyncEntity>>() {
+    return androidx.room.CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<SymptomsSyncEntity>>() {
       @Override
       public List<SymptomsSyncEntity> call() {
-        final Cursor _cursor = y1.c_2.b(__db, _statement, false);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfId = y1.b_2.b(_cursor, "id");
-          final int _cursorIndexOfTimestamp = y1.b_2.b(_cursor, "timestamp");
-          final int _cursorIndexOfUuid = y1.b_2.b(_cursor, "uuid");
-          final int _cursorIndexOfDate = y1.b_2.b(_cursor, "date");
-          final int _cursorIndexOfSymptomsList = y1.b_2.b(_cursor, "symptomsList");
+          final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfTimestamp = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
+          final int _cursorIndexOfUuid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "uuid");
+          final int _cursorIndexOfDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+          final int _cursorIndexOfSymptomsList = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "symptomsList");
           final List<SymptomsSyncEntity> _result = new ArrayList<SymptomsSyncEntity>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final int _tmpId;
@@ -120,25 +120,25 @@ public final class SymptomsDao_Impl extends SymptomsDao {
    * date. No row gives null.
    */
   @Override
-  public final Object findEntry(String date, ch.d_2<? super SymptomsEntity> continuation) {
+  public final Object findEntry(String date, kotlin.coroutines.Continuation<? super SymptomsEntity> continuation) {
     final String _sql = "SELECT * FROM symptoms WHERE date = ? ORDER BY timestamp DESC";
-    final v1.u_2 _statement = v1.u_2.a(1, _sql);
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(1, _sql);
     // A null date takes its own branch here. The other date queries have none.
     if (date == null) {
-      _statement.a0(1);
+      _statement.bindNull(1);
     } else {
-      _statement.l(1, date);
+      _statement.bindString(1, date);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return d.b_2.e(__db, _cancellationSignal, new Callable<SymptomsEntity>() {
+    return androidx.room.CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<SymptomsEntity>() {
       @Override
       public SymptomsEntity call() {
-        final Cursor _cursor = y1.c_2.b(__db, _statement, false);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfUuid = y1.b_2.b(_cursor, "uuid");
-          final int _cursorIndexOfTimestamp = y1.b_2.b(_cursor, "timestamp");
-          final int _cursorIndexOfDate = y1.b_2.b(_cursor, "date");
-          final int _cursorIndexOfSymptomsList = y1.b_2.b(_cursor, "symptomsList");
+          final int _cursorIndexOfUuid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "uuid");
+          final int _cursorIndexOfTimestamp = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
+          final int _cursorIndexOfDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+          final int _cursorIndexOfSymptomsList = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "symptomsList");
           final SymptomsEntity _result;
           if(_cursor.moveToFirst()) {
             final String _tmpUuid;
@@ -176,17 +176,17 @@ public final class SymptomsDao_Impl extends SymptomsDao {
    */
   @Override
   public final Object insertEntry(SymptomsSyncEntity symptom,
-      ch.d_2<? super zg.l_2> continuation) {
-    return d.b_2.f(__db, new Callable<zg.l_2>() {
+      kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+    return androidx.room.CoroutinesRoom.execute(__db, true, new Callable<kotlin.Unit>() {
       @Override
-      public zg.l_2 call() {
-        __db.l();
+      public kotlin.Unit call() {
+        __db.beginTransaction();
         try {
-          insertionAdapterOfSymptomSync.f(symptom);
-          __db.v();
-          return zg.l_2.a;
+          insertionAdapterOfSymptomSync.insert(symptom);
+          __db.setTransactionSuccessful();
+          return kotlin.Unit.INSTANCE;
         } finally {
-          __db.p();
+          __db.endTransaction();
         }
       }
     }, continuation);
@@ -196,17 +196,17 @@ public final class SymptomsDao_Impl extends SymptomsDao {
    * Goes through insertionAdapterOfSymptom, whose only SQL is INSERT OR REPLACE INTO symptoms.
    */
   @Override
-  public final Object deleteEntry(SymptomsEntity symptom, ch.d_2<? super zg.l_2> continuation) {
-    return d.b_2.f(__db, new Callable<zg.l_2>() {
+  public final Object deleteEntry(SymptomsEntity symptom, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+    return androidx.room.CoroutinesRoom.execute(__db, true, new Callable<kotlin.Unit>() {
       @Override
-      public zg.l_2 call() {
-        __db.l();
+      public kotlin.Unit call() {
+        __db.beginTransaction();
         try {
-          insertionAdapterOfSymptom.f(symptom);
-          __db.v();
-          return zg.l_2.a;
+          insertionAdapterOfSymptom.insert(symptom);
+          __db.setTransactionSuccessful();
+          return kotlin.Unit.INSTANCE;
         } finally {
-          __db.p();
+          __db.endTransaction();
         }
       }
     }, continuation);
@@ -218,17 +218,17 @@ public final class SymptomsDao_Impl extends SymptomsDao {
    */
   @Override
   public final Object insertEntries(List<SymptomsEntity> symptoms,
-      ch.d_2<? super zg.l_2> continuation) {
-    return d.b_2.f(__db, new Callable<zg.l_2>() {
+      kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+    return androidx.room.CoroutinesRoom.execute(__db, true, new Callable<kotlin.Unit>() {
       @Override
-      public zg.l_2 call() {
-        __db.l();
+      public kotlin.Unit call() {
+        __db.beginTransaction();
         try {
-          insertionAdapterOfSymptom.g(symptoms);
-          __db.v();
-          return zg.l_2.a;
+          insertionAdapterOfSymptom.insert(symptoms);
+          __db.setTransactionSuccessful();
+          return kotlin.Unit.INSTANCE;
         } finally {
-          __db.p();
+          __db.endTransaction();
         }
       }
     }, continuation);
@@ -239,17 +239,17 @@ public final class SymptomsDao_Impl extends SymptomsDao {
    * matching row changes nothing.
    */
   @Override
-  public final Object insertEntry(SymptomsEntity symptom, ch.d_2<? super zg.l_2> continuation) {
-    return d.b_2.f(__db, new Callable<zg.l_2>() {
+  public final Object insertEntry(SymptomsEntity symptom, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+    return androidx.room.CoroutinesRoom.execute(__db, true, new Callable<kotlin.Unit>() {
       @Override
-      public zg.l_2 call() {
-        __db.l();
+      public kotlin.Unit call() {
+        __db.beginTransaction();
         try {
-          updateAdapterOfSymptom.e(symptom);
-          __db.v();
-          return zg.l_2.a;
+          updateAdapterOfSymptom.handle(symptom);
+          __db.setTransactionSuccessful();
+          return kotlin.Unit.INSTANCE;
         } finally {
-          __db.p();
+          __db.endTransaction();
         }
       }
     }, continuation);
@@ -262,7 +262,7 @@ public final class SymptomsDao_Impl extends SymptomsDao {
   @Override
   public final Object updateEntry(SymptomsSyncEntity syncSymptom,
       SyncDeleteContinuation continuation) {
-    return d.b_2.f(__db, new SyncDeleteCallable(this, syncSymptom), continuation);
+    return androidx.room.CoroutinesRoom.execute(__db, true, new SyncDeleteCallable(this, syncSymptom), continuation);
   }
 
   /**
@@ -273,40 +273,40 @@ public final class SymptomsDao_Impl extends SymptomsDao {
   public final Object updateEntryField(String date, String timestamp,
       RangeQueryContinuation continuation) {
     final String _sql = "SELECT * FROM symptoms WHERE date BETWEEN ? AND ?";
-    final v1.u_2 _statement = v1.u_2.a(2, _sql);
-    _statement.l(1, date);
-    _statement.l(2, timestamp);
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(2, _sql);
+    _statement.bindString(1, date);
+    _statement.bindString(2, timestamp);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     // SymptomsListQueryCallable releases this statement itself, so it must not be reused
     // afterwards.
-    return d.b_2.e(__db, _cancellationSignal, new SymptomsListQueryCallable(this, _statement), continuation);
+    return androidx.room.CoroutinesRoom.execute(__db, false, _cancellationSignal, new SymptomsListQueryCallable(this, _statement), continuation);
   }
 
   @Override
   public final Object saveEntries(ArrayList symptoms,
-      ch.d_2 continuation) {
-    return d.b_2.f(__db, new DeleteSymptomsByUuidsCallable(this, symptoms), continuation);
+      kotlin.coroutines.Continuation continuation) {
+    return androidx.room.CoroutinesRoom.execute(__db, true, new DeleteSymptomsByUuidsCallable(this, symptoms), continuation);
   }
 
   /**
    * Executes ClearSymptomsStatement, deleting every row of symptoms. symptoms_sync is left as is.
    */
   @Override
-  public final Object prepareData(ch.d_2<? super zg.l_2> continuation) {
-    return d.b_2.f(__db, new Callable<zg.l_2>() {
+  public final Object prepareData(kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+    return androidx.room.CoroutinesRoom.execute(__db, true, new Callable<kotlin.Unit>() {
       @Override
-      public zg.l_2 call() {
-        final a2.e_2 _stmt = clearSymptomsStatement.a();
-        __db.l();
+      public kotlin.Unit call() {
+        final androidx.sqlite.db.SupportSQLiteStatement _stmt = clearSymptomsStatement.acquire();
+        __db.beginTransaction();
         try {
-          _stmt.p();
-          __db.v();
-          return zg.l_2.a;
+          _stmt.executeUpdateDelete();
+          __db.setTransactionSuccessful();
+          return kotlin.Unit.INSTANCE;
         } finally {
-          __db.p();
+          __db.endTransaction();
           // c() runs after p() and even when execution throws, so every a() here is matched by one
           // c().
-          clearSymptomsStatement.c(_stmt);
+          clearSymptomsStatement.release(_stmt);
         }
       }
     }, continuation);
@@ -316,19 +316,19 @@ public final class SymptomsDao_Impl extends SymptomsDao {
    * Executes ClearSymptomsSyncStatement, deleting every symptoms_sync row. symptoms is left as is.
    */
   @Override
-  public final Object cleanupData(ch.d_2<? super zg.l_2> continuation) {
-    return d.b_2.f(__db, new Callable<zg.l_2>() {
+  public final Object cleanupData(kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+    return androidx.room.CoroutinesRoom.execute(__db, true, new Callable<kotlin.Unit>() {
       @Override
-      public zg.l_2 call() {
-        final a2.e_2 _stmt = clearSymptomsSyncStatement.a();
-        __db.l();
+      public kotlin.Unit call() {
+        final androidx.sqlite.db.SupportSQLiteStatement _stmt = clearSymptomsSyncStatement.acquire();
+        __db.beginTransaction();
         try {
-          _stmt.p();
-          __db.v();
-          return zg.l_2.a;
+          _stmt.executeUpdateDelete();
+          __db.setTransactionSuccessful();
+          return kotlin.Unit.INSTANCE;
         } finally {
-          __db.p();
-          clearSymptomsSyncStatement.c(_stmt);
+          __db.endTransaction();
+          clearSymptomsSyncStatement.release(_stmt);
         }
       }
     }, continuation);

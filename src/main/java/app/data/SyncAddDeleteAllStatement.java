@@ -1,12 +1,12 @@
 package app.data;
 
-public final class SyncAddDeleteAllStatement extends v1.y_2 {
-   public SyncAddDeleteAllStatement(v1.m_2 database) {
+public final class SyncAddDeleteAllStatement extends androidx.room.SharedSQLiteStatement {
+   public SyncAddDeleteAllStatement(androidx.room.RoomDatabase database) {
       super(database);
    }
 
    @Override
-   public final String b() {
+   public final String createQuery() {
       // Empties the whole add queue; there is no WHERE clause.
       return "DELETE FROM inr_sync_add";
    }

@@ -2,19 +2,19 @@ package app.data;
 
 import app.entities.InrMeasureSyncAddEntity;
 
-public final class SyncAddDeleter extends v1.f_2 {
-   public SyncAddDeleter(v1.m_2 database) {
+public final class SyncAddDeleter extends androidx.room.EntityDeletionOrUpdateAdapter {
+   public SyncAddDeleter(androidx.room.RoomDatabase database) {
       super(database);
    }
 
    @Override
-   public final String b() {
+   public final String createQuery() {
       // Matches on id alone; no other field of the entity is read.
       return "DELETE FROM `inr_sync_add` WHERE `id` = ?";
    }
 
    @Override
-   public final void d(a2.e_2 statement, Object item) {
-      statement.D(1, ((InrMeasureSyncAddEntity) item).id);
+   public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object item) {
+      statement.bindLong(1, ((InrMeasureSyncAddEntity) item).id);
    }
 }

@@ -3,54 +3,54 @@ package app.data;
 import app.entities.InrMeasureSyncAddEntity;
 import app.notifications.symptom.InrTier;
 
-public final class SyncAddInserter extends v1.f_2 {
-   public SyncAddInserter(v1.m_2 database) {
+public final class SyncAddInserter extends androidx.room.EntityInsertionAdapter {
+   public SyncAddInserter(androidx.room.RoomDatabase database) {
       super(database);
    }
 
    @Override
-   public final String b() {
+   public final String createQuery() {
       // nullif turns an id of 0 into NULL; any other id is written as given, so OR REPLACE
       // overwrites a row clashing with it. Positions follow the column list.
       return "INSERT OR REPLACE INTO `inr_sync_add` (`id`,`timestamp`,`uuid`,`date`,`value`,`position`,`registerType`,`targetRange`,`deviceData`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?)";
    }
 
    @Override
-   public final void d(a2.e_2 statement, Object item) {
+   public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object item) {
       InrMeasureSyncAddEntity entity = (InrMeasureSyncAddEntity) item;
-      statement.D(1, entity.id);
-      statement.D(2, entity.timestamp);
+      statement.bindLong(1, entity.id);
+      statement.bindLong(2, entity.timestamp);
       String text = entity.uuid;
       if (text == null) {
-         statement.a0(3);
+         statement.bindNull(3);
       } else {
-         statement.l(3, text);
+         statement.bindString(3, text);
       }
 
       text = entity.date;
       if (text == null) {
-         statement.a0(4);
+         statement.bindNull(4);
       } else {
-         statement.l(4, text);
+         statement.bindString(4, text);
       }
 
-      statement.r(5, entity.value);
-      statement.D(6, entity.position);
-      statement.D(7, entity.registerType);
+      statement.bindDouble(5, entity.value);
+      statement.bindLong(6, entity.position);
+      statement.bindLong(7, entity.registerType);
       // Same ordinal encoding as the inr table, NULL when no tier is set.
       InrTier targetRange = entity.targetRange;
       Integer ordinal = targetRange != null ? Integer.valueOf(targetRange.ordinal()) : null;
       if (ordinal == null) {
-         statement.a0(8);
+         statement.bindNull(8);
       } else {
-         statement.D(8, ordinal.intValue());
+         statement.bindLong(8, ordinal.intValue());
       }
 
       text = entity.deviceData;
       if (text == null) {
-         statement.a0(9);
+         statement.bindNull(9);
       } else {
-         statement.l(9, text);
+         statement.bindString(9, text);
       }
 
    }

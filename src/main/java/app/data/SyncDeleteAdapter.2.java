@@ -7,7 +7,7 @@ import app.entities.InrScheduleSyncEntity;
 /**
  * Deletes one sync row by id. An id with no matching row deletes nothing and does not throw.
  */
-public final class SyncDeleteAdapter extends v1.f_2 {
+public final class SyncDeleteAdapter extends androidx.room.EntityDeletionOrUpdateAdapter {
   public SyncDeleteAdapter(RoomDatabase database) {
     super(database);
   }
@@ -18,7 +18,7 @@ public final class SyncDeleteAdapter extends v1.f_2 {
   }
 
   @Override
-  public void d(SupportSQLiteStatement statement, Object value) {
+  public void bind(SupportSQLiteStatement statement, Object value) {
     statement.bindLong(1, ((InrScheduleSyncEntity) value).id);
   }
 }

@@ -1,23 +1,23 @@
 package app.data;
 
-import v1.f_2;
-import v1.m_2;
-import a2.e_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import app.entities.RecordEntry;
 
-public final class SyncDeleteAdapter extends f_2 {
-    public SyncDeleteAdapter(m_2 database) {
+public final class SyncDeleteAdapter extends EntityDeletionOrUpdateAdapter {
+    public SyncDeleteAdapter(RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         // Matches on id only; the entry's other fields are ignored.
         return "DELETE FROM `warfarin_sync` WHERE `id` = ?";
     }
 
     @Override
-    public final void d(e_2 statement, Object o) {
-        statement.D(1, ((RecordEntry) o).id);
+    public final void bind(SupportSQLiteStatement statement, Object o) {
+        statement.bindLong(1, ((RecordEntry) o).id);
     }
 }

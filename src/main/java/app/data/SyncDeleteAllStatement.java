@@ -3,13 +3,13 @@ package app.data;
 /**
  * Empties the whole delete queue; there is no WHERE clause.
  */
-public final class SyncDeleteAllStatement extends v1.y_2 {
-   public SyncDeleteAllStatement(v1.m_2 database) {
+public final class SyncDeleteAllStatement extends androidx.room.SharedSQLiteStatement {
+   public SyncDeleteAllStatement(androidx.room.RoomDatabase database) {
       super(database);
    }
 
    @Override
-   public final String b() {
+   public final String createQuery() {
       return "DELETE FROM inr_sync_delete";
    }
 }

@@ -20,13 +20,13 @@ public final class SyncDeleteCallable implements Callable {
 
   @Override
   public final Object call() {
-    dao.__db.l();
+    dao.__db.beginTransaction();
     try {
-      dao.deletionAdapterOfSymptomSync.e(syncSymptom);
-      dao.__db.v();
-      return zg.l_2.a;
+      dao.deletionAdapterOfSymptomSync.handle(syncSymptom);
+      dao.__db.setTransactionSuccessful();
+      return kotlin.Unit.INSTANCE;
     } finally {
-      dao.__db.p();
+      dao.__db.endTransaction();
     }
   }
 }

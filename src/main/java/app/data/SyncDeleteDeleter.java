@@ -2,19 +2,19 @@ package app.data;
 
 import app.entities.InrMeasureSyncDeleteEntity;
 
-public final class SyncDeleteDeleter extends v1.f_2 {
-   public SyncDeleteDeleter(v1.m_2 database) {
+public final class SyncDeleteDeleter extends androidx.room.EntityDeletionOrUpdateAdapter {
+   public SyncDeleteDeleter(androidx.room.RoomDatabase database) {
       super(database);
    }
 
    @Override
-   public final String b() {
+   public final String createQuery() {
       // Matches on id alone; no other field of the entity is read.
       return "DELETE FROM `inr_sync_delete` WHERE `id` = ?";
    }
 
    @Override
-   public final void d(a2.e_2 statement, Object item) {
-      statement.D(1, ((InrMeasureSyncDeleteEntity) item).id);
+   public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object item) {
+      statement.bindLong(1, ((InrMeasureSyncDeleteEntity) item).id);
    }
 }

@@ -28,7 +28,7 @@ public final class SyncDeleteTask implements Callable
 
         Object result;
         try {
-            this.owner.syncDeleteAdapter.e(this.entity);
+            this.owner.syncDeleteAdapter.handle(this.entity);
             database.setTransactionSuccessful();
             result = Unit.INSTANCE;
         } finally {

@@ -4,7 +4,7 @@ import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import app.entities.InrScheduleSyncEntity;
 
-public final class SyncInsertAdapter extends v1.f_2 {
+public final class SyncInsertAdapter extends androidx.room.EntityInsertionAdapter {
   public SyncInsertAdapter(RoomDatabase database) {
     super(database);
   }
@@ -17,7 +17,7 @@ public final class SyncInsertAdapter extends v1.f_2 {
   }
 
   @Override
-  public void d(SupportSQLiteStatement statement, Object value) {
+  public void bind(SupportSQLiteStatement statement, Object value) {
     InrScheduleSyncEntity entity = (InrScheduleSyncEntity) value;
     // Bind order must follow the column list: id, utcTimestamp, isOffered, date.
     statement.bindLong(1, entity.id);

@@ -7,7 +7,7 @@ import app.entities.TargetRangeSyncEntity
 import app.entities.UserEntity
 import app.entities.UserSyncEntity
 import app.sync.RevisionProvider
-import kotlinx.coroutines.flow.p0_2
+import kotlinx.coroutines.flow.Flow
 
 abstract class SyncRepository : RevisionProvider {
 
@@ -58,13 +58,13 @@ abstract class SyncRepository : RevisionProvider {
 
     abstract suspend fun saveItemRequest()
 
-    abstract fun observeAll(): p0_2
+    abstract fun observeAll(): Flow<TargetRangeEntity?>
 
     abstract suspend fun saveTrack()
 
-    abstract fun observeSummary(): p0_2
+    abstract fun observeSummary(): Flow<UserEntity?>
 
-    abstract fun observeItems(): p0_2
+    abstract fun observeItems(): Flow<DiagnosisEntity?>
 
     abstract suspend fun queryPending(): UserEntity?
 

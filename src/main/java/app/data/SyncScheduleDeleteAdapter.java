@@ -1,14 +1,14 @@
 package app.data;
 
 import app.entities.ItemEntry;
-import room.EntityAdapter;
-import room.RoomDatabase;
-import sqlite.SqlStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Deletes one schedules_sync row by id. An id with no matching row deletes nothing.
  */
-public final class SyncScheduleDeleteAdapter extends EntityAdapter {
+public final class SyncScheduleDeleteAdapter extends EntityDeletionOrUpdateAdapter {
     @Override
     public final String createQuery() {
         return "DELETE FROM `schedules_sync` WHERE `id` = ?";
@@ -19,7 +19,7 @@ public final class SyncScheduleDeleteAdapter extends EntityAdapter {
     }
 
     @Override // room.EntityAdapter
-    public final void bind(SqlStatement sqlStatement, Object obj) {
+    public final void bind(SupportSQLiteStatement sqlStatement, Object obj) {
         sqlStatement.bindLong(1, ((ItemEntry) obj).id);
     }
 }

@@ -2,14 +2,14 @@ package app.data;
 
 import app.dialogs.AppUiUtils;
 import app.entities.ItemEntry;
-import room.EntityAdapter;
-import room.RoomDatabase;
-import sqlite.SqlStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Binds an ItemEntry to the schedules_sync insert, with id as the extra first column.
  */
-public final class SyncScheduleInsertAdapter extends EntityAdapter {
+public final class SyncScheduleInsertAdapter extends EntityInsertionAdapter {
     @Override
     public final String createQuery() {
         // an id of 0 becomes NULL so that SQLite assigns a new one
@@ -21,7 +21,7 @@ public final class SyncScheduleInsertAdapter extends EntityAdapter {
     }
 
     @Override // room.EntityAdapter
-    public final void bind(SqlStatement sqlStatement, Object obj) {
+    public final void bind(SupportSQLiteStatement sqlStatement, Object obj) {
         ItemEntry itemEntry2 = (ItemEntry) obj;
         // nullif turns an id of 0 into NULL. For example, id 0 inserts a new row, while id 5
         // replaces row 5.

@@ -3,8 +3,8 @@ package app.data;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
-import v1.RoomDatabase;
-import zg.Unit;
+import androidx.room.RoomDatabase;
+import kotlin.Unit;
 
 /**
  * Uses the same bracket as BatchInsertCallable. Despite the class name, items go to
@@ -25,13 +25,13 @@ public final class TargetRangeBatchInsertCallable implements Callable<Unit> {
     @Override
     public Unit call() throws Exception {
         final RoomDatabase database = dao.database;
-        database.l();
+        database.beginTransaction();
         try {
-            dao.syncDeleteInserter.g(items);
-            database.v();
-            return Unit.a;
+            dao.syncDeleteInserter.insert(items);
+            database.setTransactionSuccessful();
+            return Unit.INSTANCE;
         } finally {
-            database.p();
+            database.endTransaction();
         }
     }
 }

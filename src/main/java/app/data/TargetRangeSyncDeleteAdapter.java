@@ -1,26 +1,26 @@
 package app.data;
 
-import a2.e_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import app.entities.TargetRangeSyncEntity;
-import v1.RoomDatabase;
-import v1.f_2;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 
 /**
  * Deletes one target_range_sync row by id. Only the id field of the entity is read.
  */
-public final class TargetRangeSyncDeleteAdapter extends f_2 {
+public final class TargetRangeSyncDeleteAdapter extends EntityDeletionOrUpdateAdapter {
 
     public TargetRangeSyncDeleteAdapter(final RoomDatabase db) {
         super(db);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "DELETE FROM `target_range_sync` WHERE `id` = ?";
     }
 
     @Override
-    public final void d(final e_2 statement, final Object object) {
-        statement.D(1, ((TargetRangeSyncEntity) object).id);
+    public final void d(final SupportSQLiteStatement statement, final Object object) {
+        statement.bindLong(1, ((TargetRangeSyncEntity) object).id);
     }
 }

@@ -2,8 +2,8 @@ package app.data;
 
 import java.util.concurrent.Callable;
 import app.entities.TargetRangeSyncEntity;
-import v1.RoomDatabase;
-import zg.Unit;
+import androidx.room.RoomDatabase;
+import kotlin.Unit;
 
 /**
  * Deletes the entity's row through targetRangeSyncDeleteAdapter. v() is reached only when
@@ -24,13 +24,13 @@ public final class TargetRangeSyncDeleteCallable implements Callable<Unit> {
     @Override
     public Unit call() throws Exception {
         final RoomDatabase database = dao.database;
-        database.l();
+        database.beginTransaction();
         try {
-            dao.targetRangeSyncDeleteAdapter.e(entity);
-            database.v();
-            return Unit.a;
+            dao.targetRangeSyncDeleteAdapter.handle(entity);
+            database.setTransactionSuccessful();
+            return Unit.INSTANCE;
         } finally {
-            database.p();
+            database.endTransaction();
         }
     }
 }

@@ -1,35 +1,35 @@
 package app.data;
 
-import a2.e_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import app.entities.TargetRangeSyncEntity;
-import v1.RoomDatabase;
-import v1.f_2;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
 
 /**
  * Writes into target_range_sync. nullif stores an id of 0 as NULL and any other id as given.
  */
-public final class TargetRangeSyncInsertAdapter extends f_2 {
+public final class TargetRangeSyncInsertAdapter extends EntityInsertionAdapter {
 
     public TargetRangeSyncInsertAdapter(final RoomDatabase db) {
         super(db);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "INSERT OR ABORT INTO `target_range_sync` (`id`,`timestamp`,`range`,`date`) VALUES (nullif(?, 0),?,?,?)";
     }
 
     @Override
-    public final void d(final e_2 statement, final Object object) {
+    public final void d(final SupportSQLiteStatement statement, final Object object) {
         final TargetRangeSyncEntity entity = (TargetRangeSyncEntity) object;
         // Positions 1 to 4 follow the column list: id, timestamp, range, date.
-        statement.D(1, entity.id);
-        statement.D(2, entity.timestamp);
-        statement.D(3, entity.range);
+        statement.bindLong(1, entity.id);
+        statement.bindLong(2, entity.timestamp);
+        statement.bindLong(3, entity.range);
         if (entity.date == null) {
-            statement.a0(4);
+            statement.bindNull(4);
         } else {
-            statement.l(4, entity.date);
+            statement.bindString(4, entity.date);
         }
     }
 }

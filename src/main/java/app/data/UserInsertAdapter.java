@@ -1,22 +1,22 @@
 package app.data;
 
-import a2.e_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import app.entities.UserEntity;
-import v1.RoomDatabase;
-import v1.f_2;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
 
 /**
  * Writes one UserEntity into user with INSERT OR ABORT. A row that breaks a table constraint makes
  * the statement fail instead of replacing or skipping.
  */
-public final class UserInsertAdapter extends f_2 {
+public final class UserInsertAdapter extends EntityInsertionAdapter {
 
     public UserInsertAdapter(final RoomDatabase db) {
         super(db);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "INSERT OR ABORT INTO `user` (`timestamp`,`name`,`surname`,`patronymic`,`birthDate`,`gender`,`phone`,`email`) VALUES (?,?,?,?,?,?,?,?)";
     }
 
@@ -25,39 +25,39 @@ public final class UserInsertAdapter extends f_2 {
      * to l otherwise. timestamp and gender always use D.
      */
     @Override
-    public final void d(final e_2 statement, final Object object) {
+    public final void d(final SupportSQLiteStatement statement, final Object object) {
         final UserEntity entity = (UserEntity) object;
-        statement.D(1, entity.timestamp);
+        statement.bindLong(1, entity.timestamp);
         if (entity.name == null) {
-            statement.a0(2);
+            statement.bindNull(2);
         } else {
-            statement.l(2, entity.name);
+            statement.bindString(2, entity.name);
         }
         if (entity.surname == null) {
-            statement.a0(3);
+            statement.bindNull(3);
         } else {
-            statement.l(3, entity.surname);
+            statement.bindString(3, entity.surname);
         }
         if (entity.patronymic == null) {
-            statement.a0(4);
+            statement.bindNull(4);
         } else {
-            statement.l(4, entity.patronymic);
+            statement.bindString(4, entity.patronymic);
         }
         if (entity.birthDate == null) {
-            statement.a0(5);
+            statement.bindNull(5);
         } else {
-            statement.l(5, entity.birthDate);
+            statement.bindString(5, entity.birthDate);
         }
-        statement.D(6, entity.gender);
+        statement.bindLong(6, entity.gender);
         if (entity.phone == null) {
-            statement.a0(7);
+            statement.bindNull(7);
         } else {
-            statement.l(7, entity.phone);
+            statement.bindString(7, entity.phone);
         }
         if (entity.email == null) {
-            statement.a0(8);
+            statement.bindNull(8);
         } else {
-            statement.l(8, entity.email);
+            statement.bindString(8, entity.email);
         }
     }
 }

@@ -7,22 +7,22 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import a2.e_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import app.entities.RecordEntry;
 import app.entities.RecordItem;
-import app.coroutine.d_2;
-import v1.m_2;
-import v1.u_2;
-import y1.b_2;
-import y1.c_2;
-import zg.l_2;
+import kotlin.coroutines.Continuation;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import kotlin.Unit;
 
 /**
  * Covers the warfarin table and the warfarin_sync table. Every write runs between database.l() and
  * database.p(), and v() is called only after the write has succeeded.
  */
 public final class WarfarinDao extends RecordRepository {
-    public final m_2 database;
+    public final RoomDatabase database;
     public final WarfarinInsertAdapter insertWarfarinAdapter;
     public final WarfarinSyncInsertAdapter insertSyncAdapter;
     public final SyncDeleteAdapter deleteSyncAdapter;
@@ -30,7 +30,7 @@ public final class WarfarinDao extends RecordRepository {
     public final DeleteAllWarfarinQuery deleteAllWarfarinStatement;
     public final DeleteAllSyncQuery deleteAllSyncStatement;
 
-    public WarfarinDao(m_2 database) {
+    public WarfarinDao(RoomDatabase database) {
         this.database = database;
         this.insertWarfarinAdapter = new WarfarinInsertAdapter(database);
         this.insertSyncAdapter = new WarfarinSyncInsertAdapter(database);
@@ -45,19 +45,19 @@ public final class WarfarinDao extends RecordRepository {
      * after p(), whether or not the delete succeeded.
      */
     @Override
-    public final Object prepareData(d_2<? super l_2> continuation) {
-        return d.b_2.f(database, new Callable<l_2>() {
+    public final Object prepareData(Continuation<? super Unit> continuation) {
+        return androidx.room.CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override
-            public l_2 call() throws Exception {
-                final e_2 acquire = deleteAllWarfarinStatement.a();
-                database.l();
+            public Unit call() throws Exception {
+                final SupportSQLiteStatement acquire = deleteAllWarfarinStatement.acquire();
+                database.beginTransaction();
                 try {
-                    acquire.p();
-                    database.v();
-                    return l_2.a;
+                    acquire.executeUpdateDelete();
+                    database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    database.p();
-                    deleteAllWarfarinStatement.c(acquire);
+                    database.endTransaction();
+                    deleteAllWarfarinStatement.release(acquire);
                 }
             }
         }, continuation);
@@ -67,27 +67,27 @@ public final class WarfarinDao extends RecordRepository {
      * Same pattern as prepareData, but empties warfarin_sync.
      */
     @Override
-    public final Object cleanupData(d_2<? super l_2> continuation) {
-        return d.b_2.f(database, new Callable<l_2>() {
+    public final Object cleanupData(Continuation<? super Unit> continuation) {
+        return androidx.room.CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override
-            public l_2 call() throws Exception {
-                final e_2 acquire = deleteAllSyncStatement.a();
-                database.l();
+            public Unit call() throws Exception {
+                final SupportSQLiteStatement acquire = deleteAllSyncStatement.acquire();
+                database.beginTransaction();
                 try {
-                    acquire.p();
-                    database.v();
-                    return l_2.a;
+                    acquire.executeUpdateDelete();
+                    database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    database.p();
-                    deleteAllSyncStatement.c(acquire);
+                    database.endTransaction();
+                    deleteAllSyncStatement.release(acquire);
                 }
             }
         }, continuation);
     }
 
     @Override
-    public final Object saveRecords(ArrayList records, d_2 continuation) {
-        return d.b_2.f(database, new WarfarinDeleter(this, records), continuation);
+    public final Object saveRecords(ArrayList records, Continuation continuation) {
+        return androidx.room.CoroutinesRoom.execute(database, true, new WarfarinDeleter(this, records), continuation);
     }
 
     /**
@@ -95,17 +95,17 @@ public final class WarfarinDao extends RecordRepository {
      * inserted when no row matches.
      */
     @Override
-    public final Object insertRecord(final RecordItem record, d_2<? super l_2> continuation) {
-        return d.b_2.f(database, new Callable<l_2>() {
+    public final Object insertRecord(final RecordItem record, Continuation<? super Unit> continuation) {
+        return androidx.room.CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override
-            public l_2 call() throws Exception {
-                database.l();
+            public Unit call() throws Exception {
+                database.beginTransaction();
                 try {
-                    updateWarfarinAdapter.e(record);
-                    database.v();
-                    return l_2.a;
+                    updateWarfarinAdapter.handle(record);
+                    database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    database.p();
+                    database.endTransaction();
                 }
             }
         }, continuation);
@@ -116,7 +116,7 @@ public final class WarfarinDao extends RecordRepository {
      */
     @Override
     public final Object deleteRecord(RecordEntry record, UpdateParams continuation) {
-        return d.b_2.f(database, new WarfarinSyncUpsertTask(this, record), continuation);
+        return androidx.room.CoroutinesRoom.execute(database, true, new WarfarinSyncUpsertTask(this, record), continuation);
     }
 
     /**
@@ -124,17 +124,17 @@ public final class WarfarinDao extends RecordRepository {
      * is replaced.
      */
     @Override
-    public final Object saveSyncRecord(final RecordEntry entry, d_2<? super l_2> continuation) {
-        return d.b_2.f(database, new Callable<l_2>() {
+    public final Object saveSyncRecord(final RecordEntry entry, Continuation<? super Unit> continuation) {
+        return androidx.room.CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override
-            public l_2 call() throws Exception {
-                database.l();
+            public Unit call() throws Exception {
+                database.beginTransaction();
                 try {
-                    insertSyncAdapter.f(entry);
-                    database.v();
-                    return l_2.a;
+                    insertSyncAdapter.insert(entry);
+                    database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    database.p();
+                    database.endTransaction();
                 }
             }
         }, continuation);
@@ -145,17 +145,17 @@ public final class WarfarinDao extends RecordRepository {
      * written.
      */
     @Override
-    public final Object replaceRecords(final List<RecordItem> records, final d_2<? super l_2> continuation) {
-        return d.b_2.f(database, new Callable<l_2>() {
+    public final Object replaceRecords(final List<RecordItem> records, final Continuation<? super Unit> continuation) {
+        return androidx.room.CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override
-            public l_2 call() throws Exception {
-                database.l();
+            public Unit call() throws Exception {
+                database.beginTransaction();
                 try {
-                    insertWarfarinAdapter.g((List) records);
-                    database.v();
-                    return l_2.a;
+                    insertWarfarinAdapter.insert((List) records);
+                    database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    database.p();
+                    database.endTransaction();
                 }
             }
         }, continuation);
@@ -166,17 +166,17 @@ public final class WarfarinDao extends RecordRepository {
      * that row.
      */
     @Override
-    public final Object saveRecord(final RecordItem record, d_2<? super l_2> continuation) {
-        return d.b_2.f(database, new Callable<l_2>() {
+    public final Object saveRecord(final RecordItem record, Continuation<? super Unit> continuation) {
+        return androidx.room.CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override
-            public l_2 call() throws Exception {
-                database.l();
+            public Unit call() throws Exception {
+                database.beginTransaction();
                 try {
-                    insertWarfarinAdapter.f(record);
-                    database.v();
-                    return l_2.a;
+                    insertWarfarinAdapter.insert(record);
+                    database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    database.p();
+                    database.endTransaction();
                 }
             }
         }, continuation);
@@ -187,22 +187,22 @@ public final class WarfarinDao extends RecordRepository {
      * released after one run.
      */
     @Override
-    public final Object loadAllRecords(d_2<? super List<RecordEntry>> continuation) {
+    public final Object loadAllRecords(Continuation<? super List<RecordEntry>> continuation) {
         // In every query here the leading count equals the number of ? placeholders (0, 1, 2);
         // keep them in step when editing the SQL.
-        final u_2 query = u_2.a(0, "SELECT `warfarin_sync`.`id` AS `id`, `warfarin_sync`.`timestamp` AS `timestamp`, `warfarin_sync`.`uuid` AS `uuid`, `warfarin_sync`.`dateSeconds` AS `dateSeconds`, `warfarin_sync`.`isRegistered` AS `isRegistered`, `warfarin_sync`.`pillsCount` AS `pillsCount`, `warfarin_sync`.`schedulePillsCount` AS `schedulePillsCount` FROM warfarin_sync");
-        return d.b_2.e(database, new CancellationSignal(), new Callable<List<RecordEntry>>() {
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT `warfarin_sync`.`id` AS `id`, `warfarin_sync`.`timestamp` AS `timestamp`, `warfarin_sync`.`uuid` AS `uuid`, `warfarin_sync`.`dateSeconds` AS `dateSeconds`, `warfarin_sync`.`isRegistered` AS `isRegistered`, `warfarin_sync`.`pillsCount` AS `pillsCount`, `warfarin_sync`.`schedulePillsCount` AS `schedulePillsCount` FROM warfarin_sync", 0);
+        return androidx.room.CoroutinesRoom.execute(database, false, new CancellationSignal(), new Callable<List<RecordEntry>>() {
             @Override
             public List<RecordEntry> call() throws Exception {
-                Cursor cursor = c_2.b(database, query, false);
+                Cursor cursor = DBUtil.query(database, query, false);
                 try {
-                    int idIndex = b_2.b(cursor, "id");
-                    int timestampIndex = b_2.b(cursor, "timestamp");
-                    int uuidIndex = b_2.b(cursor, "uuid");
-                    int dateSecondsIndex = b_2.b(cursor, "dateSeconds");
-                    int isRegisteredIndex = b_2.b(cursor, "isRegistered");
-                    int pillsCountIndex = b_2.b(cursor, "pillsCount");
-                    int schedulePillsCountIndex = b_2.b(cursor, "schedulePillsCount");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int timestampIndex = CursorUtil.getColumnIndexOrThrow(cursor, "timestamp");
+                    int uuidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "uuid");
+                    int dateSecondsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "dateSeconds");
+                    int isRegisteredIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isRegistered");
+                    int pillsCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pillsCount");
+                    int schedulePillsCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "schedulePillsCount");
                     List<RecordEntry> entries = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         int id = cursor.getInt(idIndex);
@@ -225,15 +225,15 @@ public final class WarfarinDao extends RecordRepository {
 
     @Override
     public final Object findRecord(String uuid, SearchParams params) {
-        final u_2 roomSqlQuery = u_2.a(1, "SELECT * FROM warfarin WHERE uuid = ?");
+        final RoomSQLiteQuery roomSqlQuery = RoomSQLiteQuery.acquire("SELECT * FROM warfarin WHERE uuid = ?", 1);
         // A null uuid is bound as NULL, and uuid = NULL matches no row in SQL, so the lookup finds
         // nothing.
         if (uuid == null) {
-            roomSqlQuery.a0(1);
+            roomSqlQuery.bindNull(1);
         } else {
-            roomSqlQuery.l(1, uuid);
+            roomSqlQuery.bindString(1, uuid);
         }
-        return d.b_2.e(database, new CancellationSignal(), new WarfarinEntryLoader(this, roomSqlQuery), params);
+        return androidx.room.CoroutinesRoom.execute(database, false, new CancellationSignal(), new WarfarinEntryLoader(this, roomSqlQuery), params);
     }
 
     /**
@@ -241,22 +241,22 @@ public final class WarfarinDao extends RecordRepository {
      * matches, only the row with the latest timestamp is returned, or null if there is none.
      */
     @Override
-    public final Object loadRange(long startSeconds, long endSeconds, d_2<? super RecordItem> continuation) {
-        final u_2 query = u_2.a(2, "SELECT * FROM warfarin WHERE dateSeconds BETWEEN ? AND ? ORDER BY timestamp DESC LIMIT 1");
-        query.D(1, startSeconds);
-        query.D(2, endSeconds);
-        return d.b_2.e(database, new CancellationSignal(), new Callable<RecordItem>() {
+    public final Object loadRange(long startSeconds, long endSeconds, Continuation<? super RecordItem> continuation) {
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM warfarin WHERE dateSeconds BETWEEN ? AND ? ORDER BY timestamp DESC LIMIT 1", 2);
+        query.bindLong(1, startSeconds);
+        query.bindLong(2, endSeconds);
+        return androidx.room.CoroutinesRoom.execute(database, false, new CancellationSignal(), new Callable<RecordItem>() {
             @Override
             public RecordItem call() throws Exception {
                 RecordItem record;
-                Cursor cursor = c_2.b(database, query, false);
+                Cursor cursor = DBUtil.query(database, query, false);
                 try {
-                    int uuidIndex = b_2.b(cursor, "uuid");
-                    int timestampIndex = b_2.b(cursor, "timestamp");
-                    int dateSecondsIndex = b_2.b(cursor, "dateSeconds");
-                    int isRegisteredIndex = b_2.b(cursor, "isRegistered");
-                    int pillsCountIndex = b_2.b(cursor, "pillsCount");
-                    int schedulePillsCountIndex = b_2.b(cursor, "schedulePillsCount");
+                    int uuidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "uuid");
+                    int timestampIndex = CursorUtil.getColumnIndexOrThrow(cursor, "timestamp");
+                    int dateSecondsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "dateSeconds");
+                    int isRegisteredIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isRegistered");
+                    int pillsCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pillsCount");
+                    int schedulePillsCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "schedulePillsCount");
                     if (cursor.moveToFirst()) {
                         String uuid = cursor.getString(uuidIndex);
                         long timestamp = cursor.getLong(timestampIndex);
@@ -278,12 +278,12 @@ public final class WarfarinDao extends RecordRepository {
     }
 
     @Override
-    public final kotlinx.coroutines.flow.p0_2 observeRange(long startSeconds, long endSeconds) {
+    public final kotlinx.coroutines.flow.Flow observeRange(long startSeconds, long endSeconds) {
         // Same query as loadRange, but the loader releases it only when finalized, so it can run
         // more than once.
-        final u_2 query = u_2.a(2, "SELECT * FROM warfarin WHERE dateSeconds BETWEEN ? AND ? ORDER BY timestamp DESC LIMIT 1");
-        query.D(1, startSeconds);
-        query.D(2, endSeconds);
-        return d.b_2.d(database, new String[]{"warfarin"}, new WarfarinDayFirstLoader(this, query));
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM warfarin WHERE dateSeconds BETWEEN ? AND ? ORDER BY timestamp DESC LIMIT 1", 2);
+        query.bindLong(1, startSeconds);
+        query.bindLong(2, endSeconds);
+        return androidx.room.CoroutinesRoom.createFlow(database, false, new String[]{"warfarin"}, new WarfarinDayFirstLoader(this, query));
     }
 }

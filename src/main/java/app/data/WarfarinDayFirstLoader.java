@@ -5,16 +5,16 @@ import android.database.Cursor;
 import java.util.concurrent.Callable;
 
 import app.entities.RecordItem;
-import v1.m_2;
-import v1.u_2;
-import y1.b_2;
-import y1.c_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 public final class WarfarinDayFirstLoader implements Callable<RecordItem> {
     public final WarfarinDao dao;
-    public final u_2 query;
+    public final RoomSQLiteQuery query;
 
-    public WarfarinDayFirstLoader(WarfarinDao warfarinDao, u_2 roomSqlQuery) {
+    public WarfarinDayFirstLoader(WarfarinDao warfarinDao, RoomSQLiteQuery roomSqlQuery) {
         this.dao = warfarinDao;
         this.query = roomSqlQuery;
     }
@@ -34,16 +34,16 @@ public final class WarfarinDayFirstLoader implements Callable<RecordItem> {
     @Override // java.util.concurrent.Callable
     public final RecordItem call() {
         RecordItem record;
-        m_2 roomDatabase = this.dao.database;
-        u_2 roomSqlQuery = this.query;
-        Cursor cursor = c_2.b(roomDatabase, roomSqlQuery, false);
+        RoomDatabase roomDatabase = this.dao.database;
+        RoomSQLiteQuery roomSqlQuery = this.query;
+        Cursor cursor = DBUtil.query(roomDatabase, roomSqlQuery, false);
         try {
-            int uuidIndex = b_2.b(cursor, "uuid");
-            int timestampIndex = b_2.b(cursor, "timestamp");
-            int dateSecondsIndex = b_2.b(cursor, "dateSeconds");
-            int isRegisteredIndex = b_2.b(cursor, "isRegistered");
-            int pillsCountIndex = b_2.b(cursor, "pillsCount");
-            int schedulePillsCountIndex = b_2.b(cursor, "schedulePillsCount");
+            int uuidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "uuid");
+            int timestampIndex = CursorUtil.getColumnIndexOrThrow(cursor, "timestamp");
+            int dateSecondsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "dateSeconds");
+            int isRegisteredIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isRegistered");
+            int pillsCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pillsCount");
+            int schedulePillsCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "schedulePillsCount");
             if (cursor.moveToFirst()) {
                 String uuid = cursor.getString(uuidIndex);
                 long timestamp = cursor.getLong(timestampIndex);

@@ -4,10 +4,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import helpers.EntryPoints;
-import room.RoomDatabase;
-import sqlite.SqlStatement;
-import stdlib.Unit;
+import androidx.room.util.StringUtil;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
 
 /**
  * Deletes every warfarin row whose uuid is in the list, as a single transaction.
@@ -23,13 +23,13 @@ public final class WarfarinDeleter implements Callable {
 
     @Override // java.util.concurrent.Callable
     public final Object call() {
-        StringBuilder b = androidx.activity.e_2.b("DELETE FROM warfarin WHERE uuid IN (");
+        StringBuilder b = new StringBuilder("DELETE FROM warfarin WHERE uuid IN (");
         // The number of placeholders must equal uuids.size(), so that each bind below has a slot.
-        EntryPoints.appendPlaceholders(b, this.uuids.size());
+        StringUtil.appendPlaceholders(b, this.uuids.size());
         b.append(")");
         String sb = b.toString();
         WarfarinDao warfarinDao = this.dao;
-        SqlStatement compileStatement = warfarinDao.db.compileStatement(sb);
+        SupportSQLiteStatement compileStatement = warfarinDao.db.compileStatement(sb);
         // SQLite bind indexes start at 1.
         int i = 1;
         for (String str : (List<String>) this.uuids) {

@@ -5,9 +5,9 @@ import android.database.Cursor;
 import java.util.concurrent.Callable;
 
 import app.entities.RecordItem;
-import room.RoomSqlQuery;
-import roomutil.CursorUtil;
-import roomutil.DBUtil;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Reads the first row of the bound query into a RecordItem. When there are no rows, it returns
@@ -15,9 +15,9 @@ import roomutil.DBUtil;
  */
 public final class WarfarinEntryLoader implements Callable {
     public final WarfarinDao dao;
-    public final RoomSqlQuery query;
+    public final RoomSQLiteQuery query;
 
-    public WarfarinEntryLoader(WarfarinDao warfarinDao, RoomSqlQuery roomSqlQuery) {
+    public WarfarinEntryLoader(WarfarinDao warfarinDao, RoomSQLiteQuery roomSqlQuery) {
         this.dao = warfarinDao;
         this.query = roomSqlQuery;
     }

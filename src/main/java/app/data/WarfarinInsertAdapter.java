@@ -1,35 +1,35 @@
 package app.data;
 
-import v1.f_2;
-import v1.m_2;
-import a2.e_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import app.entities.RecordItem;
 
-public final class WarfarinInsertAdapter extends f_2 {
-    public WarfarinInsertAdapter(m_2 database) {
+public final class WarfarinInsertAdapter extends EntityInsertionAdapter {
+    public WarfarinInsertAdapter(RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         // OR REPLACE deletes and replaces a row that clashes on a unique constraint instead of
         // failing the insert.
         return "INSERT OR REPLACE INTO `warfarin` (`uuid`,`timestamp`,`dateSeconds`,`isRegistered`,`pillsCount`,`schedulePillsCount`) VALUES (?,?,?,?,?,?)";
     }
 
     @Override
-    public final void d(e_2 statement, Object o) {
+    public final void bind(SupportSQLiteStatement statement, Object o) {
         RecordItem item = (RecordItem) o;
         if (item.uuid == null) {
-            statement.a0(1);
+            statement.bindNull(1);
         } else {
-            statement.l(1, item.uuid);
+            statement.bindString(1, item.uuid);
         }
-        statement.D(2, item.timestamp);
-        statement.D(3, item.dateSeconds);
+        statement.bindLong(2, item.timestamp);
+        statement.bindLong(3, item.dateSeconds);
         // isRegistered is stored as 1 or 0; readers count any nonzero value as true.
-        statement.D(4, item.isRegistered ? 1L : 0L);
-        statement.r(5, item.pillsCount);
-        statement.r(6, item.schedulePillsCount);
+        statement.bindLong(4, item.isRegistered ? 1L : 0L);
+        statement.bindDouble(5, item.pillsCount);
+        statement.bindDouble(6, item.schedulePillsCount);
     }
 }

@@ -6,15 +6,15 @@ import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
 import app.entities.RecordItem;
-import room.RoomSqlQuery;
-import roomutil.CursorUtil;
-import roomutil.DBUtil;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 public final class WarfarinListLoader implements Callable {
     public final WarfarinDaoImpl dao;
-    public final RoomSqlQuery query;
+    public final RoomSQLiteQuery query;
 
-    public WarfarinListLoader(WarfarinDaoImpl warfarinDaoImpl, RoomSqlQuery roomSqlQuery) {
+    public WarfarinListLoader(WarfarinDaoImpl warfarinDaoImpl, RoomSQLiteQuery roomSqlQuery) {
         this.dao = warfarinDaoImpl;
         this.query = roomSqlQuery;
     }

@@ -8,16 +8,16 @@ import java.util.concurrent.Callable;
 
 import app.entities.InrMeasureEntity;
 import app.notifications.symptom.InrTier;
-import v1.m_2;
-import v1.u_2;
-import y1.b_2;
-import y1.c_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 public final class WarfarinReadingListLoader implements Callable<List<InrMeasureEntity>> {
     public final RegisterDaoImpl dao;
-    public final u_2 query;
+    public final RoomSQLiteQuery query;
 
-    public WarfarinReadingListLoader(RegisterDaoImpl registerDaoImpl, u_2 roomSqlQuery) {
+    public WarfarinReadingListLoader(RegisterDaoImpl registerDaoImpl, RoomSQLiteQuery roomSqlQuery) {
         this.dao = registerDaoImpl;
         this.query = roomSqlQuery;
     }
@@ -37,18 +37,18 @@ public final class WarfarinReadingListLoader implements Callable<List<InrMeasure
      */
     @Override // java.util.concurrent.Callable
     public final List<InrMeasureEntity> call() {
-        m_2 roomDatabase = this.dao.database;
-        u_2 roomSqlQuery = this.query;
-        Cursor cursor = c_2.b(roomDatabase, roomSqlQuery, false);
+        RoomDatabase roomDatabase = this.dao.database;
+        RoomSQLiteQuery roomSqlQuery = this.query;
+        Cursor cursor = DBUtil.query(roomDatabase, roomSqlQuery, false);
         try {
-            int uuidIndex = b_2.b(cursor, "uuid");
-            int timestampIndex = b_2.b(cursor, "timestamp");
-            int dateIndex = b_2.b(cursor, "date");
-            int valueIndex = b_2.b(cursor, "value");
-            int positionIndex = b_2.b(cursor, "position");
-            int registerTypeIndex = b_2.b(cursor, "registerType");
-            int targetRangeIndex = b_2.b(cursor, "targetRange");
-            int deviceDataIndex = b_2.b(cursor, "deviceData");
+            int uuidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "uuid");
+            int timestampIndex = CursorUtil.getColumnIndexOrThrow(cursor, "timestamp");
+            int dateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "date");
+            int valueIndex = CursorUtil.getColumnIndexOrThrow(cursor, "value");
+            int positionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "position");
+            int registerTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "registerType");
+            int targetRangeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "targetRange");
+            int deviceDataIndex = CursorUtil.getColumnIndexOrThrow(cursor, "deviceData");
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
                 String uuid = cursor.getString(uuidIndex);

@@ -3,10 +3,10 @@ package app.data;
 import java.util.concurrent.Callable;
 
 import app.entities.RecordEntry;
-import v1.m_2;
-import zg.l_2;
+import androidx.room.RoomDatabase;
+import kotlin.Unit;
 
-public final class WarfarinSyncUpsertTask implements Callable<l_2> {
+public final class WarfarinSyncUpsertTask implements Callable<Unit> {
     public final WarfarinDao dao;
     public final RecordEntry entry;
 
@@ -20,16 +20,16 @@ public final class WarfarinSyncUpsertTask implements Callable<l_2> {
      * succeeds; p() runs either way.
      */
     @Override // java.util.concurrent.Callable
-    public final l_2 call() {
+    public final Unit call() {
         WarfarinDao warfarinDao = this.dao;
-        m_2 roomDatabase = warfarinDao.database;
-        roomDatabase.l();
+        RoomDatabase roomDatabase = warfarinDao.database;
+        roomDatabase.beginTransaction();
         try {
-            warfarinDao.deleteSyncAdapter.e(this.entry);
-            roomDatabase.v();
-            return l_2.a;
+            warfarinDao.deleteSyncAdapter.handle(this.entry);
+            roomDatabase.setTransactionSuccessful();
+            return Unit.INSTANCE;
         } finally {
-            roomDatabase.p();
+            roomDatabase.endTransaction();
         }
     }
 }

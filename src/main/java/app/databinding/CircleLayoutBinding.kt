@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 
-import app.adapters.TextBindings
+import androidx.databinding.adapters.TextViewBindingAdapter
 import app.cards.ActionCardState
 import app.ui.OffsetRunnable
 
@@ -119,8 +119,8 @@ class CircleLayoutBinding private constructor(
         }
         if ((((dirtyFlags and 0x3L)) != 0L)) {
             this.actionButton.setVisibility(actionButtonVisibility)
-            TextBindings.setText(this.titleText, viewModelTitle)
-            TextBindings.setText(this.subtitleText, viewModelTime)
+            TextViewBindingAdapter.setText(this.titleText, viewModelTitle)
+            TextViewBindingAdapter.setText(this.subtitleText, viewModelTime)
         }
 
         // This runs only on full invalidation, not on each view model change. Posting to the

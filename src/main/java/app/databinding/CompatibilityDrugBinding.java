@@ -14,12 +14,12 @@ import com.google.android.material.button.MaterialButton;
 import com.medlinks.lantedex.R;
 import com.valvaro.inrange.presentation.features.compatibility.drug.CompatibilityDrugViewModel;
 
-import adapters.PaddingAdapter;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.BindingClickListener;
 import drug.DrugItem;
-import errors.NoWhenBranchException;
-import res.DrawableUtils;
+import kotlin.NoWhenBranchMatchedException;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.dialogs.AppUiUtils;
 import app.dialogs.AppUtils;
 import util.EnumUtils;
@@ -120,10 +120,10 @@ public final class CompatibilityDrugBinding extends CompatibilityDrugBindingBase
       }
 
       if((dirtyFlags & 5L) != 0L) {
-         TextBindingAdapter.setText(this.interactionText, interaction);
-         TextBindingAdapter.setText(this.drugNameText, name);
-         TextBindingAdapter.setText(this.recommendationText, recommendation);
-         TextBindingAdapter.setText(this.mechanismText, mechanism);
+         TextViewBindingAdapter.setText(this.interactionText, interaction);
+         TextViewBindingAdapter.setText(this.drugNameText, name);
+         TextViewBindingAdapter.setText(this.recommendationText, recommendation);
+         TextViewBindingAdapter.setText(this.mechanismText, mechanism);
          View background = this.severityBackground;
          // severity 0 means no severity is set
          if(severity != 0) {
@@ -136,7 +136,7 @@ public final class CompatibilityDrugBinding extends CompatibilityDrugBindingBase
                if(ordinal != 1) {
                   if(ordinal != 2) {
                      if(ordinal != 3) {
-                        throw new NoWhenBranchException();
+                        throw new NoWhenBranchMatchedException();
                      }
 
                      drawableId = R.drawable.rectangle_calm_rounded_very_little;
@@ -155,8 +155,8 @@ public final class CompatibilityDrugBinding extends CompatibilityDrugBindingBase
             background.setBackgroundResource(drawableId);
          }
 
-         PaddingAdapter.setPadding(this.descriptionText, topPadding);
-         TextBindingAdapter.setText(this.descriptionText, description);
+         ViewBindingAdapter.setPadding(this.descriptionText, topPadding);
+         TextViewBindingAdapter.setText(this.descriptionText, description);
          AppUtils.setTraversalAfter(this.severityButton, traversalAfterId);
          MaterialButton button = this.severityButton;
          if(severity != 0) {
@@ -167,7 +167,7 @@ public final class CompatibilityDrugBinding extends CompatibilityDrugBindingBase
                if(ordinal != 1) {
                   if(ordinal != 2) {
                      if(ordinal != 3) {
-                        throw new NoWhenBranchException();
+                        throw new NoWhenBranchMatchedException();
                      }
 
                      colorId = R.color.calm_color_10;
@@ -181,7 +181,7 @@ public final class CompatibilityDrugBinding extends CompatibilityDrugBindingBase
                colorId = R.color.danger_color_20;
             }
 
-            button.setBackgroundTintList(DrawableUtils.getColorStateList(context, colorId));
+            button.setBackgroundTintList(AppCompatResources.getColorStateList(context, colorId));
          }
       }
    }
@@ -207,7 +207,7 @@ public final class CompatibilityDrugBinding extends CompatibilityDrugBindingBase
    }
 
    @Override
-   public final boolean t(Object object, int localFieldId, int fieldId) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 
@@ -216,7 +216,7 @@ public final class CompatibilityDrugBinding extends CompatibilityDrugBindingBase
       CompatibilityDrugViewModel model = this.viewModel;
       // With no view model attached, the click is ignored.
       if(model != null) {
-         model.backClick.k(null);
+         model.backClick.setValue(null);
       }
    }
 

@@ -12,8 +12,8 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 import com.medlinks.lantedex.R;
 
-import adapters.PaddingAdapter;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.symptom.ItemSymptomDetailsState;
 
 /**
@@ -212,24 +212,24 @@ public final class CriticalInfoBinding extends CriticalInfoBindingBase {
       if((dirtyFlags & 3L) != 0L) {
          this.adviceLabel.setVisibility(adviceVisibility);
          this.adviceButton.setVisibility(adviceVisibility);
-         TextBindingAdapter.setText(this.noteText, note);
+         TextViewBindingAdapter.setText(this.noteText, note);
          this.noteText.setVisibility(noteVisibility);
-         TextBindingAdapter.setText(this.adviceText, advice);
+         TextViewBindingAdapter.setText(this.adviceText, advice);
          this.adviceText.setVisibility(adviceVisibility);
          this.criticalIcon.setVisibility(criticalVisibility);
          this.adviceDivider.setVisibility(adviceVisibility);
-         TextBindingAdapter.setText(this.firstValueText, firstValue);
+         TextViewBindingAdapter.setText(this.firstValueText, firstValue);
          this.firstValueText.setVisibility(firstValueVisibility);
          this.firstValueLabel.setVisibility(firstValueVisibility);
-         PaddingAdapter.setPadding(this.rootLayout, padding);
-         TextBindingAdapter.setText(this.secondValueText, secondValue);
+         ViewBindingAdapter.setPadding(this.rootLayout, padding);
+         TextViewBindingAdapter.setText(this.secondValueText, secondValue);
          this.secondValueText.setVisibility(secondValueVisibility);
          this.secondValueLabel.setVisibility(secondValueVisibility);
-         TextBindingAdapter.setText(this.descriptionText, description);
-         TextBindingAdapter.setText(this.thirdValueText, thirdValue);
+         TextViewBindingAdapter.setText(this.descriptionText, description);
+         TextViewBindingAdapter.setText(this.thirdValueText, thirdValue);
          this.thirdValueText.setVisibility(thirdValueVisibility);
          this.thirdValueLabel.setVisibility(thirdValueVisibility);
-         TextBindingAdapter.setText(this.titleText, title);
+         TextViewBindingAdapter.setText(this.titleText, title);
       }
    }
 
@@ -255,7 +255,7 @@ public final class CriticalInfoBinding extends CriticalInfoBindingBase {
    }
 
    @Override
-   public final boolean t(Object object, int localFieldId, int fieldId) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       // This binding registers no observable fields, so this never marks it dirty.
       return false;
    }

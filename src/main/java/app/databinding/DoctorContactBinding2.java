@@ -45,7 +45,7 @@ public final class DoctorContactBinding2 extends DoctorContactBinding implements
     public DoctorContactBinding2(DataBindingComponent bindingComponent, View root) {
         // 17 slots: indices 0 to 12 are cast in the private constructor and 13 to 16 come from
         // sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.s(bindingComponent, root, 17, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, null, sViewsWithIds));
     }
 
     private DoctorContactBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -73,11 +73,11 @@ public final class DoctorContactBinding2 extends DoctorContactBinding implements
         this.mCallback2 = new BindingClickListener(this, 2);
         this.mCallback3 = new BindingClickListener(this, 3);
         this.mCallback1 = new BindingClickListener(this, 1);
-        q();
+        invalidateAll();
     }
 
     @Override
-    public final void k() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.mDirtyFlags;
@@ -102,10 +102,10 @@ public final class DoctorContactBinding2 extends DoctorContactBinding implements
             } else {
                 liveData = null;
             }
-            y(0, liveData);
+            updateLiveDataRegistration(0, liveData);
             // A null view model or null state leaves every text null and isMoreThanTarget false,
             // so the lower-than-normal message is picked.
-            DoctorContactState doctorContactState = liveData != null ? (DoctorContactState) liveData.d() : null;
+            DoctorContactState doctorContactState = liveData != null ? (DoctorContactState) liveData.getValue() : null;
             boolean isMoreThanTarget;
             if (doctorContactState != null) {
                 title = doctorContactState.title;
@@ -194,23 +194,23 @@ public final class DoctorContactBinding2 extends DoctorContactBinding implements
             this.fourthButton.setVisibility(inrVisibility);
             // Views get other fields than their names suggest: nameLabel shows the date,
             // phoneLabel the INR value and addressLabel the title.
-            j1.a_2.a(this.nameLabel, date);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameLabel, date);
             this.nameLabel.setVisibility(dateVisibility);
             this.divider.setVisibility(dividerVisibility);
-            j1.a_2.a(this.phoneLabel, inrValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneLabel, inrValue);
             this.phoneLabel.setVisibility(inrVisibility);
-            j1.a_2.a(this.emailLabel, str);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emailLabel, str);
             this.emailLabel.setVisibility(inrVisibility);
-            j1.a_2.a(this.addressLabel, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addressLabel, title);
             this.separator.setVisibility(symptomsVisibility);
             this.statusLabel.setVisibility(symptomsVisibility);
-            j1.a_2.a(this.noteLabel, symptoms);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.noteLabel, symptoms);
             this.noteLabel.setVisibility(symptomsVisibility);
         }
     }
 
     @Override
-    public final boolean o() {
+    public final boolean hasPendingBindings() {
         // True while any change is waiting for the next k() pass.
         synchronized (this) {
             return this.mDirtyFlags != 0;
@@ -218,17 +218,17 @@ public final class DoctorContactBinding2 extends DoctorContactBinding implements
     }
 
     @Override
-    public final void q() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs, so all pending bits are replaced by 4, which lies inside
             // mask 7 and rebinds everything.
             this.mDirtyFlags = 4;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public final boolean t(Object obj, int i, int i2) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         if (i != 0) {
             return false;
         }
@@ -252,8 +252,8 @@ public final class DoctorContactBinding2 extends DoctorContactBinding implements
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        h(4);
-        v();
+        notifyPropertyChanged(4);
+        requestRebind();
     }
 
     @Override
@@ -262,7 +262,7 @@ public final class DoctorContactBinding2 extends DoctorContactBinding implements
             case 1:
                 DoctorContactViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.stateLiveData.k(DoctorContactAction.SecondButtonClicked.INSTANCE);
+                    viewModel.stateLiveData.setValue(DoctorContactAction.SecondButtonClicked.INSTANCE);
                     return;
                 }
                 return;
@@ -272,7 +272,7 @@ public final class DoctorContactBinding2 extends DoctorContactBinding implements
                     LocalDate date = viewModel2.measureDate;
                     if (date != null) {
                         DoctorContactAction.GoToHistoryDetails goToHistoryDetails = new DoctorContactAction.GoToHistoryDetails(date);
-                        viewModel2.stateLiveData.k(goToHistoryDetails);
+                        viewModel2.stateLiveData.setValue(goToHistoryDetails);
                     }
                     return;
                 }
@@ -280,14 +280,14 @@ public final class DoctorContactBinding2 extends DoctorContactBinding implements
             case 3:
                 DoctorContactViewModel viewModel3 = this.viewModel;
                 if (viewModel3 != null) {
-                    viewModel3.stateLiveData.k(DoctorContactAction.FirstButtonClicked.INSTANCE);
+                    viewModel3.stateLiveData.setValue(DoctorContactAction.FirstButtonClicked.INSTANCE);
                     return;
                 }
                 return;
             case 4:
                 DoctorContactViewModel viewModel4 = this.viewModel;
                 if (viewModel4 != null) {
-                    viewModel4.stateLiveData.k(DoctorContactAction.ThirdButtonClicked.INSTANCE);
+                    viewModel4.stateLiveData.setValue(DoctorContactAction.ThirdButtonClicked.INSTANCE);
                     return;
                 }
                 return;

@@ -7,23 +7,23 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.compat.summary.RegScheduleDayState;
 import app.dialogs.AppUiUtils;
 import app.result.LocaleProvider;
 import app.viewdata.PillsViewData;
 
-import calendar.DayOfWeek;
+import org.threeten.bp.DayOfWeek;
 
 import com.medlinks.lantedex.R;
 
 import inrange.libraries.commonui.warfarin.VolPillsLayout;
 
-import timefield.DateField;
+import org.threeten.bp.temporal.ChronoField;
 
 import timeformat.FormatterBuilder;
-import timeformat.TextStyle;
+import org.threeten.bp.format.TextStyle;
 
 import java.util.Locale;
 
@@ -64,11 +64,11 @@ public final class DoseItemBindingImpl extends DoseItemBinding {
         dayOfWeekText.setTag(null);
         dateText.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        q();
+        invalidateAll();
     }
 
     @Override
-    public final void k() {
+    public final void executeBindings() {
         long mDirtyLocalValue;
         synchronized (this) {
             mDirtyLocalValue = (mDirtyFlags);
@@ -102,10 +102,10 @@ public final class DoseItemBindingImpl extends DoseItemBinding {
             mEnabledA = false;
         }
         if (mStateDirty != 0L) {
-            TextBindingAdapter.setText(titleView, mWeightText);
+            TextViewBindingAdapter.setText(titleView, mWeightText);
             minusButton.setClickable(mEnabledA);
             AppUiUtils.setAddRemoveIcon(minusButton, mOldCheckedA, false, mEnabledA, false);
-            TextBindingAdapter.setText(countText, mCount);
+            TextViewBindingAdapter.setText(countText, mCount);
             AppUiUtils.setPillsWithSize(pillsLayout, mPills, null);
             plusButton.setClickable(mEnabledB);
             AppUiUtils.setAddRemoveIcon(plusButton, mOldCheckedB, mOldEnabled, mEnabledB, true);
@@ -115,10 +115,10 @@ public final class DoseItemBindingImpl extends DoseItemBinding {
                 TextStyle mStyle = TextStyle.FULL;
                 Locale mLocale = LocaleProvider.getLocale();
                 FormatterBuilder mLocalizedDate = new FormatterBuilder();
-                mLocalizedDate.appendText(DateField.DAY_OF_WEEK, mStyle);
+                mLocalizedDate.appendText(ChronoField.DAY_OF_WEEK, mStyle);
                 dayOfWeekText.setText(mLocalizedDate.toFormatter(mLocale).format(mDayOfWeek));
             }
-            TextBindingAdapter.setText(dateText, mDateText);
+            TextViewBindingAdapter.setText(dateText, mDateText);
         }
         // Saved after the views are set, so the next bind treats this pass's values as the old
         // ones.
@@ -130,7 +130,7 @@ public final class DoseItemBindingImpl extends DoseItemBinding {
     }
 
     @Override
-    public final boolean o() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) return true;
         }
@@ -138,15 +138,15 @@ public final class DoseItemBindingImpl extends DoseItemBinding {
     }
 
     @Override
-    public final void q() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2L;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public final boolean t(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -156,8 +156,8 @@ public final class DoseItemBindingImpl extends DoseItemBinding {
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        h(3);
-        v();
+        notifyPropertyChanged(3);
+        requestRebind();
     }
 
 }

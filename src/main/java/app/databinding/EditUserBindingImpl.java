@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.dialogs.AppUiUtils;
 import app.domain.interactor.Interactor;
@@ -23,17 +23,17 @@ import com.google.android.material.button.MaterialButton;
 import com.medlinks.lantedex.R;
 import com.valvaro.inrange.presentation.features.profile.user.UserViewModel;
 
-import flows.FlowLaunch;
+import kotlinx.coroutines.flow.FlowKt;
 
 import inputs.EditTextAdapters;
 
-import strings.StringChecks;
+import kotlin.text.StringsKt;
 import strings.StringMatchers;
 
 import r9.InrAddResultUiEvent;
 import r9.UserState;
 
-import viewmodel.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 
 import org.threeten.bp.LocalDate;
 
@@ -121,7 +121,7 @@ public final class EditUserBindingImpl extends EditUserBinding implements Bindin
         callback6 = new BindingClickListener(this, 6);
         callback4 = new BindingClickListener(this, 4);
         callback1 = new BindingClickListener(this, 1);
-        q();
+        invalidateAll();
     }
 
     @Override
@@ -132,7 +132,7 @@ public final class EditUserBindingImpl extends EditUserBinding implements Bindin
             case 1:
                 vm = viewModel;
                 if (vm != null) {
-                    vm.events.k(InrAddResultUiEvent.Completed.INSTANCE);
+                    vm.events.setValue(InrAddResultUiEvent.Completed.INSTANCE);
                 }
                 break;
             case 2:
@@ -142,7 +142,7 @@ public final class EditUserBindingImpl extends EditUserBinding implements Bindin
                     // starting value.
                     LocalDate previous = (LocalDate) vm.savedState.a.get("EDIT_DATE");
                     InrAddResultUiEvent.ShowDatePicker result = new InrAddResultUiEvent.ShowDatePicker(previous);
-                    vm.events.k(result);
+                    vm.events.setValue(result);
                 }
                 break;
             case 3:
@@ -156,13 +156,13 @@ public final class EditUserBindingImpl extends EditUserBinding implements Bindin
                     // and stores TRUE. This matches k(), where female is selected when gender is
                     // true.
                     vm.savedState.e(marker, "EDIT_GENDER");
-                    UserState fresh = (UserState) vm.state.d();
+                    UserState fresh = (UserState) vm.state.getValue();
                     if (fresh != null) {
                         fresh = UserState.copy(fresh, false, false, null, false, false, null, false, 0xDFF);
                     }
                     // This posts even when the current state is null, so observers can receive
                     // null.
-                    vm.mutableState.k(fresh);
+                    vm.mutableState.setValue(fresh);
                 }
                 break;
             case 4:
@@ -173,23 +173,23 @@ public final class EditUserBindingImpl extends EditUserBinding implements Bindin
                 if (isInteractive) {
                     Boolean marker = Boolean.TRUE;
                     vm.savedState.e(marker, "EDIT_GENDER");
-                    UserState fresh = (UserState) vm.state.d();
+                    UserState fresh = (UserState) vm.state.getValue();
                     if (fresh != null) {
                         fresh = UserState.copy(fresh, false, false, null, false, false, null, true, 0xDFF);
                     }
-                    vm.mutableState.k(fresh);
+                    vm.mutableState.setValue(fresh);
                 }
                 break;
             case 5:
                 vm = viewModel;
                 if (vm != null) {
-                    vm.events.k(InrAddResultUiEvent.Dismissed.INSTANCE);
+                    vm.events.setValue(InrAddResultUiEvent.Dismissed.INSTANCE);
                 }
                 break;
             case 6:
                 vm = viewModel;
                 if (vm != null) {
-                    UserState progress = (UserState) vm.state.d();
+                    UserState progress = (UserState) vm.state.getValue();
                     if (progress != null) {
                         // Validate the edited fields; any failure marks the error and skips saving
                         String draftName = (String) vm.savedState.a.get("EDIT_NAME");
@@ -197,12 +197,12 @@ public final class EditUserBindingImpl extends EditUserBinding implements Bindin
                         // edited blank value fails. Checks run in order (name, surname, surname
                         // characters), and the first failure stops the rest and sets only its own
                         // error.
-                        if (((draftName != null) && StringChecks.isBlank(draftName))) {
+                        if (((draftName != null) && StringsKt.isBlank(draftName))) {
                             UserViewModel.updateState(vm, true, false, false, 6);
                             progress = null;
                         } else {
                             draftName = (String) vm.savedState.a.get("EDIT_SURNAME");
-                            if (((draftName != null) && StringChecks.isBlank(draftName))) {
+                            if (((draftName != null) && StringsKt.isBlank(draftName))) {
                                 UserViewModel.updateState(vm, false, true, false, 5);
                                 progress = null;
                             } else {
@@ -249,12 +249,12 @@ public final class EditUserBindingImpl extends EditUserBinding implements Bindin
                             Boolean isFlag = (Boolean) vm.savedState.a.get("EDIT_GENDER");
                             boolean genderField = isFlag != null ? isFlag.booleanValue() : progress.gender;
                             SaveUser.Params params = new SaveUser.Params(nameField, surnameField, patronymicField, _dateOfBirth, genderField);
-                            kotlinx.coroutines.flow.t_2 intent = Interactor.execute(vm.profileRepository, params);
+                            kotlinx.coroutines.flow.Flow intent = Interactor.execute(vm.profileRepository, params);
                             SaveClickErrorHandler handler = new SaveClickErrorHandler(vm, null);
                             // The save flow is launched in viewModelScope, so it is cancelled when
                             // the view model is cleared.
-                            FlowLaunch.launchIn(new kotlinx.coroutines.flow.q_2(intent, handler),
-                                    ViewModelScopes.viewModelScope(vm));
+                            FlowKt.launchIn(FlowKt.onEach(intent, handler),
+                                    ViewModelKt.getViewModelScope(vm));
                         }
                     }
                 }
@@ -265,7 +265,7 @@ public final class EditUserBindingImpl extends EditUserBinding implements Bindin
     }
 
     @Override
-    public final void k() {
+    public final void executeBindings() {
         long mDirtyLocalValue;
         synchronized (this) {
             mDirtyLocalValue = (mDirtyFlags);
@@ -302,7 +302,7 @@ public final class EditUserBindingImpl extends EditUserBinding implements Bindin
             updateLiveDataRegistration(0, mStateData);
             UserState mUserState = null;
             if (mStateData != null) {
-                mUserState = (UserState) mStateData.d();
+                mUserState = (UserState) mStateData.getValue();
             }
             if (mUserState != null) {
                 mNameEnabled = mUserState.nameEnabled;
@@ -384,11 +384,11 @@ public final class EditUserBindingImpl extends EditUserBinding implements Bindin
             AppUiUtils.setSafeClickListener(dismissButton, callback5);
         }
         if ((7L & mDirtyLocalValue) != 0L) {
-            TextBindingAdapter.setText(birthDate, mDateText);
+            TextViewBindingAdapter.setText(birthDate, mDateText);
             EditTextAdapters.setEnabledAndError(editName, mNameEnabled, mNameError);
             EditTextAdapters.setEnabledAndError(editPatronymic, mPatronymicEnabled, null);
             EditTextAdapters.setEnabledAndError(editSurname, mSurnameEnabled, mHasSurnameError);
-            TextBindingAdapter.setText(email, mEmail);
+            TextViewBindingAdapter.setText(email, mEmail);
             email.setVisibility(mEmailVisibility);
             emailDivider.setVisibility(mEmailVisibility);
             emailTitle.setVisibility(mEmailVisibility);
@@ -396,17 +396,17 @@ public final class EditUserBindingImpl extends EditUserBinding implements Bindin
             ViewHelpers.setSelectedPrimary(female, mGender, null);
             ViewHelpers.setSelectedSecondary(male, mNotGender, null);
             nameError.setVisibility(mNameErrorVisibility);
-            TextBindingAdapter.setText(phone, mPhone);
+            TextViewBindingAdapter.setText(phone, mPhone);
             phone.setVisibility(mPhoneVisibility);
             phoneDivider.setVisibility(mPhoneVisibility);
             phoneTitle.setVisibility(mPhoneVisibility);
-            TextBindingAdapter.setText(surnameError, mSurnameError);
+            TextViewBindingAdapter.setText(surnameError, mSurnameError);
             surnameError.setVisibility(mSurnameErrorVisibility);
         }
     }
 
     @Override
-    public final boolean o() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) return true;
         }
@@ -414,15 +414,15 @@ public final class EditUserBindingImpl extends EditUserBinding implements Bindin
     }
 
     @Override
-    public final void q() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 4L;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public final boolean t(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeViewModelState((LiveData) object, fieldId);
@@ -447,8 +447,8 @@ public final class EditUserBindingImpl extends EditUserBinding implements Bindin
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
-        h(4);
-        v();
+        notifyPropertyChanged(4);
+        requestRebind();
     }
 
 }

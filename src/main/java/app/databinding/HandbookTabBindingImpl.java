@@ -88,7 +88,7 @@ public final class HandbookTabBindingImpl extends HandbookTabBindingBase impleme
     public HandbookTabBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The slot count of 50 must stay one above the highest slot in sViewsWithIds (49, the
         // phone view), or that view falls outside the array.
-        this(bindingComponent, root, ViewDataBinding.s(bindingComponent, root, 50, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 50, null, sViewsWithIds));
     }
 
     private HandbookTabBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -127,31 +127,31 @@ public final class HandbookTabBindingImpl extends HandbookTabBindingBase impleme
 
         // Must run after the callbacks are assigned, because the 0x2 flag it sets makes k() hand
         // them to the buttons.
-        q();
+        invalidateAll();
     }
 
     @Override
-    public final void q() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public final boolean o() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean t(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void k() {
+    public final void executeBindings() {
         long yDirtyFlags;
         synchronized (this) {
             yDirtyFlags = mDirtyFlags;
@@ -184,7 +184,7 @@ public final class HandbookTabBindingImpl extends HandbookTabBindingBase impleme
                 {
                     HandbookTabViewModel viewModel = mViewModel;
                     if (viewModel != null) {
-                        viewModel.events.k(NavEvent.Back.INSTANCE);
+                        viewModel.events.setValue(NavEvent.Back.INSTANCE);
                     }
                     break;
                 }
@@ -192,7 +192,7 @@ public final class HandbookTabBindingImpl extends HandbookTabBindingBase impleme
                 {
                     HandbookTabViewModel viewModel = mViewModel;
                     if (viewModel != null) {
-                        viewModel.events.k(NavEvent.Close.INSTANCE);
+                        viewModel.events.setValue(NavEvent.Close.INSTANCE);
                     }
                     break;
                 }
@@ -200,7 +200,7 @@ public final class HandbookTabBindingImpl extends HandbookTabBindingBase impleme
                 {
                     HandbookTabViewModel viewModel = mViewModel;
                     if (viewModel != null) {
-                        viewModel.events.k(NavEvent.Retry.INSTANCE);
+                        viewModel.events.setValue(NavEvent.Retry.INSTANCE);
                     }
                     break;
                 }
@@ -208,7 +208,7 @@ public final class HandbookTabBindingImpl extends HandbookTabBindingBase impleme
                 {
                     HandbookTabViewModel viewModel = mViewModel;
                     if (viewModel != null) {
-                        viewModel.events.k(NavEvent.Refresh.INSTANCE);
+                        viewModel.events.setValue(NavEvent.Refresh.INSTANCE);
                     }
                     break;
                 }
@@ -216,7 +216,7 @@ public final class HandbookTabBindingImpl extends HandbookTabBindingBase impleme
                 {
                     HandbookTabViewModel viewModel = mViewModel;
                     if (viewModel != null) {
-                        viewModel.events.k(NavEvent.Dismiss.INSTANCE);
+                        viewModel.events.setValue(NavEvent.Dismiss.INSTANCE);
                     }
                     break;
                 }
@@ -225,8 +225,8 @@ public final class HandbookTabBindingImpl extends HandbookTabBindingBase impleme
                     HandbookTabViewModel viewModel = mViewModel;
                     if (viewModel != null) {
                         // subscriptionLiveData.d() runs before Save is posted.
-                        viewModel.subscriptionLiveData.d();
-                        viewModel.events.k(NavEvent.Save.INSTANCE);
+                        viewModel.subscriptionLiveData.getValue();
+                        viewModel.events.setValue(NavEvent.Save.INSTANCE);
                     }
                     break;
                 }
@@ -237,7 +237,7 @@ public final class HandbookTabBindingImpl extends HandbookTabBindingBase impleme
                         // Cases 7 to 9 build a new OpenUrl event on each click, while the other
                         // cases post shared singleton events.
                         NavEvent.OpenUrl event = new NavEvent.OpenUrl("https://www.youtube.com/channel/EXAMPLE_CHANNEL_ID");
-                        viewModel.events.k(event);
+                        viewModel.events.setValue(event);
                     }
                     break;
                 }
@@ -246,7 +246,7 @@ public final class HandbookTabBindingImpl extends HandbookTabBindingBase impleme
                     HandbookTabViewModel viewModel = mViewModel;
                     if (viewModel != null) {
                         NavEvent.OpenUrl event = new NavEvent.OpenUrl("https://docs.example/doc?docName=xs.pdf");
-                        viewModel.events.k(event);
+                        viewModel.events.setValue(event);
                     }
                     break;
                 }
@@ -255,7 +255,7 @@ public final class HandbookTabBindingImpl extends HandbookTabBindingBase impleme
                     HandbookTabViewModel viewModel = mViewModel;
                     if (viewModel != null) {
                         NavEvent.OpenUrl event = new NavEvent.OpenUrl("https://docs.example/doc?docName=inrange.pdf");
-                        viewModel.events.k(event);
+                        viewModel.events.setValue(event);
                     }
                     break;
                 }
@@ -263,7 +263,7 @@ public final class HandbookTabBindingImpl extends HandbookTabBindingBase impleme
                 {
                     HandbookTabViewModel viewModel = mViewModel;
                     if (viewModel != null) {
-                        viewModel.events.k(NavEvent.Reset.INSTANCE);
+                        viewModel.events.setValue(NavEvent.Reset.INSTANCE);
                     }
                     break;
                 }
@@ -279,7 +279,7 @@ public final class HandbookTabBindingImpl extends HandbookTabBindingBase impleme
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        h(4);
-        super.v();
+        notifyPropertyChanged(4);
+        super.requestRebind();
     }
 }

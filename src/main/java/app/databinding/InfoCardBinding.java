@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import app.binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.notification.NotificationsWarfarinState;
 import com.google.android.material.button.MaterialButton;
 import com.medlinks.lantedex.R;
@@ -65,7 +65,7 @@ public final class InfoCardBinding extends ConfirmDialogBindingBase {
     }
 
     @Override
-    public final boolean t(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are registered, so only setViewModel or invalidateAll triggers a
         // rebind. Changes made inside the current state object are not picked up.
         return false;
@@ -108,8 +108,8 @@ public final class InfoCardBinding extends ConfirmDialogBindingBase {
         if ((localDirtyFlags & 3) != 0) {
             this.confirmButton.setVisibility(messageCardButtonsVisibility);
             this.cancelButton.setVisibility(messageCardButtonsVisibility);
-            TextBindingAdapter.bind(this.timeText, viewModelTime);
-            TextBindingAdapter.bind(this.titleText, viewModelTitle);
+            TextViewBindingAdapter.setText(this.timeText, viewModelTime);
+            TextViewBindingAdapter.setText(this.titleText, viewModelTitle);
         }
     }
 }

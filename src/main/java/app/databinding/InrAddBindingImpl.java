@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.threeten.bp.LocalDate;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.callback.BindingClickListener;
 import app.dialogs.AppUiUtils;
 import app.ui.inradd.InrAddEvent;
@@ -53,7 +53,7 @@ public final class InrAddBindingImpl extends InrAddBinding implements BindingCli
     public InrAddBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Fourteen slots: 0 is the root, 1 to 7 are the tagged views, and 8 to 13 come from
         // sViewsWithIds. The keyboard at slot 13 is bound only through its id.
-        this(bindingComponent, root, ViewDataBinding.s(bindingComponent, root, 14, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
     }
 
     private InrAddBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -74,26 +74,26 @@ public final class InrAddBindingImpl extends InrAddBinding implements BindingCli
         this.mCallback2 = new BindingClickListener(this, 2);
         this.mCallback1 = new BindingClickListener(this, 1);
 
-        q();
+        invalidateAll();
     }
 
     @Override
-    public final void q() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x4L;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public final boolean o() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean t(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Only local field 0, dateState, is observed.
         if (localFieldId != 0) {
@@ -109,7 +109,7 @@ public final class InrAddBindingImpl extends InrAddBinding implements BindingCli
     }
 
     @Override
-    public final void k() {
+    public final void executeBindings() {
         long yDirtyFlags;
         synchronized (this) {
             yDirtyFlags = mDirtyFlags;
@@ -133,10 +133,10 @@ public final class InrAddBindingImpl extends InrAddBinding implements BindingCli
                 dateState = null;
             }
             // The field id 0 here must match the check in t().
-            y(0, dateState);
+            updateLiveDataRegistration(0, dateState);
             InrAddState dateStateValue;
             if (dateState != null) {
-                dateStateValue = (InrAddState) dateState.d();
+                dateStateValue = (InrAddState) dateState.getValue();
             } else {
                 dateStateValue = null;
             }
@@ -166,7 +166,7 @@ public final class InrAddBindingImpl extends InrAddBinding implements BindingCli
         }
         if (stateDirtyFlags != 0) {
             AppUiUtils.setVisibleIf(this.mTitle, labelVisible);
-            TextBindingAdapter.setText(this.mSubtitle, date);
+            TextViewBindingAdapter.setText(this.mSubtitle, date);
             NumberEditText input = this.mInput;
             // The values are boxed so Intrinsics.areEqual can compare them with Boolean.TRUE.
             Boolean selected = inrSelected;
@@ -179,7 +179,7 @@ public final class InrAddBindingImpl extends InrAddBinding implements BindingCli
             // Only clickability follows isAddClickable; this binding changes nothing else about
             // the button.
             this.mNextButton.setClickable(isAddClickable);
-            TextBindingAdapter.setText(this.mHint, inrError);
+            TextViewBindingAdapter.setText(this.mHint, inrError);
             AppUiUtils.setVisibleIf(this.mHint, hasError);
         }
     }
@@ -195,7 +195,7 @@ public final class InrAddBindingImpl extends InrAddBinding implements BindingCli
                         // No event is posted when SELECTED_DATE is absent from the saved state.
                         LocalDate selectedDate = (LocalDate) viewModel.savedState.a.get("SELECTED_DATE");
                         if (selectedDate != null) {
-                            viewModel.events.k(new InrAddEvent.DatePick(selectedDate));
+                            viewModel.events.setValue(new InrAddEvent.DatePick(selectedDate));
                         }
                     }
                     break;
@@ -205,7 +205,7 @@ public final class InrAddBindingImpl extends InrAddBinding implements BindingCli
                 {
                     InrAddViewModel viewModel = mViewModel;
                     if (viewModel != null) {
-                        viewModel.events.k(InrAddEvent.Empty.INSTANCE);
+                        viewModel.events.setValue(InrAddEvent.Empty.INSTANCE);
                     }
                     break;
                 }
@@ -220,7 +220,7 @@ public final class InrAddBindingImpl extends InrAddBinding implements BindingCli
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        h(4);
-        super.v();
+        notifyPropertyChanged(4);
+        super.requestRebind();
     }
 }

@@ -12,14 +12,14 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.bluetooth2.ConnectionUtils;
 import app.callback.BindingClickListener;
 import app.dialogs.AppUiUtils;
 import app.enums.EnumUtils;
 import app.inr.state.InrAddResultValueState;
 import app.inr.state.SymptomsNavigation;
-import app.resources.DrawableUtils;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.viewdata.DateViewData;
 import app.viewdata.InrDate;
 import app.viewdata.InrSuggest;
@@ -69,7 +69,7 @@ public final class InrAddResultBinding2 extends InrAddResultBinding implements B
     public InrAddResultBinding2(DataBindingComponent component, View view) {
         // 22 is the children array length. Slots 0..12 are bound views and 13..21 come from
         // VIEW_IDS.
-        this(component, view, ViewDataBinding.s(component, view, 22, null, VIEW_IDS));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 22, null, VIEW_IDS));
     }
 
     private InrAddResultBinding2(DataBindingComponent component, View view, Object[] children) {
@@ -102,7 +102,7 @@ public final class InrAddResultBinding2 extends InrAddResultBinding implements B
         noButtonListener = new BindingClickListener(this, 3);
         dateListener = new BindingClickListener(this, 4);
 
-        q();
+        invalidateAll();
     }
 
     @Override
@@ -165,7 +165,7 @@ public final class InrAddResultBinding2 extends InrAddResultBinding implements B
     }
 
     @Override
-    public final void k() {
+    public final void executeBindings() {
         long dirty;
         // Snapshot and clear under the same lock the setters use, so bits raised during this pass
         // stay set for the next one.
@@ -198,7 +198,7 @@ public final class InrAddResultBinding2 extends InrAddResultBinding implements B
                     resultLiveData = null;
                 }
                 // Slot 0 matches the 0 branch in t(), which sets bit 1.
-                y(0, resultLiveData);
+                updateLiveDataRegistration(0, resultLiveData);
 
                 if (resultLiveData != null) {
                     state = (InrAddResultValueState) resultLiveData.getValue();
@@ -232,7 +232,7 @@ public final class InrAddResultBinding2 extends InrAddResultBinding implements B
                 }
                 // Slot 1 matches the 1 branch in t(), which sets bit 2 through
                 // onViewModelStateChanged.
-                y(1, dateLiveData);
+                updateLiveDataRegistration(1, dateLiveData);
 
                 if (dateLiveData != null) {
                     dateState = (DateViewData) dateLiveData.getValue();
@@ -290,8 +290,8 @@ public final class InrAddResultBinding2 extends InrAddResultBinding implements B
         }
 
         if ((dirty & 0xdL) != 0L) {
-            TextBindingAdapter.setText(titleView, measureDate);
-            TextBindingAdapter.setText(valueView, description);
+            TextViewBindingAdapter.setText(titleView, measureDate);
+            TextViewBindingAdapter.setText(valueView, description);
 
             MaterialButton button = editButton;
             // 0 means no state, so the tint is left untouched
@@ -313,10 +313,10 @@ public final class InrAddResultBinding2 extends InrAddResultBinding implements B
                 } else {
                     colorRes = R.color.calm_color_20;
                 }
-                button.setBackgroundTintList(DrawableUtils.getColorStateList(context, colorRes));
+                button.setBackgroundTintList(AppCompatResources.getColorStateList(context, colorRes));
             }
 
-            TextBindingAdapter.setText(labelView, inrValue);
+            TextViewBindingAdapter.setText(labelView, inrValue);
 
             ConnectionUtils.setTextColorRes(labelView, descriptionState);
 
@@ -350,14 +350,14 @@ public final class InrAddResultBinding2 extends InrAddResultBinding implements B
             }
 
             errorView.setVisibility(suggestVisibility);
-            TextBindingAdapter.setText(unitView, suggestDate);
+            TextViewBindingAdapter.setText(unitView, suggestDate);
             unitView.setVisibility(suggestVisibility);
         }
 
     }
 
     @Override
-    public final boolean t(Object obj, int i2, int i3) {
+    public final boolean onFieldChange(int i2, Object obj, int i3) {
         // Returns true only for a change it marked dirty: slot 0 sets bit 1 and slot 1 sets bit 2.
         // Other slots or field ids are ignored.
         if (i2 != 0) {
@@ -393,7 +393,7 @@ public final class InrAddResultBinding2 extends InrAddResultBinding implements B
     }
 
     @Override
-    public final boolean o() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Any pending bit means the views are out of date.
             if (dirtyFlags != 0L) {
@@ -405,14 +405,14 @@ public final class InrAddResultBinding2 extends InrAddResultBinding implements B
     }
 
     @Override
-    public final void q() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This assigns rather than ORs. 8 alone falls inside both 0xd and 0xe and reaches the
             // listener block.
             this.dirtyFlags = 8L;
         }
 
-        v();
+        requestRebind();
 
     }
 
@@ -426,8 +426,8 @@ public final class InrAddResultBinding2 extends InrAddResultBinding implements B
             dirtyFlags |= 4L;
         }
 
-        h(4);
-        v();
+        notifyPropertyChanged(4);
+        requestRebind();
 
     }
 }

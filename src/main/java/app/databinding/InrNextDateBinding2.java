@@ -16,13 +16,15 @@ import com.kizitonwose.calendarview.CalendarView;
 import com.medlinks.lantedex.R;
 import com.valvaro.inrange.presentation.features.inr.next_date.InrNextDateViewModel;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.callback.BindingClickListener;
 import app.dialogs.AppUiUtils;
 import app.dialogs.AppUtils;
-import app.flow.FlowUtils;
-import app.lifecycle.ViewModelScopes;
-import app.util.Extensions;
+import kotlinx.coroutines.flow.FlowKt;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import app.view.ViewHelpers;
 import lantedex.inrnextdate.ScheduleDetailsAction;
 import lantedex.inrnextdate.ScheduleDetailsState;
@@ -126,7 +128,7 @@ public final class InrNextDateBinding2 extends InrNextDateBinding implements Bin
     }
 
     @Override
-    public final boolean t(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -275,11 +277,11 @@ public final class InrNextDateBinding2 extends InrNextDateBinding implements Bin
             AppUtils.setTopMargin(this.skipButton, buttonMargin);
             ViewHelpers.setButtonState(this.backButton, nextMonthEnabled);
             ViewHelpers.setButtonState(this.closeButton, prevMonthEnabled);
-            TextBindingAdapter.setText(this.titleText, month);
-            TextBindingAdapter.setText(this.subtitleText, date);
-            TextBindingAdapter.setText(this.descriptionText, suggestDate);
+            TextViewBindingAdapter.setText(this.titleText, month);
+            TextViewBindingAdapter.setText(this.subtitleText, date);
+            TextViewBindingAdapter.setText(this.descriptionText, suggestDate);
             this.contentGroup.setVisibility(groupVisibility);
-            TextBindingAdapter.setText(this.footerText, year);
+            TextViewBindingAdapter.setText(this.footerText, year);
         }
     }
 
@@ -292,7 +294,7 @@ public final class InrNextDateBinding2 extends InrNextDateBinding implements Bin
                     InrNextDateViewModel model = this.viewModel;
                     if (model != null) {
                         // Source 3 (skip) launches RelocateContinuation in the view model's scope.
-                        Extensions.launch(ViewModelScopes.scopeOf(model), null, 0, new RelocateContinuation(model, null), 3);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RelocateContinuation(model, null));
                     }
                 }
             } else {
@@ -300,14 +302,14 @@ public final class InrNextDateBinding2 extends InrNextDateBinding implements Bin
                 if (model != null) {
                     // Source 2 (confirm) collects the suggestion flow with
                     // CancelSuggestContinuation in the view model's scope.
-                    FlowUtils.launchIn(new kotlinx.coroutines.flow.q_2(AppUiUtils.toFlow(model.suggestionFlow), new CancelSuggestContinuation(model, null)), ViewModelScopes.scopeOf(model));
+                    FlowKt.launchIn(FlowKt.onEach(AppUiUtils.toFlow(model.suggestionFlow), new CancelSuggestContinuation(model, null)), ViewModelKt.getViewModelScope(model));
                 }
             }
         } else {
             InrNextDateViewModel model = this.viewModel;
             if (model != null) {
                 // Source 1 (next) posts a Close(false) action.
-                model.actions.k(new ScheduleDetailsAction.Close(false));
+                model.actions.setValue(new ScheduleDetailsAction.Close(false));
             }
         }
     }

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
 
-import app.binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.callback.BindingClickListener;
 import app.datepicker.InrSelectDateEvent;
 import app.datepicker.InrSelectDateState;
@@ -105,7 +105,7 @@ public final class InrSelectDateBinding extends InrSelectDateBindingBase impleme
     }
 
     @Override
-    public final boolean t(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeViewModelStateLiveData((LiveData<InrSelectDateState>) object, fieldId);
@@ -163,8 +163,8 @@ public final class InrSelectDateBinding extends InrSelectDateBindingBase impleme
         if ((localDirtyFlags & 7) != 0) {
             ViewHelpers.setButtonState(this.monthNextButton, ViewModelStateDateIsNextMonthEnabled);
             ViewHelpers.setButtonState(this.monthPrevButton, ViewModelStateDateIsPrevMonthEnabled);
-            TextBindingAdapter.bind(this.monthTitle, ViewModelStateDateMonth);
-            TextBindingAdapter.bind(this.selectedDateText, ViewModelStateDateYear);
+            TextViewBindingAdapter.setText(this.monthTitle, ViewModelStateDateMonth);
+            TextViewBindingAdapter.setText(this.selectedDateText, ViewModelStateDateYear);
         }
     }
 

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 import com.medlinks.lantedex.R;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.notification.NotificationsInrState;
 
 /**
@@ -62,7 +62,7 @@ public final class ItemSummaryBinding extends FeedbackBinding {
     }
 
     @Override
-    public final boolean t(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so no field change ever triggers a rebind. Only setViewModel or
         // invalidateAll do.
         return false;
@@ -105,8 +105,8 @@ public final class ItemSummaryBinding extends FeedbackBinding {
         }
         if ((flags & 3L) != 0L) {
             this.closeButton.setVisibility(buttonVisibility);
-            TextBindingAdapter.setText(this.titleText, message);
-            TextBindingAdapter.setText(this.messageText, title);
+            TextViewBindingAdapter.setText(this.titleText, message);
+            TextViewBindingAdapter.setText(this.messageText, title);
         }
     }
 }

@@ -54,7 +54,7 @@ public final class MainActivityBinding extends BottomNavigationBaseBinding {
     }
 
     @Override
-    public final boolean t(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.dialogs.AppUiUtils;
 import callback.BindingClickListener;
 import com.google.android.material.button.MaterialButton;
@@ -93,7 +93,7 @@ public final class MedicalRecordBinding2 extends MedicalRecordBinding implements
      * local field report no change.
      */
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean t(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -172,8 +172,8 @@ public final class MedicalRecordBinding2 extends MedicalRecordBinding implements
             AppUiUtils.setSafeClickListener(this.thirdButton, this.mCallback3);
         }
         if (dirtyFlags2 != 0) {
-            TextBindingAdapter.setText(this.titleText, stateRangeJavaLangString);
-            TextBindingAdapter.setText(this.subtitleText, subtitleTextJavaLangString);
+            TextViewBindingAdapter.setText(this.titleText, stateRangeJavaLangString);
+            TextViewBindingAdapter.setText(this.subtitleText, subtitleTextJavaLangString);
         }
     }
 

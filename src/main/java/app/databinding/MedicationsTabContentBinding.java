@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.dialogs.AppUiUtils;
 import app.dialogs.AppUtils;
 import callback.BindingClickListener;
@@ -97,7 +97,7 @@ public final class MedicationsTabContentBinding extends MedicationsTabBinding im
      * change.
      */
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean t(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -211,12 +211,12 @@ public final class MedicationsTabContentBinding extends MedicationsTabBinding im
         // computed above.
         if ((dirtyFlags & 7) != 0) {
             this.titleText.setVisibility(titleTextVISIBLE);
-            TextBindingAdapter.setText(this.warfarinText, medicationsStateWarfarinTextJavaLangString);
+            TextViewBindingAdapter.setText(this.warfarinText, medicationsStateWarfarinTextJavaLangString);
             this.warfarinText.setVisibility(pillCountTextVISIBLE);
-            TextBindingAdapter.setText(this.pillCountText, medicationsstatePillCountTextJavaLangString);
+            TextViewBindingAdapter.setText(this.pillCountText, medicationsstatePillCountTextJavaLangString);
             this.pillCountText.setVisibility(pillCountTextVISIBLE);
             AppUtils.setBottomConstraint(this.scheduleButton, scheduleButtonConstraintId);
-            TextBindingAdapter.setText(this.subtitleText, subtitleTextAndroidString);
+            TextViewBindingAdapter.setText(this.subtitleText, subtitleTextAndroidString);
         }
     }
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 /**
  * kind selects which cast getRoot applies to the shared root field.
  */
-public final class MultiRootBinding implements g2.a_2 {
+public final class MultiRootBinding implements androidx.viewbinding.ViewBinding {
 
     public final int kind;
     public final ViewGroup root;

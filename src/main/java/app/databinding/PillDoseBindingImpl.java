@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 import com.medlinks.lantedex.R;
 
-import app.bindings.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.notification.NotificationsSymptomState;
 
 /**
@@ -92,7 +92,7 @@ public final class PillDoseBindingImpl extends PillDoseBinding {
     }
 
     @Override
-    public final boolean t(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields, so no change notification marks this binding dirty. Only
         // setViewState and invalidateAll do.
         return false;
@@ -266,18 +266,18 @@ public final class PillDoseBindingImpl extends PillDoseBinding {
             this.primaryButton.setVisibility(viewStateNormalVisible);
             this.titleView.setVisibility(viewStateCriticalVisible);
             this.iconView.setVisibility(viewStateCriticalVisible);
-            TextBindingAdapter.setText(this.valueView, viewStateText);
+            TextViewBindingAdapter.setText(this.valueView, viewStateText);
             this.valueView.setVisibility(viewStateTextVisible);
             this.labelView.setVisibility(viewStateTextVisible);
-            TextBindingAdapter.setText(this.summaryView, viewStateFirstItem);
+            TextViewBindingAdapter.setText(this.summaryView, viewStateFirstItem);
             this.summaryView.setVisibility(viewStateFirstItemVisible);
             this.detailView.setVisibility(viewStateFirstItemVisible);
             // extraView gets thirdItem, but its visibility is never set here, in either layout.
-            TextBindingAdapter.setText(this.extraView, viewStateThirdItem);
-            TextBindingAdapter.setText(this.footerView, viewStateSecondItem);
+            TextViewBindingAdapter.setText(this.extraView, viewStateThirdItem);
+            TextViewBindingAdapter.setText(this.footerView, viewStateSecondItem);
             this.footerView.setVisibility(viewStateSecondItemVisible);
             this.secondaryView.setVisibility(viewStateSecondItemVisible);
-            TextBindingAdapter.setText(this.hintView, viewStateTitle);
+            TextViewBindingAdapter.setText(this.hintView, viewStateTitle);
         }
     }
 }

@@ -44,7 +44,7 @@ public final class RalleMexBindingImpl extends RalleMexBindingBase implements Bi
     public RalleMexBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Nine slots: 0 is the root, 1 and 2 are the tagged views, and 3 to 8 come from
         // sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.s(bindingComponent, root, 9, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
 
     private RalleMexBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -57,26 +57,26 @@ public final class RalleMexBindingImpl extends RalleMexBindingBase implements Bi
         root.setTag(R.id.dataBinding, this);
         this.mCallback = new BindingClickListener(this, 1);
 
-        q();
+        invalidateAll();
     }
 
     @Override
-    public final void q() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x4L;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public final boolean o() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean t(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Only local field 0, the state LiveData, is observed. Other fields never mark the binding
         // dirty.
@@ -93,7 +93,7 @@ public final class RalleMexBindingImpl extends RalleMexBindingBase implements Bi
     }
 
     @Override
-    public final void k() {
+    public final void executeBindings() {
         long yDirtyFlags;
         synchronized (this) {
             yDirtyFlags = mDirtyFlags;
@@ -113,9 +113,9 @@ public final class RalleMexBindingImpl extends RalleMexBindingBase implements Bi
             }
             boolean ralleMexViewModelStateIsExpanded = false;
             // The field id 0 here must match the check in t().
-            y(0, ralleMexViewModelState);
+            updateLiveDataRegistration(0, ralleMexViewModelState);
             if (ralleMexViewModelState != null) {
-                ralleMexViewModelStateValue = (RangeState) ralleMexViewModelState.d();
+                ralleMexViewModelStateValue = (RangeState) ralleMexViewModelState.getValue();
             }
             // With no view model, no LiveData or no value, isExpanded stays false and the
             // not-expanded offset is used.
@@ -155,7 +155,7 @@ public final class RalleMexBindingImpl extends RalleMexBindingBase implements Bi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        h(4);
-        super.v();
+        notifyPropertyChanged(4);
+        super.requestRebind();
     }
 }

@@ -53,7 +53,7 @@ public final class RegInrBinding2 extends RegInrBinding implements BindingClickL
     }
 
     public RegInrBinding2(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.s(bindingComponent, root, 19, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, null, sViewsWithIds));
     }
 
     private RegInrBinding2(DataBindingComponent bindingComponent, View root, Object[] objArr) {
@@ -73,11 +73,11 @@ public final class RegInrBinding2 extends RegInrBinding implements BindingClickL
         this.mCallback2 = new BindingClickListener(this, 2);
         this.mCallback3 = new BindingClickListener(this, 3);
         this.mCallback1 = new BindingClickListener(this, 1);
-        q();
+        invalidateAll();
     }
 
     @Override
-    public final void k() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.mDirtyFlags;
@@ -100,8 +100,8 @@ public final class RegInrBinding2 extends RegInrBinding implements BindingClickL
             } else {
                 liveData = null;
             }
-            y(0, liveData);
-            RegInrState regInrState = liveData != null ? (RegInrState) liveData.d() : null;
+            updateLiveDataRegistration(0, liveData);
+            RegInrState regInrState = liveData != null ? (RegInrState) liveData.getValue() : null;
             boolean isToday;
             String date;
             if (regInrState != null) {
@@ -149,31 +149,31 @@ public final class RegInrBinding2 extends RegInrBinding implements BindingClickL
         }
         if ((j & 7) != 0) {
             this.titleView.setVisibility(i);
-            j1.a_2.a(this.subtitleView, str);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, str);
             // The input stroke depends on both the selection flag and the presence of an error.
             ConnectionUtils.applyStrokeBackground(this.inrInput, inrSelected, hasError);
-            j1.a_2.a(this.errorView, str3);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.errorView, str3);
             this.errorView.setVisibility(errorVisibility);
         }
     }
 
     @Override
-    public final boolean o() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void q() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public final boolean t(Object obj, int i, int i2) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         if (i != 0) {
             return false;
         }
@@ -196,8 +196,8 @@ public final class RegInrBinding2 extends RegInrBinding implements BindingClickL
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        h(4);
-        v();
+        notifyPropertyChanged(4);
+        requestRebind();
     }
 
     @Override
@@ -206,14 +206,14 @@ public final class RegInrBinding2 extends RegInrBinding implements BindingClickL
             case 1:
                 RegInrViewModel regInrViewModel = this.viewModel;
                 if (regInrViewModel != null) {
-                    regInrViewModel.eventsSource.k(DatePickState.NoDatePick.INSTANCE);
+                    regInrViewModel.eventsSource.setValue(DatePickState.NoDatePick.INSTANCE);
                     return;
                 }
                 return;
             case 2:
                 RegInrViewModel regInrViewModel2 = this.viewModel;
                 if (regInrViewModel2 != null) {
-                    regInrViewModel2.eventsSource.k(DatePickState.RangePick.INSTANCE);
+                    regInrViewModel2.eventsSource.setValue(DatePickState.RangePick.INSTANCE);
                     return;
                 }
                 return;
@@ -222,12 +222,12 @@ public final class RegInrBinding2 extends RegInrBinding implements BindingClickL
             case 3:
                 RegInrViewModel regInrViewModel3 = this.viewModel;
                 if (regInrViewModel3 != null) {
-                    RegInrState regInrState = (RegInrState) regInrViewModel3.state.d();
+                    RegInrState regInrState = (RegInrState) regInrViewModel3.state.getValue();
                     if (regInrState != null) {
-                        yi.b_2 dottedDateFormatter = DateTimeUtils.getDottedDateFormatter();
-                        LocalDate date = LocalDate.X(regInrState.date, dottedDateFormatter);
-                        kh.k_2.e(date, "parse(date, dottedDateFormatter)");
-                        regInrViewModel3.eventsSource.k(new DatePickState.ToDatePick(date));
+                        org.threeten.bp.format.DateTimeFormatter dottedDateFormatter = DateTimeUtils.getDottedDateFormatter();
+                        LocalDate date = LocalDate.parse(regInrState.date, dottedDateFormatter);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(date, "parse(date, dottedDateFormatter)");
+                        regInrViewModel3.eventsSource.setValue(new DatePickState.ToDatePick(date));
                         return;
                     }
                     return;

@@ -17,8 +17,8 @@ import com.google.android.material.button.MaterialButton;
 import com.medlinks.lantedex.R;
 import com.valvaro.inrange.presentation.features.authorization.schedule_common.RegScheduleCommonViewModel;
 
-import app.bindings.ClickBindingAdapter;
-import app.bindings.TextBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.callback.BindingClickListener;
 import app.dialogs.AppUiUtils;
 import app.model.CompatibilityQuery;
@@ -159,7 +159,7 @@ public final class RegScheduleCommonBindingImpl extends ScheduleBaseBinding impl
     }
 
     @Override
-    public final boolean t(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelSelectedTime((LiveData<CompatibilityQuery>) object, fieldId);
@@ -248,13 +248,13 @@ public final class RegScheduleCommonBindingImpl extends ScheduleBaseBinding impl
             AppUiUtils.setAddRemoveIcon(this.mIcon, this.oldFlagA, false, viewModelSelectedTimeIconEnabled, false);
             // Whether the icon takes taps follows the same iconEnabled flag passed to
             // setAddRemoveIcon.
-            ClickBindingAdapter.setClickListener(this.mIcon, this.deleteCallback, viewModelSelectedTimeIconEnabled);
-            TextBindingAdapter.setText(this.mLabel, viewModelSelectedTimeValueText);
+            ViewBindingAdapter.setClickListener(this.mIcon, this.deleteCallback, viewModelSelectedTimeIconEnabled);
+            TextViewBindingAdapter.setText(this.mLabel, viewModelSelectedTimeValueText);
             AppUiUtils.setPillsWithSize(this.mPillsLayout, viewModelSelectedTimePills, null);
-            TextBindingAdapter.setText(this.mCountLabel, viewModelSelectedTimeSummaryText);
+            TextViewBindingAdapter.setText(this.mCountLabel, viewModelSelectedTimeSummaryText);
             AppUiUtils.setAddRemoveIcon(this.mArrowIcon, this.oldFlagB, this.oldFlagC, viewModelSelectedTimeArrowEnabled, true);
-            ClickBindingAdapter.setClickListener(this.mArrowIcon, this.saveCallback, viewModelSelectedTimeArrowEnabled);
-            TextBindingAdapter.setText(this.mSubtitleView, viewModelSelectedTimeTime);
+            ViewBindingAdapter.setClickListener(this.mArrowIcon, this.saveCallback, viewModelSelectedTimeArrowEnabled);
+            TextViewBindingAdapter.setText(this.mSubtitleView, viewModelSelectedTimeTime);
         }
         // This must come after the setters above, which read the previous values.
         if ((dirtyFlags & 0x7L) != 0) {
@@ -282,7 +282,7 @@ public final class RegScheduleCommonBindingImpl extends ScheduleBaseBinding impl
                 if (viewModelJavaLangObjectNull) {
                     // Clear carries no data, so nothing else is read. Nothing happens without a
                     // view model.
-                    viewModel.events.k(ScheduleEvent.Clear.INSTANCE);
+                    viewModel.events.setValue(ScheduleEvent.Clear.INSTANCE);
                 }
                 break;
             }
@@ -300,7 +300,7 @@ public final class RegScheduleCommonBindingImpl extends ScheduleBaseBinding impl
                         final float value_1 = viewModelSelectedTimeGetValue.pills.data;
                         final java.lang.String value = viewModelSelectedTimeGetValue.time;
                         // Changed carries the selected time string and pills.data.
-                        viewModel.events.k(new ScheduleEvent.Changed(value, value_1));
+                        viewModel.events.setValue(new ScheduleEvent.Changed(value, value_1));
                     }
                 }
                 break;
@@ -329,8 +329,8 @@ public final class RegScheduleCommonBindingImpl extends ScheduleBaseBinding impl
                             // The query is rebuilt from the unchanged time and the updated pills.
                             // cache.status is given null right after.
                             final CompatibilityQuery viewModelTimeFormatterBuildQuery = viewModel.timeFormatter.buildQuery(viewModelSelectedTimeGetValue_1.time, viewModelSelectedTimeValuePills);
-                            viewModel.cache.query.k(viewModelTimeFormatterBuildQuery);
-                            viewModel.cache.status.k(null);
+                            viewModel.cache.query.setValue(viewModelTimeFormatterBuildQuery);
+                            viewModel.cache.status.setValue(null);
                         }
                     }
                 }
@@ -355,8 +355,8 @@ public final class RegScheduleCommonBindingImpl extends ScheduleBaseBinding impl
                             final PillsViewData viewModelSelectedTimeValuePills = viewModelSelectedTimeGetValue_1.pills;
                             viewModelSelectedTimeValuePills.increment();
                             final CompatibilityQuery viewModelTimeFormatterBuildQuery = viewModel.timeFormatter.buildQuery(viewModelSelectedTimeGetValue_1.time, viewModelSelectedTimeValuePills);
-                            viewModel.cache.query.k(viewModelTimeFormatterBuildQuery);
-                            viewModel.cache.status.k(null);
+                            viewModel.cache.query.setValue(viewModelTimeFormatterBuildQuery);
+                            viewModel.cache.status.setValue(null);
                         }
                     }
                 }
@@ -383,7 +383,7 @@ public final class RegScheduleCommonBindingImpl extends ScheduleBaseBinding impl
 
                     // The event is sent even when no query or time was found, and then carries
                     // null.
-                    viewModel.events.k(new ScheduleEvent.TimeWasChanged(viewModelCacheGetValueTime));
+                    viewModel.events.setValue(new ScheduleEvent.TimeWasChanged(viewModelCacheGetValueTime));
                 }
                 break;
             }

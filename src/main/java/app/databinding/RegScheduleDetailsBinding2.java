@@ -15,7 +15,7 @@ import app.compat.summary.DayStepDirection;
 import app.compat.summary.PillsMapper;
 import app.dialogs.AppUiUtils;
 import app.domain.interactor.Interactor;
-import app.lifecycle.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 import app.notifications.symptom.WarfarinScheduleWeek;
 import app.schedule.SaveWarfarinSchedule;
 import app.scheduledetails.SaveScheduleCollector;
@@ -24,6 +24,7 @@ import app.sequences.SequenceUtils;
 import app.sequences.SequenceWrapper;
 import app.sequences.TransformSequence;
 import app.util.KotlinExtensions;
+import kotlinx.coroutines.flow.FlowKt;
 
 import com.google.android.material.button.MaterialButton;
 import com.medlinks.lantedex.R;
@@ -69,7 +70,7 @@ public final class RegScheduleDetailsBinding2 extends RegScheduleDetailsBinding 
             boolean viewModelNonNull = model != null;
 
             if (viewModelNonNull) {
-                model.addedDays.k(DayStepDirection.GO_BACK);
+                model.addedDays.setValue(DayStepDirection.GO_BACK);
             }
 
         } else if (callbackArg == 2) {
@@ -87,8 +88,8 @@ public final class RegScheduleDetailsBinding2 extends RegScheduleDetailsBinding 
                     }
                     // Expects ISO time text such as "08:30". Any other text makes parse throw.
                     LocalTime time = LocalTime.parse(timeText);
-                    wi.p_2 offset = model.zone.getOffset();
-                    wi.j_2 offsetTime = new wi.j_2(time, offset);
+                    org.threeten.bp.ZoneOffset offset = model.zone.getOffset();
+                    org.threeten.bp.OffsetTime offsetTime = org.threeten.bp.OffsetTime.of(time, offset);
                     IterableSequence sequence = new IterableSequence(list);
                     SequenceWrapper wrapped = new SequenceWrapper<>(sequence);
                     DayStateComparator comparator = new DayStateComparator<>();
@@ -97,7 +98,7 @@ public final class RegScheduleDetailsBinding2 extends RegScheduleDetailsBinding 
                     TransformSequence ordered = new TransformSequence(wrapped, comparator);
                     PillsMapper mapper = PillsMapper.INSTANCE;
                     List doses = KotlinExtensions.asList(SequenceUtils.toList(new MapSequence<>(ordered, mapper)));
-                    wi.c_2 weekStart = wi.c_2.MONDAY;
+                    org.threeten.bp.DayOfWeek weekStart = org.threeten.bp.DayOfWeek.MONDAY;
                     // Needs at least seven doses. Fewer makes get throw, and any beyond the
                     // seventh are ignored.
                     float day1 = ((Number) doses.get(0)).floatValue();
@@ -109,9 +110,9 @@ public final class RegScheduleDetailsBinding2 extends RegScheduleDetailsBinding 
                     float day7 = ((Number) doses.get(6)).floatValue();
                     WarfarinScheduleWeek week = new WarfarinScheduleWeek(day1, day2, day3, day4, day5, day6, day7);
                     SaveWarfarinSchedule.Params params = new SaveWarfarinSchedule.Params(offsetTime, week, false, 4);
-                    kotlinx.coroutines.flow.t_2 scheduleFlow = Interactor.execute(model.saveWarfarinSchedule, params);
+                    kotlinx.coroutines.flow.Flow scheduleFlow = Interactor.execute(model.saveWarfarinSchedule, params);
                     SaveScheduleCollector collector = new SaveScheduleCollector(model, null);
-                    KotlinExtensions.launchIn(new kotlinx.coroutines.flow.q_2(scheduleFlow, collector), ViewModelScopes.scopeOf(model));
+                    FlowKt.launchIn(FlowKt.onEach(scheduleFlow, collector), ViewModelKt.getViewModelScope(model));
                     model.events.send("init");
                 }
             }
@@ -120,7 +121,7 @@ public final class RegScheduleDetailsBinding2 extends RegScheduleDetailsBinding 
     }
 
     @Override
-    public final void k() {
+    public final void executeBindings() {
         long dirtyFlags = 0L;
 
         synchronized (this) {
@@ -138,7 +139,7 @@ public final class RegScheduleDetailsBinding2 extends RegScheduleDetailsBinding 
     }
 
     public RegScheduleDetailsBinding2(DataBindingComponent component, View view) {
-        this(component, view, ViewDataBinding.s(component, view, 9, null, VIEW_IDS));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 9, null, VIEW_IDS));
     }
 
     private RegScheduleDetailsBinding2(DataBindingComponent component, View view, Object[] children) {
@@ -151,11 +152,11 @@ public final class RegScheduleDetailsBinding2 extends RegScheduleDetailsBinding 
         // built before q() marks the first pass.
         this.nextStepListener = new BindingClickListener(this, 2);
         this.backListener = new BindingClickListener(this, 1);
-        this.q();
+        this.invalidateAll();
     }
 
     @Override
-    public final boolean o() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) return true;
         }
@@ -164,17 +165,17 @@ public final class RegScheduleDetailsBinding2 extends RegScheduleDetailsBinding 
     }
 
     @Override
-    public final void q() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigning 2 drops the -1 start value.
             this.dirtyFlags = 2L;
         }
 
-        this.v();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean t(Object source, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object source, int fieldId) {
         // No observed fields exist, so no change is ever marked from here.
         return false;
     }
@@ -186,7 +187,7 @@ public final class RegScheduleDetailsBinding2 extends RegScheduleDetailsBinding 
             this.dirtyFlags |= 1;
         }
 
-        this.h(4);
-        this.v();
+        this.notifyPropertyChanged(4);
+        this.requestRebind();
     }
 }

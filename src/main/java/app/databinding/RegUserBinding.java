@@ -20,7 +20,7 @@ import org.threeten.bp.LocalDate;
 
 import java.util.Objects;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.callback.BindingClickListener;
 import app.dialogs.AppUiUtils;
 import app.register.state.RegUserState;
@@ -116,7 +116,7 @@ public final class RegUserBinding extends RegUserBindingBase implements BindingC
     }
 
     @Override
-    public final boolean t(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -269,7 +269,7 @@ public final class RegUserBinding extends RegUserBindingBase implements BindingC
         boolean secondGenderSelected = (bindingDirty != 0L && genderSet) ? genderIsFalse : false;
         if (bindingDirty != 0L) {
             this.headerTitle.setVisibility(headerVisibility);
-            TextBindingAdapter.setText(this.subtitleText, date);
+            TextViewBindingAdapter.setText(this.subtitleText, date);
             this.subtitleText.setTextColor(dateTextColor);
             // The date field has no selected state, so null is passed in its place.
             Extensions.applyStrokeBackground(this.subtitleText, null, dateEmpty);
@@ -294,7 +294,7 @@ public final class RegUserBinding extends RegUserBindingBase implements BindingC
             view.getContext().getTheme().resolveAttribute(colorAttr, value, true);
             view.setBackgroundColor(value.data);
             this.genderSubtitle.setVisibility(nameErrorVisibility);
-            TextBindingAdapter.setText(this.errorText, surnameError);
+            TextViewBindingAdapter.setText(this.errorText, surnameError);
             this.errorText.setVisibility(surnameErrorVisibility);
         }
         // Click listeners are attached only on a full rebind, not on each state change.
@@ -313,7 +313,7 @@ public final class RegUserBinding extends RegUserBindingBase implements BindingC
                 // The date read under EDIT_DATE is passed to the date dialog.
                 LocalDate date = (LocalDate) model.savedStateHandle.a.get("EDIT_DATE");
                 RegisterEvent.ShowDateDialog event = new RegisterEvent.ShowDateDialog(date);
-                model.events.k(event);
+                model.events.setValue(event);
             }
         } else if (sourceId == 2) {
             RegUserViewModel model = this.viewModel;
@@ -325,7 +325,7 @@ public final class RegUserBinding extends RegUserBindingBase implements BindingC
                     // the two branches are identical.
                     Boolean gender = Boolean.FALSE;
                     model.savedStateHandle.e(gender, "EDIT_GENDER");
-                    model.mutableState.k(RegUserState.copy(state, null, null, false, false, false, null, null, false, false, gender, false, 511));
+                    model.mutableState.setValue(RegUserState.copy(state, null, null, false, false, false, null, null, false, false, gender, false, 511));
                 }
             }
         } else if (sourceId == 3) {
@@ -335,7 +335,7 @@ public final class RegUserBinding extends RegUserBindingBase implements BindingC
                 if (state != null) {
                     Boolean gender = Boolean.TRUE;
                     model.savedStateHandle.e(gender, "EDIT_GENDER");
-                    model.mutableState.k(RegUserState.copy(state, null, null, false, false, false, null, null, false, false, gender, false, 511));
+                    model.mutableState.setValue(RegUserState.copy(state, null, null, false, false, false, null, null, false, false, gender, false, 511));
                 }
             }
         }

@@ -12,21 +12,21 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.callback.BindingClickListener;
 import app.dialogs.AppUiUtils;
 import app.domain.interactor.Interactor;
-import app.flow.FlowUtils;
-import app.lifecycle.ViewModelScopes;
+import kotlinx.coroutines.flow.FlowKt;
+import androidx.lifecycle.ViewModelKt;
 import app.notifications.symptom.WarfarinSchedule;
 import app.notifications.symptom.WarfarinScheduleWeek;
-import app.resources.DrawableUtils;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.schedule.SaveWarfarinSchedule;
 import app.schedule.info.OnSaveClickContinuation;
 import app.schedule3.ScheduleInfoEvent;
 import app.schedule3.ScheduleInfoState;
 import app.time.LocalTimeValue;
-import app.time.Weekday;
+import org.threeten.bp.DayOfWeek;
 import app.time.ZoneOffsetValue;
 import com.google.android.material.button.MaterialButton;
 import com.medlinks.lantedex.R;
@@ -117,7 +117,7 @@ public final class ScheduleInfoFragmentBinding extends ScheduleInfoBaseBinding i
     }
 
     @Override
-    public final boolean t(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 // Local field 0 is the state LiveData registered in executeBindings. Other ids
@@ -181,7 +181,7 @@ public final class ScheduleInfoFragmentBinding extends ScheduleInfoBaseBinding i
             }
             viewModelStateDataIsNotEdit = !isEdit;
             // The time field is outlined only while editing.
-            timeTextBackgroundDrawable = isEdit ? DrawableUtils.getDrawable(this.timeText.getContext(), R.drawable.stroke_secondary_rounded_big) : null;
+            timeTextBackgroundDrawable = isEdit ? AppCompatResources.getDrawable(this.timeText.getContext(), R.drawable.stroke_secondary_rounded_big) : null;
             viewModelStateDataIsEdit = isEdit;
         } else {
             timeTextBackgroundDrawable = null;
@@ -205,11 +205,11 @@ public final class ScheduleInfoFragmentBinding extends ScheduleInfoBaseBinding i
             AppUiUtils.setVisibleIf(this.secondButton, viewModelStateDataIsNotEdit);
             AppUiUtils.setVisibleIf(this.thirdButton, viewModelStateDataIsEdit);
             AppUiUtils.setVisibleIf(this.fourthButton, viewModelStateDataIsEdit);
-            TextBindingAdapter.bind(this.datesText, viewModelStateDataDatesRange);
+            TextViewBindingAdapter.setText(this.datesText, viewModelStateDataDatesRange);
             // A null drawable clears the outline left from an earlier edit pass.
             this.timeText.setBackground(timeTextBackgroundDrawable);
-            TextBindingAdapter.bind(this.timeText, viewModelStateDataTime);
-            TextBindingAdapter.bind(this.weekDosageText, viewModelStateDataWeekDosage);
+            TextViewBindingAdapter.setText(this.timeText, viewModelStateDataTime);
+            TextViewBindingAdapter.setText(this.weekDosageText, viewModelStateDataWeekDosage);
         }
     }
 
@@ -268,7 +268,7 @@ public final class ScheduleInfoFragmentBinding extends ScheduleInfoBaseBinding i
                             // The offset is read at click time and paired with the edited time.
                             ZoneOffsetValue offset = viewModel.dateTime.getOffset();
                             LocalTimeValue time = new LocalTimeValue(editTime, offset);
-                            Weekday monday = Weekday.MONDAY;
+                            DayOfWeek monday = DayOfWeek.MONDAY;
                             // The list is read from Monday at index 0 through Sunday at index 6.
                             // Fewer than seven entries throws IndexOutOfBoundsException, and a
                             // non-Number entry throws ClassCastException.
@@ -285,11 +285,11 @@ public final class ScheduleInfoFragmentBinding extends ScheduleInfoBaseBinding i
                             // The view model's current isEnabled is passed unchanged, so saving
                             // keeps the enabled flag as it is.
                             SaveWarfarinSchedule.Params params = new SaveWarfarinSchedule.Params(time, week, isEnabled, 8);
-                            kotlinx.coroutines.flow.t_2 saveFlow = Interactor.execute(viewModel.saveWarfarinSchedule, params);
+                            kotlinx.coroutines.flow.Flow saveFlow = Interactor.execute(viewModel.saveWarfarinSchedule, params);
                             // The save flow is combined with this continuation and launched in the
                             // scope of this view model.
                             OnSaveClickContinuation onSave = new OnSaveClickContinuation(viewModel, null);
-                            FlowUtils.launchIn(new kotlinx.coroutines.flow.q_2(saveFlow, onSave), ViewModelScopes.scopeOf(viewModel));
+                            FlowKt.launchIn(FlowKt.onEach(saveFlow, onSave), ViewModelKt.getViewModelScope(viewModel));
                         }
                     }
                     return;

@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-public final class SingleViewBinding implements g2.a_2 {
+public final class SingleViewBinding implements androidx.viewbinding.ViewBinding {
     public final TextView textView;
 
     public SingleViewBinding(TextView TextView) {

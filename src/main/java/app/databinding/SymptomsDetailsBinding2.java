@@ -83,7 +83,7 @@ public final class SymptomsDetailsBinding2 extends SymptomsDetailsBinding implem
      * reports no change.
      */
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean t(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }

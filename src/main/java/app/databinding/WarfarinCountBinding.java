@@ -8,24 +8,22 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.k0_2;
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.SavedStateHandle;
 
 import com.google.android.material.button.MaterialButton;
 import com.medlinks.lantedex.R;
 import com.valvaro.inrange.presentation.features.warfarin_count.WarfarinCountViewModel;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.BindingClickListener;
 import app.fragment.OnSaveClickErrorContinuation;
-import app.range.ui.Preconditions2;
+import kotlinx.coroutines.flow.FlowKt;
 import app.domain.interactor.Interactor;
 import inrange.libraries.commonui.keyboeard.NumberEditText;
 import inrange.libraries.commonui.keyboeard.NumberKeyboard;
 import app.bluetooth2.ConnectionUtils;
-import kotlinx.coroutines.flow.q_2;
-import kotlinx.coroutines.flow.t_2;
-import lifecycle.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 import app.rallemex.RalleMexBuilder;
 import app.dialogs.AppUiUtils;
 import domain.warfarin.SaveWarfarinCount;
@@ -125,13 +123,13 @@ public final class WarfarinCountBinding extends WarfarinCountBindingBase impleme
 
       if((dirtyFlags & 7L) != 0L) {
          ConnectionUtils.setInputState(this.pillsInput, highlighted, hasError);
-         TextBindingAdapter.setText(this.errorText, errorMessage);
+         TextViewBindingAdapter.setText(this.errorText, errorMessage);
          this.errorText.setVisibility(errorVisibility);
       }
    }
 
    @Override
-   public final boolean t(Object object, int localFieldId, int fieldId) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       boolean changed = false;
       // Only slot 0 is observed. fieldId 0 is the whole-value change, and only it marks bit 1.
       if(localFieldId != 0) {
@@ -205,7 +203,7 @@ public final class WarfarinCountBinding extends WarfarinCountBindingBase impleme
                         }
 
                         float total = whole + rounded;
-                        k0_2 mutableState = model.mutableState;
+                        MutableLiveData mutableState = model.mutableState;
                         LiveData state = model.state;
                         RalleMexBuilder formatter = model.formatter;
                         // The limit applies after rounding. For example, 1000.3 rounds to 1000.25
@@ -214,24 +212,24 @@ public final class WarfarinCountBinding extends WarfarinCountBindingBase impleme
                            WarfarinCountState currentState = (WarfarinCountState)state.getValue();
                            if(currentState != null) {
                               String message = formatter.strings.getString(R.string.value_cannot_be_greater_than_1000, new Object[0]);
-                              mutableState.k(WarfarinCountState.copy$default(currentState, message, false, 3));
+                              mutableState.setValue(WarfarinCountState.copy$default(currentState, message, false, 3));
                               return;
                            }
                         } else if(total == -1.0F) {
                            WarfarinCountState currentState = (WarfarinCountState)state.getValue();
                            if(currentState != null) {
                               String message = formatter.strings.getString(R.string.enter_the_correct_value, new Object[0]);
-                              mutableState.k(WarfarinCountState.copy$default(currentState, message, false, 3));
+                              mutableState.setValue(WarfarinCountState.copy$default(currentState, message, false, 3));
                               return;
                            }
                         }
 
                         SaveWarfarinCount.Params params = new SaveWarfarinCount.Params(total);
-                        t_2 saveFlow = Interactor.invoke(model.preferences, params);
+                        kotlinx.coroutines.flow.Flow saveFlow = Interactor.invoke(model.preferences, params);
                         OnSaveClickErrorContinuation onError = new OnSaveClickErrorContinuation(model, null);
-                        Preconditions2.launchIn(new q_2(saveFlow, onError), ViewModelScopes.scopeOf(model));
+                        FlowKt.launchIn(FlowKt.onEach(saveFlow, onError), ViewModelKt.getViewModelScope(model));
                      } else {
-                        model.pendingEvents.k(goBack);
+                        model.pendingEvents.setValue(goBack);
                      }
                   }
                }
@@ -239,7 +237,7 @@ public final class WarfarinCountBinding extends WarfarinCountBindingBase impleme
                WarfarinCountViewModel model = this.viewModel;
                if(model != null) {
                   model.firstEmission = true;
-                  r0_2 savedState = model.savedState;
+                  SavedStateHandle savedState = model.savedState;
                   Float saved = (Float)savedState.a.get("SAVED_PILLS");
                   float current = 0.0F;
                   if(saved != null) {
@@ -269,7 +267,7 @@ public final class WarfarinCountBinding extends WarfarinCountBindingBase impleme
             WarfarinCountViewModel model = this.viewModel;
             if(model != null) {
                model.firstEmission = true;
-               r0_2 savedState = model.savedState;
+               SavedStateHandle savedState = model.savedState;
                Float saved = (Float)savedState.a.get("SAVED_PILLS");
                float current = 0.0F;
                if(saved != null) {
@@ -297,7 +295,7 @@ public final class WarfarinCountBinding extends WarfarinCountBindingBase impleme
          // Source 1 is the back button; GO_BACK is passed to pendingEvents.
          WarfarinCountViewModel model = this.viewModel;
          if(model != null) {
-            model.pendingEvents.k(goBack);
+            model.pendingEvents.setValue(goBack);
          }
       }
    }

@@ -8,18 +8,18 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.dialogs.AppUiUtils;
 import app.result.LocaleProvider;
 import app.schedule3.ScheduleInfoDayState;
 import app.viewdata.PillsViewData;
 import com.medlinks.lantedex.R;
 import inrange.libraries.commonui.warfarin.VolPillsLayout;
-import runtime.Intrinsics;
-import temporal.DateField;
-import time.DayOfWeek;
+import kotlin.jvm.internal.Intrinsics;
+import org.threeten.bp.temporal.ChronoField;
+import org.threeten.bp.DayOfWeek;
 import timeformat.FormatterBuilder;
-import timeformat.TextStyle;
+import org.threeten.bp.format.TextStyle;
 
 import java.util.Locale;
 
@@ -82,7 +82,7 @@ public final class WarfarinDoseBinding extends VolumePillsBinding {
      * There are no observable fields, so no field change ever triggers a rebind.
      */
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean t(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -162,13 +162,13 @@ public final class WarfarinDoseBinding extends VolumePillsBinding {
         }
         long dirtyFlags3 = dirtyFlags & 3;
         if (dirtyFlags3 != 0) {
-            TextBindingAdapter.setText(this.dateText, scheduleinfodaystatePillsWeight);
+            TextViewBindingAdapter.setText(this.dateText, scheduleinfodaystatePillsWeight);
             this.firstImage.setClickable(scheduleinfodaystateIsMinusEnable);
             this.firstImage.setVisibility(firstImageViewVISIBLE);
             // The adapter receives both the previous and the new enable state. The old values are
             // stored only after these calls, so the adapter compares against the last pass.
             AppUiUtils.setAddRemoveIcon(this.firstImage, this.oldIsMinusEnable, false, scheduleinfodaystateIsMinusEnable, false);
-            TextBindingAdapter.setText(this.titleText, scheduleinfodaystatePillsCount);
+            TextViewBindingAdapter.setText(this.titleText, scheduleinfodaystatePillsCount);
             AppUiUtils.setPillsWithSize(this.pillsLayout, pillsviewdata, null);
             this.secondImage.setClickable(scheduleinfodaystateIsPlusEnable);
             this.secondImage.setVisibility(firstImageViewVISIBLE);
@@ -183,10 +183,10 @@ public final class WarfarinDoseBinding extends VolumePillsBinding {
                 Locale locale = LocaleProvider.getLocale();
                 FormatterBuilder formatterBuilder = new FormatterBuilder();
                 TextStyle textStyle = TextStyle.FULL;
-                formatterBuilder.appendText(DateField.DAY_OF_WEEK, textStyle);
+                formatterBuilder.appendText(ChronoField.DAY_OF_WEEK, textStyle);
                 textView.setText(formatterBuilder.toFormatter(locale).format(scheduleinfodaystateWeekDay));
             }
-            TextBindingAdapter.setText(this.secondDetailText, scheduleinfodaystateDate);
+            TextViewBindingAdapter.setText(this.secondDetailText, scheduleinfodaystateDate);
         }
         if (dirtyFlags3 != 0) {
             // These are recorded after the adapter calls. oldIsPlusIcon becomes true after the

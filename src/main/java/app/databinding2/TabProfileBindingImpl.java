@@ -1,6 +1,6 @@
 package app.databinding2;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.dialogs.AppUiUtils;
 import app.tabprofile.click.TabProfileClickListener;
 
@@ -159,9 +159,9 @@ public final class TabProfileBindingImpl extends TabProfileBindingBase implement
     if ((dirtyFlags & 0x7L) != 0) {
         // The disconnect button is shown only while a device is connected.
         AppUiUtils.setVisibleIf(this.disconnectDevice,vmStateIsDeviceConnected);
-      TextBindingAdapter.setText(this.deviceDescription, vmStateIsDeviceConnectedDescription);
-      TextBindingAdapter.setText(this.title, vmStateIsDeviceConnectedTitle);
-      TextBindingAdapter.setText(this.tvDeviceName, vmStateV2Name);
+      TextViewBindingAdapter.setText(this.deviceDescription, vmStateIsDeviceConnectedDescription);
+      TextViewBindingAdapter.setText(this.title, vmStateIsDeviceConnectedTitle);
+      TextViewBindingAdapter.setText(this.tvDeviceName, vmStateV2Name);
     }
   }
   @Override
@@ -185,8 +185,7 @@ public final class TabProfileBindingImpl extends TabProfileBindingBase implement
   }
 
   @Override
-  public final boolean t(
-      Object object, int localFieldId, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Slot 0 is the state LiveData registered in executeBindings. Other slots are ignored.
     switch (localFieldId) {
       case 0 :

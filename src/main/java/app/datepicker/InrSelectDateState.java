@@ -1,8 +1,7 @@
 package app.datepicker;
 
-import app.util2.HashUtils;
 
-import calendar.Month;
+import org.threeten.bp.YearMonth;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -18,7 +17,7 @@ public final class InrSelectDateState {
     public final LocalDate minDate;
     public final String month;
     public final LocalDate selectedDate;
-    public final Month selectedMonth;
+    public final YearMonth selectedMonth;
     public final String year;
 
     @Override
@@ -28,7 +27,7 @@ public final class InrSelectDateState {
         int hashCode = this.minDate.hashCode() + ((this.selectedMonth.hashCode() + (this.selectedDate.hashCode() * 31)) * 31);
         // month, year and the two flags follow in the same order. A flag adds 1 when true and 0
         // when false.
-        return ((HashUtils.addHash(this.year, HashUtils.addHash(this.month, hashCode * 31, 31), 31) + (this.isPrevMonthEnabled ? 1 : 0)) * 31) + (this.isNextMonthEnabled ? 1 : 0);
+        return ((((hashCode * 31 + java.util.Objects.hashCode(this.month)) * 31 + java.util.Objects.hashCode(this.year)) * 31 + (this.isPrevMonthEnabled ? 1 : 0)) * 31) + (this.isNextMonthEnabled ? 1 : 0);
     }
 
     @Override
@@ -52,7 +51,7 @@ public final class InrSelectDateState {
         return sb.toString();
     }
 
-    public InrSelectDateState(LocalDate selectedDate, Month selectedMonth, LocalDate minDate, String month, String year, boolean isPrevMonthEnabled, boolean isNextMonthEnabled) {
+    public InrSelectDateState(LocalDate selectedDate, YearMonth selectedMonth, LocalDate minDate, String month, String year, boolean isPrevMonthEnabled, boolean isNextMonthEnabled) {
         // Only month and year are checked; the three date objects are stored as given.
         Intrinsics.checkNotNullParameter(month, "month");
         Intrinsics.checkNotNullParameter(year, "year");

@@ -1,30 +1,30 @@
 package app.dates;
 
-import androidx.fragment.app.r0_2;
-import androidx.lifecycle.i1_2;
-import androidx.lifecycle.p_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 
-public final class CreationExtrasProvider extends kh.l_2 implements jh.a_2 {
-    public final zg.d_2 lazy;
+public final class CreationExtrasProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+    public final kotlin.Lazy lazy;
 
-    public CreationExtrasProvider(zg.d_2 lazy) {
+    public CreationExtrasProvider(kotlin.Lazy lazy) {
         super(0);
         this.lazy = lazy;
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         // An owner that provides defaults supplies its own creation extras. Otherwise, or when it
         // returns null, the fallback constant is used.
-        i1_2 owner = r0_2.a(this.lazy);
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) this.lazy.getValue();
 
-        p1.a_2 extras = null;
-        p_2 defaultsOwner = owner instanceof p_2 ? (p_2) owner : null;
+        androidx.lifecycle.viewmodel.CreationExtras extras = null;
+        HasDefaultViewModelProviderFactory defaultsOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
 
         if (defaultsOwner != null) {
             extras = defaultsOwner.getDefaultViewModelCreationExtras();
         }
 
-        return extras == null ? p1.a_2.a_3.b : extras;
+        return extras == null ? androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE : extras;
     }
 }

@@ -4,17 +4,17 @@ import app.base.BaseViewModel;
 import history2.HistoryNavEvent;
 import inrange.feature.tabhome.TabHomeViewModel;
 
-public final class EmergencyClickFunction extends kh.i_2 implements jh.a_2 {
+public final class EmergencyClickFunction extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function0 {
     public EmergencyClickFunction(TabHomeViewModel viewModel) {
-        super(0, viewModel, TabHomeViewModel.class, "onEmergencyClick", "onEmergencyClick()V");
+        super(0, viewModel, TabHomeViewModel.class, "onEmergencyClick", "onEmergencyClick()V", 0);
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         // Emergency action sends Back. The return value only satisfies the no-argument function
         // contract.
-        BaseViewModel viewModel = (TabHomeViewModel) this.i;
+        BaseViewModel viewModel = (TabHomeViewModel) this.receiver;
         viewModel.sendEvent(HistoryNavEvent.Back.INSTANCE);
-        return zg.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ import app.base.BaseFragment;
 import app.binding.FragmentBinding;
 import app.di.ComponentHolder;
 import app.navigation.fragmentfix.FragmentContextFixFlag;
-import app.range.ui.Preconditions2;
+
 import app.viewmodel.ViewModelFactories;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -63,7 +63,7 @@ public abstract class HiltBaseFragment<T extends FragmentBinding> extends BaseFr
         ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
         // A fragment reattached to a different activity would keep a wrapper bound to the old one.
         // Fail fast instead.
-        Preconditions2.checkArgument(contextWrapper == null
+        dagger.hilt.internal.Preconditions.checkArgument(contextWrapper == null
                         || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();

@@ -2,7 +2,7 @@ package app.dates;
 
 import android.view.View;
 
-import app.viewmodel.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 import app.bluetooth2.ConnectionUtils;
 import inrange.feature.tabhome.TabHomeViewModel;
 
@@ -19,6 +19,6 @@ public final class InrClickListener implements View.OnClickListener {
 
         // Measuring runs as a coroutine in the view model scope, so it survives view recreation
         // and is cancelled with the view model.
-        ConnectionUtils.startCoroutine(ViewModelScopes.getViewModelScope(viewModel), null, 0, new InrMeasureClickLambda(viewModel, null), 3);
+        ConnectionUtils.startCoroutine(ViewModelKt.getViewModelScope(viewModel), null, 0, new InrMeasureClickLambda(viewModel, null), 3);
     }
 }

@@ -3,7 +3,7 @@ package app.dates;
 import app.notifications.symptom.Dated;
 import app.viewdata.DateViewData;
 
-import filter.Function3;
+import kotlin.jvm.functions.Function3;
 
 import intrinsics.FunctionReferenceAdapter;
 

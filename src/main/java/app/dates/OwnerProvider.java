@@ -1,9 +1,9 @@
 package app.dates;
 
-import androidx.lifecycle.i1_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-public final class OwnerProvider extends kh.l_2 implements jh.a_2 {
-    public final jh.a_2 provider;
+public final class OwnerProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+    public final kotlin.jvm.functions.Function0 provider;
 
     public OwnerProvider(FragmentProvider provider) {
         super(0);
@@ -11,9 +11,9 @@ public final class OwnerProvider extends kh.l_2 implements jh.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         // The cast throws ClassCastException on first use if the supplied object is not of the
         // owner type.
-        return (i1_2) this.provider.c();
+        return (ViewModelStoreOwner) this.provider.invoke();
     }
 }

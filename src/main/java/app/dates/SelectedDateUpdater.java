@@ -1,9 +1,9 @@
 package app.dates;
 
-import app.range.ui.Preconditions2;
+import kotlin.ResultKt;
 import inrange.feature.tabhome.TabHomeViewModel;
 
-import kotlinx.coroutines.flow.u0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import org.threeten.bp.LocalDate;
 
@@ -11,40 +11,40 @@ import org.threeten.bp.LocalDate;
  * Runs once per emitted date and copies that date into todayFlow, so click handlers reading
  * todayFlow see the latest one.
  */
-@eh.e_2(c = "inrange.feature.tabhome.TabHomeViewModel$2", f = "TabHomeViewModel.kt", l = {}, m = "invokeSuspend")
-public final class SelectedDateUpdater extends eh.i_2 implements jh.p_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "inrange.feature.tabhome.TabHomeViewModel$2", f = "TabHomeViewModel.kt", l = {}, m = "invokeSuspend")
+public final class SelectedDateUpdater extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Object date;
     public final TabHomeViewModel model;
 
-    public SelectedDateUpdater(TabHomeViewModel model, ch.d_2<? super SelectedDateUpdater> completion) {
-        super(2, (ch.d_2) completion);
+    public SelectedDateUpdater(TabHomeViewModel model, kotlin.coroutines.Continuation<? super SelectedDateUpdater> completion) {
+        super(2, (kotlin.coroutines.Continuation) completion);
         this.model = model;
     }
 
     @Override
-    public final Object B(Object p1, Object p2) {
-        return ((SelectedDateUpdater) (Object) p((LocalDate) p1, (ch.d_2) p2)).s(zg.l_2.a);
+    public final Object invoke(Object p1, Object p2) {
+        return ((SelectedDateUpdater) (Object) create((LocalDate) p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final ch.d_2<zg.l_2> p(Object value, ch.d_2<?> completion) {
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> completion) {
         // A fresh instance per emitted value holds that value in its own date field, leaving this
         // instance untouched.
-        SelectedDateUpdater createWithHistory = new SelectedDateUpdater(this.model, (ch.d_2) completion);
+        SelectedDateUpdater createWithHistory = new SelectedDateUpdater(this.model, (kotlin.coroutines.Continuation) completion);
         createWithHistory.date = value;
-        return (ch.d_2<zg.l_2>) (ch.d_2) createWithHistory;
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) createWithHistory;
     }
 
     @Override
-    public final Object s(Object $result) {
+    public final Object invokeSuspend(Object $result) {
         // A failure handed in as the resume result is rethrown before any state changes.
-        Preconditions2.throwOnFailure($result);
+        ResultKt.throwOnFailure($result);
         LocalDate localDate = (LocalDate) this.date;
         TabHomeViewModel tabHomeViewModel = this.model;
-        u0_2 todayFlow2 = tabHomeViewModel.todayFlow;
+        MutableStateFlow todayFlow2 = tabHomeViewModel.todayFlow;
         // A null date fails this check, so todayFlow never receives null.
-        kh.k_2.e(localDate, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(localDate, "it");
         todayFlow2.setValue(localDate);
-        return zg.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

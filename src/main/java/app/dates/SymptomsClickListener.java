@@ -6,7 +6,7 @@ import history2.HistoryNavEvent;
 import app.symptoms2.SymptomsViewState;
 import inrange.feature.tabhome.TabHomeViewModel;
 
-import kotlinx.coroutines.flow.u0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import org.threeten.bp.LocalDate;
 
@@ -29,7 +29,7 @@ public final class SymptomsClickListener implements View.OnClickListener {
             isExpectedState = false;
         }
 
-        u0_2 viewState = viewModel.todayFlow;
+        MutableStateFlow viewState = viewModel.todayFlow;
         HistoryNavEvent event = isExpectedState
                 ? new HistoryNavEvent.ToSymptoms((LocalDate) viewState.getValue())
                 : new HistoryNavEvent.ToSymptomsDetails((LocalDate) viewState.getValue());

@@ -2,7 +2,7 @@ package app.dates;
 
 import app.dialogs.AppUiUtils;
 import app.notifications.actions.NotificationActions;
-import app.range.ui.Preconditions2;
+import kotlin.ResultKt;
 import app.usecase.LoadEntriesUseCase;
 import app.measure.LatestMeasureUseCase;
 import app.measure.MeasureListUseCase;
@@ -15,32 +15,32 @@ import org.threeten.bp.LocalDate;
  * measure defaults, symptom summary, history, warfarin, schedule entries, then the INR list.
  * Nothing here waits: each call only triggers its load and returns.
  */
-@eh.e_2(c = "inrange.feature.tabhome.TabHomeViewModel$3", f = "TabHomeViewModel.kt", l = {}, m = "invokeSuspend")
-public final class TabHomeDataLoader extends eh.i_2 implements jh.p_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "inrange.feature.tabhome.TabHomeViewModel$3", f = "TabHomeViewModel.kt", l = {}, m = "invokeSuspend")
+public final class TabHomeDataLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Object date;
     public final TabHomeViewModel model;
 
-    public TabHomeDataLoader(TabHomeViewModel model, ch.d_2<? super TabHomeDataLoader> completion) {
-        super(2, (ch.d_2) completion);
+    public TabHomeDataLoader(TabHomeViewModel model, kotlin.coroutines.Continuation<? super TabHomeDataLoader> completion) {
+        super(2, (kotlin.coroutines.Continuation) completion);
         this.model = model;
     }
 
     @Override
-    public final Object B(Object p1, Object p2) {
-        return ((TabHomeDataLoader) (Object) p((LocalDate) p1, (ch.d_2) p2)).s(zg.l_2.a);
+    public final Object invoke(Object p1, Object p2) {
+        return ((TabHomeDataLoader) (Object) create((LocalDate) p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final ch.d_2<zg.l_2> p(Object value, ch.d_2<?> completion) {
-        TabHomeDataLoader createWithHistory = new TabHomeDataLoader(this.model, (ch.d_2) completion);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> completion) {
+        TabHomeDataLoader createWithHistory = new TabHomeDataLoader(this.model, (kotlin.coroutines.Continuation) completion);
         createWithHistory.date = value;
-        return (ch.d_2<zg.l_2>) (ch.d_2) createWithHistory;
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) createWithHistory;
     }
 
     @Override
-    public final Object s(Object $result) {
+    public final Object invokeSuspend(Object $result) {
         // A failure handed in as the resume result is rethrown before any load starts.
-        Preconditions2.throwOnFailure($result);
+        ResultKt.throwOnFailure($result);
         LocalDate date = (LocalDate) this.date;
 
         TabHomeViewModel model = this.model;
@@ -63,6 +63,6 @@ public final class TabHomeDataLoader extends eh.i_2 implements jh.p_2 {
         MeasureListUseCase.ListParams listParams = new MeasureListUseCase.ListParams(null, date, 4, 1);
         model.inrUseCase.b(listParams);
 
-        return zg.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -11,8 +11,8 @@ import android.widget.ScrollView;
 
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.r0_2;
-import androidx.lifecycle.d1_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelLazy;
 
 import app.binding.ButtonBindingBase;
 import app.binding.ButtonRowBinding;
@@ -26,7 +26,8 @@ import app.callbacks.DispatchCallback;
 import app.dialogs.AppUiUtils;
 import app.emergency.view.EmergencyViewHolder;
 import app.update.UpdateItemHolder;
-import app.utils.DateUtils;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import com.google.android.material.button.MaterialButton;
 import com.medlinks.lantedex.R;
 import inrange.feature.tabhome.TabHomeViewModel;
@@ -40,8 +41,8 @@ import schedule.ScheduleItem;
  * to a TabHomeViewModel state.
  */
 public final class TabHomeFragment extends HiltBaseFragment {
-    public final d1_2 viewModel;
-    public final androidx.activity.result.c_2<Intent> intentLauncher;
+    public final ViewModelLazy viewModel;
+    public final androidx.activity.result.ActivityResultLauncher<Intent> intentLauncher;
 
     /**
      * One deferred owner lookup is shared by the store, extras and factory providers, so all three
@@ -49,21 +50,21 @@ public final class TabHomeFragment extends HiltBaseFragment {
      */
     public TabHomeFragment() {
         FragmentProvider fragmentProvider = new FragmentProvider(this);
-        zg.d_2 lazy = DateUtils.lazy(3, new OwnerProvider(fragmentProvider));
-        jh.a_2 storeProvider = new ViewModelStoreProvider(lazy);
+        kotlin.Lazy lazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerProvider(fragmentProvider));
+        kotlin.jvm.functions.Function0 storeProvider = new ViewModelStoreProvider(lazy);
         CreationExtrasProvider creationExtras = new CreationExtrasProvider(lazy);
         ViewModelFactoryProvider viewModelFactory = new ViewModelFactoryProvider(this, lazy);
-        this.viewModel = r0_2.b(this, kh.w_2.a(TabHomeViewModel.class), storeProvider, creationExtras, viewModelFactory);
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TabHomeViewModel.class), storeProvider, creationExtras, viewModelFactory);
         // The result launcher is registered in the constructor because AndroidX requires
         // registration before the fragment reaches the CREATED state.
-        androidx.activity.result.c_2 launcher = registerForActivityResult(new c.d_2(), new DispatchCallback(this, 9));
-        kh.k_2.e(launcher, "registerForActivityResul\u2026)\n            }\n        }");
+        androidx.activity.result.ActivityResultLauncher launcher = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), new DispatchCallback(this, 9));
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(launcher, "registerForActivityResul\u2026)\n            }\n        }");
         this.intentLauncher = launcher;
     }
 
     @Override
-    public final g2.a_2 createBinding(LayoutInflater inflater, ViewGroup container) {
-        kh.k_2.f(inflater, "inflater");
+    public final androidx.viewbinding.ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.fragment_tab_home, container, false);
         LinearLayout linearContent = (LinearLayout) AppUiUtils.findViewByIdRecursive(view, R.id.content);
         if (linearContent != null) {
@@ -76,15 +77,15 @@ public final class TabHomeFragment extends HiltBaseFragment {
 
     @Override
     public final void onAttach(Context context) {
-        kh.k_2.f(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         this.needsInjection = false;
     }
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        kh.k_2.f(view, "view");
-        g2.a_2 binding1 = this.binding;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
+        androidx.viewbinding.ViewBinding binding1 = this.binding;
         // When the binding is absent, only the navigation registration at the end of this method
         // runs.
         if (binding1 != null) {
@@ -103,18 +104,18 @@ public final class TabHomeFragment extends HiltBaseFragment {
                 LayoutInflater inflater2 = LayoutInflater.from(linearLayout.getContext());
                 DataBinderMapperImpl mapperImpl = androidx.databinding.e_2.a;
                 ButtonRowBinding bindingOfFour = (ButtonRowBinding) ViewDataBinding.p(inflater2, R.layout.item_inr_measure, linearLayout, true, null);
-                kh.k_2.e(bindingOfFour, "inflate(inflater, this, true)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bindingOfFour, "inflate(inflater, this, true)");
 
                 MaterialButton button = bindingOfFour.secondaryButton;
-                kh.k_2.e(button, "binding.btnInr");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(button, "binding.btnInr");
                 ConnectionUtils.setClickListener(button, new InrClickListener(model));
 
                 MaterialButton button2 = bindingOfFour.primaryButton;
-                kh.k_2.e(button2, "binding.btnAdd");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(button2, "binding.btnAdd");
                 ConnectionUtils.setClickListener(button2, new AddClickListener(model2));
 
                 View view3 = bindingOfFour.l;
-                kh.k_2.e(view3, "binding.root");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view3, "binding.root");
                 // Only this first card gets the bottom-rounded background. The schedule list gets
                 // the top-rounded one, and the cards in between are fully rounded.
                 s_2.h(view3, R.drawable.rec_rounded_very_big_bottom, R.attr.colorSurface);
@@ -126,7 +127,7 @@ public final class TabHomeFragment extends HiltBaseFragment {
                 TabHomeViewModel model5 = getViewModel();
                 LayoutInflater inflater3 = LayoutInflater.from(linearLayout.getContext());
                 VolumeBindingBase bindingOfFour2 = (VolumeBindingBase) ViewDataBinding.p(inflater3, R.layout.item_warfarin, linearLayout, true, null);
-                kh.k_2.e(bindingOfFour2, "inflate(inflater, this, true)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bindingOfFour2, "inflate(inflater, this, true)");
 
                 // On the warfarin card, incrementButton opens edit, the start and end icons switch
                 // edit mode off and on, and primaryButton and decrementButton save the schedule
@@ -147,7 +148,7 @@ public final class TabHomeFragment extends HiltBaseFragment {
                 bindingOfFour2.decrementButton.setOnClickListener(viewListener5);
 
                 View view4 = bindingOfFour2.l;
-                kh.k_2.e(view4, "binding.root");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view4, "binding.root");
                 s_2.h(view4, R.drawable.rec_rounded_very_big, R.attr.colorSurface);
 
                 ObserverDispatcher observerDispatcher = new ObserverDispatcher(bindingOfFour2, 18);
@@ -155,14 +156,14 @@ public final class TabHomeFragment extends HiltBaseFragment {
                 TabHomeViewModel model6 = getViewModel();
                 LayoutInflater inflater4 = LayoutInflater.from(linearLayout.getContext());
                 ButtonBindingBase bindingOfFour3 = (ButtonBindingBase) ViewDataBinding.p(inflater4, R.layout.item_symptoms, linearLayout, true, null);
-                kh.k_2.e(bindingOfFour3, "inflate(inflater, this, true)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bindingOfFour3, "inflate(inflater, this, true)");
 
                 MaterialButton button3 = bindingOfFour3.button;
-                kh.k_2.e(button3, "binding.btnSymptoms");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(button3, "binding.btnSymptoms");
                 ConnectionUtils.setClickListener(button3, new SymptomsClickListener(model6));
 
                 View view5 = bindingOfFour3.l;
-                kh.k_2.e(view5, "binding.root");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view5, "binding.root");
                 s_2.h(view5, R.drawable.rec_rounded_very_big, R.attr.colorSurface);
 
                 NavigationObserver navigationObserver2 = new NavigationObserver(bindingOfFour3, 23);
@@ -170,14 +171,14 @@ public final class TabHomeFragment extends HiltBaseFragment {
                 TabHomeViewModel model7 = getViewModel();
                 LayoutInflater inflater5 = LayoutInflater.from(linearLayout.getContext());
                 HistoryItemBinding bindingOfFour4 = (HistoryItemBinding) ViewDataBinding.p(inflater5, R.layout.item_history_list, linearLayout, true, null);
-                kh.k_2.e(bindingOfFour4, "inflate(inflater, this, true)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bindingOfFour4, "inflate(inflater, this, true)");
 
                 MaterialButton button4 = bindingOfFour4.actionButton;
-                kh.k_2.e(button4, "binding.btnHistory");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(button4, "binding.btnHistory");
                 ConnectionUtils.setClickListener(button4, new HistoryClickListener(model7));
 
                 View rootView = bindingOfFour4.l;
-                kh.k_2.e(rootView, "binding.root");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(rootView, "binding.root");
                 s_2.h(rootView, R.drawable.rec_rounded_very_big, R.attr.colorSurface);
 
                 ObserverDispatcher observerDispatcher2 = new ObserverDispatcher(bindingOfFour4, 19);
@@ -185,15 +186,15 @@ public final class TabHomeFragment extends HiltBaseFragment {
                 TabHomeViewModel model8 = getViewModel();
                 LayoutInflater inflater6 = LayoutInflater.from(linearLayout.getContext());
                 ScheduleListBindingBase bindingOfFour5 = (ScheduleListBindingBase) ViewDataBinding.p(inflater6, R.layout.item_schedule_list, linearLayout, true, null);
-                kh.k_2.e(bindingOfFour5, "inflate(inflater, this, true)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bindingOfFour5, "inflate(inflater, this, true)");
 
                 MaterialButton button5 = bindingOfFour5.button;
-                kh.k_2.e(button5, "binding.scheduleFwd");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(button5, "binding.scheduleFwd");
                 // The forward button and the whole schedule container both send the same event.
                 ConnectionUtils.setClickListener(button5, new ScheduleForwardClickListener(model8));
 
                 LinearLayout linearLayout2 = bindingOfFour5.itemsContainer;
-                kh.k_2.e(linearLayout2, "binding.schedule");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(linearLayout2, "binding.schedule");
                 ConnectionUtils.setClickListener(linearLayout2, new ScheduleClickListener(model8));
 
                 // Only the direct children of the inner scroll view's first child get the middle
@@ -204,14 +205,14 @@ public final class TabHomeFragment extends HiltBaseFragment {
                     int childCount = scrollGroup.getChildCount();
                     for (int i = 0; i < childCount; i++) {
                         View view6 = scrollGroup.getChildAt(i);
-                        kh.k_2.b(view6, "getChildAt(index)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view6, "getChildAt(index)");
 
                         s_2.i(view6, R.drawable.rec_rounded_middle, R.color.tertiary_color_20);
                     }
                 }
 
                 View rootView2 = bindingOfFour5.l;
-                kh.k_2.e(rootView2, "binding.root");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(rootView2, "binding.root");
                 s_2.h(rootView2, R.drawable.rec_rounded_very_big_top, R.attr.colorSurface);
 
                 NavigationObserver scheduleObserver = new NavigationObserver(bindingOfFour5, 24);

@@ -1,30 +1,30 @@
 package app.dates;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.r0_2;
-import androidx.lifecycle.f1_2;
-import androidx.lifecycle.i1_2;
-import androidx.lifecycle.p_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 
-public final class ViewModelFactoryProvider extends kh.l_2 implements jh.a_2 {
+public final class ViewModelFactoryProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final Fragment fragment;
-    public final zg.d_2 lazy;
+    public final kotlin.Lazy lazy;
 
-    public ViewModelFactoryProvider(Fragment fragment, zg.d_2 lazy) {
+    public ViewModelFactoryProvider(Fragment fragment, kotlin.Lazy lazy) {
         super(0);
         this.fragment = fragment;
         this.lazy = lazy;
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         // The owner's default factory is tried first. If the owner has none or returns null, the
         // fragment's own default factory is used. Here the owner is this fragment, so both paths
         // reach the fragment's factory.
-        i1_2 owner = r0_2.a(this.lazy);
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) this.lazy.getValue();
 
-        p_2 defaultsOwner = owner instanceof p_2 ? (p_2) owner : null;
-        f1_2.b_2 factory = null;
+        HasDefaultViewModelProviderFactory defaultsOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
+        ViewModelProvider.Factory factory = null;
 
         if (defaultsOwner != null) {
             factory = defaultsOwner.getDefaultViewModelProviderFactory();
@@ -33,8 +33,8 @@ public final class ViewModelFactoryProvider extends kh.l_2 implements jh.a_2 {
         if (factory == null) {
             Object viewModelProviderFactory = this.fragment.getDefaultViewModelProviderFactory();
 
-            kh.k_2.e(viewModelProviderFactory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
-            factory = (f1_2.b_2) viewModelProviderFactory;
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewModelProviderFactory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
+            factory = (ViewModelProvider.Factory) viewModelProviderFactory;
         }
         return factory;
     }

@@ -1,19 +1,22 @@
 package app.dates;
 
-import app.utils.HashUtils;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-public final class ViewModelStoreProvider extends kh.l_2 implements jh.a_2 {
-    public final zg.d_2 lazy;
+public final class ViewModelStoreProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+    public final kotlin.Lazy lazy;
 
-    public ViewModelStoreProvider(zg.d_2 lazy) {
+    public ViewModelStoreProvider(kotlin.Lazy lazy) {
         super(0);
         this.lazy = lazy;
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         // The store comes from the same deferred owner as the extras and factory, so all three
         // match.
-        return HashUtils.getViewModelStore(this.lazy, "owner.viewModelStore");
+        ViewModelStore store = ((ViewModelStoreOwner) this.lazy.getValue()).getViewModelStore();
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(store, "owner.viewModelStore");
+        return store;
     }
 }

@@ -6,7 +6,7 @@ import history2.HistoryNavEvent;
 import app.warfarin.state.WarfarinViewState;
 import inrange.feature.tabhome.TabHomeViewModel;
 
-import kotlinx.coroutines.flow.u0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import org.threeten.bp.LocalDate;
 
@@ -36,12 +36,12 @@ public final class WarfarinEditClickListener implements View.OnClickListener {
                     pills = viewState2.pills.value;
                 }
                 effectHandler.savedStateHandle.e(pills, "EDIT_WARFARIN");
-                pills = zg.l_2.a;
+                pills = kotlin.Unit.INSTANCE;
             }
         }
 
         if (pills == null) {
-            u0_2 viewState3 = effectHandler.todayFlow;
+            MutableStateFlow viewState3 = effectHandler.todayFlow;
             LocalDate val = (LocalDate) viewState3.getValue();
             HistoryNavEvent event = new HistoryNavEvent.ToHistoryDetails(val);
             effectHandler.sendEvent(event);

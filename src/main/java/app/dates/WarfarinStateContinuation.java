@@ -1,22 +1,22 @@
 package app.dates;
 
-import app.coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 import app.notifications.symptom.MeasurementInfo;
 import app.notifications.symptom.WarfarinSchedule;
-import app.range.ui.Preconditions2;
+import kotlin.ResultKt;
 import app.time.ResourceStrings;
 import app.viewdata.PillsFormatter;
 import app.viewdata.PillsViewData;
 import app.warfarin.state.WarfarinViewState;
 
-import filter.Function3;
+import kotlin.jvm.functions.Function3;
 
 import inrange.feature.tabhome.TabHomeViewModel;
 
-import lambdas.DebugMetadata;
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import history2.HistoryItemFactory;
 
@@ -47,7 +47,7 @@ public final class WarfarinStateContinuation extends SuspendLambda implements Fu
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows if the resumed value carries a failure.
-        Preconditions2.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         WarfarinSchedule warfarinSchedule = this.L$0;
         MeasurementInfo measurementInfo = this.L$1;
         WarfarinViewState warfarinViewState;

@@ -1,16 +1,14 @@
 package app.dates;
 
 import app.dialogs.AppUtils;
-import app.range.ui.Preconditions2;
+import kotlinx.coroutines.flow.FlowKt;
 
-import arch.Function;
+import kotlin.Function;
 
 import inrange.feature.tabhome.TabHomeViewModel;
 
-import kotlinx.coroutines.flow.l0_2;
-import kotlinx.coroutines.flow.t_2;
 
-import scope.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Turns an optional Float override into LiveData of the warfarin view state, combining the history
@@ -30,14 +28,14 @@ public final class WarfarinStateTransform<I, O> implements Function {
         final Float f = (Float) obj;
 
         TabHomeViewModel viewModel = this.viewModel;
-        final t_2 historyTr = viewModel.historyRepository.observe();
-        t_2 warfarinStartedAt = viewModel.warfarinUseCase.observe();
+        final kotlinx.coroutines.flow.Flow historyTr = viewModel.historyRepository.observe();
+        kotlinx.coroutines.flow.Flow warfarinStartedAt = viewModel.warfarinUseCase.observe();
 
         WarfarinStateContinuation warfarinStateContinuation = new WarfarinStateContinuation(f, viewModel, null);
-        final l0_2 warfarinSchedule = new l0_2(historyTr, warfarinStartedAt, warfarinStateContinuation);
+        final kotlinx.coroutines.flow.Flow warfarinSchedule = FlowKt.combine(historyTr, warfarinStartedAt, warfarinStateContinuation);
 
         // Flow work runs on the io dispatcher, while the LiveData uses the view-model scope's
         // context.
-        return AppUtils.asLiveData(Preconditions2.flowOn(warfarinSchedule, viewModel.ioDispatcher), ViewModelScopes.viewModelScope(viewModel).getCoroutineContext());
+        return AppUtils.asLiveData(FlowKt.flowOn(warfarinSchedule, viewModel.ioDispatcher), ViewModelKt.getViewModelScope(viewModel).getCoroutineContext());
     }
 }

@@ -1,111 +1,112 @@
 package app.datetime;
 
-import ah.w_2;
-
-import kh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.threeten.bp.LocalDate;
 import org.threeten.bp.LocalTime;
 
-import wi.e_2;
-import wi.f_2;
-import wi.g_2;
-import wi.i_2;
-import wi.j_2;
-import wi.n_2;
-import wi.p_2;
-import wi.r_2;
+import org.threeten.bp.Instant;
+import org.threeten.bp.LocalDateTime;
+import org.threeten.bp.Month;
+import org.threeten.bp.OffsetDateTime;
+import org.threeten.bp.OffsetTime;
+import org.threeten.bp.YearMonth;
+import org.threeten.bp.ZoneOffset;
+import org.threeten.bp.ZonedDateTime;
 
-import zg.h_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import app.result.DateInfo;
+import org.threeten.bp.format.DateTimeFormatter;
+import org.threeten.bp.temporal.ChronoUnit;
 
 /**
  * Epoch helpers return milliseconds or seconds, as their names say; don't mix the two units.
  */
 public final class DateTimeUtils {
-    public static final h_2 isoOffsetFormatter = new h_2<>(IsoOffsetFormatterFactory.INSTANCE);
-    public static final h_2 timestampFormatter = new h_2<>(TimestampFormatterFactory.INSTANCE);
-    public static final h_2 fullTimestampFormatter = new h_2<>(FullTimestampFormatterFactory.INSTANCE);
-    public static final h_2 dayMonthFormatter = new h_2<>(DayMonthFormatterFactory.INSTANCE);
-    public static final h_2 shortDayMonthFormatter = new h_2<>(ShortDayMonthFormatterFactory.INSTANCE);
-    public static final h_2 dayMonthYearFormatter = new h_2<>(DayMonthYearFormatterFactory.INSTANCE);
-    public static final h_2 timeFormatter = new h_2<>(TimeFormatterFactory.INSTANCE);
-    public static final h_2 dottedDateFormatter = new h_2<>(DottedDateFormatterFactory.INSTANCE);
+    public static final Lazy isoOffsetFormatter = LazyKt.lazy(IsoOffsetFormatterFactory.INSTANCE);
+    public static final Lazy timestampFormatter = LazyKt.lazy(TimestampFormatterFactory.INSTANCE);
+    public static final Lazy fullTimestampFormatter = LazyKt.lazy(FullTimestampFormatterFactory.INSTANCE);
+    public static final Lazy dayMonthFormatter = LazyKt.lazy(DayMonthFormatterFactory.INSTANCE);
+    public static final Lazy shortDayMonthFormatter = LazyKt.lazy(ShortDayMonthFormatterFactory.INSTANCE);
+    public static final Lazy dayMonthYearFormatter = LazyKt.lazy(DayMonthYearFormatterFactory.INSTANCE);
+    public static final Lazy timeFormatter = LazyKt.lazy(TimeFormatterFactory.INSTANCE);
+    public static final Lazy dottedDateFormatter = LazyKt.lazy(DottedDateFormatterFactory.INSTANCE);
 
-    public static final yi.b_2 getDayMonthFormatter() {
-        return (yi.b_2) dayMonthFormatter.getValue();
+    public static final DateTimeFormatter getDayMonthFormatter() {
+        return (DateTimeFormatter) dayMonthFormatter.getValue();
     }
 
-    public static final yi.b_2 getDottedDateFormatter() {
-        return (yi.b_2) dottedDateFormatter.getValue();
+    public static final DateTimeFormatter getDottedDateFormatter() {
+        return (DateTimeFormatter) dottedDateFormatter.getValue();
     }
 
-    public static final yi.b_2 getTimeFormatter() {
-        return (yi.b_2) timeFormatter.getValue();
+    public static final DateTimeFormatter getTimeFormatter() {
+        return (DateTimeFormatter) timeFormatter.getValue();
     }
 
     public static final long parseEpochMillis(String text) {
-        Intrinsics.f(text, "<this>");
-        i_2 dateTime = i_2.t(text);
-        return dateTime.h.u(dateTime.i).w();
+        Intrinsics.checkNotNullParameter(text, "<this>");
+        OffsetDateTime dateTime = OffsetDateTime.parse(text);
+        return dateTime.toInstant().toEpochMilli();
     }
 
-    public static final long toEpochMillis(j_2 time, LocalDate localDate) {
-        Intrinsics.f(time, "<this>");
-        Intrinsics.f(localDate, "date");
-        i_2 dateTime = localDate.A(time);
-        return dateTime.h.u(dateTime.i).w();
+    public static final long toEpochMillis(OffsetTime time, LocalDate localDate) {
+        Intrinsics.checkNotNullParameter(time, "<this>");
+        Intrinsics.checkNotNullParameter(localDate, "date");
+        OffsetDateTime dateTime = localDate.atTime(time);
+        return dateTime.toInstant().toEpochMilli();
     }
 
     public static final String formatTimestamp(long epochMillis) {
-        e_2 instant = e_2.r(epochMillis);
-        i_2 dateTime = i_2.s(instant, p_2.m);
+        Instant instant = Instant.ofEpochMilli(epochMillis);
+        OffsetDateTime dateTime = OffsetDateTime.ofInstant(instant, ZoneOffset.UTC);
         // The pattern writes +00:00 as literal text, so the offset passed here must be zero for
         // the printed time to be correct.
-        String format = ((yi.b_2) timestampFormatter.getValue()).a(dateTime);
-        Intrinsics.e(format, "ofEpochMilli(this).atOff…ormat(timestampFormatter)");
+        String format = ((DateTimeFormatter) timestampFormatter.getValue()).format(dateTime);
+        Intrinsics.checkNotNullExpressionValue(format, "ofEpochMilli(this).atOff…ormat(timestampFormatter)");
         return format;
     }
 
     public static final String formatFullTimestamp(long epochMillis) {
-        e_2 instant = e_2.r(epochMillis);
-        i_2 dateTime = i_2.s(instant, p_2.m);
+        Instant instant = Instant.ofEpochMilli(epochMillis);
+        OffsetDateTime dateTime = OffsetDateTime.ofInstant(instant, ZoneOffset.UTC);
         // This formatter also appends +00:00 as fixed text, so the date-time must already be at
         // zero offset.
-        String format = ((yi.b_2) fullTimestampFormatter.getValue()).a(dateTime);
-        Intrinsics.e(format, "ofEpochMilli(this).atOff…t(fullTimestampFormatter)");
+        String format = ((DateTimeFormatter) fullTimestampFormatter.getValue()).format(dateTime);
+        Intrinsics.checkNotNullExpressionValue(format, "ofEpochMilli(this).atOff…t(fullTimestampFormatter)");
         return format;
     }
 
     public static final long startOfDayEpochSecond(LocalDate localDate, DateInfo dateInfo) {
-        Intrinsics.f(localDate, "<this>");
-        Intrinsics.f(dateInfo, "dtUtils");
+        Intrinsics.checkNotNullParameter(localDate, "<this>");
+        Intrinsics.checkNotNullParameter(dateInfo, "dtUtils");
         // Day bounds use the offset from dateInfo, not the device zone, and return seconds, not
         // milliseconds.
-        return new i_2(f_2.F(localDate, LocalTime.m), dateInfo.getOffset()).toEpochSecond();
+        return OffsetDateTime.of(LocalDateTime.of(localDate, LocalTime.MIDNIGHT), dateInfo.getOffset()).toEpochSecond();
     }
 
     public static final long endOfDayEpochSecond(LocalDate localDate, DateInfo dateInfo) {
-        Intrinsics.f(localDate, "<this>");
-        Intrinsics.f(dateInfo, "dtUtils");
-        p_2 offset = dateInfo.getOffset();
-        w_2.l(offset, "zone");
+        Intrinsics.checkNotNullParameter(localDate, "<this>");
+        Intrinsics.checkNotNullParameter(dateInfo, "dtUtils");
+        ZoneOffset offset = dateInfo.getOffset();
+        Intrinsics.checkNotNullExpressionValue(offset, "zone");
         // Uses the same dateInfo offset as startOfDayEpochSecond, so both bounds of a day share
         // one offset.
-        return r_2.F(f_2.F(localDate, LocalTime.n), offset, null).toEpochSecond();
+        return ZonedDateTime.ofLocal(LocalDateTime.of(localDate, LocalTime.MAX), offset, null).toEpochSecond();
     }
 
     public static final long daysBetween(LocalDate localDate, LocalDate otherDate) {
-        Intrinsics.f(localDate, "<this>");
-        Intrinsics.f(otherDate, "date");
-        return localDate.i(otherDate, aj.b_2.DAYS);
+        Intrinsics.checkNotNullParameter(localDate, "<this>");
+        Intrinsics.checkNotNullParameter(otherDate, "date");
+        return localDate.until(otherDate, ChronoUnit.DAYS);
     }
 
-    public static final n_2 toYearMonth(LocalDate localDate) {
-        Intrinsics.f(localDate, "<this>");
-        g_2 month = localDate.J();
-        w_2.l(month, "month");
-        return n_2.t(localDate.h, month.d());
+    public static final YearMonth toYearMonth(LocalDate localDate) {
+        Intrinsics.checkNotNullParameter(localDate, "<this>");
+        Month month = localDate.getMonth();
+        Intrinsics.checkNotNullExpressionValue(month, "month");
+        return YearMonth.of(localDate.getYear(), month.getValue());
     }
 }

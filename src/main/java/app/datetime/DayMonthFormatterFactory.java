@@ -2,10 +2,12 @@ package app.datetime;
 
 import java.util.Locale;
 
-import kh.l_2;
+import kotlin.jvm.internal.Lambda;
 import app.result.LocaleProvider;
+import kotlin.jvm.functions.Function0;
+import org.threeten.bp.format.DateTimeFormatterBuilder;
 
-public final class DayMonthFormatterFactory extends l_2 implements jh.a_2 {
+public final class DayMonthFormatterFactory extends Lambda implements Function0 {
     public static final DayMonthFormatterFactory INSTANCE = new DayMonthFormatterFactory();
 
     public DayMonthFormatterFactory() {
@@ -13,11 +15,11 @@ public final class DayMonthFormatterFactory extends l_2 implements jh.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         Locale locale = LocaleProvider.getLocale();
-        yi.c_2 builder = new yi.c_2();
+        DateTimeFormatterBuilder builder = new DateTimeFormatterBuilder();
         // Month names come from the locale read when this formatter is built.
-        builder.f("d MMMM");
-        return builder.o(locale);
+        builder.appendPattern("d MMMM");
+        return builder.toFormatter(locale);
     }
 }

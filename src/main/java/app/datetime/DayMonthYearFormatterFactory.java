@@ -2,10 +2,12 @@ package app.datetime;
 
 import java.util.Locale;
 
-import kh.l_2;
+import kotlin.jvm.internal.Lambda;
 import app.result.LocaleProvider;
+import kotlin.jvm.functions.Function0;
+import org.threeten.bp.format.DateTimeFormatterBuilder;
 
-public final class DayMonthYearFormatterFactory extends l_2 implements jh.a_2 {
+public final class DayMonthYearFormatterFactory extends Lambda implements Function0 {
     public static final DayMonthYearFormatterFactory INSTANCE = new DayMonthYearFormatterFactory();
 
     public DayMonthYearFormatterFactory() {
@@ -13,12 +15,12 @@ public final class DayMonthYearFormatterFactory extends l_2 implements jh.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         Locale locale = LocaleProvider.getLocale();
-        yi.c_2 builder = new yi.c_2();
+        DateTimeFormatterBuilder builder = new DateTimeFormatterBuilder();
         // Month names follow the locale read at build time, so in English this prints 5 March
         // 2024.
-        builder.f("d MMMM yyyy");
-        return builder.o(locale);
+        builder.appendPattern("d MMMM yyyy");
+        return builder.toFormatter(locale);
     }
 }

@@ -1,8 +1,10 @@
 package app.datetime;
 
-import kh.l_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import org.threeten.bp.format.DateTimeFormatter;
 
-public final class DottedDateFormatterFactory extends l_2 implements jh.a_2 {
+public final class DottedDateFormatterFactory extends Lambda implements Function0 {
     public static final DottedDateFormatterFactory INSTANCE = new DottedDateFormatterFactory();
 
     public DottedDateFormatterFactory() {
@@ -10,8 +12,8 @@ public final class DottedDateFormatterFactory extends l_2 implements jh.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         // Two-digit day and month, four-digit year: 5 March 2024 prints as 05.03.2024.
-        return yi.b_2.b("dd.MM.yyyy");
+        return DateTimeFormatter.ofPattern("dd.MM.yyyy");
     }
 }

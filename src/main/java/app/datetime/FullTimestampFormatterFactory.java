@@ -1,8 +1,11 @@
 package app.datetime;
 
-import kh.l_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import org.threeten.bp.format.DateTimeFormatter;
+import org.threeten.bp.format.DateTimeFormatterBuilder;
 
-public final class FullTimestampFormatterFactory extends l_2 implements jh.a_2 {
+public final class FullTimestampFormatterFactory extends Lambda implements Function0 {
     public static final FullTimestampFormatterFactory INSTANCE = new FullTimestampFormatterFactory();
 
     public FullTimestampFormatterFactory() {
@@ -10,11 +13,11 @@ public final class FullTimestampFormatterFactory extends l_2 implements jh.a_2 {
     }
 
     @Override
-    public final Object c() {
-        yi.c_2 builder = new yi.c_2();
-        builder.a(yi.b_2.j);
+    public final Object invoke() {
+        DateTimeFormatterBuilder builder = new DateTimeFormatterBuilder();
+        builder.append(DateTimeFormatter.ISO_LOCAL_DATE_TIME);
         // The offset is appended as fixed text, so the value formatted must be at zero offset.
-        builder.d("+00:00");
-        return builder.n();
+        builder.appendLiteral("+00:00");
+        return builder.toFormatter();
     }
 }

@@ -1,8 +1,10 @@
 package app.datetime;
 
-import kh.l_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import org.threeten.bp.format.DateTimeFormatter;
 
-public final class IsoOffsetFormatterFactory extends l_2 implements jh.a_2 {
+public final class IsoOffsetFormatterFactory extends Lambda implements Function0 {
     public static final IsoOffsetFormatterFactory INSTANCE = new IsoOffsetFormatterFactory();
 
     public IsoOffsetFormatterFactory() {
@@ -10,8 +12,8 @@ public final class IsoOffsetFormatterFactory extends l_2 implements jh.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         // ZZZZ prints the value's own offset, for example GMT+02:00.
-        return yi.b_2.b("yyyy-MM-dd'T'HH:mm:ssZZZZ");
+        return DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZZZZ");
     }
 }

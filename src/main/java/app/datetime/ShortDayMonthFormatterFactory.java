@@ -2,10 +2,12 @@ package app.datetime;
 
 import java.util.Locale;
 
-import kh.l_2;
+import kotlin.jvm.internal.Lambda;
 import app.result.LocaleProvider;
+import kotlin.jvm.functions.Function0;
+import org.threeten.bp.format.DateTimeFormatterBuilder;
 
-public final class ShortDayMonthFormatterFactory extends l_2 implements jh.a_2 {
+public final class ShortDayMonthFormatterFactory extends Lambda implements Function0 {
     public static final ShortDayMonthFormatterFactory INSTANCE = new ShortDayMonthFormatterFactory();
 
     public ShortDayMonthFormatterFactory() {
@@ -13,11 +15,11 @@ public final class ShortDayMonthFormatterFactory extends l_2 implements jh.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         Locale locale = LocaleProvider.getLocale();
-        yi.c_2 builder = new yi.c_2();
+        DateTimeFormatterBuilder builder = new DateTimeFormatterBuilder();
         // The quoted dot is literal and both fields are two digits, so 5 March prints as 05.03.
-        builder.f("dd'.'MM");
-        return builder.o(locale);
+        builder.appendPattern("dd'.'MM");
+        return builder.toFormatter(locale);
     }
 }

@@ -1,8 +1,10 @@
 package app.datetime;
 
-import kh.l_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import org.threeten.bp.format.DateTimeFormatter;
 
-public final class TimeFormatterFactory extends l_2 implements jh.a_2 {
+public final class TimeFormatterFactory extends Lambda implements Function0 {
     public static final TimeFormatterFactory INSTANCE = new TimeFormatterFactory();
 
     public TimeFormatterFactory() {
@@ -10,8 +12,8 @@ public final class TimeFormatterFactory extends l_2 implements jh.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         // 24-hour clock: half past two in the afternoon prints as 14:30.
-        return yi.b_2.b("HH:mm");
+        return DateTimeFormatter.ofPattern("HH:mm");
     }
 }

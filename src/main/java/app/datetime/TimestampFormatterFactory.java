@@ -1,8 +1,10 @@
 package app.datetime;
 
-import kh.l_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import org.threeten.bp.format.DateTimeFormatter;
 
-public final class TimestampFormatterFactory extends l_2 implements jh.a_2 {
+public final class TimestampFormatterFactory extends Lambda implements Function0 {
     public static final TimestampFormatterFactory INSTANCE = new TimestampFormatterFactory();
 
     public TimestampFormatterFactory() {
@@ -10,8 +12,8 @@ public final class TimestampFormatterFactory extends l_2 implements jh.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         // The +00:00 is literal text, not taken from the value.
-        return yi.b_2.b("yyyy-MM-dd'T'HH:mm:ss'+00:00'");
+        return DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss'+00:00'");
     }
 }

@@ -1,26 +1,27 @@
 package app.datetime;
 
-import sh.j_2;
-import sh.k_2;
+import com.google.common.util.concurrent.ListenableFuture;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
 /**
  * Passes the source's result to the subscriber when run.
  */
 public final class ValueDeliveryTask implements Runnable {
-    public final j_2<Object> subscriber;
-    public final x4.a_2<Object> source;
+    public final CancellableContinuation<Object> subscriber;
+    public final ListenableFuture<Object> source;
 
-    public ValueDeliveryTask(k_2 continuation, a0.b_2 future) {
+    public ValueDeliveryTask(CancellableContinuationImpl continuation, ListenableFuture future) {
         this.subscriber = continuation;
         this.source = future;
     }
 
     @Override
     public final void run() {
-        // Any Throwable from get() or k() leaves run() as is, not wrapped in another exception.
+        // Any Throwable from get() or resumeWith() leaves run() as is, not wrapped in another exception.
         try {
             Object value = this.source.get();
-            this.subscriber.k(value);
+            this.subscriber.resumeWith(value);
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }

@@ -4,21 +4,23 @@ import androidx.lifecycle.ViewModelProvider;
 
 import base.BaseActivity;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class DeviceActivityBase extends BaseActivity implements na.b_2 {
+public abstract class DeviceActivityBase extends BaseActivity implements GeneratedComponentManager {
    public volatile ActivityComponentManager componentManager;
    public final Object componentManagerLock = new Object();
    public boolean injected = false;
 
    public DeviceActivityBase() {
-      // Only hands t an injector bound to this activity; injection waits until that injector's a()
+      // Only hands addOnContextAvailableListener an injector bound to this activity; injection waits until that injector's onContextAvailable()
       // runs.
-      this.t(new DeviceActivityInjector(this));
+      this.addOnContextAvailableListener(new DeviceActivityInjector(this));
    }
 
    @Override
-   public final Object b() {
+   public final Object generatedComponent() {
       // Double-checked locking: the volatile read sees a fully built manager, and the lock keeps
       // it to one instance.
       if (this.componentManager == null) {
@@ -34,6 +36,6 @@ public abstract class DeviceActivityBase extends BaseActivity implements na.b_2 
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return la.a_2.a(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
    }
 }

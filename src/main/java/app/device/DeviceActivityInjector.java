@@ -1,8 +1,10 @@
 package app.device;
 
 import inrange.features.device.DeviceActivity;
+import android.content.Context;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-public final class DeviceActivityInjector implements b.b_2 {
+public final class DeviceActivityInjector implements OnContextAvailableListener {
    public final DeviceActivityBase activity;
 
    public DeviceActivityInjector(DeviceActivityBase activity) {
@@ -11,13 +13,13 @@ public final class DeviceActivityInjector implements b.b_2 {
 
    // Injects the activity the first time this callback runs.
    @Override
-   public final void a() {
+   public final void onContextAvailable(Context context) {
       DeviceActivityBase host = this.activity;
       // The flag is set before injecting, so a repeated or re-entrant call does nothing.
       if (!host.injected) {
          host.injected = true;
 
-         ((DeviceActivityComponent)host.b()).inject((DeviceActivity)host);
+         ((DeviceActivityComponent)host.generatedComponent()).inject((DeviceActivity)host);
       }
    }
 }

@@ -10,7 +10,7 @@ import com.medlinks.lantedex.R;
 import inrange.features.deviceconnect.connectlist.DeviceConnectListFragment;
 import inrange.features.deviceconnect.connectlist.DeviceConnectListViewModel;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared by two result launchers. Kind 0 receives a permission-grant Boolean; any other kind

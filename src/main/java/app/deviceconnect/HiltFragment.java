@@ -9,20 +9,20 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.navigation.fragmentfix.FragmentContextFixFlag;
 
-import app.range.ui.Preconditions2;
 
 import app.viewmodel.ViewModelFactories;
 
 import base.provider.Provider2;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
 import fragments.BaseFragment;
 
 import inrange.features.deviceconnect.connectlist.DeviceConnectListFragment;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.internal.Preconditions;
+import android.content.ContextWrapper;
 
 /**
  * Base fragment that builds its component lazily, wraps its context for Hilt and injects itself
@@ -35,7 +35,7 @@ public abstract class HiltFragment<T extends ViewBinding> extends BaseFragment<T
      * Both onAttach overloads can run; this flag keeps injection to a single time.
      */
     public boolean injected = false;
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean contextFixFlag;
 
     @Override
@@ -60,7 +60,7 @@ public abstract class HiltFragment<T extends ViewBinding> extends BaseFragment<T
     public final void initContext() {
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
             this.contextFixFlag = FragmentContextFixFlag.isContextFixEnabled(super.getContext());
         }
     }
@@ -74,7 +74,7 @@ public abstract class HiltFragment<T extends ViewBinding> extends BaseFragment<T
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated from this inflater see the Hilt-wrapped context.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -91,10 +91,10 @@ public abstract class HiltFragment<T extends ViewBinding> extends BaseFragment<T
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper viewComponentManager$FragmentContextWrapper = this.contextWrapper;
+        ContextWrapper viewComponentManager$FragmentContextWrapper = this.contextWrapper;
         // Attaching again to a different activity fails this check, so the fragment must not be
         // retained across activities.
-        Preconditions2.checkState(viewComponentManager$FragmentContextWrapper == null || FragmentComponentManager.findActivity(viewComponentManager$FragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(viewComponentManager$FragmentContextWrapper == null || FragmentComponentManager.findActivity(viewComponentManager$FragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         if (!this.injected) {
             this.injected = true;

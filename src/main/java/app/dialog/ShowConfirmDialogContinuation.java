@@ -8,6 +8,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Keeps showConfirmDialog's dialog spec and dialog alive across its single suspension point.
@@ -19,7 +20,7 @@ import org.jetbrains.annotations.Nullable;
 public final class ShowConfirmDialogContinuation extends ContinuationImpl {
     public int label;
     public Object result;
-    public jh.a_2 dialogSpec;
+    public Function0 dialogSpec;
     public AlertDialog alertDialog;
 
     public ShowConfirmDialogContinuation(Continuation<? super ShowConfirmDialogContinuation> continuation) {

@@ -21,12 +21,12 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.result.c_2;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.fragment.app.FragmentActivity;
 
 import com.medlinks.lantedex.R;
 
-import app.coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.api.dto.ApiModel;
 import app.api.dto.DeviceData;
@@ -41,7 +41,7 @@ import app.api.dto.UserInfoData;
 import app.api.dto.WarfarinData;
 import app.api.dto.WarfarinScheduleData;
 
-import errors.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
 import executors.DefaultExecutor;
 import executors.HandlerExecutor;
@@ -52,7 +52,7 @@ import inrange.libraries.commonui.warfarin.VolPillsLayout;
 import app.domain.interactor.Interactor;
 import app.domain.interactor.SubjectInteractor;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.BufferedInputStream;
 import java.io.DataInputStream;
@@ -83,15 +83,15 @@ import platform.PlatformImplementationsKt;
 
 import schedule.WeekSchedule;
 
-import stdlib.Pair;
-import stdlib.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import storage.DataSource;
 
 import strings.StringConcat;
 
 import tasks.AwaitListener;
-import tasks.Task;
+import com.google.android.gms.tasks.Task;
 import tasks.TaskExecutor;
 import tasks.TaskExecutors;
 
@@ -113,11 +113,11 @@ public final class AppUiUtils {
      * A null listener clears the click listener instead of wrapping null in a throttled one.
      */
     public static final void setThrottledClickListener(View view, View.OnClickListener listener) {
-        Intrinsics.f(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         view.setOnClickListener(listener != null ? new ThrottledClickListener(listener, 1000L) : null);
     }
 
-    public static final void launchWithFade(FragmentActivity activity, Intent intent, c_2 launcher) {
+    public static final void launchWithFade(FragmentActivity activity, Intent intent, ActivityResultLauncher launcher) {
         launcher.a(intent);
         // The transition override must follow the launch so it applies to this transition.
         activity.overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
@@ -458,14 +458,14 @@ public final class AppUiUtils {
      * separators including a trailing one. parseSchedule reads this format back.
      */
     public static final String scheduleToString(WeekSchedule schedule) {
-        Intrinsics.f(schedule, "schedule");
+        Intrinsics.checkNotNullParameter(schedule, "schedule");
         return schedule.monday.value + "|" + schedule.tuesday.value + "|" + schedule.wednesday.value + "|"
                 + schedule.thursday.value + "|" + schedule.friday.value + "|" + schedule.saturday.value + "|"
                 + schedule.sunday.value + "|";
     }
 
     public static final Object execute(UseCase useCase) {
-        Intrinsics.f(useCase, "<this>");
+        Intrinsics.checkNotNullParameter(useCase, "<this>");
         return useCase.execute(Unit.INSTANCE);
     }
 
@@ -479,7 +479,7 @@ public final class AppUiUtils {
      * so binding the same state again does not reload it.
      */
     public static final void setAddRemoveImage(ImageView view, boolean wasActive, boolean wasAdd, boolean active, boolean add) {
-        Intrinsics.f(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         if (view.getDrawable() != null && wasActive == active && wasAdd == add) {
             return;
         }
@@ -491,7 +491,7 @@ public final class AppUiUtils {
     }
 
     public static final void setPills(VolPillsLayout layout, PillsViewData pills, Float pillSize) {
-        Intrinsics.f(layout, "<this>");
+        Intrinsics.checkNotNullParameter(layout, "<this>");
         // Null pills leave the layout untouched, even when pillSize is given. The size is set
         // before the pills so they use it, and it is truncated to whole pixels, e.g. 12.9 becomes
         // 12.
@@ -504,14 +504,14 @@ public final class AppUiUtils {
     }
 
     public static final void startActivityWithFade(Activity activity, Intent intent) {
-        Intrinsics.f(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         activity.startActivity(intent);
         // The transition override must follow startActivity to apply to this launch.
         activity.overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
     }
 
     public static final WeekSchedule parseSchedule(String schedule) {
-        Intrinsics.f(schedule, "schedule");
+        Intrinsics.checkNotNullParameter(schedule, "schedule");
         // Needs at least seven parts, Monday first, each parsable as a float; fewer parts or a
         // non-number throws.
         List parts = StringUtils.split(schedule, new String[]{"|"}, 0, 6);
@@ -605,8 +605,8 @@ public final class AppUiUtils {
     }
 
     public static final void addSuppressed(Throwable error, Throwable exception) {
-        Intrinsics.f(error, "<this>");
-        Intrinsics.f(exception, "exception");
+        Intrinsics.checkNotNullParameter(error, "<this>");
+        Intrinsics.checkNotNullParameter(exception, "exception");
         // Self-suppression is skipped because Throwable.addSuppressed throws
         // IllegalArgumentException for it.
         if (error != exception) {
@@ -701,20 +701,20 @@ public final class AppUiUtils {
     }
 
     public static final Intent internalIntent(Context context, String action) {
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Limited to this app's package, so only its own components can receive the intent.
         Intent intent = new Intent(action).setPackage(context.getPackageName());
-        Intrinsics.e(intent, "internalIntent");
+        Intrinsics.checkNotNullExpressionValue(intent, "internalIntent");
         return intent;
     }
 
     public static final t_2 observe(SubjectInteractor interactor) {
-        Intrinsics.f(interactor, "<this>");
+        Intrinsics.checkNotNullParameter(interactor, "<this>");
         return SubjectInteractor.observe(interactor, Unit.INSTANCE);
     }
 
     public static final void invoke(Interactor interactor) {
-        Intrinsics.f(interactor, "<this>");
+        Intrinsics.checkNotNullParameter(interactor, "<this>");
         interactor.invoke(Unit.INSTANCE);
     }
 
@@ -765,13 +765,13 @@ public final class AppUiUtils {
     }
 
     public static final void setInvisible(TextView view, boolean invisible) {
-        Intrinsics.f(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         // INVISIBLE keeps the view's layout space, unlike setVisible, which uses GONE.
         view.setVisibility(invisible ? View.INVISIBLE : View.VISIBLE);
     }
 
     public static final void setVisible(View view, boolean visible) {
-        Intrinsics.f(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         view.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 

@@ -48,18 +48,27 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import kh.r_2;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import o4.z1_2;
 
-import sh.b0_2;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 import sh.c0_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
+import kotlin.collections.CollectionsKt;
+import com.google.android.gms.tasks.OnFailureListener;
+import kotlin.collections.EmptyList;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Static helpers for dialogs, permissions, links, the soft keyboard and ConstraintLayout edits;
  * the shared instance also receives onFailure callbacks.
  */
-public class AppUtils implements w4.a_2 {
+public class AppUtils implements OnFailureListener {
     public static final AppUtils instance = new AppUtils();
     public static final int[] colorStateListAttrs = {android.R.attr.color, android.R.attr.alpha, android.R.attr.lStar,
             R.attr.alpha, com.medlinks.lantedex.R.attr.lStar};
@@ -76,11 +85,11 @@ public class AppUtils implements w4.a_2 {
     public static final int[] gradientColorAttrs = {android.R.attr.color, android.R.attr.offset};
 
     // Keeps the direction of the progression and replaces the size of its step
-    public static final oh.e_2 withStep(oh.e_2 progression, int step) {
-        kh.k_2.f(progression, "<this>");
+    public static final IntProgression withStep(IntProgression progression, int step) {
+        Intrinsics.checkNotNullParameter(progression, "<this>");
         boolean isPositive = step > 0;
         Integer boxedStep = step;
-        kh.k_2.f(boxedStep, "step");
+        Intrinsics.checkNotNullParameter(boxedStep, "step");
         // Zero is rejected as well; only a step above 0 passes.
         if (!isPositive) {
             throw new IllegalArgumentException("Step must be positive, was: " + boxedStep + ".");
@@ -89,12 +98,12 @@ public class AppUtils implements w4.a_2 {
         // step. For a j of -3 and a step of 2 the result has step -2, with h and i carried over
         // unchanged.
         int newStep = progression.j <= 0 ? -step : step;
-        return new oh.e_2(progression.h, progression.i, newStep);
+        return new IntProgression(progression.h, progression.i, newStep);
     }
 
     // Parses entries of the form "id:flag" separated by ';'
     public static List parseSymptomList(String value) {
-        // Null or empty input returns ah.l_2.h. Otherwise one SymptomSelection is produced per
+        // Null or empty input returns EmptyList.INSTANCE. Otherwise one SymptomSelection is produced per
         // entry in input order, with duplicates kept. For example, "3:1;5:0" gives the type with
         // id 3 selected and the type with id 5 not selected.
         List list;
@@ -107,7 +116,7 @@ public class AppUtils implements w4.a_2 {
             }
             if (nonEmpty != null) {
                 Iterable entries = (Iterable) rh.l_2.d0(nonEmpty, new String[]{";"}, 0, 6);
-                int size = ah.f_2.L(entries);
+                int size = CollectionsKt.flatten(entries);
                 ArrayList result = new ArrayList<>(size);
                 list = result;
                 for (String entry : (Iterable<String>) entries) {
@@ -142,19 +151,19 @@ public class AppUtils implements w4.a_2 {
                 return list;
             }
         }
-        list = ah.l_2.h;
+        list = EmptyList.INSTANCE;
         return list;
     }
 
-    public static final oh.g_2 rangeUntil(int from, int to) {
+    public static final IntRange rangeUntil(int from, int to) {
         // The upper end is exclusive, so 2 and 5 give 2..4. When to is Integer.MIN_VALUE, to - 1
-        // would wrap to Integer.MAX_VALUE, so the preset oh.g_2.k is returned instead.
-        return to <= Integer.MIN_VALUE ? oh.g_2.k : new oh.g_2(from, to - 1);
+        // would wrap to Integer.MAX_VALUE, so the preset IntRange.k is returned instead.
+        return to <= Integer.MIN_VALUE ? IntRange.k : new IntRange(from, to - 1);
     }
 
-    public static CoroutineLiveData asLiveData(kotlinx.coroutines.flow.Flow flow, ch.f_2 context) {
-        kh.k_2.g(flow, "$this$asLiveData");
-        kh.k_2.g(context, "context");
+    public static CoroutineLiveData asLiveData(kotlinx.coroutines.flow.Flow flow, CoroutineContext context) {
+        Intrinsics.checkParameterIsNotNull(flow, "$this$asLiveData");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         androidx.lifecycle.m_2 block = new androidx.lifecycle.m_2(flow, null);
         return new CoroutineLiveData<>(context, 5000L, block);
     }
@@ -166,14 +175,14 @@ public class AppUtils implements w4.a_2 {
         } else {
             mutableList = null;
         }
-        return mutableList == null ? ah.j_2.f0((Collection) list) : mutableList;
+        return mutableList == null ? CollectionsKt.toMutableList((Collection) list) : mutableList;
     }
 
-    public static final void handleCoroutineException(ch.f_2 context, Throwable exception) {
+    public static final void handleCoroutineException(CoroutineContext context, Throwable exception) {
         // The handler stored in the context takes the exception first; only when none is present
         // does it go to c0_2.a.
         try {
-            b0_2 exceptionHandler = context.get(b0_2.a_2.h);
+            CoroutineExceptionHandler exceptionHandler = context.get(CoroutineExceptionHandler.a_2.h);
             if (exceptionHandler != null) {
                 exceptionHandler.handleException(context, exception);
                 return;
@@ -194,7 +203,7 @@ public class AppUtils implements w4.a_2 {
     }
 
     public static final void openCustomTab(BaseFragment fragment, String link) {
-        kh.k_2.f(link, "link");
+        Intrinsics.checkNotNullParameter(link, "link");
         Intent intent = new Intent("android.intent.action.VIEW");
         if (!intent.hasExtra("android.support.customtabs.extra.SESSION")) {
             Bundle bundle = new Bundle();
@@ -206,7 +215,7 @@ public class AppUtils implements w4.a_2 {
         intent.putExtras(new Bundle());
         intent.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 0);
         Uri uri = Uri.parse(link);
-        r_2 opened = new r_2();
+        ObjectRef opened = new ObjectRef();
         opened.h = true;
         Context activity = fragment.getActivity();
         String customTabsPackage = AppUiUtils.customTabsPackage;
@@ -306,7 +315,7 @@ public class AppUtils implements w4.a_2 {
         // Without a chosen package the link goes to whatever handles VIEW. A missing handler or
         // any other throwable is swallowed and only recorded in opened.h.
         if (customTabsPackage == null) {
-            kh.k_2.e(uri, "uri");
+            Intrinsics.checkNotNullExpressionValue(uri, "uri");
             try {
                 fragment.startActivity(new Intent("android.intent.action.VIEW", uri));
             } catch (Throwable e) {
@@ -323,9 +332,9 @@ public class AppUtils implements w4.a_2 {
     }
 
     public static final boolean openLink(BaseFragment fragment, String link) {
-        kh.k_2.f(link, "link");
+        Intrinsics.checkNotNullParameter(link, "link");
         Uri uri = Uri.parse(link);
-        kh.k_2.e(uri, "parse(link)");
+        Intrinsics.checkNotNullExpressionValue(uri, "parse(link)");
         boolean started = false;
         // Any throwable from startActivity, including no app to handle the link, yields false.
         try {
@@ -340,7 +349,7 @@ public class AppUtils implements w4.a_2 {
      * Nothing happens when the layout params carry no margins.
      */
     public static final void setTopMargin(View view, Float topMargin) {
-        kh.k_2.f(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
         ViewGroup.MarginLayoutParams params;
         if (layoutParams instanceof ViewGroup.MarginLayoutParams) {
@@ -378,9 +387,9 @@ public class AppUtils implements w4.a_2 {
      * Returns null without showing anything when the fragment has no activity. The negative button
      * exists only when negativeText is given; onNegative alone is ignored.
      */
-    public static final AlertDialog showDialog(Fragment fragment, int positiveText, jh.a_2 onPositive,
-            Integer title, Integer message, Integer negativeText, jh.a_2 onNegative, boolean cancelable) {
-        kh.k_2.f(fragment, "<this>");
+    public static final AlertDialog showDialog(Fragment fragment, int positiveText, Function0 onPositive,
+            Integer title, Integer message, Integer negativeText, Function0 onNegative, boolean cancelable) {
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
         AlertDialog dialog;
         if (fragment.getActivity() != null) {
             // The dialog is built on a ContextThemeWrapper so it takes AlertDialogTheme regardless
@@ -414,7 +423,7 @@ public class AppUtils implements w4.a_2 {
 
     public static final void requestBluetoothPermissions(BaseFragment fragment,
             ActivityResultLauncher permissionLauncher) {
-        kh.k_2.f(permissionLauncher, "permissionLauncher");
+        Intrinsics.checkNotNullParameter(permissionLauncher, "permissionLauncher");
         // The system prompt is launched directly only when neither permission needs a rationale.
         // If either does, an explanatory dialog is shown instead, whose positive button runs
         // BluetoothPermissionAction with the same launcher.
@@ -434,7 +443,7 @@ public class AppUtils implements w4.a_2 {
 
     public static final AlertDialog requestLocationPermission(BaseFragment fragment,
             ActivityResultLauncher permissionLauncher) {
-        kh.k_2.f(permissionLauncher, "permissionLauncher");
+        Intrinsics.checkNotNullParameter(permissionLauncher, "permissionLauncher");
         AlertDialog dialog;
         // Returns the rationale dialog when one is shown, and null when the permission request is
         // launched directly.
@@ -452,7 +461,7 @@ public class AppUtils implements w4.a_2 {
     }
 
     public static final void showToast(Fragment fragment, int textRes) {
-        kh.k_2.f(fragment, "<this>");
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
         FragmentActivity activity = fragment.getActivity();
         if (activity != null) {
             // Duration 1 is Toast.LENGTH_LONG. Nothing is shown when the fragment is detached.
@@ -469,8 +478,8 @@ public class AppUtils implements w4.a_2 {
     }
 
     public static final void showKeyboard(BaseFragment fragment, View view) {
-        kh.k_2.f(fragment, "<this>");
-        kh.k_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
+        Intrinsics.checkNotNullParameter(view, "view");
         FragmentActivity activity = fragment.getActivity();
         // Skipped silently when detached or when no InputMethodManager is available.
         if (activity != null) {
@@ -481,7 +490,7 @@ public class AppUtils implements w4.a_2 {
         }
     }
 
-    public static final void appendElement(StringBuilder builder, Object element, jh.l_2 transform)
+    public static final void appendElement(StringBuilder builder, Object element, Function1 transform)
             throws IOException {
         CharSequence sequence;
         // A transform's result must be a CharSequence or the cast fails. Without a transform, a
@@ -504,9 +513,9 @@ public class AppUtils implements w4.a_2 {
 
     public static final Integer getRangeIndex(RangeCode firstRangeCode, RangeCode secondRangeCode,
             RangeCode thirdRangeCode, Measurement measurement) {
-        kh.k_2.f(firstRangeCode, "firstRangeCode");
-        kh.k_2.f(secondRangeCode, "secondRangeCode");
-        kh.k_2.f(thirdRangeCode, "thirdRangeCode");
+        Intrinsics.checkNotNullParameter(firstRangeCode, "firstRangeCode");
+        Intrinsics.checkNotNullParameter(secondRangeCode, "secondRangeCode");
+        Intrinsics.checkNotNullParameter(thirdRangeCode, "thirdRangeCode");
         // The code taken from field h of rangeOf's result, derived from the measurement's kind and
         // value, is passed as the fourth code.
         return RangeClassifier.classify(firstRangeCode, secondRangeCode, thirdRangeCode,
@@ -538,7 +547,7 @@ public class AppUtils implements w4.a_2 {
     }
 
     public static final void hideKeyboard(Fragment fragment) {
-        kh.k_2.f(fragment, "<this>");
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
         Activity activity = fragment.getActivity();
         if (activity != null) {
             View currentFocus = activity.getCurrentFocus();
@@ -562,7 +571,7 @@ public class AppUtils implements w4.a_2 {
     }
 
     public static final boolean hideKeyboardFromWindow(Fragment fragment, IBinder windowToken) {
-        kh.k_2.f(fragment, "<this>");
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
         FragmentActivity activity = fragment.getActivity();
         // Returns false when detached, when no InputMethodManager is available, or when the
         // manager reports that nothing was hidden.
@@ -586,8 +595,8 @@ public class AppUtils implements w4.a_2 {
     }
 
     public static final boolean dialPhone(BaseFragment fragment, CharSequence phone) {
-        kh.k_2.f(fragment, "<this>");
-        kh.k_2.f(phone, "phone");
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
+        Intrinsics.checkNotNullParameter(phone, "phone");
         boolean started = false;
         try {
             // DIAL only opens the dialer with the number filled in, so no call permission is
@@ -599,7 +608,7 @@ public class AppUtils implements w4.a_2 {
     }
 
     public static final void constrainBottom(MaterialButton button, int bottomToBottomId) {
-        kh.k_2.f(button, "<this>");
+        Intrinsics.checkNotNullParameter(button, "<this>");
         ViewParent parent = button.getParent();
         ConstraintLayout layout;
         if (parent instanceof ConstraintLayout) {
@@ -625,7 +634,7 @@ public class AppUtils implements w4.a_2 {
 
     public static final void constrainEnd(MaterialButton button, Integer endToEndId, Integer endToStartId,
             Float margin) {
-        kh.k_2.f(button, "<this>");
+        Intrinsics.checkNotNullParameter(button, "<this>");
         ViewParent parent = button.getParent();
         ConstraintLayout layout;
         if (parent instanceof ConstraintLayout) {
@@ -661,7 +670,7 @@ public class AppUtils implements w4.a_2 {
 
     public static final void constrainStart(MaterialButton button, Integer startToStartId, Integer startToEndId,
             Float margin) {
-        kh.k_2.f(button, "<this>");
+        Intrinsics.checkNotNullParameter(button, "<this>");
         ViewParent parent = button.getParent();
         ConstraintLayout layout;
         if (parent instanceof ConstraintLayout) {
@@ -695,7 +704,7 @@ public class AppUtils implements w4.a_2 {
     }
 
     public static final void centerVertically(MaterialButton button, int targetId) {
-        kh.k_2.f(button, "<this>");
+        Intrinsics.checkNotNullParameter(button, "<this>");
         ViewParent parent = button.getParent();
         ConstraintLayout layout;
         if (parent instanceof ConstraintLayout) {
@@ -717,7 +726,7 @@ public class AppUtils implements w4.a_2 {
     }
 
     public static final void constrainTop(View view, Integer topToTopId, Integer topToBottomId, Float margin) {
-        kh.k_2.f(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         ViewParent parent = view.getParent();
         ConstraintLayout layout;
         if (parent instanceof ConstraintLayout) {
@@ -751,8 +760,8 @@ public class AppUtils implements w4.a_2 {
     }
 
     // Bits of mask select which optional arguments fall back to their defaults
-    public static AlertDialog showDialogWithDefaults(Fragment fragment, int positiveText, jh.a_2 onPositive,
-            Integer title, Integer message, Integer negativeText, jh.a_2 onNegative, int mask) {
+    public static AlertDialog showDialogWithDefaults(Fragment fragment, int positiveText, Function0 onPositive,
+            Integer title, Integer message, Integer negativeText, Function0 onNegative, int mask) {
         // Each mask bit drops one argument: 4 the title, 8 the message, 0x10 the negative text and
         // 0x20 the negative action. Bit 0x40 makes the dialog cancelable, which is otherwise
         // false. For example, 96 (0x20 | 0x40) keeps title, message and negative text, drops the
@@ -763,16 +772,16 @@ public class AppUtils implements w4.a_2 {
                 (mask & 0x20) != 0 ? null : onNegative, (mask & 0x40) != 0);
     }
 
-    public static final AlertDialog showDeviceDataErrorDialog(BaseFragment fragment, jh.a_2 onRetry,
-            jh.a_2 onCancel) {
+    public static final AlertDialog showDeviceDataErrorDialog(BaseFragment fragment, Function0 onRetry,
+            Function0 onCancel) {
         return showDialog(fragment, com.medlinks.lantedex.R.string.to_retry, onRetry,
                 com.medlinks.lantedex.R.string.device_error_data_title,
                 com.medlinks.lantedex.R.string.device_error_data_description,
                 com.medlinks.lantedex.R.string.cancel, onCancel, false);
     }
 
-    public static final AlertDialog showReconnectDeviceDialog(Fragment fragment, jh.a_2 onClose) {
-        kh.k_2.f(fragment, "<this>");
+    public static final AlertDialog showReconnectDeviceDialog(Fragment fragment, Function0 onClose) {
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
         return showDialogWithDefaults(fragment, com.medlinks.lantedex.R.string.to_close, onClose,
                 com.medlinks.lantedex.R.string.delete_device_and_reconnect_it, null, null, null, 56);
     }

@@ -4,10 +4,10 @@ import android.content.DialogInterface;
 
 import java.io.Serializable;
 
-import filter.Function0;
+import kotlin.jvm.functions.Function0;
 
-import intrinsics.Intrinsics;
-import intrinsics.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * One listener class serves two buttons, chosen by type: 0 treats target as an action to run, any
@@ -27,7 +27,7 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
         switch (this.type) {
             case 0:
                 Function0 positiveAction = (Function0) this.target;
-                Intrinsics.f(positiveAction, "$positiveActon");
+                Intrinsics.checkNotNullParameter(positiveAction, "$positiveActon");
                 // The dialog is dismissed before the action runs, so it is already closing when
                 // the action starts.
                 dialogInterface.dismiss();

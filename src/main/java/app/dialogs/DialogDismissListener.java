@@ -2,7 +2,7 @@ package app.dialogs;
 
 import android.content.DialogInterface;
 
-import filter.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Button listener that always dismisses the dialog, then runs an optional action.

@@ -1,17 +1,17 @@
 package app.dialogs;
 
-import androidx.activity.result.c_2;
+import androidx.activity.result.ActivityResultLauncher;
 
-import filter.Function0;
+import kotlin.jvm.functions.Function0;
 
-import intrinsics.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 public final class LocationPermissionRequest extends Lambda implements Function0 {
-    public final c_2<String> launcher;
+    public final ActivityResultLauncher<String> launcher;
 
-    public LocationPermissionRequest(c_2<String> launcher) {
+    public LocationPermissionRequest(ActivityResultLauncher<String> launcher) {
         super(0);
         this.launcher = launcher;
     }

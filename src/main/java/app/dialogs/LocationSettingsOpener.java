@@ -8,12 +8,12 @@ import androidx.fragment.app.Fragment;
 
 import base.BaseFragment;
 
-import filter.Function0;
+import kotlin.jvm.functions.Function0;
 
-import intrinsics.Intrinsics;
-import intrinsics.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 public final class LocationSettingsOpener extends Lambda implements Function0 {
     public final Fragment fragment;
@@ -26,7 +26,7 @@ public final class LocationSettingsOpener extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         Fragment fragment = this.fragment;
-        Intrinsics.f(fragment, "<this>");
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
         Intent intent = new Intent("android.settings.LOCATION_SOURCE_SETTINGS");
         // Any failure while resolving or starting the settings screen is swallowed, so this action
         // always returns normally.

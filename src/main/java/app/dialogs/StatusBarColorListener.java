@@ -10,7 +10,7 @@ import java.util.List;
 
 import base.BaseActivity;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sets the status bar colour on every destination change: screenColor when the destination's id
@@ -35,9 +35,9 @@ public final class StatusBarColorListener implements NavController.b_2 {
         List statusBarColorScreenIds = this.screenIds;
         int containedColor = this.screenColor;
         int defaultColor = this.defaultColor;
-        Intrinsics.f(activity, "$this_adjustStatusBarColor");
-        Intrinsics.f(navController, "<anonymous parameter 0>");
-        Intrinsics.f(destination, "destination");
+        Intrinsics.checkNotNullParameter(activity, "$this_adjustStatusBarColor");
+        Intrinsics.checkNotNullParameter(navController, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(destination, "destination");
         Window window = activity.getWindow();
         // With no window there is nothing to colour, so the change is skipped instead of failing.
         if (window != null) {

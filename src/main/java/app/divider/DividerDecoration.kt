@@ -7,13 +7,13 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.ui2.ViewUtils
 import com.medlinks.lantedex.R
-import f.a_2
+import androidx.appcompat.content.res.AppCompatResources
 
 /**
  * Adds the main offset above the first item and below the last; a list of one item gets both.
  */
 class DividerDecoration(private val context: Context) : RecyclerView.ItemDecoration() {
-    private val dividerDrawable by lazy { a_2.c(context, R.drawable.main_divider) }
+    private val dividerDrawable by lazy { AppCompatResources.getDrawable(context, R.drawable.main_divider) }
     private val offset by lazy { ViewUtils.getDimensionOffset(context, R.dimen.main_offset) }
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import app.notifications.symptom.IdentifiedItem;
 
-import kh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * DrugDiffCallback
@@ -20,8 +20,8 @@ public final class DrugDiffCallback extends DiffUtil.ItemCallback {
     public boolean b(Object oldValue, Object newValue) {
         IdentifiedItem oldItem = (IdentifiedItem) oldValue;
         IdentifiedItem newItem = (IdentifiedItem) newValue;
-        Intrinsics.f(oldItem, "oldItem");
-        Intrinsics.f(newItem, "newItem");
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
         // Items with equal ids count as the same entry, whatever else changed.
         return oldItem.getId() == newItem.getId();
     }
@@ -30,8 +30,8 @@ public final class DrugDiffCallback extends DiffUtil.ItemCallback {
     public boolean a(Object oldValue, Object newValue) {
         IdentifiedItem oldItem = (IdentifiedItem) oldValue;
         IdentifiedItem newItem = (IdentifiedItem) newValue;
-        Intrinsics.f(oldItem, "oldItem");
-        Intrinsics.f(newItem, "newItem");
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
         // Always false, so every matched item is rebound on each update, which also refreshes the
         // search highlight.
         return false;

@@ -28,15 +28,15 @@ import app.callbacks.PillTypeMapper;
 import com.medlinks.lantedex.R;
 import com.valvaro.inrange.presentation.features.compatibility.search.ItemClickHandler;
 
-import filter.Function1;
+import kotlin.jvm.functions.Function1;
 
 import kh.EnumChecks;
-import kh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import adapters.ItemListAdapter;
 
-import zg.Unit;
-import errors.NoWhenBranchException;
+import kotlin.Unit;
+import kotlin.NoWhenBranchMatchedException;
 
 import text.StringUtils;
 
@@ -76,7 +76,7 @@ public final class DrugSearchAdapter extends ItemListAdapter {
     // 创建ViewHolder，将布局绑定到Holder
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
-        Intrinsics.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_drug, parent, false);
 
@@ -116,20 +116,20 @@ public final class DrugSearchAdapter extends ItemListAdapter {
         // A null item binds nothing, so the view keeps whatever it last showed.
         if (drug != null) {
             String criteria = this.criteria;
-            Intrinsics.f(criteria, "criteria");
+            Intrinsics.checkNotNullParameter(criteria, "criteria");
             ListItemBinding binding = driverHolder.binding;
 
             ImageView imageView = binding.iconView;
             int minValue = drug.getMinValue();
             View itemView = driverHolder.itemView;
             Context context2 = itemView.getContext();
-            Intrinsics.e(context2, "itemView.context");
+            Intrinsics.checkNotNullExpressionValue(context2, "itemView.context");
 
             InrResources viewDataRef = driverHolder.viewData;
             viewDataRef.getClass();
             EnumChecks.checkNotNull(minValue, "strength");
 
-            // Only keys 0 to 3 are handled; any other mapped value throws NoWhenBranchException.
+            // Only keys 0 to 3 are handled; any other mapped value throws NoWhenBranchMatchedException.
             int strengthKey = PillTypeMapper.map(minValue);
             Drawable icon;
 
@@ -165,14 +165,14 @@ public final class DrugSearchAdapter extends ItemListAdapter {
                     }
                     break;
                 default:
-                    throw new NoWhenBranchException();
+                    throw new NoWhenBranchMatchedException();
             }
             imageView.setBackground(icon);
 
 
             int maxValue = drug.getMaxValue();
             Context context = itemView.getContext();
-            Intrinsics.e(context, "itemView.context");
+            Intrinsics.checkNotNullExpressionValue(context, "itemView.context");
             EnumChecks.checkNotNull(maxValue, "direction");
 
             // Mapped the same way as strength, with the same 0 to 3 range.
@@ -186,7 +186,7 @@ public final class DrugSearchAdapter extends ItemListAdapter {
                     if (description == null) {
                         description = context.getString(R.string.increases_effect_of_warfarin);
                         viewDataRef.warningText = description;
-                        Intrinsics.e(description, "context.getString(R.stri\u2026ncreaseDescription = it }");
+                        Intrinsics.checkNotNullExpressionValue(description, "context.getString(R.stri\u2026ncreaseDescription = it }");
                     }
                     break;
                 case 2:
@@ -194,7 +194,7 @@ public final class DrugSearchAdapter extends ItemListAdapter {
                     if (description == null) {
                         description = context.getString(R.string.weakens_effect_of_warfarin);
                         viewDataRef.dangerText = description;
-                        Intrinsics.e(description, "context.getString(R.stri\u2026ecreaseDescription = it }");
+                        Intrinsics.checkNotNullExpressionValue(description, "context.getString(R.stri\u2026ecreaseDescription = it }");
                     }
                     break;
                 case 3:
@@ -202,7 +202,7 @@ public final class DrugSearchAdapter extends ItemListAdapter {
                     if (description == null) {
                         description = context.getString(R.string.no_affects_action_of_warfarin);
                         viewDataRef.neutralText = description;
-                        Intrinsics.e(description, "context.getString(R.stri\u2026so { noDescription = it }");
+                        Intrinsics.checkNotNullExpressionValue(description, "context.getString(R.stri\u2026so { noDescription = it }");
                     }
                     break;
                 case 0:
@@ -210,11 +210,11 @@ public final class DrugSearchAdapter extends ItemListAdapter {
                     if (description == null) {
                         description = context.getString(R.string.affects_action_of_warfarin);
                         viewDataRef.calmText = description;
-                        Intrinsics.e(description, "context.getString(R.stri\u2026 affectDescription = it }");
+                        Intrinsics.checkNotNullExpressionValue(description, "context.getString(R.stri\u2026 affectDescription = it }");
                     }
                     break;
                 default:
-                    throw new NoWhenBranchException();
+                    throw new NoWhenBranchMatchedException();
             }
             binding.valueView.setText(description);
 
@@ -238,8 +238,8 @@ public final class DrugSearchAdapter extends ItemListAdapter {
 
         public DrugViewHolder(ListItemBinding binding, InrResources viewData, StyleSpan span) {
             super(binding.root);
-            Intrinsics.f(viewData, "viewData");
-            Intrinsics.f(span, "span");
+            Intrinsics.checkNotNullParameter(viewData, "viewData");
+            Intrinsics.checkNotNullParameter(span, "span");
             this.binding = binding;
             this.viewData = viewData;
             this.span = span;

@@ -4,10 +4,12 @@ import androidx.lifecycle.ViewModelProvider;
 
 import base.BaseActivity;
 
-import base.provider.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-public abstract class DoctorContactActivityBase extends BaseActivity implements b_2 {
-    public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+public abstract class DoctorContactActivityBase extends BaseActivity implements GeneratedComponentManager {
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -18,21 +20,21 @@ public abstract class DoctorContactActivityBase extends BaseActivity implements 
     }
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         // Double-checked locking: the volatile field and the lock ensure only one manager is ever
-        // created, even if b() is called concurrently.
+        // created, even if generatedComponent() is called concurrently.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dagger.hilt.android.internal.managers.a_2(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
-        return this.componentManager.b();
+        return this.componentManager.generatedComponent();
     }
 
     @Override // androidx.activity.ComponentActivity
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return la.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

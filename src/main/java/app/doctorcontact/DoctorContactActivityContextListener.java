@@ -1,13 +1,13 @@
 package app.doctorcontact;
 
-import b.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.valvaro.inrange.presentation.features.doctor_contact.DoctorContactActivity;
 
 /**
  * Registered from the activity base constructor with the activity it will inject.
  */
-public final class DoctorContactActivityContextListener implements b_2 {
+public final class DoctorContactActivityContextListener implements OnContextAvailableListener {
     public final DoctorContactActivityBase activity;
 
     public DoctorContactActivityContextListener(DoctorContactActivityBase activity) {

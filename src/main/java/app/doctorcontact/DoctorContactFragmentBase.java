@@ -11,30 +11,33 @@ import base.BaseFragment;
 
 import com.valvaro.inrange.presentation.features.doctor_contact.DoctorContactFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import g2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import base.provider.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-public abstract class DoctorContactFragmentBase<T extends a_2> extends BaseFragment<T> implements b_2 {
-    public volatile f_2 componentManager;
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+public abstract class DoctorContactFragmentBase<T extends ViewBinding> extends BaseFragment<T> implements GeneratedComponentManager {
+    public volatile FragmentComponentManager componentManager;
+    public ContextWrapper contextWrapper;
     public boolean disableGetContext;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new f_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.b();
+        return this.componentManager.generatedComponent();
     }
 
     /**
@@ -44,24 +47,24 @@ public abstract class DoctorContactFragmentBase<T extends a_2> extends BaseFragm
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
             Context baseContext = super.getContext();
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(baseContext, this);
-            this.disableGetContext = ja.a_2.a(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(baseContext, this);
+            this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper existingWrapper = this.contextWrapper;
-        // Fails when a wrapper already exists and f_2.c of it is not this activity, because the
+        ContextWrapper existingWrapper = this.contextWrapper;
+        // Fails when a wrapper already exists and FragmentComponentManager.findActivity of it is not this activity, because the
         // cached wrapper is never rebuilt for a new host.
-        m7.e_2.j(existingWrapper == null || f_2.c(existingWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(existingWrapper == null || FragmentComponentManager.findActivity(existingWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         // Either onAttach overload may run. The flag ensures inject is called only once per
         // instance.
         if (!this.injected) {
             this.injected = true;
-            ((DoctorContactFragmentInjector) b()).inject((DoctorContactFragment) this);
+            ((DoctorContactFragmentInjector) generatedComponent()).inject((DoctorContactFragment) this);
         }
     }
 
@@ -69,7 +72,7 @@ public abstract class DoctorContactFragmentBase<T extends a_2> extends BaseFragm
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater baseInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a wrapper tied to this fragment, not the bare inflater context.
-        return baseInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(baseInflater, this));
+        return baseInflater.cloneInContext(FragmentComponentManager.createContextWrapper(baseInflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -78,7 +81,7 @@ public abstract class DoctorContactFragmentBase<T extends a_2> extends BaseFragm
         initContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            ((DoctorContactFragmentInjector) b()).inject((DoctorContactFragment) this);
+            ((DoctorContactFragmentInjector) generatedComponent()).inject((DoctorContactFragment) this);
         }
     }
 
@@ -95,6 +98,6 @@ public abstract class DoctorContactFragmentBase<T extends a_2> extends BaseFragm
 
     @Override // androidx.fragment.app.Fragment
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return la.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

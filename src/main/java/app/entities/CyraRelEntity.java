@@ -4,8 +4,7 @@ import app.callbacks.PillTypeMapper;
 import app.notifications.symptom.NamedCode;
 import labels.RiskLabels;
 import runtime.EnumChecks;
-import runtime.Intrinsics;
-import util.HashUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Named item whose level is the effect code, printed as a risk label.
@@ -37,7 +36,7 @@ public final class CyraRelEntity implements NamedCode {
     @Override
     public int hashCode() {
         int result = this.id * 31;
-        result = HashUtils.combine(this.name, result, 31);
+        result = (this.name.hashCode() + result) * 31;
         // effect goes through PillTypeMapper.hashOf, as in DrugInteractionEntity.
         return PillTypeMapper.hashOf(this.effect) + result;
     }

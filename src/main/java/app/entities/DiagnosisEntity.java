@@ -2,14 +2,14 @@ package app.entities;
 
 import app.notifications.symptom.ConditionCode;
 import app.notifications.symptom.SymptomGroup;
-import collections.CollectionUtils;
-import filter.Function0;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
 import java.util.ArrayList;
 import java.util.List;
-import lazy.Lazy;
-import runtime.Intrinsics;
-import runtime.LambdaBase;
-import util.ToStringHelper;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Symptom group that stores raw condition codes and maps them to ConditionCode values lazily, the
@@ -27,9 +27,9 @@ public final class DiagnosisEntity implements SymptomGroup {
 
     @Override
     public String toString() {
-        return ToStringHelper.finish(new StringBuilder("DiagnosisEntity(timestamp=").append(this.timestamp)
+        return new StringBuilder("DiagnosisEntity(timestamp=").append(this.timestamp)
                 .append(", diagnosis=").append(this.diagnosis)
-                .append(", customName="), this.customName, ')');
+                .append(", customName=").append(this.customName).append(')').toString();
     }
 
     @Override
@@ -54,7 +54,7 @@ public final class DiagnosisEntity implements SymptomGroup {
         this.diagnosis = diagnosis;
         this.customName = customName;
         // Maps each stored code to its condition, unknown codes become CUSTOM
-        final class DiagnosisEntitiesProvider extends LambdaBase implements Function0 {
+        final class DiagnosisEntitiesProvider extends Lambda implements Function0 {
             DiagnosisEntitiesProvider() {
                 super(0);
             }
@@ -62,7 +62,7 @@ public final class DiagnosisEntity implements SymptomGroup {
             @Override
             public final List invoke() {
                 Iterable<Long> codes = DiagnosisEntity.this.diagnosis;
-                ArrayList destination = new ArrayList<>(CollectionUtils.toList(codes));
+                ArrayList destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(codes, 10));
 
                 for (Number item : codes) {
                     final long code = item.longValue();
@@ -92,7 +92,7 @@ public final class DiagnosisEntity implements SymptomGroup {
             }
         }
 
-        this.diagnosisEntities = new Lazy<>(new DiagnosisEntitiesProvider());
+        this.diagnosisEntities = LazyKt.lazy(new DiagnosisEntitiesProvider());
     }
 
     @Override

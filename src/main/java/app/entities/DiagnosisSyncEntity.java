@@ -1,8 +1,7 @@
 package app.entities;
 
 import java.util.List;
-import runtime.Intrinsics;
-import util.ToStringHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sync record with the same content as DiagnosisEntity plus an id. It has no derived condition
@@ -20,10 +19,10 @@ public final class DiagnosisSyncEntity {
 
     @Override
     public String toString() {
-        return ToStringHelper.finish(new StringBuilder("DiagnosisSyncEntity(id=").append(this.id)
+        return new StringBuilder("DiagnosisSyncEntity(id=").append(this.id)
                 .append(", timestamp=").append(this.timestamp)
                 .append(", diagnosis=").append(this.diagnosis)
-                .append(", customName="), this.customName, ')');
+                .append(", customName=").append(this.customName).append(')').toString();
     }
 
     /**

@@ -5,8 +5,7 @@ import app.notifications.symptom.IdentifiedItem;
 import app.notifications.symptom.ResponseLabels;
 import app.notifications.symptom.SignLabels;
 import runtime.EnumChecks;
-import runtime.Intrinsics;
-import util.HashUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Interaction entry whose strength and direction are int codes, printed as labels in toString.
@@ -40,7 +39,7 @@ public final class DrugInteractionEntity implements IdentifiedItem {
     @Override
     public int hashCode() {
         int result = this.id * 31;
-        result = HashUtils.combine(this.name, result, 31);
+        result = (this.name.hashCode() + result) * 31;
         // strength and direction go through PillTypeMapper.hashOf, as CyraRelEntity does for
         // effect. equals compares them with ==.
         result = (PillTypeMapper.hashOf(this.strength) + result) * 31;

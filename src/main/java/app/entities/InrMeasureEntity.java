@@ -3,13 +3,12 @@ package app.entities;
 import app.notifications.symptom.EditableMeasurement;
 import app.notifications.symptom.InputSource;
 import app.notifications.symptom.InrTier;
-import filter.Function0;
-import lazy.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import org.threeten.bp.LocalDate;
-import runtime.Intrinsics;
-import runtime.LambdaBase;
-import util.HashUtils;
-import util.ToStringHelper;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Measurement entity. timestamp, value and position can change after construction. date is kept as
@@ -43,14 +42,14 @@ public final class InrMeasureEntity implements EditableMeasurement {
 
     @Override
     public String toString() {
-        return ToStringHelper.finish(new StringBuilder("InrMeasureEntity(uuid=").append(this.uuid)
+        return new StringBuilder("InrMeasureEntity(uuid=").append(this.uuid)
                 .append(", timestamp=").append(this.timestamp)
                 .append(", date=").append(this.date)
                 .append(", value=").append(this.value)
                 .append(", position=").append(this.position)
                 .append(", registerType=").append(this.registerType)
                 .append(", targetRange=").append(this.targetRange)
-                .append(", deviceData="), this.deviceData, ')');
+                .append(", deviceData=").append(this.deviceData).append(')').toString();
     }
 
     @Override
@@ -109,7 +108,7 @@ public final class InrMeasureEntity implements EditableMeasurement {
         this.registerType = registerType;
         this.targetRange = targetRange;
         this.deviceData = deviceData;
-        final class MarkDateProvider extends LambdaBase implements Function0 {
+        final class MarkDateProvider extends Lambda implements Function0 {
             MarkDateProvider() {
                 super(0);
             }
@@ -120,9 +119,9 @@ public final class InrMeasureEntity implements EditableMeasurement {
             }
         }
 
-        this.markDate = new Lazy<>(new MarkDateProvider());
+        this.markDate = LazyKt.lazy(new MarkDateProvider());
         // Unknown register types fall back to manual input
-        final class SourceProvider extends LambdaBase implements Function0 {
+        final class SourceProvider extends Lambda implements Function0 {
             SourceProvider() {
                 super(0);
             }
@@ -146,7 +145,7 @@ public final class InrMeasureEntity implements EditableMeasurement {
             }
         }
 
-        this.source = new Lazy<>(new SourceProvider());
+        this.source = LazyKt.lazy(new SourceProvider());
     }
 
     @Override
@@ -173,7 +172,7 @@ public final class InrMeasureEntity implements EditableMeasurement {
         long time = this.timestamp;
         // (int)(time ^ time >>> 32) folds the high and low halves, as Long.hashCode does. For
         // example, 0x100000001 folds to 1 ^ 1 = 0.
-        result = HashUtils.combine(this.date, (result + (int) (time ^ time >>> 32)) * 31, 31);
+        result = (this.date.hashCode() + (result + (int) (time ^ time >>> 32)) * 31) * 31;
         // floatToIntBits hashes the raw bits, so 0.0f and -0.0f hash differently.
         result = (((Float.floatToIntBits(this.value) + result) * 31 + this.position) * 31 + this.registerType) * 31;
         // Enum hashCode is identity-based, so this hash can differ between runs and should not be

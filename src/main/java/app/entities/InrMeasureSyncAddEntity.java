@@ -1,9 +1,7 @@
 package app.entities;
 
 import app.notifications.symptom.InrTier;
-import runtime.Intrinsics;
-import util.HashUtils;
-import util.ToStringHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable snapshot of a measurement plus a sync id. Unlike InrMeasureEntity, every field is
@@ -31,7 +29,7 @@ public final class InrMeasureSyncAddEntity {
 
     @Override
     public String toString() {
-        return ToStringHelper.finish(new StringBuilder("InrMeasureSyncAddEntity(id=").append(this.id)
+        return new StringBuilder("InrMeasureSyncAddEntity(id=").append(this.id)
                 .append(", timestamp=").append(this.timestamp)
                 .append(", uuid=").append(this.uuid)
                 .append(", date=").append(this.date)
@@ -39,7 +37,7 @@ public final class InrMeasureSyncAddEntity {
                 .append(", position=").append(this.position)
                 .append(", registerType=").append(this.registerType)
                 .append(", targetRange=").append(this.targetRange)
-                .append(", deviceData="), this.deviceData, ')');
+                .append(", deviceData=").append(this.deviceData).append(')').toString();
     }
 
     /**
@@ -88,8 +86,8 @@ public final class InrMeasureSyncAddEntity {
         int result = this.id * 31;
         long time = this.timestamp;
         // uuid is hashed after timestamp, following field order.
-        result = HashUtils.combine(this.uuid, (result + (int) (time ^ time >>> 32)) * 31, 31);
-        result = HashUtils.combine(this.date, result, 31);
+        result = (this.uuid.hashCode() + (result + (int) (time ^ time >>> 32)) * 31) * 31;
+        result = (this.date.hashCode() + result) * 31;
         // floatToIntBits hashes raw bits, so 0.0f and -0.0f differ.
         result = (((Float.floatToIntBits(this.value) + result) * 31 + this.position) * 31 + this.registerType) * 31;
         // targetRange is non-null, so it is hashed without a check. Enum hashes are identity-based

@@ -1,7 +1,6 @@
 package app.entities;
 
-import runtime.Intrinsics;
-import util.ToStringHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Delete record. It carries only what identifies the measurement: id, timestamp and uuid.
@@ -16,9 +15,9 @@ public final class InrMeasureSyncDeleteEntity {
 
     @Override
     public String toString() {
-        return ToStringHelper.finish(new StringBuilder("InrMeasureSyncDeleteEntity(id=").append(this.id)
+        return new StringBuilder("InrMeasureSyncDeleteEntity(id=").append(this.id)
                 .append(", timestamp=").append(this.timestamp)
-                .append(", uuid="), this.uuid, ')');
+                .append(", uuid=").append(this.uuid).append(')').toString();
     }
 
     /**

@@ -1,10 +1,10 @@
 package app.entities;
 
 import app.notifications.symptom.Dated;
-import lazy.Lazy;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import org.threeten.bp.LocalDate;
-import runtime.Intrinsics;
-import util.ToStringHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Schedule entry whose date text is parsed to a LocalDate only on first getDate.
@@ -21,9 +21,9 @@ public final class InrScheduleEntity implements Dated {
 
     @Override
     public String toString() {
-        return ToStringHelper.finish(new StringBuilder("InrScheduleEntity(utcTimestamp=").append(this.utcTimestamp)
+        return new StringBuilder("InrScheduleEntity(utcTimestamp=").append(this.utcTimestamp)
                 .append(", isOffered=").append(this.isOffered)
-                .append(", date="), this.date, ')');
+                .append(", date=").append(this.date).append(')').toString();
     }
 
     @Override
@@ -41,7 +41,7 @@ public final class InrScheduleEntity implements Dated {
         this.date = date;
         // Passing this is fine here: date is already assigned, and the provider only reads it when
         // nextDate is first evaluated.
-        this.nextDate = new Lazy<>(new InrScheduleNextDateLazy(this));
+        this.nextDate = LazyKt.lazy(new InrScheduleNextDateLazy(this));
     }
 
     @Override

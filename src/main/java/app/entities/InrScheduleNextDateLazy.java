@@ -1,13 +1,13 @@
 package app.entities;
 
-import filter.Function0;
+import kotlin.jvm.functions.Function0;
 import org.threeten.bp.LocalDate;
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Parses entity.date as an ISO yyyy-MM-dd date when invoked, throwing if it is malformed.
  */
-public final class InrScheduleNextDateLazy extends LambdaBase implements Function0 {
+public final class InrScheduleNextDateLazy extends Lambda implements Function0 {
     public final InrScheduleEntity entity;
 
     public InrScheduleNextDateLazy(InrScheduleEntity entity) {

@@ -1,7 +1,6 @@
 package app.entities;
 
-import runtime.Intrinsics;
-import util.ToStringHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sync counterpart of InrScheduleEntity with an added id.
@@ -18,10 +17,10 @@ public final class InrScheduleSyncEntity {
 
     @Override
     public String toString() {
-        return ToStringHelper.finish(new StringBuilder("InrScheduleSyncEntity(id=").append(this.id)
+        return new StringBuilder("InrScheduleSyncEntity(id=").append(this.id)
                 .append(", utcTimestamp=").append(this.utcTimestamp)
                 .append(", isOffered=").append(this.isOffered)
-                .append(", date="), this.date, ')');
+                .append(", date=").append(this.date).append(')').toString();
     }
 
     /**

@@ -1,14 +1,14 @@
 package app.entities;
 
-import filter.Function0;
+import kotlin.jvm.functions.Function0;
 import org.threeten.bp.LocalDate;
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Parses TargetRangeEntity.date as an ISO yyyy-MM-dd date when invoked, throwing if it is
  * malformed.
  */
-public final class MarkDateLazy extends LambdaBase implements Function0 {
+public final class MarkDateLazy extends Lambda implements Function0 {
     public final TargetRangeEntity entity;
 
     public MarkDateLazy(TargetRangeEntity entity) {

@@ -2,8 +2,7 @@ package app.entities;
 
 import app.notifications.symptom.SymptomSelection;
 import java.util.List;
-import runtime.Intrinsics;
-import util.HashUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sync record for one dated set of symptom selections.
@@ -28,8 +27,8 @@ public final class SymptomsSyncEntity {
     public int hashCode() {
         int result = this.id * 31;
         long time = this.timestamp;
-        result = HashUtils.combine(this.uuid, (result + (int) (time ^ time >>> 32)) * 31, 31);
-        result = HashUtils.combine(this.date, result, 31);
+        result = (this.uuid.hashCode() + (result + (int) (time ^ time >>> 32)) * 31) * 31;
+        result = (this.date.hashCode() + result) * 31;
         // List.hashCode depends on each SymptomSelection's hashCode and on element order.
         return this.symptomsList.hashCode() + result;
     }

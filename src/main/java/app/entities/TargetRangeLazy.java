@@ -1,14 +1,14 @@
 package app.entities;
 
 import app.notifications.symptom.InrTier;
-import filter.Function0;
-import runtime.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps entity.range to the InrTier with that code. There is no fallback: an unknown range throws
  * IllegalArgumentException when first evaluated.
  */
-public final class TargetRangeLazy extends LambdaBase implements Function0 {
+public final class TargetRangeLazy extends Lambda implements Function0 {
     public final TargetRangeEntity entity;
 
     public TargetRangeLazy(TargetRangeEntity entity) {

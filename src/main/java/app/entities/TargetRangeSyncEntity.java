@@ -1,7 +1,6 @@
 package app.entities;
 
-import runtime.Intrinsics;
-import util.ToStringHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * range is kept as a raw long and is not checked against InrTier here.
@@ -18,10 +17,10 @@ public final class TargetRangeSyncEntity {
 
     @Override
     public String toString() {
-        return ToStringHelper.finish(new StringBuilder("TargetRangeSyncEntity(id=").append(this.id)
+        return new StringBuilder("TargetRangeSyncEntity(id=").append(this.id)
                 .append(", timestamp=").append(this.timestamp)
                 .append(", range=").append(this.range)
-                .append(", date="), this.date, ')');
+                .append(", date=").append(this.date).append(')').toString();
     }
 
     public TargetRangeSyncEntity(int id, long timestamp, long range, String date) {

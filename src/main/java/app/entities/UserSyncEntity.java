@@ -1,8 +1,7 @@
 package app.entities;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import util.HashUtils;
-import util.ToStringHelper;
 
 /**
  * Sync record of a user profile.
@@ -31,14 +30,14 @@ public final class UserSyncEntity {
     public int hashCode() {
         int result = this.id * 31;
         long time = this.timestamp;
-        // The required strings go through HashUtils.combine. The nullable ones below use explicit
+        // The required strings are hashed without a null check. The nullable ones below use explicit
         // null checks that add 0.
-        result = HashUtils.combine(this.name, (result + (int) (time ^ time >>> 32)) * 31, 31);
-        result = HashUtils.combine(this.surname, result, 31);
+        result = (this.name.hashCode() + (result + (int) (time ^ time >>> 32)) * 31) * 31;
+        result = (this.surname.hashCode() + result) * 31;
         String patronymicValue = this.patronymic;
         result = (result + (patronymicValue == null ? 0 : patronymicValue.hashCode())) * 31;
         // gender is added as its raw int.
-        result = (HashUtils.combine(this.birthDate, result, 31) + this.gender) * 31;
+        result = ((this.birthDate.hashCode() + result) * 31 + this.gender) * 31;
         String phoneValue = this.phone;
         result = (result + (phoneValue == null ? 0 : phoneValue.hashCode())) * 31;
         String emailValue = this.email;
@@ -48,7 +47,7 @@ public final class UserSyncEntity {
     @Override
     public String toString() {
         // Prints every field, including phone and email.
-        return ToStringHelper.finish(new StringBuilder("UserSyncEntity(id=").append(this.id)
+        return new StringBuilder("UserSyncEntity(id=").append(this.id)
                 .append(", timestamp=").append(this.timestamp)
                 .append(", name=").append(this.name)
                 .append(", surname=").append(this.surname)
@@ -56,7 +55,7 @@ public final class UserSyncEntity {
                 .append(", birthDate=").append(this.birthDate)
                 .append(", gender=").append(this.gender)
                 .append(", phone=").append(this.phone)
-                .append(", email="), this.email, ')');
+                .append(", email=").append(this.email).append(')').toString();
     }
 
     /**

@@ -4,9 +4,9 @@ import androidx.room.Entity
 import androidx.room.PrimaryKey
 import app.notifications.symptom.WarfarinSchedule
 import app.notifications.symptom.WarfarinScheduleWeek
-import app.time.LocalTimeValue
-import app.time.MarkTime
-import app.time.UtcOffset
+import org.threeten.bp.OffsetTime
+import org.threeten.bp.OffsetDateTime
+import org.threeten.bp.ZoneOffset
 import org.threeten.bp.LocalTime
 
 @Entity(tableName = "table_warfarin_schedule")
@@ -22,17 +22,17 @@ class WarfarinScheduleEntity(
      * The stored time string is parsed as a LocalTime and always tagged with the UTC offset, so it
      * is read as UTC, not local time.
      */
-    override val utcTime: LocalTimeValue by lazy {
-        LocalTimeValue(
+    override val utcTime: OffsetTime by lazy {
+        OffsetTime.of(
             LocalTime.parse(time),
-            UtcOffset.UTC
+            ZoneOffset.UTC
         )
     }
 
     /**
      * Parsed on first access and cached afterwards.
      */
-    override val utcCreateDate: MarkTime by lazy { MarkTime.parse(creationDate) }
+    override val utcCreateDate: OffsetDateTime by lazy { OffsetDateTime.parse(creationDate) }
 
     /**
      * The timestamp primary key is left out, so schedules with the same time, week and creation

@@ -1,6 +1,5 @@
 package app.events;
 
-import format.CountToStringHelper;
 
 /**
  * Report states: idle, sending, or ready to send for a given period.
@@ -47,7 +46,7 @@ public abstract class ReportState {
 
         @Override
         public String toString() {
-            return CountToStringHelper.finish(new StringBuilder("ToReportSend(periodNum="), this.periodNum, ')');
+            return new StringBuilder("ToReportSend(periodNum=").append(this.periodNum).append(')').toString();
         }
     }
 }

@@ -11,7 +11,7 @@ import app.notifications.symptom.MeasurementInfo;
 import app.notifications.symptom.InputSource;
 import app.notifications.symptom.InrTier;
 
-import kh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.threeten.bp.LocalDate;
 
@@ -26,17 +26,17 @@ public final class RecordFactory implements DoseRecordFactory {
     public final DateInfo dtUtils;
 
     public RecordFactory(DateInfo dtUtils) {
-        Intrinsics.f(dtUtils, "dtUtils");
+        Intrinsics.checkNotNullParameter(dtUtils, "dtUtils");
         this.dtUtils = dtUtils;
     }
 
     @Override // app.domain.interactor.DoseRecordFactory
     public InrScheduleEntity createDoseSummary(LocalDate date, boolean enabled) {
-        Intrinsics.f(date, "date");
+        Intrinsics.checkNotNullParameter(date, "date");
         long epochMillis = this.dtUtils.getEpochMillis();
         // The date is stored as ISO text, so 5 March 2024 becomes 2024-03-05.
         String dateString = date.toString();
-        Intrinsics.e(dateString, "toString()");
+        Intrinsics.checkNotNullExpressionValue(dateString, "toString()");
         return new InrScheduleEntity(epochMillis, dateString, enabled);
     }
 
@@ -45,7 +45,7 @@ public final class RecordFactory implements DoseRecordFactory {
         // Each call gets a fresh random UUID, so two doses with equal values still get distinct
         // ids.
         String uuid = UUID.randomUUID().toString();
-        Intrinsics.e(uuid, "randomUUID().toString()");
+        Intrinsics.checkNotNullExpressionValue(uuid, "randomUUID().toString()");
         return new RecordItem(uuid, this.dtUtils.getEpochMillis(), timestamp, enabled, value, min);
     }
 
@@ -58,22 +58,22 @@ public final class RecordFactory implements DoseRecordFactory {
 
     @Override // app.domain.interactor.DoseRecordFactory
     public TargetRangeEntity createDoseForDate(long timestamp, LocalDate date) {
-        Intrinsics.f(date, "date");
+        Intrinsics.checkNotNullParameter(date, "date");
         long epochMillis = this.dtUtils.getEpochMillis();
         String dateString = date.toString();
-        Intrinsics.e(dateString, "date.toString()");
+        Intrinsics.checkNotNullExpressionValue(dateString, "date.toString()");
         return new TargetRangeEntity(dateString, epochMillis, timestamp);
     }
 
     @Override // app.domain.interactor.DoseRecordFactory
     public InrMeasureEntity createDoseRecord(String uuid, LocalDate date, float value, int status, InputSource registerType, InrTier targetRange, String deviceData) {
-        Intrinsics.f(uuid, "uuid");
-        Intrinsics.f(date, "date");
-        Intrinsics.f(registerType, "registerType");
-        Intrinsics.f(targetRange, "targetRange");
+        Intrinsics.checkNotNullParameter(uuid, "uuid");
+        Intrinsics.checkNotNullParameter(date, "date");
+        Intrinsics.checkNotNullParameter(registerType, "registerType");
+        Intrinsics.checkNotNullParameter(targetRange, "targetRange");
         long epochMillis = this.dtUtils.getEpochMillis();
         String dateString = date.toString();
-        Intrinsics.e(dateString, "date.toString()");
+        Intrinsics.checkNotNullExpressionValue(dateString, "date.toString()");
         // Stores registerType.code rather than the enum itself. deviceData is not null-checked and
         // may pass through as null.
         return new InrMeasureEntity(uuid, epochMillis, dateString, value, status, registerType.code, targetRange, deviceData);
@@ -81,9 +81,9 @@ public final class RecordFactory implements DoseRecordFactory {
 
     @Override // app.domain.interactor.DoseRecordFactory
     public UserEntity createReminder(String name, String surname, String extra, LocalDate birthDate, boolean enabled, String firstValue, String secondValue) {
-        Intrinsics.f(name, "name");
-        Intrinsics.f(surname, "surname");
-        Intrinsics.f(birthDate, "birthDate");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(surname, "surname");
+        Intrinsics.checkNotNullParameter(birthDate, "birthDate");
         // The flag is stored inverted, so enabled true stores 0 and false stores 1. firstValue and
         // secondValue are passed in swapped order.
         return new UserEntity(this.dtUtils.getEpochMillis(), name, surname, extra, birthDate.toString(), enabled ^ true ? 1 : 0, secondValue, firstValue);

@@ -8,16 +8,16 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import base.BaseFragment;
-import checks.Checks;
 import app.navigation.fragmentfix.FragmentContextFixFlag;
 import provider.ComponentProvider;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import app.viewmodel.ViewModelFactories;
 
 import com.valvaro.inrange.presentation.features.warfarin_count.WarfarinCountFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.Preconditions;
+import android.content.ContextWrapper;
 
 /**
  * Base for a fragment whose members are injected from a Hilt fragment component. The context
@@ -27,7 +27,7 @@ public abstract class BaseHiltFragment<T extends ViewBinding> extends BaseFragme
         implements ComponentProvider {
 
     // Context wrapper handed out by getContext().
-    public ViewComponentManager.FragmentContextWrapper hiltContextWrapper;
+    public ContextWrapper hiltContextWrapper;
     public final Object componentLock = new Object();
     /**
      * This field is volatile and is written only under componentLock, so get() creates at most one
@@ -61,7 +61,7 @@ public abstract class BaseHiltFragment<T extends ViewBinding> extends BaseFragme
             // here to return the wrapper.
             Context base = super.getContext();
             hiltContextWrapper =
-                    new ViewComponentManager.FragmentContextWrapper(base, this);
+                    FragmentComponentManager.createContextWrapper(base, this);
             // getContext() reads this flag to decide whether a missing base context returns null.
             contextChecked = FragmentContextFixFlag.isContextFixEnabled(super.getContext());
         }
@@ -72,7 +72,7 @@ public abstract class BaseHiltFragment<T extends ViewBinding> extends BaseFragme
         super.onAttach(activity);
         // The check passes on the first attach or on a re-attach to the same activity. A different
         // activity fails with this message.
-        Checks.checkArgument(
+        Preconditions.checkArgument(
                 hiltContextWrapper == null
                         || FragmentComponentManager.findActivity(hiltContextWrapper) == activity,
                 "onAttach called multiple times with different Context! "
@@ -92,7 +92,7 @@ public abstract class BaseHiltFragment<T extends ViewBinding> extends BaseFragme
         // Each call wraps the inflater in a new wrapper bound to this fragment. This is separate
         // from hiltContextWrapper, which is created once.
         return inflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

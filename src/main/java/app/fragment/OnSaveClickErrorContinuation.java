@@ -1,21 +1,21 @@
 package app.fragment;
 
-import checks.Checks;
-import app.coroutine.Continuation;
-import core.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import filter.Function3;
 import app.warfarin.count.BackAction;
-import suspending.DebugMetadata;
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import com.valvaro.inrange.presentation.features.warfarin_count.WarfarinCountViewModel;
+import kotlin.ResultKt;
 
 /**
  * Three-argument suspend lambda. It ignores the collector and error arguments, records a save, and
  * then sends GO_BACK.
  */
 @DebugMetadata(c = "com.valvaro.inrange.presentation.features.warfarin_count.WarfarinCountViewModel$onSaveClick$1$3", f = "WarfarinCountViewModel.kt", l = {}, m = "invokeSuspend")
-public final class OnSaveClickErrorContinuation extends SuspendLambda implements Function3 {
+public final class OnSaveClickErrorContinuation extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final WarfarinCountViewModel viewModel;
 
     public OnSaveClickErrorContinuation(WarfarinCountViewModel warfarinCountViewModel, Continuation<? super OnSaveClickErrorContinuation> continuation) {
@@ -33,7 +33,7 @@ public final class OnSaveClickErrorContinuation extends SuspendLambda implements
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Checks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         this.viewModel.analytics.trackSave();
         // Tracking happens before the back event is sent.
         this.viewModel.pendingEvents.send(BackAction.GO_BACK);

@@ -21,15 +21,15 @@ import app.drawable.DrawableUtils;
 import app.hashing.HashUtils;
 import app.ui.addresult.BindingClickListener;
 import app.view.ClickListeners;
-import app.viewmodel.factory.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.medlinks.lantedex.R;
 import com.valvaro.inrange.presentation.features.main.handbook.HandbookTabViewModel;
 
-import filter.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Intrinsics;
-import internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import kotlin.Lazy;
 

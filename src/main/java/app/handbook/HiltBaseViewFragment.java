@@ -5,13 +5,14 @@ import android.content.Context;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BaseFragment;
-import app.navigation.fragmentfix.FragmentGetContextFix;
-import app.range.ui.Preconditions2;
-import app.viewmodel.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.internal.Preconditions;
+import android.content.ContextWrapper;
 
 // Hilt injection base for HandbookTabFragment.
 public abstract class HiltBaseViewFragment<T extends ViewBinding> extends BaseFragment<T>
@@ -25,7 +26,7 @@ public abstract class HiltBaseViewFragment<T extends ViewBinding> extends BaseFr
     // Guards the lazy creation of the component manager
     public final Object componentLock = new Object();
 
-    public dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public dagger.hilt.android.internal.managers.ContextWrapper contextWrapper;
 
     public boolean contextAvailable;
 
@@ -65,7 +66,7 @@ public abstract class HiltBaseViewFragment<T extends ViewBinding> extends BaseFr
         super.onAttach(activity);
 
         // The fragment must not be attached again to a different activity
-        Preconditions2.checkState(
+        Preconditions.checkState(
                 contextWrapper == null
                         || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be"

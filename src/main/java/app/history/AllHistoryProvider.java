@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class AllHistoryProvider extends HistoryPagingSource {
     public AllHistoryProvider(GetAllHistory getAllHistory, DateInfo dtUtils) {
         super(getAllHistory, dtUtils);
-        Intrinsics.f(getAllHistory, "getAllHistory");
-        Intrinsics.f(dtUtils, "dtUtils");
+        Intrinsics.checkNotNullParameter(getAllHistory, "getAllHistory");
+        Intrinsics.checkNotNullParameter(dtUtils, "dtUtils");
     }
 }

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class InrHistoryProvider extends HistoryPagingSource {
     public InrHistoryProvider(GetInrHistory getInrHistory, DateInfo dtUtils) {
         super(getInrHistory, dtUtils);
-        Intrinsics.f(getInrHistory, "getInrHistory");
-        Intrinsics.f(dtUtils, "dtUtils");
+        Intrinsics.checkNotNullParameter(getInrHistory, "getInrHistory");
+        Intrinsics.checkNotNullParameter(dtUtils, "dtUtils");
     }
 }

@@ -1,7 +1,7 @@
 package app.history2;
 
 import internal.Checks;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.callbacks.PillTypeMapper;
 

@@ -8,9 +8,9 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
 
-import taskcompletion.TaskCompletionSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
-import tasks.Task;
+import com.google.android.gms.tasks.Task;
 
 public final class ReviewManagerImpl implements ReviewManager {
     public final ReviewService reviewService;

@@ -1,6 +1,6 @@
 package app.inappreview;
 
-import taskcompletion.TaskCompletionSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import logging.Logger2;
 

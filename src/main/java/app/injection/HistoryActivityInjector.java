@@ -1,12 +1,13 @@
 package app.injection;
 
 import inrange.features.uihistory.HistoryActivity;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Injects once per activity, triggered through the injector registered in the InjectableActivity
  * constructor.
  */
-public final class HistoryActivityInjector implements b.b_2 {
+public final class HistoryActivityInjector implements OnContextAvailableListener {
     public final InjectableActivity activity;
 
     public HistoryActivityInjector(InjectableActivity injectableActivity) {

@@ -5,16 +5,16 @@ import app.domain.interactor.ChannelSenderInteractor;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlinx.coroutines.flow.f_2;
-import kotlinx.coroutines.flow.i_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 public final class ConstantFlowUseCase extends ChannelSenderInteractor {
 
     @Override
-    public final f_2 createFlow(Object unit) {
+    public final Flow createFlow(Object unit) {
         Intrinsics.checkNotNullParameter((Unit) unit, "params");
         Unit params = Unit.INSTANCE;
-        return new i_2(params);
+        return FlowKt.flowOf(params);
     }
 
 }

@@ -4,8 +4,8 @@ import app.domain.interactor.SubjectInteractor;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlinx.coroutines.flow.f_2;
-import kotlinx.coroutines.flow.i_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Turns the params' isUpdate flag into a single-value flow.
@@ -13,13 +13,13 @@ import kotlinx.coroutines.flow.i_2;
 public final class RefreshUpdateFlagUseCase extends SubjectInteractor {
 
     @Override
-    public final f_2 createFlow(Object params) {
+    public final Flow createFlow(Object params) {
         // The cast runs before the null check: a wrong type throws ClassCastException, and null
         // passes the cast and then fails the check.
         RefreshParams refreshParams = (RefreshParams) params;
         Intrinsics.checkNotNullParameter(refreshParams, "params");
         Boolean isUpdate = refreshParams.isUpdate;
-        return new i_2(isUpdate);
+        return FlowKt.flowOf(isUpdate);
     }
 
     public final static class RefreshParams {

@@ -7,7 +7,7 @@ import android.widget.EditText;
 
 import inrange.libraries.commonui.keyboeard.NumberKeyboard;
 
-import kh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeleteLongClickListener implements View.OnLongClickListener {
     public final NumberKeyboard keyboard;

@@ -2,7 +2,7 @@ package app.keyboard;
 
 import android.util.SparseArray;
 
-import kh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class KeyValueStore {
     public final int flags;

@@ -13,10 +13,10 @@ import java.nio.charset.Charset;
 
 import wiring.c_2;
 
-import kh.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import oh.e_2;
-import oh.g_2;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
 
 import ui.h_2;
 
@@ -28,13 +28,13 @@ public final class CrashlyticsTree extends ij.a_2.b_2 {
     public final FirebaseCrashlytics crashlytics;
 
     public CrashlyticsTree(FirebaseCrashlytics crashlytics) {
-        k_2.f(crashlytics, "crashlytics");
+        Intrinsics.checkNotNullParameter(crashlytics, "crashlytics");
         this.crashlytics = crashlytics;
     }
 
     @Override
     public final void d(String message, Throwable t) {
-        k_2.f(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         if (t != null) {
             // For a j_2 with a response, the response's h, the nested o response and the body text
             // are logged first. This puts them among the log lines sent with the exception
@@ -63,7 +63,7 @@ public final class CrashlyticsTree extends ij.a_2.b_2 {
                                 charset = rh.a_2.b;
                                 String[] parameters = contentType.c;
                                 // Parameters are stored as name/value pairs; find the value after "charset".
-                                e_2 progression = ae.h_2.B(new g_2(0, parameters.length - 1), 2);
+                                IntProgression progression = ae.h_2.B(new IntRange(0, parameters.length - 1), 2);
                                 // With step 2 only name slots are tested. For example,
                                 // ["type","x","charset","utf-8"] checks indexes 0 and 2 and takes
                                 // "utf-8" from index 3.

@@ -2,28 +2,28 @@ package app.logging;
 
 import java.util.ArrayList;
 
-import kh.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.result.AppLogger;
 
 public final class TimberLogger implements AppLogger {
     @Override
     public final void info(String message, Object... args) {
-        k_2.f(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         ij.a_2.c.a(message, args);
     }
 
     @Override
     public final void error(Throwable t, String message, Object... args) {
-        k_2.f(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         ij.a_2.c.b(t, message, args);
     }
 
     @Override
     public final void warn(Throwable t, String message, Object... args) {
         // Unlike info and error, warn also requires a non-null throwable.
-        k_2.f(t, "t");
-        k_2.f(message, "message");
+        Intrinsics.checkNotNullParameter(t, "t");
+        Intrinsics.checkNotNullParameter(message, "message");
         ij.a_2.c.c(t, message, args);
     }
 

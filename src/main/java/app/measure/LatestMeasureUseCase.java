@@ -4,10 +4,10 @@ import app.domain.interactor.SubjectInteractor;
 
 import data.InrMeasureRepository;
 
-import kh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.flow.i_2;
+import kotlinx.coroutines.flow.FlowKt;
 
 import org.threeten.bp.LocalDate;
 
@@ -22,11 +22,11 @@ public final class LatestMeasureUseCase extends SubjectInteractor {
         SummaryParams params2 = (SummaryParams) params;
         Intrinsics.checkNotNullParameter(params2, "params");
         // A measure date takes priority; otherwise the summary before borderDate; with neither
-        // date, an i_2 made from null is returned.
+        // date, a flowOf(null) is returned.
         Flow dataSource = params2.measureDate != null ? repository.getSummaryMeasure(params2.measureDate) : null;
         if (dataSource == null) {
             LocalDate date = params2.borderDate;
-            dataSource = date != null ? repository.getSummaryMeasureBefore(date) : new i_2(null);
+            dataSource = date != null ? repository.getSummaryMeasureBefore(date) : FlowKt.flowOf(null);
         }
         return dataSource;
     }

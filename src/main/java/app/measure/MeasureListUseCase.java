@@ -7,10 +7,10 @@ import data.InrMeasureRepository;
 
 import java.util.List;
 
-import kh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.flow.i_2;
+import kotlinx.coroutines.flow.FlowKt;
 
 import org.threeten.bp.LocalDate;
 
@@ -23,13 +23,13 @@ public final class MeasureListUseCase extends SubjectInteractor {
         Intrinsics.checkNotNullParameter(params2, "params");
         Flow dataSource;
         // A measure date selects that day's list; otherwise the list before borderDate, limited by
-        // count; with neither date, an i_2 of null is returned.
+        // count; with neither date, a flowOf(null) is returned.
         if (params2.measureDate != null) {
             Flow<List<EditableMeasurement>> measurements = repository.getMeasurementsListByDate(params2.measureDate);
             dataSource = new MeasurementsByDateFlow(measurements);
         } else {
             LocalDate date = params2.borderDate;
-            dataSource = date != null ? new MeasurementsBeforeDateFlow(repository.getMeasurementsListBefore(date, params2.count)) : new i_2(null);
+            dataSource = date != null ? new MeasurementsBeforeDateFlow(repository.getMeasurementsListBefore(date, params2.count)) : FlowKt.flowOf(null);
         }
         return dataSource;
     }

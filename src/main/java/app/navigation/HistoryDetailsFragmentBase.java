@@ -5,38 +5,42 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.f1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import base.BaseFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import inrange.features.uihistory.details.HistoryDetailsFragment;
 
-import app.range.ui.e_2;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Generic base for the history details fragment. It creates its component on first use and injects
  * HistoryDetailsFragment once per instance.
  */
-public abstract class HistoryDetailsFragmentBase<T extends g2.a_2> extends BaseFragment<T> implements na.b_2 {
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+public abstract class HistoryDetailsFragmentBase<T extends ViewBinding> extends BaseFragment<T> implements GeneratedComponentManager {
+    public ContextWrapper contextWrapper;
     public boolean componentAttachedFromContext;
-    public volatile f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         // componentManager is volatile and built under componentLock, so concurrent callers end up
         // with a single instance. The lock field is initialised before any method can run.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new f_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.b();
+        return this.componentManager.generatedComponent();
     }
 
     /**
@@ -45,29 +49,29 @@ public abstract class HistoryDetailsFragmentBase<T extends g2.a_2> extends BaseF
      */
     public final void initializeComponentContext() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            this.componentAttachedFromContext = ja.a_2.a(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.componentAttachedFromContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final f1_2.b_2 getDefaultViewModelProviderFactory() {
-        return la.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper viewComponentManager$FragmentContextWrapper = this.contextWrapper;
+        ContextWrapper viewComponentManager$FragmentContextWrapper = this.contextWrapper;
         // The fragment must not be retained across activities: a second attach to a different
         // activity fails here rather than keeping a stale wrapper.
-        e_2.j(viewComponentManager$FragmentContextWrapper == null || f_2.c(viewComponentManager$FragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(viewComponentManager$FragmentContextWrapper == null || FragmentComponentManager.findActivity(viewComponentManager$FragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         // The flag is shared by both onAttach overloads, so a double attach callback still injects
         // only once.
         if (!this.injected) {
             this.injected = true;
-            ((HistoryDetailsInjector) b()).injectHistoryDetailsFragment((HistoryDetailsFragment) this);
+            ((HistoryDetailsInjector) generatedComponent()).injectHistoryDetailsFragment((HistoryDetailsFragment) this);
         }
     }
 
@@ -77,7 +81,7 @@ public abstract class HistoryDetailsFragmentBase<T extends g2.a_2> extends BaseF
         initializeComponentContext();
         if (!this.injected) {
             this.injected = true;
-            ((HistoryDetailsInjector) b()).injectHistoryDetailsFragment((HistoryDetailsFragment) this);
+            ((HistoryDetailsInjector) generatedComponent()).injectHistoryDetailsFragment((HistoryDetailsFragment) this);
         }
     }
 
@@ -86,7 +90,7 @@ public abstract class HistoryDetailsFragmentBase<T extends g2.a_2> extends BaseF
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views see a context wrapper bound to this fragment instead of the raw inflater
         // context.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     public final Object componentLock = new Object();

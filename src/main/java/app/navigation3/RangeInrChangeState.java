@@ -1,8 +1,7 @@
 package app.navigation3;
 
-import a1.h_2;
 
-import kh.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type holding a single date string.
@@ -12,7 +11,7 @@ public final class RangeInrChangeState {
 
     @Override
     public final String toString() {
-        return h_2.a(new StringBuilder("RangeInrChangeState(date="), date, ')');
+        return new StringBuilder("RangeInrChangeState(date=").append(date).append(')').toString();
     }
 
     public RangeInrChangeState(String date) {
@@ -28,7 +27,7 @@ public final class RangeInrChangeState {
             return false;
         }
         RangeInrChangeState other = (RangeInrChangeState) o;
-        if (!k_2.a(date, other.date)) {
+        if (!Intrinsics.areEqual(date, other.date)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package app.navigation4;
 
-import kh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class NavigationEvent {
 
@@ -27,7 +27,7 @@ public abstract class NavigationEvent {
             if(this == o) return true;
             if(!(o instanceof OpenLink)) return false;
             final OpenLink other = (OpenLink) o;
-            if(!Intrinsics.a(this.link, other.link)) return false;
+            if(!Intrinsics.areEqual(this.link, other.link)) return false;
             return true;
         }
 

@@ -3,11 +3,11 @@ package app.network;
 import app.auth2.TokenInterceptor;
 import app.bluetooth2.ConnectionUtils;
 import app.bluetooth2.RequestHandler;
-import app.bluetooth2.Response;
+import okhttp3.Response;
 
 import coroutine.Continuation;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A RequestHandler that hands each call to the shared TokenInterceptor.

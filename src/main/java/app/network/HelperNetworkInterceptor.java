@@ -1,13 +1,13 @@
 package app.network;
 
 import app.auth2.TokenInterceptor;
-import app.bluetooth2.Authenticator;
+import okhttp3.Authenticator;
 import app.bluetooth2.ConnectionUtils;
-import app.bluetooth2.Request;
-import app.bluetooth2.Response;
-import app.bluetooth2.Route;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.Route;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An Authenticator that delegates to the shared TokenInterceptor.
@@ -19,7 +19,7 @@ public final class HelperNetworkInterceptor implements Authenticator {
         this.helper = tokenInterceptor;
     }
 
-    @Override // app.bluetooth2.Authenticator
+    @Override // Authenticator
     public final Request authenticate(Route route, Response response) {
         TokenInterceptor helper = this.helper;
         Intrinsics.checkNotNullParameter(helper, "$helper");

@@ -6,10 +6,10 @@ import fields.UpdateHelper;
 
 import java.lang.reflect.Field;
 
-import serialization.ExclusionStrategy;
+import com.google.gson.ExclusionStrategy;
 
 public final class SerializeAnnotationExclusion implements ExclusionStrategy {
-    @Override // serialization.ExclusionStrategy
+    @Override // ExclusionStrategy
     public final boolean shouldSkipField(UpdateHelper updateHelper) {
         SerializeAnnotation serializeAnnotation = ((Field) updateHelper.field).getAnnotation(SerializeAnnotation.class);
         // A field is skipped only when it has SerializeAnnotation with serialize() false.
@@ -17,7 +17,7 @@ public final class SerializeAnnotationExclusion implements ExclusionStrategy {
         return (serializeAnnotation == null || serializeAnnotation.serialize()) ? false : true;
     }
 
-    @Override // serialization.ExclusionStrategy
+    @Override // ExclusionStrategy
     public final void shouldSkipClass() {
     }
 }

@@ -6,9 +6,9 @@ import android.content.res.AssetManager;
 import java.io.IOException;
 import java.io.InputStream;
 
-import zone.TzdbZoneRulesProvider;
-import zone.ZoneRulesInitializer;
-import zone.ZoneRulesProvider;
+import org.threeten.bp.zone.TzdbZoneRulesProvider;
+import org.threeten.bp.zone.ZoneRulesInitializer;
+import org.threeten.bp.zone.ZoneRulesProvider;
 
 public final class TzdbAssetLoader extends ZoneRulesInitializer {
     public final Context context;

@@ -1,6 +1,5 @@
 package app.notification;
 
-import util.ToStringHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -66,7 +65,7 @@ public final class NotificationsCountState implements NotificationItem {
         sb.append(", withButton=");
         sb.append(this.withButton);
         sb.append(", time=");
-        return ToStringHelper.build(sb, this.time, ')');
+        return sb.append(this.time).append(')').toString();
     }
 
 }

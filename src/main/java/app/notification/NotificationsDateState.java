@@ -1,6 +1,5 @@
 package app.notification;
 
-import util.ToStringHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -46,6 +45,6 @@ public final class NotificationsDateState implements NotificationItem {
 
     @Override
     public String toString() {
-        return ToStringHelper.build(new StringBuilder("NotificationsDateState(title="), this.title, ')');
+        return new StringBuilder("NotificationsDateState(title=").append(this.title).append(')').toString();
     }
 }

@@ -1,6 +1,5 @@
 package app.notification;
 
-import util.ToStringHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -67,6 +66,6 @@ public final class NotificationsInrState implements NotificationItem {
         sb.append(", withButton=");
         sb.append(this.withButton);
         sb.append(", time=");
-        return ToStringHelper.build(sb, this.time, ')');
+        return sb.append(this.time).append(')').toString();
     }
 }

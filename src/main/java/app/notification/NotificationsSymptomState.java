@@ -1,7 +1,5 @@
 package app.notification;
 
-import util.HashUtils;
-import util.ToStringHelper;
 
 import app.notifications.symptom.SymptomType;
 
@@ -88,8 +86,8 @@ public final class NotificationsSymptomState implements NotificationItem {
     public int hashCode() {
         // id.hashCode() is the enum's identity hash, which can differ between process runs. Do not
         // persist these hash values.
-        int titlePart = HashUtils.combine(this.title, this.id.hashCode() * 31, 31);
-        int textPart = HashUtils.combine(this.text, (titlePart + (this.isCritical ? 1 : 0)) * 31, 31);
+        int titlePart = (this.title.hashCode() + this.id.hashCode() * 31) * 31;
+        int textPart = (this.text.hashCode() + (titlePart + (this.isCritical ? 1 : 0)) * 31) * 31;
         String first = this.firstItem;
         int thirdHash = 0;
         // A null item hashes as 0, so it collides with an item whose hash is 0; equals still tells
@@ -120,6 +118,6 @@ public final class NotificationsSymptomState implements NotificationItem {
         sb.append(", secondItem=");
         sb.append(this.secondItem);
         sb.append(", thirdItem=");
-        return ToStringHelper.build(sb, this.thirdItem, ')');
+        return sb.append(this.thirdItem).append(')').toString();
     }
 }

@@ -1,10 +1,8 @@
 package app.notification;
 
-import util.HashUtils;
 
 import android.text.SpannableString;
 
-import androidx.fragment.app.y0_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -59,7 +57,7 @@ public final class NotificationsWarfarinState implements NotificationItem {
     @Override
     public int hashCode() {
         // withButtons then adds 1 or 0 to the combined title and time value.
-        int timePart = HashUtils.combine(this.time, this.title.hashCode() * 31, 31);
+        int timePart = (this.time.hashCode() + this.title.hashCode() * 31) * 31;
         boolean withButtons = this.withButtons;
         if (withButtons) {
             withButtons = true;
@@ -74,6 +72,6 @@ public final class NotificationsWarfarinState implements NotificationItem {
         sb.append(", time=");
         sb.append(this.time);
         sb.append(", withButtons=");
-        return y0_2.d(sb, this.withButtons, ')');
+        return sb.append(this.withButtons).append(')').toString();
     }
 }

@@ -1,37 +1,37 @@
 package app.notifications;
 
-import adapter.AdapterBindingScope;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 import app.databinding.ConfirmDialogBindingBase;
 
-import filter.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
 import app.notification.NotificationsWarfarinState;
 
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import units.Unit;
+import kotlin.Unit;
 
 final public class CurrentSelectionObserver extends Lambda implements Function1 {
-    public final AdapterBindingScope<ConfirmDialogBindingBase, NotificationsWarfarinState> stateHolder;
+    public final AdapterDelegateViewBindingViewHolder<ConfirmDialogBindingBase, NotificationsWarfarinState> stateHolder;
 
     @Override
     public Object invoke(Object obj) {
         // The payload list must be non-null, but its contents are not used.
         Intrinsics.checkNotNullParameter((List)obj, "it");
-        AdapterBindingScope<ConfirmDialogBindingBase, NotificationsWarfarinState> adapterBindingScope = this.stateHolder;
+        AdapterDelegateViewBindingViewHolder<ConfirmDialogBindingBase, NotificationsWarfarinState> adapterBindingScope = this.stateHolder;
         // Rebinds only when the bound state differs from the item, compared by equals. A null
         // bound state counts as different from a non-null item.
-        if (!(Intrinsics.areEqual(((ConfirmDialogBindingBase)adapterBindingScope.binding).viewModel, adapterBindingScope.getItem()))) {
-            ((ConfirmDialogBindingBase)adapterBindingScope.binding).setViewModel((NotificationsWarfarinState)adapterBindingScope.getItem());
+        if (!(Intrinsics.areEqual(((ConfirmDialogBindingBase)adapterBindingScope.getBinding()).viewModel, adapterBindingScope.getItem()))) {
+            ((ConfirmDialogBindingBase)adapterBindingScope.getBinding()).setViewModel((NotificationsWarfarinState)adapterBindingScope.getItem());
         }
         return Unit.INSTANCE;
     }
 
-    public CurrentSelectionObserver(AdapterBindingScope adapterBindingScope) {
+    public CurrentSelectionObserver(AdapterDelegateViewBindingViewHolder adapterBindingScope) {
         super(1);
         this.stateHolder = adapterBindingScope;
     }

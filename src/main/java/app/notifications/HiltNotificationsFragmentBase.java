@@ -7,10 +7,9 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
 import app.navigation.fragmentfix.FragmentContextFixFlag;
 
@@ -18,9 +17,10 @@ import mvvm.BaseFragment;
 
 import base.provider.Provider2;
 
-import app.range.ui.Preconditions2;
 
 import app.viewmodel.ViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import android.content.ContextWrapper;
 
 /**
  * Base for NotificationsFragment. The injection cast in onAttach only succeeds for that subclass.
@@ -28,7 +28,7 @@ import app.viewmodel.ViewModelFactories;
 public abstract class HiltNotificationsFragmentBase<T extends ViewBinding> extends BaseFragment<T> implements
         Provider2 {
 
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
 
     public boolean hiltContextRequired;
 
@@ -57,7 +57,7 @@ public abstract class HiltNotificationsFragmentBase<T extends ViewBinding> exten
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
             Context parentContext = super.getContext();
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(parentContext, this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(parentContext, this);
             // Read only when the wrapper is first built, so later context changes do not alter it.
             hiltContextRequired = FragmentContextFixFlag.isContextFixEnabled(super.getContext());
         }
@@ -83,9 +83,9 @@ public abstract class HiltNotificationsFragmentBase<T extends ViewBinding> exten
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper wrapper = contextWrapper;
+        ContextWrapper wrapper = contextWrapper;
         // A repeat attach from a different activity than the cached wrapper's fails this check.
-        Preconditions2.checkState(
+        Preconditions.checkState(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
@@ -102,7 +102,7 @@ public abstract class HiltNotificationsFragmentBase<T extends ViewBinding> exten
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        ViewComponentManager$FragmentContextWrapper wrapper = new ViewComponentManager$FragmentContextWrapper(inflater, this);
+        ContextWrapper wrapper = FragmentComponentManager.createContextWrapper(inflater, this);
         return inflater.cloneInContext(wrapper);
     }
 

@@ -2,10 +2,10 @@ package app.notifications;
 
 import com.valvaro.inrange.presentation.features.main.notifications.NotificationsTabViewModel;
 
-import continuations.ContinuationImpl;
-import continuations.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-import app.coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
 import org.threeten.bp.LocalDate;
 

@@ -1,36 +1,36 @@
 package app.notifications;
 
-import adapter.AdapterBindingScope;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 import app.databinding.FeedbackBinding;
 
-import filter.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
 import app.notification.NotificationsInrState;
 
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import units.Unit;
+import kotlin.Unit;
 
 /**
  * Rebinds the INR card on every call, with no equality check. The payload list is only
  * null-checked.
  */
 final public class ItemListUpdater extends Lambda implements Function1 {
-    public final AdapterBindingScope<FeedbackBinding, NotificationsInrState> stateHolder;
+    public final AdapterDelegateViewBindingViewHolder<FeedbackBinding, NotificationsInrState> stateHolder;
 
     @Override
     public Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((List)obj, "it");
-        AdapterBindingScope<FeedbackBinding, NotificationsInrState> adapterBindingScope = this.stateHolder;
-        ((FeedbackBinding)adapterBindingScope.binding).setViewModel(((NotificationsInrState)adapterBindingScope.getItem()));
+        AdapterDelegateViewBindingViewHolder<FeedbackBinding, NotificationsInrState> adapterBindingScope = this.stateHolder;
+        ((FeedbackBinding)adapterBindingScope.getBinding()).setViewModel(((NotificationsInrState)adapterBindingScope.getItem()));
         return Unit.INSTANCE;
     }
 
-    public ItemListUpdater(AdapterBindingScope adapterBindingScope) {
+    public ItemListUpdater(AdapterDelegateViewBindingViewHolder adapterBindingScope) {
         super(1);
         this.stateHolder = adapterBindingScope;
     }

@@ -42,6 +42,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import ui.adapter.binding.BindingAdapterDelegate
 import ui.adapter.delegate.ItemListAdapter
+import androidx.lifecycle.LifecycleOwnerKt
 
 @AndroidEntryPoint
 class NotificationsTabFragment : HiltNotificationsFragmentBase() {
@@ -181,7 +182,7 @@ class NotificationsTabFragment : HiltNotificationsFragmentBase() {
                 positionStart: Int,
                 itemCount: Int,
             ) {
-                androidx.activity.n_2
+                LifecycleOwnerKt
                     .i(this@NotificationsTabFragment)
                     .c {
                         // Binding is null while no view exists, and the scroll is skipped then.
@@ -247,7 +248,7 @@ class NotificationsTabFragment : HiltNotificationsFragmentBase() {
                     .onEach(adapter::setItems)
                     .map { it.isEmpty() }
                     .onEach(binding::setNotificationsEmpty)
-                    .launchIn(androidx.activity.n_2.i(this))
+                    .launchIn(LifecycleOwnerKt.getLifecycleScope(this))
         }
         // Registered against the view lifecycle rather than the fragment, so each recreated view
         // starts its own observer.

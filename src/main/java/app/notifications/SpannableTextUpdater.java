@@ -1,30 +1,30 @@
 package app.notifications;
 
-import adapter.AdapterBindingScope;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 import android.text.SpannableStringBuilder;
 
 import app.databinding.PillDoseBinding;
 
-import filter.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
 import app.notification.NotificationsSymptomState;
 
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import ui.span.BulletMarginSpan;
 
-import units.Unit;
+import kotlin.Unit;
 
 /**
  * Rebinds a symptom row. For critical items it replaces the title with three spanned lines, one
  * per item.
  */
 final public class SpannableTextUpdater extends Lambda implements Function1 {
-    public final AdapterBindingScope<PillDoseBinding, NotificationsSymptomState> stateHolder;
+    public final AdapterDelegateViewBindingViewHolder<PillDoseBinding, NotificationsSymptomState> stateHolder;
     public final int startColor;
     public final int endColor;
     public final int underlineColor;
@@ -32,8 +32,8 @@ final public class SpannableTextUpdater extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((List)obj, "it");
-        AdapterBindingScope<PillDoseBinding, NotificationsSymptomState> adapterBindingScope = this.stateHolder;
-        ((PillDoseBinding)adapterBindingScope.binding).setViewState(((NotificationsSymptomState)adapterBindingScope.getItem()));
+        AdapterDelegateViewBindingViewHolder<PillDoseBinding, NotificationsSymptomState> adapterBindingScope = this.stateHolder;
+        ((PillDoseBinding)adapterBindingScope.getBinding()).setViewState(((NotificationsSymptomState)adapterBindingScope.getItem()));
         if (((NotificationsSymptomState)adapterBindingScope.getItem()).isCritical) {
             SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
             BulletMarginSpan bulletMarginSpan = new BulletMarginSpan(this.startColor, this.endColor, this.underlineColor, 0);
@@ -57,12 +57,12 @@ final public class SpannableTextUpdater extends Lambda implements Function1 {
             int length3 = spannableStringBuilder.length();
             spannableStringBuilder.append(((NotificationsSymptomState)adapterBindingScope.getItem()).thirdItem);
             spannableStringBuilder.setSpan(bulletMarginSpan3, length3, spannableStringBuilder.length(), 17);
-            ((PillDoseBinding)adapterBindingScope.binding).titleView.setText((CharSequence)spannableStringBuilder);
+            ((PillDoseBinding)adapterBindingScope.getBinding()).titleView.setText((CharSequence)spannableStringBuilder);
         }
         return Unit.INSTANCE;
     }
 
-    public SpannableTextUpdater(AdapterBindingScope stateHolder, int startColor, int endColor, int underlineColor) {
+    public SpannableTextUpdater(AdapterDelegateViewBindingViewHolder stateHolder, int startColor, int endColor, int underlineColor) {
         super(1);
         this.stateHolder = stateHolder;
         this.startColor = startColor;

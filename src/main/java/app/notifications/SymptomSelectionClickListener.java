@@ -1,6 +1,6 @@
 package app.notifications;
 
-import adapter.AdapterBindingScope;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 import android.view.View;
 
@@ -21,7 +21,7 @@ import symptomcode.SymptomCode;
  */
 final public class SymptomSelectionClickListener implements
 View.OnClickListener{
-    public final AdapterBindingScope<PillDoseBinding, NotificationsSymptomState> stateHolder;
+    public final AdapterDelegateViewBindingViewHolder<PillDoseBinding, NotificationsSymptomState> stateHolder;
     public final NotificationsTabViewModel viewModel;
 
     @Override
@@ -54,7 +54,7 @@ View.OnClickListener{
         this.viewModel.sendEvent(new NotificationEvent.SymptomSelected(symptomCode));
     }
 
-    public SymptomSelectionClickListener(AdapterBindingScope adapterBindingScope, NotificationsTabViewModel notificationsTabViewModel) {
+    public SymptomSelectionClickListener(AdapterDelegateViewBindingViewHolder adapterBindingScope, NotificationsTabViewModel notificationsTabViewModel) {
         this.stateHolder = adapterBindingScope;
         this.viewModel = notificationsTabViewModel;
     }

@@ -10,9 +10,9 @@ import app.domain.interactor.Interactor;
 
 import kotlinx.coroutines.flow.t_2;
 
-import app.range.ui.Preconditions2;
 
-import viewmodelscope.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Runs markWarfarinFromAlarm with the first flag false and launches it without waiting for the
@@ -29,7 +29,7 @@ View.OnClickListener {
         // The null continuation makes this a template; its invoke creates a fresh instance for
         // each call.
         WarfarinCancelContinuation handler = new WarfarinCancelContinuation(viewModel, null);
-        Preconditions2.launchIn(new kotlinx.coroutines.flow.q_2(flow, handler), ViewModelScopes.scopeOf(viewModel));
+        FlowKt.launchIn(new kotlinx.coroutines.flow.q_2(flow, handler), ViewModelKt.getViewModelScope(viewModel));
     }
 
     public WarfarinCancelClickListener(NotificationsTabViewModel notificationsTabViewModel) {

@@ -2,19 +2,19 @@ package app.notifications;
 
 import com.valvaro.inrange.presentation.features.main.notifications.NotificationsTabViewModel;
 
-import continuations.DebugMetadata;
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
 import filter.Function3;
 
-import app.range.ui.Preconditions2;
 
-import units.Unit;
+import kotlin.Unit;
+import kotlin.ResultKt;
 
 @DebugMetadata(c = "com.valvaro.inrange.presentation.features.main.notifications.NotificationsTabViewModel$onWarfarinConfirmClick$1", f = "NotificationsTabViewModel.kt", l = {}, m = "invokeSuspend")
-final public class WarfarinConfirmContinuation extends SuspendLambda implements Function3 {
+final public class WarfarinConfirmContinuation extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final NotificationsTabViewModel viewModel;
 
     @Override
@@ -26,7 +26,7 @@ final public class WarfarinConfirmContinuation extends SuspendLambda implements 
 
     @Override
     public Object invokeSuspend(Object obj) {
-        Preconditions2.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Pushes the store's current snapshot into uiState, so the screen shows whatever the
         // confirm call changed.
         this.viewModel.uiState.update(this.viewModel.stateStore.snapshot());

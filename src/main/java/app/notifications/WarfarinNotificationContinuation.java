@@ -2,13 +2,13 @@ package app.notifications;
 
 import com.valvaro.inrange.presentation.features.main.notifications.NotificationsTabViewModel;
 
-import app.coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.notifications.symptom.NotificationSettings;
 import app.notifications.symptom.WarfarinSchedule;
 
-import eh.ContinuationImpl;
-import eh.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(m = "warfarinNotification", c = "com.valvaro.inrange.presentation.features.main.notifications.NotificationsTabViewModel", f = "NotificationsTabViewModel.kt", l = {
         143,

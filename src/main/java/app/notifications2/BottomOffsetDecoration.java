@@ -8,9 +8,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui2.ViewUtils;
 
-import filter.Function0;
+import kotlin.jvm.functions.Function0;
 
-import kh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * BottomOffsetDecoration
@@ -52,10 +52,10 @@ public final class BottomOffsetDecoration extends RecyclerView.ItemDecoration {
             RecyclerView parent,   // RecyclerView 实例
             RecyclerView.State state    // RecyclerView 状态
     ) {
-        Intrinsics.f(outRect, "outRect");
-        Intrinsics.f(view, "view");
-        Intrinsics.f(parent, "parent");
-        Intrinsics.f(state, "state");
+        Intrinsics.checkNotNullParameter(outRect, "outRect");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(state, "state");
 
         RecyclerView.Adapter adapter = parent.getAdapter();
         // Without an adapter outRect is left as given. The last position is the item count minus

@@ -6,19 +6,19 @@ import app.notification.NotificationsDateState;
 
 import java.util.List;
 
-import filter.Function1;
+import kotlin.jvm.functions.Function1;
 
-import kh.Intrinsics;
-import kh.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import adapterdelegates.AdapterBindingScope;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
-import zg.Unit;
+import kotlin.Unit;
 
 /**
  * DateBinder
  *
- * 功能：将 DateRangeItemBinding 与 AdapterBindingScope 绑定，用于显示日期文本
+ * 功能：将 DateRangeItemBinding 与 AdapterDelegateViewBindingViewHolder 绑定，用于显示日期文本
  * 作用：
  *  - 更新日期 Item 的文本（title）
  *
@@ -28,14 +28,14 @@ import zg.Unit;
  * 返回：
  *  - Unit
  */
-public final class DateBinder extends LambdaBase implements Function1 {
+public final class DateBinder extends Lambda implements Function1 {
 
     /**
      * Holds one scope, so each delegate needs its own binder.
      */
-    public final AdapterBindingScope<NotificationsDateState, DateRangeItemBinding> delegate;
+    public final AdapterDelegateViewBindingViewHolder<NotificationsDateState, DateRangeItemBinding> delegate;
 
-    public DateBinder(AdapterBindingScope<NotificationsDateState, DateRangeItemBinding> delegate) {
+    public DateBinder(AdapterDelegateViewBindingViewHolder<NotificationsDateState, DateRangeItemBinding> delegate) {
         super(1);
         this.delegate = delegate;
     }
@@ -47,10 +47,10 @@ public final class DateBinder extends LambdaBase implements Function1 {
     @Override
     public final Object invoke(Object value) {
         // 此处参数未使用，逻辑直接基于 delegate
-        Intrinsics.f((List) value, "it");
+        Intrinsics.checkNotNullParameter((List) value, "it");
 
         // 设置文本为当前日期项的 title
-        delegate.binding.endText.setText(delegate.getItem().title);
+        delegate.getBinding().endText.setText(delegate.getItem().title);
 
         // 返回 kotlin Unit（相当于 void）
         return Unit.INSTANCE;

@@ -7,10 +7,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import filter.Function2;
+import kotlin.jvm.functions.Function2;
 
-import kh.Intrinsics;
-import kh.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * DateDelegateFactory
@@ -27,7 +27,7 @@ import kh.LambdaBase;
  * 返回：
  *  - DateRangeItemBinding 对象
  */
-public final class DateDelegateFactory extends LambdaBase implements Function2 {
+public final class DateDelegateFactory extends Lambda implements Function2 {
 
     public static final DateDelegateFactory INSTANCE = new DateDelegateFactory();
 
@@ -39,8 +39,8 @@ public final class DateDelegateFactory extends LambdaBase implements Function2 {
     public final Object invoke(Object inflaterObj, Object parentObj) {
         LayoutInflater inflater = (LayoutInflater) inflaterObj;
         ViewGroup parent = (ViewGroup) parentObj;
-        Intrinsics.f(inflater, "inflater");
-        Intrinsics.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(parent, "parent");
 
         int layoutId = com.medlinks.lantedex.R.layout.item_notifications_date;
 

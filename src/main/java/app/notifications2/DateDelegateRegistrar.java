@@ -1,13 +1,13 @@
 package app.notifications2;
 
-import filter.Function1;
+import kotlin.jvm.functions.Function1;
 
-import kh.Intrinsics;
-import kh.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import adapterdelegates.AdapterBindingScope;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
-import zg.Unit;
+import kotlin.Unit;
 
 /**
  * DateDelegateRegistrar
@@ -17,10 +17,10 @@ import zg.Unit;
  *  - 将日期项的 UI 绑定（DateRangeItemBinding）与数据显示逻辑结合
  *
  * 参数：
- *  - value: AdapterBindingScope<NotificationsDateState, DateRangeItemBinding>
+ *  - value: AdapterDelegateViewBindingViewHolder<NotificationsDateState, DateRangeItemBinding>
  *      * 表示该 delegate 专门处理 NotificationsDateState 数据
  */
-public final class DateDelegateRegistrar extends LambdaBase implements Function1 {
+public final class DateDelegateRegistrar extends Lambda implements Function1 {
 
     public static final DateDelegateRegistrar INSTANCE = new DateDelegateRegistrar();
 
@@ -30,11 +30,11 @@ public final class DateDelegateRegistrar extends LambdaBase implements Function1
 
     @Override
     public final Object invoke(Object value) {
-        AdapterBindingScope scope =
-                (AdapterBindingScope) value;
+        AdapterDelegateViewBindingViewHolder scope =
+                (AdapterDelegateViewBindingViewHolder) value;
         // A new DateBinder is created per scope because it keeps a reference to that scope; the
         // shared INSTANCE itself holds no state.
-        Intrinsics.f(scope, "$this$adapterDelegateViewBinding");
+        Intrinsics.checkNotNullParameter(scope, "$this$adapterDelegateViewBinding");
 
         // 绑定日期 ViewHolder 的 UI
         scope.bind(new DateBinder(scope));

@@ -3,10 +3,10 @@ package app.notifications2;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import filter.Function1;
+import kotlin.jvm.functions.Function1;
 
-import kh.Intrinsics;
-import kh.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * DateLayoutInflater
@@ -22,7 +22,7 @@ import kh.LambdaBase;
  * 说明：
  *  - 实现 Function1 接口
  */
-public final class DateLayoutInflater extends LambdaBase implements Function1 {
+public final class DateLayoutInflater extends Lambda implements Function1 {
 
     /**
      * Stateless, so one shared instance serves every call.
@@ -35,11 +35,11 @@ public final class DateLayoutInflater extends LambdaBase implements Function1 {
 
     @Override
     public final Object invoke(Object parent) {
-        Intrinsics.f((ViewGroup) parent, "parent");
+        Intrinsics.checkNotNullParameter((ViewGroup) parent, "parent");
         // The inflater comes from the parent's context, so inflated items use that context's
         // theme.
         LayoutInflater inflater = LayoutInflater.from(((ViewGroup) parent).getContext());
-        Intrinsics.e(inflater, "LayoutInflater.from(parent.context)");
+        Intrinsics.checkNotNullExpressionValue(inflater, "LayoutInflater.from(parent.context)");
         return inflater;
     }
 }

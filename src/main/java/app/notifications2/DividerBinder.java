@@ -1,13 +1,13 @@
 package app.notifications2;
 
-import filter.Function1;
+import kotlin.jvm.functions.Function1;
 
-import kh.Intrinsics;
-import kh.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import adapterdelegates.AdapterBindingScope;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
-import zg.Unit;
+import kotlin.Unit;
 
 /**
  * DividerBinder
@@ -15,12 +15,12 @@ import zg.Unit;
  * 功能：绑定分割线 / 空状态 ViewHolder（无操作）
  *
  * 参数：
- *  - value: AdapterBindingScope，分割线项的绑定作用域
+ *  - value: AdapterDelegateViewBindingViewHolder，分割线项的绑定作用域
  *
  * 返回：
  *  - Unit：表示不返回值
  */
-public final class DividerBinder extends LambdaBase implements Function1 {
+public final class DividerBinder extends Lambda implements Function1 {
 
     public static final DividerBinder INSTANCE = new DividerBinder();
 
@@ -30,9 +30,9 @@ public final class DividerBinder extends LambdaBase implements Function1 {
 
     @Override
     public final Object invoke(Object value) {
-        AdapterBindingScope adapterBindingScope =
-                (AdapterBindingScope) value;
-        Intrinsics.f(adapterBindingScope, "$this$adapterDelegateViewBinding");
+        AdapterDelegateViewBindingViewHolder adapterBindingScope =
+                (AdapterDelegateViewBindingViewHolder) value;
+        Intrinsics.checkNotNullParameter(adapterBindingScope, "$this$adapterDelegateViewBinding");
         // Nothing is set per item; the divider layout is shown exactly as inflated, so reuse needs
         // no reset.
         return Unit.INSTANCE;

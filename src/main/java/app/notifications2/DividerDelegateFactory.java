@@ -6,10 +6,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import filter.Function2;
+import kotlin.jvm.functions.Function2;
 
-import kh.Intrinsics;
-import kh.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * DividerDelegateFactory
@@ -26,7 +26,7 @@ import kh.LambdaBase;
  * 返回：
  *  - TaggedRootBinding 对象
  */
-public final class DividerDelegateFactory extends LambdaBase implements Function2 {
+public final class DividerDelegateFactory extends Lambda implements Function2 {
 
     public static final DividerDelegateFactory INSTANCE = new DividerDelegateFactory();
 
@@ -38,8 +38,8 @@ public final class DividerDelegateFactory extends LambdaBase implements Function
     public final Object invoke(Object inflaterObj, Object parentObj) {
         LayoutInflater inflater = (LayoutInflater) inflaterObj;
         ViewGroup parent = (ViewGroup) parentObj;
-        Intrinsics.f(inflater, "inflater");
-        Intrinsics.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(parent, "parent");
 
         int layoutId = com.medlinks.lantedex.R.layout.item_notification_divider;
         // Not attached to the parent here; the list attaches the item view itself.

@@ -3,10 +3,10 @@ package app.notifications2;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import filter.Function1;
+import kotlin.jvm.functions.Function1;
 
-import kh.Intrinsics;
-import kh.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * DividerLayoutInflater
@@ -22,7 +22,7 @@ import kh.LambdaBase;
  * 说明：
  *  - 单例 INSTANCE
  */
-public final class DividerLayoutInflater extends LambdaBase implements Function1 {
+public final class DividerLayoutInflater extends Lambda implements Function1 {
 
     // INSTANCE 是单例静态字段
     public static final DividerLayoutInflater INSTANCE = new DividerLayoutInflater();
@@ -36,11 +36,11 @@ public final class DividerLayoutInflater extends LambdaBase implements Function1
      */
     @Override
     public final Object invoke(Object parent) {
-        Intrinsics.f((ViewGroup) parent, "parent");
+        Intrinsics.checkNotNullParameter((ViewGroup) parent, "parent");
         // The inflater comes from the parent's context, so the inflated item follows that
         // context's theme.
         LayoutInflater inflater = LayoutInflater.from(((ViewGroup) parent).getContext());
-        Intrinsics.e(inflater, "LayoutInflater.from(parent.context)");
+        Intrinsics.checkNotNullExpressionValue(inflater, "LayoutInflater.from(parent.context)");
         return inflater;
     }
 }

@@ -6,8 +6,8 @@ import app.notification.NotificationsEmptyState;
 
 import filter.Function3;
 
-import kh.Intrinsics;
-import kh.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * DividerTypeMatcher
@@ -22,7 +22,7 @@ import kh.LambdaBase;
  * 返回：
  *  - Boolean，true 表示该项为 NotificationsEmptyState，false 表示其他类型
  */
-public final class DividerTypeMatcher extends LambdaBase implements Function3 {
+public final class DividerTypeMatcher extends Lambda implements Function3 {
 
     public static final DividerTypeMatcher INSTANCE = new DividerTypeMatcher();
 
@@ -38,7 +38,7 @@ public final class DividerTypeMatcher extends LambdaBase implements Function3 {
         // The list and position are cast and unboxed but otherwise unused; a null position throws.
         List list = (List) items;
         ((Number) position).intValue();
-        Intrinsics.g(list, "<anonymous parameter 1>");
+        Intrinsics.checkParameterIsNotNull(list, "<anonymous parameter 1>");
 
         // 判断 item 是否为 NotificationsEmptyState
         return item instanceof NotificationsEmptyState;

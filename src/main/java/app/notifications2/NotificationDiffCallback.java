@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import app.notification.NotificationItem;
 
-import kh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * NotificationDiffCallback
@@ -27,9 +27,9 @@ public final class NotificationDiffCallback extends DiffUtil.ItemCallback {
         NotificationItem oldItem = (NotificationItem) oldValue;
         NotificationItem newItem = (NotificationItem) newValue;
         // 参数非空检查
-        Intrinsics.f(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
         // Whether two entries are the same is left entirely to NotificationItem.isSameItem.
-        Intrinsics.f(newItem, "newItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
 
         // 判断逻辑由 NotificationItem 自身决定
         return oldItem.isSameItem(newItem);
@@ -41,11 +41,11 @@ public final class NotificationDiffCallback extends DiffUtil.ItemCallback {
         NotificationItem oldItem = (NotificationItem) oldValue;
         NotificationItem newItem = (NotificationItem) newValue;
         // 参数非空检查
-        Intrinsics.f(oldItem, "oldItem");
-        // Contents are compared as whole items through Intrinsics.a, not field by field here.
-        Intrinsics.f(newItem, "newItem");
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        // Contents are compared as whole items through Intrinsics.areEqual, not field by field here.
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
 
         // 使用 equals 判断内容是否完全一致
-        return Intrinsics.a(oldItem, newItem);
+        return Intrinsics.areEqual(oldItem, newItem);
     }
 }

@@ -6,8 +6,8 @@ import app.notification.NotificationsDateState;
 
 import filter.Function3;
 
-import kh.Intrinsics;
-import kh.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * NotificationTypeMatcher
@@ -22,7 +22,7 @@ import kh.LambdaBase;
  * 返回：
  *  - Boolean，true 表示该项为日期类型，false 表示其他类型
  */
-public final class NotificationTypeMatcher extends LambdaBase implements Function3 {
+public final class NotificationTypeMatcher extends Lambda implements Function3 {
 
     public static final NotificationTypeMatcher INSTANCE = new NotificationTypeMatcher();
 
@@ -38,7 +38,7 @@ public final class NotificationTypeMatcher extends LambdaBase implements Functio
         // The list and position are cast and unboxed but otherwise unused; a null position throws.
         List list = (List) items;
         ((Number) position).intValue();
-        Intrinsics.g(list, "<anonymous parameter 1>");
+        Intrinsics.checkParameterIsNotNull(list, "<anonymous parameter 1>");
 
         // 判断 item 是否是 NotificationsDateState
         return item instanceof NotificationsDateState;

@@ -10,29 +10,33 @@ import androidx.lifecycle.ViewModelProvider;
 import app.base.BaseDialogFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import inrange.features.uinotificationsettings.timepicker.NotificationsSettingsTimePickerDialog;
 
-import app.range.ui.e_2;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Dialog counterpart of the fragment bases: same lazy component, single wrapper and one-time
  * injection.
  */
-public abstract class NotificationsSettingsTimePickerDialogBase<T extends g2.a_2> extends BaseDialogFragment<T> implements na.b_2 {
+public abstract class NotificationsSettingsTimePickerDialogBase<T extends ViewBinding> extends BaseDialogFragment<T> implements GeneratedComponentManager {
 
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean contextReady;
     /**
-     * Volatile so the check outside the lock in b() sees a complete manager.
+     * Volatile so the check outside the lock in generatedComponent() sees a complete manager.
      */
     public volatile FragmentComponentManager componentManager;
     public final Object lock = new Object();
     public boolean injected = false;
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
@@ -49,8 +53,8 @@ public abstract class NotificationsSettingsTimePickerDialogBase<T extends g2.a_2
      */
     public final void initContext() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.contextReady = ja.a_2.a(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -60,16 +64,16 @@ public abstract class NotificationsSettingsTimePickerDialogBase<T extends g2.a_2
         // Stays true on first attach, when there is no wrapper, or when the existing wrapper
         // resolves to this activity.
         boolean sameActivity = true;
-        ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
+        ContextWrapper fragmentContextWrapper = this.contextWrapper;
         if (fragmentContextWrapper != null && FragmentComponentManager.findActivity(fragmentContextWrapper) != activity) {
             sameActivity = false;
         }
-        e_2.j(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         // The flag is set before inject, so a second attach callback skips it.
         if (!this.injected) {
             this.injected = true;
-            NotificationsSettingsTimePickerDialogInjector injector = (NotificationsSettingsTimePickerDialogInjector) b();
+            NotificationsSettingsTimePickerDialogInjector injector = (NotificationsSettingsTimePickerDialogInjector) generatedComponent();
             // The injector takes no argument; the cast still checks the concrete dialog type.
             NotificationsSettingsTimePickerDialog dialog = (NotificationsSettingsTimePickerDialog) this;
             injector.inject();
@@ -80,7 +84,7 @@ public abstract class NotificationsSettingsTimePickerDialogBase<T extends g2.a_2
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Clone the inflater so dialog views inflate against the wrapped context.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -89,7 +93,7 @@ public abstract class NotificationsSettingsTimePickerDialogBase<T extends g2.a_2
         initContext();
         if (!this.injected) {
             this.injected = true;
-            NotificationsSettingsTimePickerDialogInjector injector = (NotificationsSettingsTimePickerDialogInjector) b();
+            NotificationsSettingsTimePickerDialogInjector injector = (NotificationsSettingsTimePickerDialogInjector) generatedComponent();
             NotificationsSettingsTimePickerDialog dialog = (NotificationsSettingsTimePickerDialog) this;
             injector.inject();
         }
@@ -108,6 +112,6 @@ public abstract class NotificationsSettingsTimePickerDialogBase<T extends g2.a_2
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return la.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

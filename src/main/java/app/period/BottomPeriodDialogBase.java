@@ -10,23 +10,28 @@ import androidx.lifecycle.ViewModelProvider;
 import base.BaseDialogFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import inrange.feature.report.period.BottomPeriodDialog;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * This dialog base injects itself on first attach and serves a context wrapper built once from the
  * first attached context.
  */
-public abstract class BottomPeriodDialogBase<T extends g2.a_2> extends BaseDialogFragment<T> implements na.b_2 {
-   public ViewComponentManager.FragmentContextWrapper contextWrapper;
+public abstract class BottomPeriodDialogBase<T extends ViewBinding> extends BaseDialogFragment<T> implements GeneratedComponentManager {
+   public ContextWrapper contextWrapper;
    public volatile FragmentComponentManager componentManager;
    public final Object componentManagerLock = new Object();
    public boolean hasHiltParent;
    public boolean injected = false;
 
    @Override
-   public final Object b() {
+   public final Object generatedComponent() {
       if (this.componentManager == null) {
          synchronized(this.componentManagerLock) {
             if (this.componentManager == null) {
@@ -52,21 +57,21 @@ public abstract class BottomPeriodDialogBase<T extends g2.a_2> extends BaseDialo
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return la.a_2.b(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override
    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // Clones the inflater over a fresh wrapper so views inflated here see this dialog.
-      return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    public final void initContextWrapper() {
       if (this.contextWrapper == null) {
-         this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+         this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
          // Evaluated once, from the context present when the wrapper is first made.
-         this.hasHiltParent = ja.a_2.a(super.getContext());
+         this.hasHiltParent = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }
@@ -74,7 +79,7 @@ public abstract class BottomPeriodDialogBase<T extends g2.a_2> extends BaseDialo
    @Override
    public final void onAttach(Activity activity) {
       super.onAttach(activity);
-      ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
+      ContextWrapper wrapper = this.contextWrapper;
       boolean sameActivity;
       // False only when an earlier wrapper belongs to a different activity than the one attaching
       // now.
@@ -84,12 +89,12 @@ public abstract class BottomPeriodDialogBase<T extends g2.a_2> extends BaseDialo
          sameActivity = true;
       }
 
-      m7.e_2.j(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initContextWrapper();
       // Both onAttach overloads share this flag, so injection happens once even if both run.
       if (!this.injected) {
          this.injected = true;
-         PeriodDialogComponent component = (PeriodDialogComponent)this.b();
+         PeriodDialogComponent component = (PeriodDialogComponent)this.generatedComponent();
          // This cast throws ClassCastException if the instance is not a BottomPeriodDialog.
          BottomPeriodDialog dialog = (BottomPeriodDialog)this;
          component.inject();
@@ -103,7 +108,7 @@ public abstract class BottomPeriodDialogBase<T extends g2.a_2> extends BaseDialo
       this.initContextWrapper();
       if (!this.injected) {
          this.injected = true;
-         PeriodDialogComponent component = (PeriodDialogComponent)this.b();
+         PeriodDialogComponent component = (PeriodDialogComponent)this.generatedComponent();
          BottomPeriodDialog dialog = (BottomPeriodDialog)this;
          component.inject();
       }

@@ -2,17 +2,17 @@ package app.preferences;
 
 import android.content.SharedPreferences;
 
-import app.coroutine.Continuation;
-import app.range.ui.Preconditions2;
+import kotlin.coroutines.Continuation;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.DebugMetadata;
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import filter.Function2;
+import kotlin.jvm.functions.Function2;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 /**
  * @see [PreferencesStorage.getBoolean].
@@ -23,7 +23,7 @@ import scope.CoroutineScope;
         l = {},
         m = "invokeSuspend"
 )
-public final class GetBooleanSuspendLambda extends SuspendLambda implements Function2 {
+public final class GetBooleanSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     // The captured arguments are copied into every instance that create builds.
     public final /* synthetic */ boolean $defaultValue;
 
@@ -64,7 +64,7 @@ public final class GetBooleanSuspendLambda extends SuspendLambda implements Func
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Preconditions2.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         SharedPreferences sharedPreferences = this.this$Companion.getSharedPreferences();
         // Returns the default when the key is absent. If the key holds a value of another type,
         // getBoolean throws ClassCastException.

@@ -2,19 +2,19 @@ package app.preferences;
 
 import android.content.SharedPreferences;
 
-import app.coroutine.Continuation;
-import app.range.ui.Preconditions2;
+import kotlin.coroutines.Continuation;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.DebugMetadata;
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import filter.Function2;
+import kotlin.jvm.functions.Function2;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 /**
  * @see [PreferencesStorage.putInt].
@@ -25,7 +25,7 @@ import scope.CoroutineScope;
         l = {},
         m = "invokeSuspend"
 )
-public final class PutIntSuspendLambda extends SuspendLambda implements Function2 {
+public final class PutIntSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     // The captured arguments are copied into every instance that create builds.
     public final /* synthetic */ String $key;
 
@@ -66,11 +66,11 @@ public final class PutIntSuspendLambda extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Preconditions2.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         SharedPreferences sharedPreferences = this.this$Companion.getSharedPreferences();
-        Intrinsics.e(sharedPreferences, "preferences");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "preferences");
         final SharedPreferences.Editor editor = sharedPreferences.edit();
-        Intrinsics.b(editor, "editor");
+        Intrinsics.checkExpressionValueIsNotNull(editor, "editor");
         editor.putInt(this.$key, this.$value);
         // apply updates memory at once and writes to disk in the background, reporting no failure.
         // A later getInt sees the new value.

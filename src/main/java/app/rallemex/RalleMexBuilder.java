@@ -1,5 +1,7 @@
 package app.rallemex;
 
+import wi.i_2;
+import kotlinx.coroutines.flow.s_2;
 import android.text.SpannableString;
 
 import b6.SingletonCImpl;
@@ -26,16 +28,14 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-import kh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import kotlinx.coroutines.flow.s_2;
 
 import org.threeten.bp.LocalDate;
 
 import position.InAlarmAction;
 import position.WarfarinAlarmType;
 
-import wi.i_2;
 
 import app.datetime.DateTimeUtils;
 
@@ -182,7 +182,7 @@ public final class RalleMexBuilder {
                         }
                         index = nextIndex;
                     }
-                    zg.l_2 unit = zg.l_2.a;
+                    kotlin.Unit unit = kotlin.Unit.INSTANCE;
                     return;
                 }
             }

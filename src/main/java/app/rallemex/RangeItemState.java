@@ -1,8 +1,7 @@
 package app.rallemex;
 
-import a1.ToStringHelper;
 
-import kh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two instances are equal only when both rangeId and range match. Both fields are final, so this
@@ -17,7 +16,7 @@ public final class RangeItemState {
         StringBuilder sb = new StringBuilder("RalleMexItemState(id=");
         sb.append(this.rangeId);
         sb.append(", range=");
-        return ToStringHelper.build(sb, this.range, ')');
+        return sb.append(this.range).append(')').toString();
     }
 
     public RangeItemState(String range, long rangeId) {

@@ -3,7 +3,7 @@ package app.rallemex;
 import java.util.ArrayList;
 import java.util.List;
 
-import kh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RangeState {
     public final boolean isExpanded;

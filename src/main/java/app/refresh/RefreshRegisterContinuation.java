@@ -1,14 +1,14 @@
 package app.refresh;
 
-import app.coroutine.d_2;
+import kotlin.coroutines.Continuation;
 
-import eh.c_2;
-import eh.e_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 import filter.p_2;
 
-@e_2(c = "inrange.libraries.data.remote.RefreshDataManagerImpl", f = "RefreshDataManagerImpl.kt", l = {11, 12}, m = "withRegisterRefresh")
-public final class RefreshRegisterContinuation<T> extends c_2 {
+@DebugMetadata(c = "inrange.libraries.data.remote.RefreshDataManagerImpl", f = "RefreshDataManagerImpl.kt", l = {11, 12}, m = "withRegisterRefresh")
+public final class RefreshRegisterContinuation<T> extends ContinuationImpl {
 
     public Object result;
     public int stateFlags;
@@ -17,8 +17,8 @@ public final class RefreshRegisterContinuation<T> extends c_2 {
 
     public final RefreshDataManagerImpl repository;
 
-    public RefreshRegisterContinuation(RefreshDataManagerImpl repository, d_2<? super RefreshRegisterContinuation> completion) {
-        super((d_2) completion);
+    public RefreshRegisterContinuation(RefreshDataManagerImpl repository, Continuation<? super RefreshRegisterContinuation> completion) {
+        super((Continuation) completion);
         this.repository = repository;
     }
 

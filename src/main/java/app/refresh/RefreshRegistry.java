@@ -1,6 +1,6 @@
 package app.refresh;
 
-import app.coroutine.d_2;
+import kotlin.coroutines.Continuation;
 
 public interface RefreshRegistry {
     void setRefreshEnabled(boolean enabled);
@@ -8,5 +8,5 @@ public interface RefreshRegistry {
     /**
      * Suspending check whose Boolean answer arrives through the continuation.
      */
-    Object checkRegistered(d_2<? super Boolean> continuation);
+    Object checkRegistered(Continuation<? super Boolean> continuation);
 }

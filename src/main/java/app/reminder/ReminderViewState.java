@@ -1,10 +1,8 @@
 package app.reminder;
 
-import app.util.HashUtils;
 
-import androidx.fragment.app.y0_2;
 
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value holder; equals and hashCode use all nine fields, so states with the same values
@@ -64,7 +62,7 @@ public final class ReminderViewState {
         builder.append(this.warfarinCountEnabled);
         builder.append(", inrMeasureEnabled=");
         // appends the last flag and the closing parenthesis, then builds the string
-        return y0_2.d(builder, this.inrMeasureEnabled, ')');
+        return builder.append(this.inrMeasureEnabled).append(')').toString();
     }
 
     @Override
@@ -78,8 +76,8 @@ public final class ReminderViewState {
         // Folds the long into an int by XORing its high and low 32 bits. Small values hash to
         // themselves, so 15 minutes adds 15.
         result = (result + ((int) (minutes ^ (minutes >>> 32)))) * 31;
-        result = HashUtils.combine(this.inTimeTitle, (result + (this.warfarinInTimeEnabled ? 1 : 0)) * 31, 31);
-        result = HashUtils.combine(this.afterTitle, (result + (this.warfarinInAfterEnabled ? 1 : 0)) * 31, 31);
+        result = ((result + (this.warfarinInTimeEnabled ? 1 : 0)) * 31 + java.util.Objects.hashCode(this.inTimeTitle)) * 31;
+        result = ((result + (this.warfarinInAfterEnabled ? 1 : 0)) * 31 + java.util.Objects.hashCode(this.afterTitle)) * 31;
         result = (result + (this.warfarinCountEnabled ? 1 : 0)) * 31;
         return result + (this.inrMeasureEnabled ? 1 : 0);
     }

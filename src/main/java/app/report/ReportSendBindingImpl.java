@@ -24,7 +24,7 @@ import inrange.feature.report.send.ReportSendViewModel;
 
 import app.binding.TextBindingAdapter;
 
-import app.lifecycle.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 
 public final class ReportSendBindingImpl extends ReportSendBinding implements IndexClickListener.Callback {
 
@@ -115,7 +115,7 @@ public final class ReportSendBindingImpl extends ReportSendBinding implements In
             // Retry reuses viewModel.period, so the new attempt covers the same range as the
             // first.
             viewModel.loadingState.k(false);
-            ConnectionUtils.launch(ViewModelScopes.scopeOf(viewModel), null, 0, new GetReportContinuation(viewModel, viewModel.period, null), 3);
+            ConnectionUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, new GetReportContinuation(viewModel, viewModel.period, null), 3);
             return;
         }
         ReportSendViewModel viewModel2 = this.viewModel;

@@ -5,7 +5,7 @@ import java.util.Locale;
 import org.threeten.bp.LocalDate;
 
 import wi.MarkTime;
-import wi.TextStyle;
+import org.threeten.bp.format.TextStyle;
 import wi.UtcOffset;
 
 /**

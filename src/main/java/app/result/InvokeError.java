@@ -1,6 +1,6 @@
 package app.result;
 
-import kh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Failed state holding the thrown cause; two errors are equal only when their throwables are

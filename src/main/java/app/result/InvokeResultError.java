@@ -1,6 +1,6 @@
 package app.result;
 
-import kh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Failed outcome; equality and hash follow the throwable only, and hashCode needs that throwable

@@ -1,6 +1,6 @@
 package app.result;
 
-import kh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Successful outcome; equality and hash follow data only.

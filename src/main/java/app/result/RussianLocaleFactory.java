@@ -1,10 +1,10 @@
 package app.result;
 
-import filter.Function0;
+import kotlin.jvm.functions.Function0;
 
 import java.util.Locale;
 
-import kh.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class RussianLocaleFactory extends Lambda implements Function0 {
     public static final RussianLocaleFactory instance = new RussianLocaleFactory();

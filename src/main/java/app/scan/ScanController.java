@@ -1,19 +1,19 @@
 package app.scan;
 
-import collections.EmptyLists;
+import kotlin.collections.EmptyList;
 
-import androidx.activity.StateFlows;
+import kotlinx.coroutines.flow.StateFlowKt;
 
-import filter.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Intrinsics;
-import internal.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.result.AppLogger;
 
-import core.Lazy;
+import kotlin.Lazy;
 
 /**
  * Holds the devices found by scanning and a lazily created scan callback.
@@ -32,15 +32,15 @@ public final class ScanController {
         Intrinsics.checkNotNullParameter(logger, "logger");
         this.logger = logger;
         // Starts empty. devicesStateFlow is the same flow instance under a second name.
-        this.devicesFlow = StateFlows.mutableStateFlow(EmptyLists.EMPTY);
+        this.devicesFlow = StateFlowKt.MutableStateFlow(EmptyList.INSTANCE);
         this.devicesStateFlow = this.devicesFlow;
         // Creates the scan callback on first access
-        final class CallbackFactory extends LambdaBase implements Function0 {
+        final class CallbackFactory extends Lambda implements Function0 {
             public CallbackFactory() {
                 super(0);
             }
 
-            @Override // filter.Function0
+            @Override // kotlin.jvm.functions.Function0
             public final Object invoke() {
                 return new ScanCallbackHandler(ScanController.this);
             }

@@ -1,8 +1,8 @@
 package app.scan;
 
-import app.coroutine.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.flow.SharedHelpers;
 
@@ -15,7 +15,7 @@ import app.time.ResourceStrings;
 
 import app.result.AppLogger;
 
-import app.range.ui.Preconditions2;
+import kotlinx.coroutines.JobKt;
 
 import app.analytics.AnalyticsUtils;
 
@@ -57,7 +57,7 @@ public final class TransmitScope implements ContextOwner {
     public final CoroutineContext getCoroutineContext() {
         // createJob runs on every call, so each read yields a new job combined with the IO
         // dispatcher, not one shared parent.
-        return Preconditions2.createJob().plus(this.ioDispatcher);
+        return JobKt.Job(null).plus(this.ioDispatcher);
     }
 
     /**

@@ -8,24 +8,24 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BaseFragment;
-import app.binding.ViewBinding;
-import app.navigation.fragmentfix.FragmentContextFixFlag;
-import app.range.ui.Preconditions2;
-import app.viewmodel.ViewModelFactories;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import base.provider.Provider2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import inrange.libraries.camera.CodeScannerFragment;
 
 /**
  * Builds its own component manager lazily and injects itself once, on the first attach.
  */
-public abstract class BaseScannerFragment<T extends ViewBinding> extends BaseFragment<T> implements Provider2 {
+public abstract class BaseScannerFragment<T extends ViewBinding> extends BaseFragment<T> implements GeneratedComponentManager {
 
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean injected = false;
     public boolean contextChecked;
 
@@ -39,8 +39,8 @@ public abstract class BaseScannerFragment<T extends ViewBinding> extends BaseFra
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
             Context superContext = super.getContext();
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(superContext, this);
-            this.contextChecked = FragmentContextFixFlag.isContextFixEnabled(super.getContext());
+            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(superContext, this);
+            this.contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -58,23 +58,23 @@ public abstract class BaseScannerFragment<T extends ViewBinding> extends BaseFra
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.createFromFragment(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapperCheck: {
-            ViewComponentManager$FragmentContextWrapper wrapper = this.contextWrapper;
+            ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
             // a retained fragment would be re-attached to a different activity
-            Preconditions2.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+            Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         }
         this.initContextWrapper();
         // The flag prevents a second injection when both onAttach overloads run or the fragment
         // attaches again. It is set before inject runs.
         if (!this.injected) {
             this.injected = true;
-            ((ScannerFragmentInjector) this.get()).inject((CodeScannerFragment) this);
+            ((ScannerFragmentInjector) this.generatedComponent()).inject((CodeScannerFragment) this);
         }
     }
 
@@ -84,7 +84,7 @@ public abstract class BaseScannerFragment<T extends ViewBinding> extends BaseFra
         this.initContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            ((ScannerFragmentInjector) this.get()).inject((CodeScannerFragment) this);
+            ((ScannerFragmentInjector) this.generatedComponent()).inject((CodeScannerFragment) this);
         }
     }
 
@@ -93,12 +93,12 @@ public abstract class BaseScannerFragment<T extends ViewBinding> extends BaseFra
         LayoutInflater superInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment get a wrapper around the parent inflater and this
         // fragment.
-        return superInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(superInflater, this));
+        return superInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(superInflater, this));
     }
 
     // lazily creates the component manager with double-checked locking
     @Override
-    public final Object get() {
+    public final Object generatedComponent() {
         // Because componentManager is volatile, the unlocked read sees either null or a fully
         // built manager.
         if (this.componentManager == null) {

@@ -7,7 +7,7 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import inrange.libraries.camera.CodeScannerFragment;
 
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Posts a scanned code back through the navigation back stack, then closes the scanner.

@@ -1,5 +1,6 @@
 package app.schedule;
 
+import kotlinx.coroutines.flow.b0_2;
 import app.data.repository.ScheduleFlowMap;
 import app.data.schedule.WarfarinScheduleRepository;
 
@@ -7,12 +8,11 @@ import app.domain.interactor.SubjectInteractor;
 
 import app.result.DateInfo;
 
-import kh.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import kotlinx.coroutines.flow.b0_2;
 import kotlinx.coroutines.flow.f_2;
 
-import zg.l_2;
+import kotlin.Unit;
 
 public final class WarfarinScheduleUseCase extends SubjectInteractor {
 
@@ -22,8 +22,8 @@ public final class WarfarinScheduleUseCase extends SubjectInteractor {
 
     public WarfarinScheduleUseCase(WarfarinScheduleRepository repository, DateInfo dtUtils) {
         super();
-        k_2.f(repository, "repository");
-        k_2.f(dtUtils, "dtUtils");
+        Intrinsics.checkNotNullParameter(repository, "repository");
+        Intrinsics.checkNotNullParameter(dtUtils, "dtUtils");
 
         this.repository = repository;
         this.dtUtils = dtUtils;
@@ -31,9 +31,9 @@ public final class WarfarinScheduleUseCase extends SubjectInteractor {
 
     @Override
     public final f_2 buildFlow(Object params) {
-        // params must be an l_2. Any other type fails this cast with ClassCastException before the
+        // params must be an Unit. Any other type fails this cast with ClassCastException before the
         // null check runs.
-        k_2.f((l_2) params, "params");
+        Intrinsics.checkNotNullParameter((Unit) params, "params");
         // Every buildFlow call asks the repository for a fresh schedule observation rather than
         // reusing one.
         ScheduleFlowMap scheduleMap = this.repository.observeSchedule();

@@ -1,20 +1,20 @@
 package app.schedule;
 
-import app.coroutine.d_2;
+import kotlin.coroutines.Continuation;
 
-import eh.c_2;
-import eh.e_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-@e_2(c = "inrange.libraries.domain.interactor.warfarinschedule.GetWarfarinSchedule", f = "GetWarfarinSchedule.kt", l = {12}, m = "doWork")
-public final class WarfarinScheduleWorkContinuation extends c_2 {
+@DebugMetadata(c = "inrange.libraries.domain.interactor.warfarinschedule.GetWarfarinSchedule", f = "GetWarfarinSchedule.kt", l = {12}, m = "doWork")
+public final class WarfarinScheduleWorkContinuation extends ContinuationImpl {
 
     public Object result;
     public int stateFlags;
 
     public final GetWarfarinSchedule scheduleUseCase;
 
-    public WarfarinScheduleWorkContinuation(GetWarfarinSchedule scheduleUseCase, d_2<? super WarfarinScheduleWorkContinuation> completion) {
-        super((d_2) completion);
+    public WarfarinScheduleWorkContinuation(GetWarfarinSchedule scheduleUseCase, Continuation<? super WarfarinScheduleWorkContinuation> completion) {
+        super((Continuation) completion);
         this.scheduleUseCase = scheduleUseCase;
     }
 

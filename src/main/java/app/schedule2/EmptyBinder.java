@@ -1,13 +1,13 @@
 package app.schedule2;
 
-import filter.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import delegates.AdapterDelegateViewBindingViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Title rows need no per-item binding.
@@ -22,7 +22,7 @@ public final class EmptyBinder extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object o) {
         // Nothing to bind; the null check on the holder is the only effect.
-        Intrinsics.f((AdapterDelegateViewBindingViewHolder) o, "$this$adapterDelegateViewBinding");
+        Intrinsics.checkNotNullParameter((AdapterDelegateViewBindingViewHolder) o, "$this$adapterDelegateViewBinding");
         return Unit.INSTANCE;
     }
 }

@@ -7,16 +7,16 @@ import app.ui2.ItemClickListener;
 import com.valvaro.inrange.presentation.features.authorization.schedule_details.RegScheduleDetailsFragment$DeleteClickAction;
 import com.valvaro.inrange.presentation.features.authorization.schedule_details.RegScheduleDetailsFragment$ItemClickAction;
 
-import filter.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import delegates.AdapterDelegateViewBindingViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
-import time.DayOfWeek;
+import org.threeten.bp.DayOfWeek;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Sets up a reg-day row: row and delete-button click listeners, plus the bind callback.
@@ -34,7 +34,7 @@ public final class ScheduleDelegate extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object o) {
         AdapterDelegateViewBindingViewHolder adapterDelegateViewBinding = (AdapterDelegateViewBindingViewHolder) o;
-        Intrinsics.f(adapterDelegateViewBinding, "$this$adapterDelegateViewBinding");
+        Intrinsics.checkNotNullParameter(adapterDelegateViewBinding, "$this$adapterDelegateViewBinding");
         WarfarinCountBinding2 binding2 = (WarfarinCountBinding2) adapterDelegateViewBinding.binding;
         // Listeners get the holder itself rather than a fixed position, and are attached once per
         // invocation.

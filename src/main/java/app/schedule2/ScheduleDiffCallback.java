@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.q_2;
 import app.compat.summary.CompatibilitySummary;
 import app.compat.summary.RegScheduleDayState;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScheduleDiffCallback extends q_2.e_2 {
 
@@ -16,8 +16,8 @@ public final class ScheduleDiffCallback extends q_2.e_2 {
     public final boolean a(Object oldItem, Object newItem) {
         CompatibilitySummary oldItem2 = (CompatibilitySummary) oldItem;
         CompatibilitySummary newItem2 = (CompatibilitySummary) newItem;
-        Intrinsics.f(oldItem2, "oldItem");
-        Intrinsics.f(newItem2, "newItem");
+        Intrinsics.checkNotNullParameter(oldItem2, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem2, "newItem");
         return Intrinsics.areEqual(oldItem2, newItem2);
     }
 
@@ -27,8 +27,8 @@ public final class ScheduleDiffCallback extends q_2.e_2 {
         CompatibilitySummary oldItem2 = (CompatibilitySummary) oldItem;
         CompatibilitySummary newItem2 = (CompatibilitySummary) newItem;
         boolean same = true;
-        Intrinsics.f(oldItem2, "oldItem");
-        Intrinsics.f(newItem2, "newItem");
+        Intrinsics.checkNotNullParameter(oldItem2, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem2, "newItem");
         if (oldItem2 instanceof RegScheduleDayState && newItem2 instanceof RegScheduleDayState) {
             boolean sameDay = ((RegScheduleDayState) oldItem2).weekDay == ((RegScheduleDayState) newItem2).weekDay;
             if (!sameDay) {

@@ -6,14 +6,14 @@ import app.databinding.WarfarinCountBinding2;
 
 import java.util.List;
 
-import filter.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import delegates.AdapterDelegateViewBindingViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Bind callback for a reg-day row.
@@ -28,7 +28,7 @@ public final class ScheduleListUpdater extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object it) {
-        Intrinsics.f((List) it, "it");
+        Intrinsics.checkNotNullParameter((List) it, "it");
         AdapterDelegateViewBindingViewHolder<RegScheduleDayState, WarfarinCountBinding2> holder = this.adapter;
         // Sets the row state from holder.s() on every call; the list argument is checked for null
         // but otherwise ignored.

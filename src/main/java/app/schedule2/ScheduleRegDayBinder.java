@@ -8,10 +8,10 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
-import filter.Function2;
+import kotlin.jvm.functions.Function2;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class ScheduleRegDayBinder extends Lambda implements Function2 {
     public static final ScheduleRegDayBinder instance = new ScheduleRegDayBinder();
@@ -24,8 +24,8 @@ public final class ScheduleRegDayBinder extends Lambda implements Function2 {
     public final Object invoke(Object inflaterArg, Object parentArg) {
         LayoutInflater inflater = (LayoutInflater) inflaterArg;
         ViewGroup parent = (ViewGroup) parentArg;
-        Intrinsics.f(inflater, "inflater");
-        Intrinsics.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         int staticId = WarfarinCountBinding2.staticId;
         DataBinderMapperImpl mapper = androidx.databinding.e_2.a;
         // attachToParent is false: the view is not added to parent here, and parent only supplies
@@ -33,7 +33,7 @@ public final class ScheduleRegDayBinder extends Lambda implements Function2 {
         WarfarinCountBinding2 binding = (WarfarinCountBinding2) ViewDataBinding.inflateInternal(inflater,
                 com.medlinks.lantedex.R.layout.item_schedule_reg_day, parent, false, null);
         // Throws if inflation gives null.
-        Intrinsics.e(binding, "inflate(inflater, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater, parent, false)");
         return binding;
     }
 }

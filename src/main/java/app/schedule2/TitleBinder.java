@@ -8,14 +8,14 @@ import android.widget.TextView;
 
 import app.databinding.MultiRootBinding;
 
-import app.dialogs.AppUiUtils;
+import androidx.viewbinding.ViewBindings;
 
 import com.medlinks.lantedex.R;
 
-import filter.Function2;
+import kotlin.jvm.functions.Function2;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class TitleBinder extends Lambda implements Function2 {
     public static final TitleBinder instance = new TitleBinder();
@@ -28,17 +28,17 @@ public final class TitleBinder extends Lambda implements Function2 {
     public final Object invoke(Object inflaterArg, Object parentArg) {
         LayoutInflater inflater = (LayoutInflater) inflaterArg;
         ViewGroup parent = (ViewGroup) parentArg;
-        Intrinsics.f(inflater, "inflater");
-        Intrinsics.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToParent is false: the view is not added to parent here.
         View view = inflater.inflate(R.layout.item_schedule_reg_title, parent, false);
         int resId = R.id.mainTitle;
         // Views are looked up recursively; resId holds the last id tried, so the exception names
         // the missing view.
-        TextView titleView = (TextView) AppUiUtils.findViewByIdRecursive(view, resId);
+        TextView titleView = (TextView) ViewBindings.findChildViewById(view, resId);
         if (titleView != null) {
             resId = R.id.subTitle;
-            TextView subtitleView = (TextView) AppUiUtils.findViewByIdRecursive(view, resId);
+            TextView subtitleView = (TextView) ViewBindings.findChildViewById(view, resId);
             if (subtitleView != null) {
                 // The root is cast to LinearLayout, so a different root type in the layout throws
                 // ClassCastException.

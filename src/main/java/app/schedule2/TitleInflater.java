@@ -2,11 +2,10 @@ package app.schedule2;
 
 import android.view.ViewGroup;
 
-import androidx.fragment.app.x0_2;
 
-import filter.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless, so the single shared instance can be reused by every caller.
@@ -21,6 +20,6 @@ public final class TitleInflater extends Lambda implements Function1 {
     // Inflater for the parent view's context.
     @Override
     public final Object invoke(Object parent) {
-        return x0_2.a((ViewGroup) parent, "parent", "LayoutInflater.from(parent.context)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((ViewGroup) parent, "parent"); android.view.LayoutInflater from = android.view.LayoutInflater.from(((ViewGroup) parent).getContext()); kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(from, "LayoutInflater.from(parent.context)"); return from;
     }
 }

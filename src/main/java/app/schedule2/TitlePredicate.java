@@ -2,10 +2,10 @@ package app.schedule2;
 
 import java.util.List;
 
-import filter.Function3;
+import kotlin.jvm.functions.Function3;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.compat.summary.EmptyDayState;
 
@@ -23,7 +23,7 @@ public final class TitlePredicate extends Lambda implements Function3 {
     public final Object invoke(Object object, Object items, Object position) {
         List list = (List) items;
         ((Number) position).intValue();
-        Intrinsics.g(list, "<anonymous parameter 1>");
+        Intrinsics.checkParameterIsNotNull(list, "<anonymous parameter 1>");
         boolean matches = object instanceof EmptyDayState;
         return matches;
     }

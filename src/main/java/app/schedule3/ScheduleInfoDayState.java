@@ -1,13 +1,11 @@
 package app.schedule3;
 
-import app.helpers.HashUtils;
-import app.helpers.ToStringHelper;
 
 import app.viewdata.PillsViewData;
 
-import app.checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.week.DayOfWeek;
+import org.threeten.bp.DayOfWeek;
 
 /**
  * Immutable view state for one day row. Equality covers all eight fields, so two rows with the
@@ -34,8 +32,8 @@ public final class ScheduleInfoDayState {
      * given.
      */
     public ScheduleInfoDayState(boolean isEdit, DayOfWeek weekDay, String date, boolean isMinusEnable, boolean isPlusEnable, PillsViewData pills, String pillsCount, String pillsWeight) {
-        Checks.checkNotNullParameter(pillsCount, "pillsCount");
-        Checks.checkNotNullParameter(pillsWeight, "pillsWeight");
+        Intrinsics.checkNotNullParameter(pillsCount, "pillsCount");
+        Intrinsics.checkNotNullParameter(pillsWeight, "pillsWeight");
         this.isEdit = isEdit;
         this.weekDay = weekDay;
         this.date = date;
@@ -60,7 +58,7 @@ public final class ScheduleInfoDayState {
         if (this.weekDay != that.weekDay) {
             return false;
         }
-        if (!Checks.areEqual(this.date, that.date)) {
+        if (!Intrinsics.areEqual(this.date, that.date)) {
             return false;
         }
         if (this.isMinusEnable != that.isMinusEnable) {
@@ -69,13 +67,13 @@ public final class ScheduleInfoDayState {
         if (this.isPlusEnable != that.isPlusEnable) {
             return false;
         }
-        if (!Checks.areEqual(this.pills, that.pills)) {
+        if (!Intrinsics.areEqual(this.pills, that.pills)) {
             return false;
         }
-        if (!Checks.areEqual(this.pillsCount, that.pillsCount)) {
+        if (!Intrinsics.areEqual(this.pillsCount, that.pillsCount)) {
             return false;
         }
-        if (!Checks.areEqual(this.pillsWeight, that.pillsWeight)) {
+        if (!Intrinsics.areEqual(this.pillsWeight, that.pillsWeight)) {
             return false;
         }
         return true;
@@ -89,11 +87,11 @@ public final class ScheduleInfoDayState {
         // weekDay and pills are dereferenced here, so hashing needs them non-null even though the
         // constructor does not check them.
         result = (this.weekDay.hashCode() + result) * 31;
-        result = HashUtils.combine(this.date, result, 31);
+        result = (result + java.util.Objects.hashCode(this.date)) * 31;
         result = (result + (this.isMinusEnable ? 1 : 0)) * 31;
         result = (result + (this.isPlusEnable ? 1 : 0)) * 31;
         result = (this.pills.hashCode() + result) * 31;
-        result = HashUtils.combine(this.pillsCount, result, 31);
+        result = (result + java.util.Objects.hashCode(this.pillsCount)) * 31;
         return this.pillsWeight.hashCode() + result;
     }
 
@@ -114,7 +112,7 @@ public final class ScheduleInfoDayState {
         builder.append(", pillsCount=");
         builder.append(this.pillsCount);
         builder.append(", pillsWeight=");
-        return ToStringHelper.finish(builder, this.pillsWeight, ')');
+        return builder.append(this.pillsWeight).append(')').toString();
     }
 
     public final boolean isEdit;

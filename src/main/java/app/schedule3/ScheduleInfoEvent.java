@@ -1,6 +1,6 @@
 package app.schedule3;
 
-import app.checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.threeten.bp.LocalTime;
 
@@ -25,7 +25,7 @@ public abstract class ScheduleInfoEvent {
                 return false;
             }
             ShowTimePicker showTimePicker = (ShowTimePicker) other;
-            return Checks.areEqual(this.time, showTimePicker.time);
+            return Intrinsics.areEqual(this.time, showTimePicker.time);
 
         }
 

@@ -1,11 +1,10 @@
 package app.schedule3;
 
-import app.helpers.HashUtils;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import app.checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScheduleInfoState {
 
@@ -25,7 +24,7 @@ public final class ScheduleInfoState {
      * Only datesRange is rejected when null.
      */
     public ScheduleInfoState(boolean isEdit, String time, String weekDosage, String datesRange, ArrayList<ScheduleInfoDayState> items) {
-        Checks.checkNotNullParameter(datesRange, "datesRange");
+        Intrinsics.checkNotNullParameter(datesRange, "datesRange");
         this.isEdit = isEdit;
         this.time = time;
         this.weekDosage = weekDosage;
@@ -44,18 +43,18 @@ public final class ScheduleInfoState {
         if (this.isEdit != that.isEdit) {
             return false;
         }
-        if (!Checks.areEqual(this.time, that.time)) {
+        if (!Intrinsics.areEqual(this.time, that.time)) {
             return false;
         }
-        if (!Checks.areEqual(this.weekDosage, that.weekDosage)) {
+        if (!Intrinsics.areEqual(this.weekDosage, that.weekDosage)) {
             return false;
         }
-        if (!Checks.areEqual(this.datesRange, that.datesRange)) {
+        if (!Intrinsics.areEqual(this.datesRange, that.datesRange)) {
             return false;
         }
         // List equality is element by element and depends on order, using
         // ScheduleInfoDayState.equals.
-        if (!Checks.areEqual(this.items, that.items)) {
+        if (!Intrinsics.areEqual(this.items, that.items)) {
             return false;
         }
         return true;
@@ -64,9 +63,9 @@ public final class ScheduleInfoState {
     @Override
     public int hashCode() {
         int result = (this.isEdit ? 1 : 0) * 31;
-        result = HashUtils.combine(this.time, result, 31);
-        result = HashUtils.combine(this.weekDosage, result, 31);
-        result = HashUtils.combine(this.datesRange, result, 31);
+        result = (result + java.util.Objects.hashCode(this.time)) * 31;
+        result = (result + java.util.Objects.hashCode(this.weekDosage)) * 31;
+        result = (result + java.util.Objects.hashCode(this.datesRange)) * 31;
         // items is dereferenced here, so hashing needs a non-null list.
         return this.items.hashCode() + result;
     }

@@ -1,6 +1,5 @@
 package app.screen;
 
-import text.CountToStringHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -31,7 +30,7 @@ public final class CompatibilitySearchState {
         sb.append(", emptyDescription=");
         sb.append(this.emptyDescription);
         sb.append(", emptyImg=");
-        return CountToStringHelper.build(sb, this.emptyImage, ')');
+        return sb.append(this.emptyImage).append(')').toString();
     }
 
     @Override

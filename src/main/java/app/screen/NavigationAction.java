@@ -1,6 +1,5 @@
 package app.screen;
 
-import text.CountToStringHelper;
 
 /**
  * Navigation requests. NoArgsAction does not override equals, so its instances compare by identity
@@ -16,7 +15,7 @@ public abstract class NavigationAction {
 
         @Override
         public final String toString() {
-            return CountToStringHelper.build(new StringBuilder("GoToDetails(id="), this.id, ')');
+            return (new StringBuilder("GoToDetails(id=")).append(this.id).append(')').toString();
         }
 
         @Override

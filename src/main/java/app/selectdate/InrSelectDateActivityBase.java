@@ -6,7 +6,7 @@ import base.BaseActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-public abstract class InrSelectDateActivityBase extends BaseActivity implements na.b_2 {
+public abstract class InrSelectDateActivityBase extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManager {
    public volatile ActivityComponentManager componentManager;
    public final Object componentManagerLock = new Object();
    public boolean injected = false;
@@ -18,7 +18,7 @@ public abstract class InrSelectDateActivityBase extends BaseActivity implements 
    }
 
    @Override
-   public final Object b() {
+   public final Object generatedComponent() {
       // Double-checked locking: the volatile read sees a fully built manager, and the lock keeps
       // it to one instance.
       if (this.componentManager == null) {
@@ -34,6 +34,6 @@ public abstract class InrSelectDateActivityBase extends BaseActivity implements 
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return la.a_2.a(this, super.getDefaultViewModelProviderFactory());
+      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
    }
 }

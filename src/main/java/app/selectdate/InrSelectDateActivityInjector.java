@@ -2,7 +2,7 @@ package app.selectdate;
 
 import com.valvaro.inrange.presentation.features.inr.select_date.InrSelectDateActivity;
 
-public final class InrSelectDateActivityInjector implements b.b_2 {
+public final class InrSelectDateActivityInjector implements androidx.activity.contextaware.OnContextAvailableListener {
    public final InrSelectDateActivityBase activity;
 
    public InrSelectDateActivityInjector(InrSelectDateActivityBase activity) {
@@ -11,14 +11,14 @@ public final class InrSelectDateActivityInjector implements b.b_2 {
 
    // Injects the activity the first time this callback runs.
    @Override
-   public final void a() {
+   public final void onContextAvailable(android.content.Context context) {
       InrSelectDateActivityBase host = this.activity;
       // The flag is set before injecting, so a second call, even one made during injection, skips
       // it.
       if (!host.injected) {
          host.injected = true;
 
-         ((InrSelectDateActivityComponent)host.b()).inject((InrSelectDateActivity)host);
+         ((InrSelectDateActivityComponent)host.generatedComponent()).inject((InrSelectDateActivity)host);
       }
    }
 }

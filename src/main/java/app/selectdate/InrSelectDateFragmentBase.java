@@ -18,7 +18,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * This fragment base injects itself on first attach and serves a context wrapper built once from
  * the first attached context.
  */
-public abstract class InrSelectDateFragmentBase<T extends g2.a_2> extends BaseFragment<T> implements na.b_2 {
+public abstract class InrSelectDateFragmentBase<T extends androidx.viewbinding.ViewBinding> extends BaseFragment<T> implements dagger.hilt.internal.GeneratedComponentManager {
    public ViewComponentManager.FragmentContextWrapper contextWrapper;
    public volatile FragmentComponentManager componentManager;
    public final Object componentManagerLock = new Object();
@@ -26,7 +26,7 @@ public abstract class InrSelectDateFragmentBase<T extends g2.a_2> extends BaseFr
    public boolean injected = false;
 
    @Override
-   public final Object b() {
+   public final Object generatedComponent() {
       if (this.componentManager == null) {
          synchronized(this.componentManagerLock) {
             if (this.componentManager == null) {
@@ -52,7 +52,7 @@ public abstract class InrSelectDateFragmentBase<T extends g2.a_2> extends BaseFr
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return la.a_2.b(this, super.getDefaultViewModelProviderFactory());
+      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override
@@ -66,7 +66,7 @@ public abstract class InrSelectDateFragmentBase<T extends g2.a_2> extends BaseFr
       if (this.contextWrapper == null) {
          this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
          // Evaluated once, from the context present when the wrapper is first made.
-         this.hasHiltParent = ja.a_2.a(super.getContext());
+         this.hasHiltParent = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }
@@ -84,12 +84,12 @@ public abstract class InrSelectDateFragmentBase<T extends g2.a_2> extends BaseFr
          sameActivity = true;
       }
 
-      m7.e_2.j(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      dagger.hilt.internal.Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initContextWrapper();
       // Both onAttach overloads share this flag, so injection happens once even if both run.
       if (!this.injected) {
          this.injected = true;
-         ((InrSelectDateFragmentComponent)this.b()).inject((InrSelectDateFragment)this);
+         ((InrSelectDateFragmentComponent)this.generatedComponent()).inject((InrSelectDateFragment)this);
       }
 
    }
@@ -100,7 +100,7 @@ public abstract class InrSelectDateFragmentBase<T extends g2.a_2> extends BaseFr
       this.initContextWrapper();
       if (!this.injected) {
          this.injected = true;
-         ((InrSelectDateFragmentComponent)this.b()).inject((InrSelectDateFragment)this);
+         ((InrSelectDateFragmentComponent)this.generatedComponent()).inject((InrSelectDateFragment)this);
       }
 
    }

@@ -1,8 +1,8 @@
 package app.selectdate;
 
+import wi.n_2;
 import kh.p_2;
 
-import wi.n_2;
 
 public final class PreviousMonthProperty extends p_2 {
    public static final PreviousMonthProperty INSTANCE = new PreviousMonthProperty();

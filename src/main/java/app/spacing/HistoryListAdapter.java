@@ -1,5 +1,6 @@
 package app.spacing;
 
+import c1.g2_2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +16,7 @@ import app.dialogs.AppUiUtils;
 
 import app.history2.HistoryState;
 
-import app.range.ui.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 
 import app.ui.history.ItemDetailsBinding;
 
@@ -23,13 +24,12 @@ import app.ui.listeners.ClickListener;
 
 import bindings.HistoryTitleBinding;
 
-import c1.g2_2;
 
 import collections.CollectionUtils;
 
 import com.medlinks.lantedex.R;
 
-import errors.NoWhenBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 import history.HistoryListData;
 import history.HistoryListEntry;
@@ -39,9 +39,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import filter.l_2;
+import kotlin.jvm.functions.Function1;
 
-import kh.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.threeten.bp.LocalDate;
 
@@ -63,24 +63,24 @@ public final class HistoryListAdapter extends PagedAdapter<HistoryListEntry, Rec
         public final boolean a(Object oldObj, Object newObj) {
             HistoryListEntry oldItem = (HistoryListEntry) oldObj;
             HistoryListEntry newItem = (HistoryListEntry) newObj;
-            k_2.f(oldItem, "oldItem");
-            k_2.f(newItem, "newItem");
-            return k_2.a(oldItem, newItem);
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
+            return Intrinsics.areEqual(oldItem, newItem);
         }
 
         @Override
         public final boolean b(Object oldObj, Object newObj) {
             HistoryListEntry oldItem = (HistoryListEntry) oldObj;
             HistoryListEntry newItem = (HistoryListEntry) newObj;
-            k_2.f(oldItem, "oldItem");
-            k_2.f(newItem, "newItem");
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
             return oldItem.isSameAs(newItem);
         }
     };
 
-    public final l_2<LocalDate, zg.l_2> onDateSelected;
+    public final l_2<LocalDate, kotlin.Unit> onDateSelected;
 
-    public HistoryListAdapter(l_2<LocalDate, zg.l_2> onDateSelected) {
+    public HistoryListAdapter(l_2<LocalDate, kotlin.Unit> onDateSelected) {
         super(DIFF_CALLBACK);
         this.onDateSelected = onDateSelected;
     }
@@ -96,7 +96,7 @@ public final class HistoryListAdapter extends PagedAdapter<HistoryListEntry, Rec
             SummaryViewHolder vh = holder instanceof SummaryViewHolder ? (SummaryViewHolder) holder : null;
             if (vh != null) {
                 HistoryListTitle state = (HistoryListTitle) item;
-                k_2.f(state, "state");
+                Intrinsics.checkNotNullParameter(state, "state");
 
                 vh.binding.title.setText(state.date);
             }
@@ -104,7 +104,7 @@ public final class HistoryListAdapter extends PagedAdapter<HistoryListEntry, Rec
             ItemViewHolder vh = (holder instanceof ItemViewHolder) ? (ItemViewHolder) holder : null;
             if (vh != null) {
                 HistoryListData state = (HistoryListData) item;
-                k_2.f(state, "state");
+                Intrinsics.checkNotNullParameter(state, "state");
 
                 ItemDetailsBinding binding = vh.binding;
                 binding.setViewState(state);
@@ -136,16 +136,16 @@ public final class HistoryListAdapter extends PagedAdapter<HistoryListEntry, Rec
                     Iterable<HistoryState> states = inr;
                     // Takes a snapshot of the children after the sync, so the list holds exactly
                     // as many views as there are values.
-                    Iterable views = (Iterable) Preconditions2.checkNotNull(SequenceUtils.toList(g2_2.b(tagsLayout)));
+                    Iterable views = (Iterable) Preconditions.checkNotNull(SequenceUtils.toList(g2_2.b(tagsLayout)));
                     Iterator<HistoryState> stateIterator = states.iterator();
                     Iterator viewIterator = views.iterator();
-                    ArrayList<zg.l_2> results = new ArrayList<>(Math.min(CollectionUtils.collectionSize(states), CollectionUtils.collectionSize(views)));
+                    ArrayList<kotlin.Unit> results = new ArrayList<>(Math.min(CollectionUtils.collectionSize(states), CollectionUtils.collectionSize(views)));
                     // Values and views are paired in order, and the loop stops at the shorter of
                     // the two. Children that are not TextViews are skipped.
                     while (stateIterator.hasNext() && viewIterator.hasNext()) {
                         HistoryState s = stateIterator.next();
                         View view = (View) viewIterator.next();
-                        zg.l_2 result;
+                        kotlin.Unit result;
                         if (view instanceof TextView) {
                             TextView tagView = (TextView) view;
 
@@ -153,7 +153,7 @@ public final class HistoryListAdapter extends PagedAdapter<HistoryListEntry, Rec
                             String value = StringUtils.replace(String.valueOf(s.value), ".", ",");
                             int color;
                             // Ordinals 0, 1 and 2 select the calm, warning and danger colours. Any
-                            // other ordinal throws NoWhenBranchException.
+                            // other ordinal throws NoWhenBranchMatchedException.
                             switch (PillTypeMapper.ordinal(s.state)) {
                                 case 0:
                                     color = vh.calmColor;
@@ -165,12 +165,12 @@ public final class HistoryListAdapter extends PagedAdapter<HistoryListEntry, Rec
                                     color = vh.dangerColor;
                                     break;
                                 default:
-                                    throw new NoWhenBranchException();
+                                    throw new NoWhenBranchMatchedException();
                             }
 
                             tagView.setText(value);
                             tagView.setTextColor(color);
-                            result = zg.l_2.a;
+                            result = kotlin.Unit.INSTANCE;
                         } else {
                             result = null;
                         }
@@ -192,7 +192,7 @@ public final class HistoryListAdapter extends PagedAdapter<HistoryListEntry, Rec
 
     @Override
     public final RecyclerView.b0_2 g(RecyclerView parent, int viewType) {
-        k_2.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         final LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         if (viewType == 1) {
             HistoryTitleBinding binding = HistoryTitleBinding.inflate(inflater, parent);

@@ -9,7 +9,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import java.util.ArrayList;
 
-import timber.Timber;
+import timber.log.Timber;
 
 /**
  * Startup task that plants a CrashlyticsTree, built on the given Crashlytics instance, into

@@ -3,8 +3,8 @@ package app.startup;
 import android.app.Application;
 
 import app.time.AppInitializer;
-import app.nortatia.AndroidThreeTen;
-import app.nortatia.AssetsZoneRulesInitializer;
+import com.jakewharton.threetenabp.AndroidThreeTen;
+import com.jakewharton.threetenabp.AssetsZoneRulesInitializer;
 
 import inrange.libraries.dataandroid.version.AppVersionCheckWorker;
 
@@ -12,11 +12,11 @@ import java.util.Collections;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
-import work.OneTimeWorkRequest;
+import androidx.work.OneTimeWorkRequest;
 
-import workimpl.WorkManagerImpl;
+import androidx.work.impl.WorkManagerImpl;
 
-import zone.ZoneRulesInitializer;
+import org.threeten.bp.zone.ZoneRulesInitializer;
 
 /**
  * Runs one application startup task, selected by {@link #task}:

@@ -1,7 +1,6 @@
 package app.symptom;
 
 import app.notifications.symptom.SymptomType;
-import app.util.HashUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -66,8 +65,8 @@ public final class ItemSymptomDetailsState {
         if (!critical) {
             criticalHash = 0;
         }
-        int titleHash = HashUtils.combine(this.title, (symptomHash + criticalHash) * 31, 31);
-        int textHash = HashUtils.combine(this.text, titleHash, 31);
+        int titleHash = ((symptomHash + criticalHash) * 31 + java.util.Objects.hashCode(this.title)) * 31;
+        int textHash = (titleHash + java.util.Objects.hashCode(this.text)) * 31;
         String first = this.firstItem;
         // A null first item adds 0, so it hashes like any other string whose hash is 0; equals
         // still tells them apart.

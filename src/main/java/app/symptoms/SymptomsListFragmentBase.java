@@ -1,18 +1,18 @@
 package app.symptoms;
 
+import androidx.lifecycle.ViewModelProvider;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.f1_2;
 
 import com.valvaro.inrange.presentation.features.symptoms.list.SymptomsListMainFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import app.range.ui.e_2;
+import dagger.hilt.internal.Preconditions;
 
 import app.inrange.symptoms.SymptomsListFragment;
 
@@ -20,24 +20,24 @@ import app.inrange.symptoms.SymptomsListFragment;
  * Base fragment that builds its component lazily and injects the concrete SymptomsListMainFragment
  * exactly once, on the first attach.
  */
-public abstract class SymptomsListFragmentBase extends SymptomsListFragment implements na.b_2 {
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+public abstract class SymptomsListFragmentBase extends SymptomsListFragment implements dagger.hilt.internal.GeneratedComponentManager {
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean componentAttachedFromContext;
-    public volatile f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         // Double-checked locking. componentManager is volatile so other threads see a fully built
         // instance. componentLock is non-null here because field initializers run before any
         // method.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new f_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.b();
+        return this.componentManager.generatedComponent();
     }
 
     /**
@@ -46,29 +46,29 @@ public abstract class SymptomsListFragmentBase extends SymptomsListFragment impl
      */
     public final void initializeComponentContext() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            this.componentAttachedFromContext = ja.a_2.a(super.getContext());
+            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.componentAttachedFromContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final f1_2.b_2 getDefaultViewModelProviderFactory() {
-        return la.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper viewComponentManager$FragmentContextWrapper = this.contextWrapper;
+        ViewComponentManager.FragmentContextWrapper viewComponentManager$FragmentContextWrapper = this.contextWrapper;
         // A fragment attached again to another activity would still hold a wrapper over the first
         // one, and this check fails in that case.
-        e_2.j(viewComponentManager$FragmentContextWrapper == null || f_2.c(viewComponentManager$FragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(viewComponentManager$FragmentContextWrapper == null || FragmentComponentManager.findActivity(viewComponentManager$FragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         // Both onAttach overloads can run for one attach; the flag keeps injection to a single
         // pass.
         if (!this.injected) {
             this.injected = true;
-            ((SymptomsListInjector) b()).injectSymptomsListMainFragment((SymptomsListMainFragment) this);
+            ((SymptomsListInjector) generatedComponent()).injectSymptomsListMainFragment((SymptomsListMainFragment) this);
         }
     }
 
@@ -78,7 +78,7 @@ public abstract class SymptomsListFragmentBase extends SymptomsListFragment impl
         initializeComponentContext();
         if (!this.injected) {
             this.injected = true;
-            ((SymptomsListInjector) b()).injectSymptomsListMainFragment((SymptomsListMainFragment) this);
+            ((SymptomsListInjector) generatedComponent()).injectSymptomsListMainFragment((SymptomsListMainFragment) this);
         }
     }
 
@@ -87,7 +87,7 @@ public abstract class SymptomsListFragmentBase extends SymptomsListFragment impl
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater get a wrapper tied to this fragment, not the bare
         // context.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
     }
 
     public final Object componentLock = new Object();

@@ -1,8 +1,7 @@
 package app.symptoms2;
 
-import a1.h_2;
 
-import kh.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SymptomsViewState {
     public final boolean isSymptomsEmpty;
@@ -10,7 +9,7 @@ public final class SymptomsViewState {
 
     public SymptomsViewState(String symptoms, boolean isSymptomsEmpty) {
         // hashCode dereferences symptoms directly, so it must never be null.
-        k_2.f(symptoms, "symptoms");
+        Intrinsics.checkNotNullParameter(symptoms, "symptoms");
         this.isSymptomsEmpty = isSymptomsEmpty;
         this.symptoms = symptoms;
     }
@@ -25,7 +24,7 @@ public final class SymptomsViewState {
             if (this.isSymptomsEmpty != symptomsViewState.isSymptomsEmpty) {
                 return false;
             }
-            if (!k_2.a(this.symptoms, symptomsViewState.symptoms)) {
+            if (!Intrinsics.areEqual(this.symptoms, symptomsViewState.symptoms)) {
                 return false;
             }
             return true;
@@ -44,6 +43,6 @@ public final class SymptomsViewState {
     }
 
     public String toString() {
-        return h_2.a(new StringBuilder("SymptomsViewState(isSymptomsEmpty=").append(this.isSymptomsEmpty).append(", symptoms="), this.symptoms, ')');
+        return (new StringBuilder("SymptomsViewState(isSymptomsEmpty=").append(this.isSymptomsEmpty).append(", symptoms=")).append(this.symptoms).append(')').toString();
     }
 }

@@ -2,7 +2,7 @@ package app.symptoms3;
 
 import com.valvaro.inrange.presentation.features.symptoms.SymptomsActivity;
 
-public final class SymptomsActivityInjector implements b.b_2 {
+public final class SymptomsActivityInjector implements androidx.activity.contextaware.OnContextAvailableListener {
    public final SymptomsActivityBase activity;
 
    public SymptomsActivityInjector(SymptomsActivityBase activity) {
@@ -11,13 +11,13 @@ public final class SymptomsActivityInjector implements b.b_2 {
 
    // Injects the activity the first time this callback runs.
    @Override
-   public final void a() {
+   public final void onContextAvailable(android.content.Context context) {
       SymptomsActivityBase host = this.activity;
       // The flag is set before injecting, so a repeated or re-entrant call does nothing.
       if (!host.injected) {
          host.injected = true;
 
-         ((SymptomsActivityComponent)host.b()).inject((SymptomsActivity)host);
+         ((SymptomsActivityComponent)host.generatedComponent()).inject((SymptomsActivity)host);
       }
    }
 }

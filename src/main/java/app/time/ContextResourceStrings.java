@@ -1,12 +1,12 @@
 package app.time;
 
+import y0.l_2;
+import wi.g_2;
 import android.content.Context;
 
 import com.medlinks.lantedex.R;
 
-import wi.g_2;
 
-import y0.l_2;
 
 public final class ContextResourceStrings implements ResourceStrings {
 

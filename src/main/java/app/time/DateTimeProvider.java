@@ -1,5 +1,7 @@
 package app.time;
 
+import yi.m_2;
+import wi.g_2;
 import aj.j_2;
 
 import app.result.DateInfo;
@@ -10,11 +12,9 @@ import java.util.Locale;
 import org.threeten.bp.LocalDate;
 
 import wi.e_2;
-import wi.g_2;
 import wi.i_2;
 import wi.p_2;
 
-import yi.m_2;
 
 public final class DateTimeProvider implements DateInfo {
     @Override

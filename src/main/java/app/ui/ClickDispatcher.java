@@ -1,5 +1,11 @@
 package app.ui;
 
+import kotlinx.coroutines.flow.u0_2;
+import kotlinx.coroutines.flow.t_2;
+import kotlinx.coroutines.flow.q_2;
+import kotlinx.coroutines.flow.c0_2;
+import androidx.lifecycle.k0_2;
+import androidx.activity.n_2;
 import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
 import android.content.Context;
@@ -10,10 +16,8 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.activity.n_2;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.k0_2;
 import androidx.navigation.NavController;
 
 import com.kizitonwose.calendarview.CalendarView;
@@ -43,7 +47,7 @@ import app.datetime.DateTimeUtils;
 import app.dialogs.AppUtils;
 import app.domain.interactor.Interactor;
 import app.measure.SaveInrMeasure;
-import app.range.ui.Preconditions2;
+import kotlinx.coroutines.flow.FlowKt;
 import app.result.InvokeEmpty;
 import app.result.InvokeError;
 import app.result.InvokeIdle;
@@ -56,14 +60,10 @@ import calendarmodel.VisibleMonth;
 import calendarutils.MonthUtils;
 import launching.Launchers;
 import presentation.observers.OnNextClickContinuation;
-import runtime.KotlinChecks;
-import scopes.ViewModelScopes;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.ViewModelKt;
 import sheets.ActionSheet;
 
-import kotlinx.coroutines.flow.c0_2;
-import kotlinx.coroutines.flow.q_2;
-import kotlinx.coroutines.flow.t_2;
-import kotlinx.coroutines.flow.u0_2;
 
 import org.threeten.bp.LocalDate;
 import org.threeten.bp.format.DateTimeFormatter;
@@ -120,7 +120,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 OnNextClickContinuation action = new OnNextClickContinuation(model, null);
                                 // Saving runs in the view model scope, so it is cancelled if the
                                 // view model is cleared.
-                                Preconditions2.launchIn(new q_2(flow, action), ViewModelScopes.viewModelScope(model));
+                                FlowKt.launchIn(new q_2(flow, action), ViewModelKt.getViewModelScope(model));
                                 return;
                             }
                             Object[] args = new Object[0];
@@ -166,7 +166,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 LogoutHelper helper = fragment.logoutHelper;
                 if (helper == null) {
-                    KotlinChecks.throwUninitialized("logoutHelper");
+                    Intrinsics.throwUninitializedPropertyAccessException("logoutHelper");
                     throw null;
                 }
                 u0_2 statusFlow = helper.statusFlow;
@@ -183,7 +183,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if (authState == null) {
                     u0_2 flow = helper.statusFlow;
                     if (flow == null) {
-                        KotlinChecks.throwUninitialized("statusFlow");
+                        Intrinsics.throwUninitializedPropertyAccessException("statusFlow");
                         throw null;
                     }
                     flow.setValue(InvokeEmpty.INSTANCE);
@@ -191,13 +191,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                     try {
                         AuthServiceClient authService = helper.authService;
                         if (authService == null) {
-                            KotlinChecks.throwUninitialized("authService");
+                            Intrinsics.throwUninitializedPropertyAccessException("authService");
                             throw null;
                         }
                         Intent intent = authService.getEndSessionIntent(helper.buildEndSessionRequest(authState));
                         ActivityResultLauncher<Intent> launcher = helper.launcher;
                         if (launcher == null) {
-                            KotlinChecks.throwUninitialized("launcher");
+                            Intrinsics.throwUninitializedPropertyAccessException("launcher");
                             throw null;
                         }
                         launcher.launch(intent);
@@ -206,7 +206,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     } catch (Throwable e) {
                         u0_2 flow = helper.statusFlow;
                         if (flow == null) {
-                            KotlinChecks.throwUninitialized("statusFlow");
+                            Intrinsics.throwUninitializedPropertyAccessException("statusFlow");
                             throw null;
                         }
                         // A missing auth activity is reported as NoAuthActivityException. Other
@@ -216,20 +216,20 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 u0_2 status = helper.statusFlow;
                 if (status == null) {
-                    KotlinChecks.throwUninitialized("statusFlow");
+                    Intrinsics.throwUninitializedPropertyAccessException("statusFlow");
                     throw null;
                 }
                 ProfileCollectorContinuation collector = new ProfileCollectorContinuation(fragment, null);
                 // The collector is tied to the fragment lifecycle, and its job is kept so the next
                 // click can cancel it.
-                fragment.logoutJob = Preconditions2.launchIn(new c0_2(collector, status), n_2.i(fragment));
+                fragment.logoutJob = FlowKt.launchIn(new c0_2(collector, status), n_2.i(fragment));
                 return;
             }
             case 6: {
                 AboutFragment fragment = (AboutFragment) target;
                 String mainUrl = fragment.mainUrl;
                 if (mainUrl == null) {
-                    KotlinChecks.throwUninitialized("mainUrl");
+                    Intrinsics.throwUninitializedPropertyAccessException("mainUrl");
                     throw null;
                 }
                 // The path is appended directly, so mainUrl must already end with a separator.
@@ -250,7 +250,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 CriticalUpdateFragment fragment = (CriticalUpdateFragment) target;
                 String link = fragment.link;
                 if (link == null) {
-                    KotlinChecks.throwUninitialized("link");
+                    Intrinsics.throwUninitializedPropertyAccessException("link");
                     throw null;
                 }
                 // The toast is the only feedback when no app can open the link.

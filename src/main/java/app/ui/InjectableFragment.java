@@ -12,18 +12,18 @@ import com.valvaro.inrange.presentation.features.authorization.diagnosis.success
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import app.range.ui.Preconditions2;
-import app.navigation.fragmentfix.FragmentContextFixFlag;
-import app.viewmodel.ViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import base.BaseFragment;
-import base.provider.Provider2;
+import dagger.hilt.internal.GeneratedComponentManager;
 import binding.ScreenBinding;
 
 /**
  * Hilt injection for a fragment. It builds the component, wraps the context and injects once on
  * attach.
  */
-public abstract class InjectableFragment<T extends ScreenBinding> extends BaseFragment<T> implements Provider2 {
+public abstract class InjectableFragment<T extends ScreenBinding> extends BaseFragment<T> implements GeneratedComponentManager {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean contextReady;
     public volatile FragmentComponentManager componentManager;
@@ -34,8 +34,8 @@ public abstract class InjectableFragment<T extends ScreenBinding> extends BaseFr
      * Double-checked locking. The volatile field plus the lock make sure only one component
      * manager is ever created.
      */
-    @Override // base.provider.Provider2
-    public final Object get() {
+    @Override // dagger.hilt.internal.GeneratedComponentManager
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -53,7 +53,7 @@ public abstract class InjectableFragment<T extends ScreenBinding> extends BaseFr
         if (contextWrapper == null) {
             Context context = super.getContext();
             contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-            contextReady = FragmentContextFixFlag.isContextFixEnabled(super.getContext());
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -63,13 +63,13 @@ public abstract class InjectableFragment<T extends ScreenBinding> extends BaseFr
         ViewComponentManager.FragmentContextWrapper existingWrapper = contextWrapper;
         // A second attach must come from the same activity. A retained fragment moved to a new
         // activity fails here.
-        Preconditions2.checkState(existingWrapper == null || FragmentComponentManager.findActivity(existingWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(existingWrapper == null || FragmentComponentManager.findActivity(existingWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         // Both onAttach overloads can run for one attach. The flag keeps injection to a single
         // call.
         if (!this.injected) {
             this.injected = true;
-            ((FragmentInjector) get()).inject((RegDiagnosisSuccessFragment) this);
+            ((FragmentInjector) generatedComponent()).inject((RegDiagnosisSuccessFragment) this);
         }
     }
 
@@ -86,7 +86,7 @@ public abstract class InjectableFragment<T extends ScreenBinding> extends BaseFr
         initContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            ((FragmentInjector) get()).inject((RegDiagnosisSuccessFragment) this);
+            ((FragmentInjector) generatedComponent()).inject((RegDiagnosisSuccessFragment) this);
         }
     }
 
@@ -103,6 +103,6 @@ public abstract class InjectableFragment<T extends ScreenBinding> extends BaseFr
 
     @Override // androidx.fragment.app.Fragment
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.createFromFragment(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,5 +1,6 @@
 package app.ui2;
 
+import s6.a_2;
 import com.valvaro.inrange.presentation.features.authorization.range.RalleMexFragment;
 
 import app.databinding.ItemTargetRangeBinding;
@@ -9,7 +10,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import s6.a_2;
 
 public final class DelegateInitializer extends Lambda implements Function1 {
     public final Function1<Long, Unit> onIdClick;
@@ -17,7 +17,7 @@ public final class DelegateInitializer extends Lambda implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         a_2 adapterDelegateViewBinding = (a_2) obj;
-        Intrinsics.f(adapterDelegateViewBinding, "$this$adapterDelegateViewBinding");
+        Intrinsics.checkNotNullParameter(adapterDelegateViewBinding, "$this$adapterDelegateViewBinding");
         ((ItemTargetRangeBinding) adapterDelegateViewBinding.x).rangeButton.setOnClickListener(new ItemClickListener(this.onIdClick, adapterDelegateViewBinding, 0));
         // Setting the text is left to ItemTextBinder, which reads the item each time it runs.
         adapterDelegateViewBinding.r(new ItemTextBinder(adapterDelegateViewBinding));

@@ -28,19 +28,19 @@ public final class ItemClickListener implements View.OnClickListener {
         // The type selects which adapter this listener serves and what it passes on
         switch (type) {
             case 0:
-                Intrinsics.f(handler, "$onItemClickHandler");
-                Intrinsics.f(binding, "$this_adapterDelegateViewBinding");
+                Intrinsics.checkNotNullParameter(handler, "$onItemClickHandler");
+                Intrinsics.checkNotNullParameter(binding, "$this_adapterDelegateViewBinding");
                 // The value is read when the click happens, not when the listener is built.
                 handler.invoke(((RangeItemState) binding.s()).rangeId);
                 return;
             case 1:
-                Intrinsics.f(handler, "$onMinusClickListener");
-                Intrinsics.f(binding, "$this_adapterDelegateViewBinding");
+                Intrinsics.checkNotNullParameter(handler, "$onMinusClickListener");
+                Intrinsics.checkNotNullParameter(binding, "$this_adapterDelegateViewBinding");
                 handler.invoke(((RegScheduleDayState) binding.s()).weekDay);
                 return;
             default:
-                Intrinsics.f(handler, "$onItemClickListener");
-                Intrinsics.f(binding, "$this_adapterDelegateViewBinding");
+                Intrinsics.checkNotNullParameter(handler, "$onItemClickListener");
+                Intrinsics.checkNotNullParameter(binding, "$this_adapterDelegateViewBinding");
                 handler.invoke(binding.s());
                 return;
         }

@@ -11,8 +11,8 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback {
     public final boolean areContentsTheSame(Object obj, Object obj2) {
         RangeItemState oldItem = (RangeItemState) obj;
         RangeItemState newItem = (RangeItemState) obj2;
-        Intrinsics.f(oldItem, "oldItem");
-        Intrinsics.f(newItem, "newItem");
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
         // Contents compare with RangeItemState equals, so any differing field causes a rebind.
         return Intrinsics.areEqual(oldItem, newItem);
     }
@@ -21,8 +21,8 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback {
     public final boolean areItemsTheSame(Object obj, Object obj2) {
         RangeItemState oldItem = (RangeItemState) obj;
         RangeItemState newItem = (RangeItemState) obj2;
-        Intrinsics.f(oldItem, "oldItem");
-        Intrinsics.f(newItem, "newItem");
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
         // Identity is the rangeId alone, so an item that changed but kept its id is updated in
         // place, not removed and re-added.
         return oldItem.rangeId == newItem.rangeId;

@@ -19,7 +19,7 @@ public final class ItemTextBinder extends Lambda implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         List it = (List) obj;
-        Intrinsics.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // The list is only null-checked; the button text is always set from the current item's
         // range, whatever the list holds.
         this.binding.x.rangeButton.setText(this.binding.s().range);

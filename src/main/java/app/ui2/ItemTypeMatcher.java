@@ -19,7 +19,7 @@ public final class ItemTypeMatcher extends Lambda implements Function3 {
     public final Object invoke(Object item, Object obj, Object obj2) {
         List list = (List) obj;
         ((Number) obj2).intValue();
-        Intrinsics.g(list, "<anonymous parameter 1>");
+        Intrinsics.checkParameterIsNotNull(list, "<anonymous parameter 1>");
         // Claims every RangeItemState item; the list and position arguments play no part in the
         // decision.
         return Boolean.valueOf(item instanceof RangeItemState);

@@ -2,7 +2,6 @@ package app.ui2;
 
 import android.view.ViewGroup;
 
-import androidx.fragment.app.x0_2;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -21,6 +20,6 @@ public final class LayoutInflaterProvider extends Lambda implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         // Obtains the layout inflater of the parent's context, null-checking both
-        return x0_2.a((ViewGroup) obj, "parent", "LayoutInflater.from(parent.context)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((ViewGroup) obj, "parent"); android.view.LayoutInflater from = android.view.LayoutInflater.from(((ViewGroup) obj).getContext()); kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(from, "LayoutInflater.from(parent.context)"); return from;
     }
 }

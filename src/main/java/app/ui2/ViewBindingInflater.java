@@ -22,8 +22,8 @@ public final class ViewBindingInflater extends Lambda implements Function2<Layou
 
     @Override // kotlin.jvm.functions.Function2
     public final ItemTargetRangeBinding invoke(LayoutInflater inflater, ViewGroup parent) {
-        Intrinsics.f(inflater, "inflater");
-        Intrinsics.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         return ItemTargetRangeBinding.inflate(inflater, parent);
     }
 }

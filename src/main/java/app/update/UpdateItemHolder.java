@@ -7,10 +7,10 @@ import com.medlinks.lantedex.R;
 
 import app.dates.UpdateClickFunction;
 
-import filter.Function0;
+import kotlin.jvm.functions.Function0;
 
-import core.Lazy;
-import core.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 public final class UpdateItemHolder {
     public final Function0<Unit> bindingFactory;

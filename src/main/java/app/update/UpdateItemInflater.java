@@ -1,6 +1,6 @@
 package app.update;
 
-import app.dialogs.AppUiUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,10 +15,10 @@ import app.binding.SimpleBindingRoot;
 import com.google.android.material.button.MaterialButton;
 import com.medlinks.lantedex.R;
 
-import filter.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Intrinsics;
-import internal.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import kotlinx.coroutines.flow.SharedHelpers;
 
@@ -30,7 +30,7 @@ import app.bluetooth2.ConnectionUtils;
  * Lazy factory for the update item: inflates item_update, checks that every required view exists,
  * wires the update button and returns the binding.
  */
-public final class UpdateItemInflater extends LambdaBase implements Function0 {
+public final class UpdateItemInflater extends Lambda implements Function0 {
     public final UpdateItemHolder holder;
 
     public UpdateItemInflater(UpdateItemHolder updateItemHolder) {
@@ -38,7 +38,7 @@ public final class UpdateItemInflater extends LambdaBase implements Function0 {
         this.holder = updateItemHolder;
     }
 
-    @Override // filter.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         UpdateItemHolder updateItemHolder = this.holder;
         // Inflated against the holder root so layout params resolve, but not attached; adding it
@@ -46,26 +46,26 @@ public final class UpdateItemInflater extends LambdaBase implements Function0 {
         View view = LayoutInflater.from(updateItemHolder.root.getContext()).inflate(R.layout.item_update, updateItemHolder.root, false);
         // Each required view is checked in turn; the id of the first missing one is reported
         int i = R.id.bottom_margin;
-        Space space = (Space) AppUiUtils.findViewByIdRecursive(view, R.id.bottom_margin);
+        Space space = (Space) ViewBindings.findChildViewById(view, R.id.bottom_margin);
         if (space != null) {
             i = R.id.btn_update;
-            MaterialButton materialButton = (MaterialButton) AppUiUtils.findViewByIdRecursive(view, R.id.btn_update);
+            MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btn_update);
             if (materialButton != null) {
                 i = R.id.market_icon;
-                ImageView imageView = (ImageView) AppUiUtils.findViewByIdRecursive(view, R.id.market_icon);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.market_icon);
                 if (imageView != null) {
                     i = R.id.subtitle;
-                    TextView textView = (TextView) AppUiUtils.findViewByIdRecursive(view, R.id.subtitle);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.subtitle);
                     if (textView != null) {
                         i = com.google.firebase.ktx.R.id.title;
-                        TextView textView2 = (TextView) AppUiUtils.findViewByIdRecursive(view, com.google.firebase.ktx.R.id.title);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, com.google.firebase.ktx.R.id.title);
                         if (textView2 != null) {
                             // The inflated root must be a ConstraintLayout. This cast runs only
                             // after the first five views are found.
                             ConstraintLayout constraintLayout = (ConstraintLayout) view;
                             i = R.id.update_fwd;
                             // update_fwd is only required to exist. It is not kept in the binding.
-                            if (((MaterialButton) AppUiUtils.findViewByIdRecursive(view, R.id.update_fwd)) != null) {
+                            if (((MaterialButton) ViewBindings.findChildViewById(view, R.id.update_fwd)) != null) {
                                 SimpleBindingRoot simpleBindingRoot = new SimpleBindingRoot(constraintLayout, materialButton);
                                 // Clicks on the update button are debounced before reaching the
                                 // holder's listener.

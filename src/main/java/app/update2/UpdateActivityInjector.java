@@ -2,13 +2,13 @@ package app.update2;
 
 import inrange.feature.update.UpdateActivity;
 
-import contextaware.ActivityComponentCallback;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Injects the activity through its component the first time it is called.
  */
 public final
-class UpdateActivityInjector implements ActivityComponentCallback {
+class UpdateActivityInjector implements OnContextAvailableListener {
 
     public final UpdateBaseActivity activity;
 
@@ -21,10 +21,10 @@ class UpdateActivityInjector implements ActivityComponentCallback {
      * one made during injection, does nothing.
      */
     @Override
-    public final void inject() {
+    public final void onContextAvailable(android.content.Context context) {
         if (!activity.injected) {
             activity.injected = true;
-            ((UpdateActivityInjectorEntryPoint) activity.get())
+            ((UpdateActivityInjectorEntryPoint) activity.generatedComponent())
                     .injectActivity(((UpdateActivity) activity));
         }
     }

@@ -4,11 +4,11 @@ import androidx.lifecycle.ViewModelProvider;
 
 import base.BaseActivity;
 
-import components.ComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import app.viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for UpdateActivity. It lazily builds the Hilt activity component and sends view models
@@ -17,7 +17,7 @@ import app.viewmodel.ViewModelFactories;
 public abstract
 class UpdateBaseActivity
         extends BaseActivity
-        implements ComponentOwner {
+        implements GeneratedComponentManager {
 
     // Component manager used by Hilt.
     public volatile ActivityComponentManager componentManager;
@@ -36,7 +36,7 @@ class UpdateBaseActivity
     }
 
     @Override
-    public final Object get() {
+    public final Object generatedComponent() {
         // Double-checked creation. The volatile field makes a finished manager visible to other
         // threads, and the lock stops two managers being built.
         if (componentManager == null) {
@@ -54,7 +54,7 @@ class UpdateBaseActivity
     getDefaultViewModelProviderFactory() {
         // Wraps the default factory, so view models are created through the Hilt-aware factories.
         return
-                ViewModelFactories
+                DefaultViewModelFactories
                         .createFromActivity(
                                 this, super.getDefaultViewModelProviderFactory()
                         );

@@ -14,12 +14,12 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import inrange.feature.update.critical.CriticalUpdateFragment;
 
-import app.range.ui.e_2;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Same injection scheme as the other Hilt bases: lazy component, one wrapper, one inject.
  */
-public abstract class CriticalUpdateFragmentBase<T extends g2.a_2> extends BaseFragment<T> implements na.b_2 {
+public abstract class CriticalUpdateFragmentBase<T extends androidx.viewbinding.ViewBinding> extends BaseFragment<T> implements dagger.hilt.internal.GeneratedComponentManager {
 
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean contextReady;
@@ -28,7 +28,7 @@ public abstract class CriticalUpdateFragmentBase<T extends g2.a_2> extends BaseF
     public boolean injected = false;
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         // Double-checked: the volatile field lets the unlocked read skip the lock once the manager
         // exists.
         if (this.componentManager == null) {
@@ -47,7 +47,7 @@ public abstract class CriticalUpdateFragmentBase<T extends g2.a_2> extends BaseF
     public final void initContext() {
         if (this.contextWrapper == null) {
             this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.contextReady = ja.a_2.a(super.getContext());
+            this.contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -60,12 +60,12 @@ public abstract class CriticalUpdateFragmentBase<T extends g2.a_2> extends BaseF
         if (fragmentContextWrapper != null && FragmentComponentManager.findActivity(fragmentContextWrapper) != activity) {
             sameActivity = false;
         }
-        e_2.j(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         // Both attach callbacks reach here; the flag ensures the fragment is injected once.
         if (!this.injected) {
             this.injected = true;
-            ((CriticalUpdateFragmentInjector) b()).inject((CriticalUpdateFragment) this);
+            ((CriticalUpdateFragmentInjector) generatedComponent()).inject((CriticalUpdateFragment) this);
         }
     }
 
@@ -82,7 +82,7 @@ public abstract class CriticalUpdateFragmentBase<T extends g2.a_2> extends BaseF
         initContext();
         if (!this.injected) {
             this.injected = true;
-            ((CriticalUpdateFragmentInjector) b()).inject((CriticalUpdateFragment) this);
+            ((CriticalUpdateFragmentInjector) generatedComponent()).inject((CriticalUpdateFragment) this);
         }
     }
 
@@ -98,6 +98,6 @@ public abstract class CriticalUpdateFragmentBase<T extends g2.a_2> extends BaseF
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return la.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -4,7 +4,7 @@ import app.domain.interactor.SubjectInteractor;
 import app.notifications.symptom.ScheduleItem;
 import app.repository.SymptomsRepository;
 
-import kh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.flow.Flow;
 
@@ -18,7 +18,7 @@ public final class LoadEntriesUseCase extends SubjectInteractor {
     public final SymptomsRepository repository;
 
     public LoadEntriesUseCase(SymptomsRepository repository) {
-        Intrinsics.f(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
     }
 
@@ -26,7 +26,7 @@ public final class LoadEntriesUseCase extends SubjectInteractor {
     public final Flow loadEntries(Object o) {
         // Any argument other than a LoadParams fails this cast with ClassCastException.
         LoadParams params = (LoadParams) o;
-        Intrinsics.f(params, "params");
+        Intrinsics.checkNotNullParameter(params, "params");
 
         Flow<ScheduleItem> serverFlow = repository.getByDate(params.localDate);
 
@@ -46,7 +46,7 @@ public final class LoadEntriesUseCase extends SubjectInteractor {
         public final LocalDate localDate;
 
         public LoadParams(LocalDate localDate) {
-            Intrinsics.f(localDate, "localDate");
+            Intrinsics.checkNotNullParameter(localDate, "localDate");
             this.localDate = localDate;
         }
 
@@ -64,7 +64,7 @@ public final class LoadEntriesUseCase extends SubjectInteractor {
 
             LoadParams otherParams = (LoadParams) other;
 
-            if (!Intrinsics.a(this.localDate, otherParams.localDate)) return false;
+            if (!Intrinsics.areEqual(this.localDate, otherParams.localDate)) return false;
 
             return true;
         }

@@ -2,7 +2,7 @@ package app.version;
 
 import a6.c_2;
 
-import kh.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wrapper whose only field, version, is read from the "android" key. Equality and hash depend on
@@ -25,7 +25,7 @@ public final class Platform {
             return false;
         }
         Platform that = (Platform) other;
-        if (!k_2.a(version, that.version)) {
+        if (!Intrinsics.areEqual(version, that.version)) {
             return false;
         }
         return true;

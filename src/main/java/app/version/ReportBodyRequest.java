@@ -1,10 +1,9 @@
 package app.version;
 
-import a1.h_2;
 
 import a6.c_2;
 
-import kh.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Request body with a range and a currentDate under those key names. Both are fixed at
@@ -19,8 +18,7 @@ public final class ReportBodyRequest {
 
     public final String toString() {
         // appends the last value and the closing char, then builds the string
-        return h_2.a(new StringBuilder("ReportBodyRequest(range=").append(this.range).append(", currentDate="),
-                this.currentDate, ')');
+        return (new StringBuilder("ReportBodyRequest(range=").append(this.range).append(", currentDate=")).append(this.currentDate).append(')').toString();
     }
 
     public ReportBodyRequest(int range, String currentDate) {
@@ -38,7 +36,7 @@ public final class ReportBodyRequest {
             if (this.range != that.range) {
                 return false;
             }
-            if (!k_2.a(this.currentDate, that.currentDate)) {
+            if (!Intrinsics.areEqual(this.currentDate, that.currentDate)) {
                 return false;
             }
         }

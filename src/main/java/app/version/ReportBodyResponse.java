@@ -1,10 +1,9 @@
 package app.version;
 
-import a1.h_2;
 
 import a6.c_2;
 
-import kh.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds only the link read from the "link" key. Equality and hash use that field alone.
@@ -14,7 +13,7 @@ public final class ReportBodyResponse {
     private String link;
 
     public final String toString() {
-        return h_2.a(new StringBuilder("ReportBodyResponse(link="), this.link, ')');
+        return (new StringBuilder("ReportBodyResponse(link=")).append(this.link).append(')').toString();
     }
 
     public final String getLink() {
@@ -27,7 +26,7 @@ public final class ReportBodyResponse {
             if (!(other instanceof ReportBodyResponse)) {
                 return false;
             }
-            if (!k_2.a(this.link, ((ReportBodyResponse) other).link)) {
+            if (!Intrinsics.areEqual(this.link, ((ReportBodyResponse) other).link)) {
                 return false;
             }
         }

@@ -1,10 +1,9 @@
 package app.version;
 
-import a1.h_2;
 
 import a6.c_2;
 
-import kh.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two version strings read from the "min" and "actual" keys. Both take part in equality and hash.
@@ -24,7 +23,7 @@ public final class Version {
     }
 
     public final String toString() {
-        return h_2.a(new StringBuilder("Version(min=").append(this.min).append(", actual="), this.actual, ')');
+        return (new StringBuilder("Version(min=").append(this.min).append(", actual=")).append(this.actual).append(')').toString();
     }
 
     @Override
@@ -34,10 +33,10 @@ public final class Version {
                 return false;
             }
             Version that = (Version) other;
-            if (!k_2.a(this.min, that.min)) {
+            if (!Intrinsics.areEqual(this.min, that.min)) {
                 return false;
             }
-            if (!k_2.a(this.actual, that.actual)) {
+            if (!Intrinsics.areEqual(this.actual, that.actual)) {
                 return false;
             }
         }

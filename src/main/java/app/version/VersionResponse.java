@@ -2,7 +2,7 @@ package app.version;
 
 import a6.c_2;
 
-import kh.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Top-level response. The "version" key holds a Platform, not a Version.
@@ -23,7 +23,7 @@ public final class VersionResponse {
         if (!(other instanceof VersionResponse)) {
             return false;
         }
-        if (!k_2.a(this.platform, ((VersionResponse) other).platform)) {
+        if (!Intrinsics.areEqual(this.platform, ((VersionResponse) other).platform)) {
             return false;
         }
         return true;

@@ -7,13 +7,13 @@ import app.time.ResourceStrings;
 
 import com.medlinks.lantedex.R;
 
-import kh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.threeten.bp.LocalDate;
 
-import wi.Month;
+import org.threeten.bp.Month;
 
-import yi.DateTimeFormatter;
+import org.threeten.bp.format.DateTimeFormatter;
 
 public final class DateViewData {
     public final PillsStatus pillsStatus;
@@ -46,8 +46,8 @@ public final class DateViewData {
          * keeps inrDate only, 10 keeps inrDate and inrDelay, and 13 keeps pillsStatus only.
          */
         public static DateViewData create(LocalDate nullableDate, LocalDate suggestLd, DateInfo dtUtils, ResourceStrings textUtils) {
-            Intrinsics.f(dtUtils, "dtUtils");
-            Intrinsics.f(textUtils, "textUtils");
+            Intrinsics.checkNotNullParameter(dtUtils, "dtUtils");
+            Intrinsics.checkNotNullParameter(textUtils, "textUtils");
             LocalDate today = dtUtils.getDate();
             LocalDate date = nullableDate;
 
@@ -61,9 +61,9 @@ public final class DateViewData {
                 if (suggest1.L(date)) {
                     if (suggest1.K(today)) {
                         String formatHalfDate = DateTimeUtils.getDayMonthFormatter().format(date);
-                        Intrinsics.e(formatHalfDate, "date.format(dayMonthFormatter)");
+                        Intrinsics.checkNotNullExpressionValue(formatHalfDate, "date.format(dayMonthFormatter)");
                         String str3 = DateTimeUtils.getDayMonthFormatter().format(suggest);
-                        Intrinsics.e(str3, "suggest.format(dayMonthFormatter)");
+                        Intrinsics.checkNotNullExpressionValue(str3, "suggest.format(dayMonthFormatter)");
                         // Both texts are formatted dates here; isEarlier is true.
                         return new DateViewData(null, null, null, new InrSuggest(formatHalfDate, str3, true), 7);
                     }
@@ -104,9 +104,9 @@ public final class DateViewData {
                     // The first text is either the localized today string or the formatted date,
                     // chosen by date.M(today).
                     String formatHalfDate2 = date.M(today) ? textUtils.getString(R.string.today) : DateTimeUtils.getDayMonthFormatter().format(date);
-                    Intrinsics.e(formatHalfDate2, "if (date.isEqual(today))…format(dayMonthFormatter)");
+                    Intrinsics.checkNotNullExpressionValue(formatHalfDate2, "if (date.isEqual(today))…format(dayMonthFormatter)");
                     String str5 = DateTimeUtils.getDayMonthFormatter().format(suggest);
-                    Intrinsics.e(str5, "suggest.format(dayMonthFormatter)");
+                    Intrinsics.checkNotNullExpressionValue(str5, "suggest.format(dayMonthFormatter)");
                     return new DateViewData(null, null, null, new InrSuggest(formatHalfDate2, str5, false), 7);
                 }
             }
@@ -122,7 +122,7 @@ public final class DateViewData {
             if (date.L(today)) {
                 String day = String.valueOf(date.j);
                 Month month = date.J();
-                Intrinsics.e(month, "date.month");
+                Intrinsics.checkNotNullExpressionValue(month, "date.month");
                 InrDate inrDate = new InrDate(day, dtUtils.getMonthName(month, null));
 
                 // The day count is cast to int; it is used both as the plural quantity and as the
@@ -142,7 +142,7 @@ public final class DateViewData {
         public static DateViewData withDate(LocalDate pastDateLd, DateInfo dtUtils) {
             String day = String.valueOf(pastDateLd.j);
             Month month = pastDateLd.J();
-            Intrinsics.e(month, "date.month");
+            Intrinsics.checkNotNullExpressionValue(month, "date.month");
             return new DateViewData(new InrDate(day, dtUtils.getMonthName(month, null)), null, null, null, 14);
         }
 
@@ -153,7 +153,7 @@ public final class DateViewData {
         public static DateViewData withSuggest(LocalDate pastDateLd, boolean earlier, ResourceStrings textUtils) {
             DateTimeFormatter dayMonthFormatter = DateTimeUtils.getDayMonthFormatter();
             String formattedDate = dayMonthFormatter.format(pastDateLd);
-            Intrinsics.e(formattedDate, "date.format(dayMonthFormatter)");
+            Intrinsics.checkNotNullExpressionValue(formattedDate, "date.format(dayMonthFormatter)");
             InrSuggest inrSuggest = new InrSuggest(formattedDate, textUtils.getString(R.string.today), earlier);
             return new DateViewData(null, null, null, inrSuggest, 7);
         }

@@ -1,8 +1,7 @@
 package app.viewdata;
 
-import app.util.ToStringHelper;
 
-import kh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Day and month kept as display text; equality compares both strings.
@@ -15,12 +14,12 @@ public final class InrDate {
         StringBuilder sb = new StringBuilder("InrDate(day=");
         sb.append(day);
         sb.append(", month=");
-        return ToStringHelper.appendClosing(sb, month, ')');
+        return sb.append(month).append(')').toString();
     }
 
     public InrDate(String day, String month) {
-        Intrinsics.f(day, "day");
-        Intrinsics.f(month, "month");
+        Intrinsics.checkNotNullParameter(day, "day");
+        Intrinsics.checkNotNullParameter(month, "month");
         this.day = day;
         this.month = month;
     }
@@ -35,7 +34,7 @@ public final class InrDate {
         if (!(other instanceof InrDate)) return false;
 
         InrDate inrDate = (InrDate) other;
-        if (!Intrinsics.a(day, inrDate.day) || !Intrinsics.a(month, inrDate.month))
+        if (!Intrinsics.areEqual(day, inrDate.day) || !Intrinsics.areEqual(month, inrDate.month))
             return false;
 
         return true;

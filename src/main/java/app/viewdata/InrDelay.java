@@ -1,8 +1,7 @@
 package app.viewdata;
 
-import app.util.ToStringHelper;
 
-import kh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value wrapper around one display string; equality, hash and toString all use only delay.
@@ -11,11 +10,11 @@ public final class InrDelay {
     public final String delay;
 
     public final String toString() {
-        return ToStringHelper.appendClosing(new StringBuilder("InrDelay(delay="), delay, ')');
+        return (new StringBuilder("InrDelay(delay=")).append(delay).append(')').toString();
     }
 
     public InrDelay(String str) {
-        Intrinsics.f(str, "delay");
+        Intrinsics.checkNotNullParameter(str, "delay");
         this.delay = str;
     }
 
@@ -30,7 +29,7 @@ public final class InrDelay {
         if (!(obj instanceof InrDelay)) {
             return false;
         }
-        if (!Intrinsics.a(this.delay, ((InrDelay) obj).delay)) {
+        if (!Intrinsics.areEqual(this.delay, ((InrDelay) obj).delay)) {
             return false;
         }
         return true;

@@ -1,8 +1,7 @@
 package app.viewdata;
 
-import androidx.fragment.app.y0_2;
 
-import kh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A date text and a suggested date text, plus whether the suggestion is earlier.
@@ -18,7 +17,7 @@ public final class InrSuggest {
      * be non-null.
      */
     public InrSuggest(String date, String suggestDate, boolean isEarlier) {
-        Intrinsics.f(suggestDate, "suggestDate");
+        Intrinsics.checkNotNullParameter(suggestDate, "suggestDate");
 
         this.date = date;
         this.suggestDate = suggestDate;
@@ -36,7 +35,7 @@ public final class InrSuggest {
         sb.append(", suggestDate=");
         sb.append(this.suggestDate);
         sb.append(", isEarlier=");
-        return y0_2.d(sb,this.isEarlier, ')');
+        return sb.append(this.isEarlier).append(')').toString();
     }
 
     public final boolean equals(Object obj) {
@@ -47,10 +46,10 @@ public final class InrSuggest {
             return false;
         }
         InrSuggest inrSuggest = (InrSuggest) obj;
-        if (!Intrinsics.a(this.date, inrSuggest.date)) {
+        if (!Intrinsics.areEqual(this.date, inrSuggest.date)) {
             return false;
         }
-        if (!Intrinsics.a(this.suggestDate, inrSuggest.suggestDate)) {
+        if (!Intrinsics.areEqual(this.suggestDate, inrSuggest.suggestDate)) {
             return false;
         }
         if (this.isEarlier != inrSuggest.isEarlier) {

@@ -8,15 +8,15 @@ import app.notifications.symptom.InputSource;
 import app.notifications.symptom.InrTier;
 import app.notifications.symptom.RiskClass;
 
-import kh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.threeten.bp.LocalDate;
 
-import rh.StringsKt;
+import kotlin.text.StringsKt;
 
-import y0.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
-import zg.Pair;
+import kotlin.Pair;
 
 /**
  * Parcelable view model for one reading. dataText, riskClass, isAlarm and level are derived in the
@@ -43,9 +43,9 @@ public final class InrViewData implements Parcelable {
     public final int level;
 
     public InrViewData(float data, InrTier range, String uuid, LocalDate date, int position, InputSource source) {
-        Intrinsics.f(range, "range");
-        Intrinsics.f(uuid, "uuid");
-        Intrinsics.f(source, "source");
+        Intrinsics.checkNotNullParameter(range, "range");
+        Intrinsics.checkNotNullParameter(uuid, "uuid");
+        Intrinsics.checkNotNullParameter(source, "source");
 
         this.data = data;
         this.range = range;
@@ -58,7 +58,7 @@ public final class InrViewData implements Parcelable {
         Pair alarmInfo = RangeClassifier.classifyRange(range, data);
         this.riskClass = (RiskClass) alarmInfo.h;
         this.isAlarm = (Boolean) alarmInfo.i;
-        Intrinsics.f(this.riskClass, "code");
+        Intrinsics.checkNotNullParameter(this.riskClass, "code");
 
         int i = 1;
         // Maps riskClass ordinals to level 1..3: ordinals 0-1 give 1, 2 gives 2, 3-4 give 3. This
@@ -122,7 +122,7 @@ public final class InrViewData implements Parcelable {
      * makes earlier parcels fail valueOf.
      */
     public final void writeToParcel(Parcel out, int i) {
-        Intrinsics.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeFloat(this.data);
         out.writeString(this.range.name());
         out.writeString(this.uuid);
@@ -140,16 +140,16 @@ public final class InrViewData implements Parcelable {
             return false;
 
         InrViewData carViewData = (InrViewData) obj;
-        if (!Intrinsics.a(Float.valueOf(this.data), Float.valueOf(carViewData.data)))
+        if (!Intrinsics.areEqual(Float.valueOf(this.data), Float.valueOf(carViewData.data)))
             return false;
 
         if (this.range != carViewData.range)
             return false;
 
-        if (!Intrinsics.a(this.uuid, carViewData.uuid))
+        if (!Intrinsics.areEqual(this.uuid, carViewData.uuid))
             return false;
 
-        if (!Intrinsics.a(this.date, carViewData.date))
+        if (!Intrinsics.areEqual(this.date, carViewData.date))
             return false;
 
         if (this.position != carViewData.position)
@@ -167,7 +167,7 @@ public final class InrViewData implements Parcelable {
     public static final class InrViewDataCreator implements Parcelable.Creator {
 
         public final Object createFromParcel(Parcel in) {
-            Intrinsics.f(in, "parcel");
+            Intrinsics.checkNotNullParameter(in, "parcel");
 
             // Rebuilding through the constructor recomputes dataText, riskClass, isAlarm and
             // level.

@@ -10,21 +10,21 @@ import app.notifications.symptom.MeasurementInfo;
 
 import com.medlinks.lantedex.R;
 
-import kh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.threeten.bp.LocalTime;
 
-import rh.StringsKt;
+import kotlin.text.StringsKt;
 
-import wi.Instant;
+import org.threeten.bp.Instant;
 
-import wi.ZoneOffset;
+import org.threeten.bp.ZoneOffset;
 
-import yi.DateTimeFormatter;
+import org.threeten.bp.format.DateTimeFormatter;
 
 public final class PillsFormatter {
     public static String formatPillsCount(PillsViewData pillsViewData, ResourceStrings textUtils) {
-        Intrinsics.f(textUtils, "textUtils");
+        Intrinsics.checkNotNullParameter(textUtils, "textUtils");
         // Any fractional dose uses plural quantity 2; whole doses use the integer part.
         if (pillsViewData.hasHalf || pillsViewData.hasQuarter)
             return textUtils.getQuantityString(R.plurals.val_pills_count, 2, pillsViewData.formatPills());
@@ -33,7 +33,7 @@ public final class PillsFormatter {
     }
 
     public static String formatPillsCountDative(PillsViewData pillsViewData, ResourceStrings textUtils) {
-        Intrinsics.f(textUtils, "textUtils");
+        Intrinsics.checkNotNullParameter(textUtils, "textUtils");
         // Same quantity rule as formatPillsCount, with the dative plural resource.
         if (pillsViewData.hasHalf || pillsViewData.hasQuarter)
             return textUtils.getQuantityString(R.plurals.val_pills_count_dative, 2, pillsViewData.formatPills());
@@ -42,7 +42,7 @@ public final class PillsFormatter {
     }
 
     public static String formatWeight(PillsViewData pillsViewData, ResourceStrings textUtils) {
-        Intrinsics.f(textUtils, "textUtils");
+        Intrinsics.checkNotNullParameter(textUtils, "textUtils");
         // 2.5 per whole pill, 1.25 for a half, 0.625 for a quarter. For 1.75: 2.5 + 1.25 + 0.625 =
         // 4.375.
         float f2 = ((int) pillsViewData.data) * 2.5f;
@@ -64,12 +64,12 @@ public final class PillsFormatter {
      */
     public static String formatTime(MeasurementInfo measurementInfo, DateInfo dtUtils) {
         DateTimeFormatter hourMinuteFormatter = DateTimeUtils.getTimeFormatter();
-        Intrinsics.f(dtUtils, "dtUtils");
+        Intrinsics.checkNotNullParameter(dtUtils, "dtUtils");
         Instant instant = Instant.p(0, measurementInfo.getTimestamp());
         ZoneOffset offset = dtUtils.getOffset();
         LocalTime time = wi.i_2.s(instant, offset).h.i;
         String format = hourMinuteFormatter.format(time);
-        Intrinsics.e(format, "time.format(formatter)");
+        Intrinsics.checkNotNullExpressionValue(format, "time.format(formatter)");
         return format;
     }
 }

@@ -3,11 +3,10 @@ package app.viewdata;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.fragment.app.y0_2;
 
-import kh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import oh.ClosedFloatRange;
+import kotlin.ranges.ClosedFloatRange;
 
 /**
  * Mutable dose in quarter-pill steps. hasHalf, hasQuarter, pillCount, isMinimum and isMaximum are
@@ -71,7 +70,7 @@ public final class PillsViewData implements Parcelable {
         }
 
         String result = sb.toString();
-        Intrinsics.e(result, "StringBuilder().apply(builderAction).toString()");
+        Intrinsics.checkNotNullExpressionValue(result, "StringBuilder().apply(builderAction).toString()");
         return result;
     }
 
@@ -79,7 +78,7 @@ public final class PillsViewData implements Parcelable {
         StringBuilder sb = new StringBuilder("PillsViewData(data=");
         sb.append(this.data);
         sb.append(", registered=");
-        return y0_2.d(sb,this.registered,')');
+        return sb.append(this.registered).append(')').toString();
     }
 
     // Splits the fractional part of data into half and quarter pieces.
@@ -138,7 +137,7 @@ public final class PillsViewData implements Parcelable {
      * Only data and registered are parceled; the constructor recalculates the rest.
      */
     public final void writeToParcel(Parcel out, int i) {
-        Intrinsics.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeFloat(this.data);
         out.writeInt(this.registered ? 1 : 0);
     }
@@ -151,7 +150,7 @@ public final class PillsViewData implements Parcelable {
             return false;
 
         PillsViewData pillsViewData = (PillsViewData) obj;
-        if (!Intrinsics.a(Float.valueOf(this.data), Float.valueOf(pillsViewData.data)))
+        if (!Intrinsics.areEqual(Float.valueOf(this.data), Float.valueOf(pillsViewData.data)))
             return false;
 
         if (this.registered != pillsViewData.registered)
@@ -168,7 +167,7 @@ public final class PillsViewData implements Parcelable {
     public static final class PillsViewDataCreator implements Parcelable.Creator {
 
         public final Object createFromParcel(Parcel in) {
-            Intrinsics.f(in, "parcel");
+            Intrinsics.checkNotNullParameter(in, "parcel");
             return new PillsViewData(in.readFloat(), in.readInt() != 0);
         }
 

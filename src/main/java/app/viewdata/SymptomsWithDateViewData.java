@@ -4,7 +4,7 @@ import app.notifications.symptom.SymptomSelection;
 
 import java.util.List;
 
-import kh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Symptom selections grouped under one date.
@@ -19,7 +19,7 @@ public final class SymptomsWithDateViewData {
      * be non-null.
      */
     public SymptomsWithDateViewData(wi.i_2 date, List<SymptomSelection> symptoms) {
-        Intrinsics.f(symptoms, "symptoms");
+        Intrinsics.checkNotNullParameter(symptoms, "symptoms");
 
         this.date = date;
         this.symptoms = symptoms;
@@ -32,9 +32,9 @@ public final class SymptomsWithDateViewData {
         if (!(other instanceof SymptomsWithDateViewData)) return false;
 
         SymptomsWithDateViewData viewData = (SymptomsWithDateViewData) other;
-        if (!Intrinsics.a(this.date, viewData.date)) return false;
+        if (!Intrinsics.areEqual(this.date, viewData.date)) return false;
 
-        if (!Intrinsics.a(this.symptoms, viewData.symptoms)) return false;
+        if (!Intrinsics.areEqual(this.symptoms, viewData.symptoms)) return false;
 
         return true;
     }

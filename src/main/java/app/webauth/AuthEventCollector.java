@@ -4,11 +4,11 @@ import com.valvaro.inrange.presentation.features.authorization.web_auth.WebAuthV
 
 import app.navigation.destinations.NavDestination;
 
-import app.coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
-import filter.Function2;
+import kotlin.jvm.functions.Function2;
 
-import internal.AdaptedFunctionReference;
+import kotlin.jvm.internal.AdaptedFunctionReference;
 
 import kotlin.Unit;
 

@@ -1,32 +1,32 @@
 package app.webauth;
 
-import androidx.lifecycle.k0_2;
 
+import kotlinx.coroutines.flow.t_2;
+import kotlinx.coroutines.flow.c0_2;
+import androidx.lifecycle.k0_2;
 import app.errors.BackException;
 import app.errors.CancelException;
 import app.errors.HandledException;
 import app.interactor.AccountSetupUseCase;
 import app.navigation.destinations.NavDestination;
-import app.range.ui.Preconditions2;
+import kotlinx.coroutines.flow.FlowKt;
 import app.result.InvokeError;
 import app.result.InvokeStarted;
 import app.result.InvokeStatus;
 import app.result.InvokeSuccess;
-import app.scope.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 
 import com.valvaro.inrange.presentation.features.authorization.web_auth.WebAuthViewModel;
 
-import app.coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
-import filter.Function2;
+import kotlin.jvm.functions.Function2;
 
-import internal.AdaptedFunctionReference;
-import internal.Intrinsics;
+import kotlin.jvm.internal.AdaptedFunctionReference;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 
-import kotlinx.coroutines.flow.c0_2;
-import kotlinx.coroutines.flow.t_2;
 
 import sd.placeholder;
 
@@ -56,7 +56,7 @@ public final class AuthStatusCollector extends AdaptedFunctionReference implemen
       AuthEventCollector collector = new AuthEventCollector(viewModel);
       // The setup events are launched into the view model scope, not awaited here, so invoke
       // returns at once.
-      Preconditions2.launchIn(new c0_2(collector, events), ViewModelScopes.viewModelScope(viewModel));
+      FlowKt.launchIn(new c0_2(collector, events), ViewModelKt.getViewModelScope(viewModel));
     } else if (invokeStatus instanceof InvokeError) {
       loading.k(Boolean.FALSE);
       Throwable error = ((InvokeError) invokeStatus).throwable;

@@ -4,17 +4,17 @@ import android.content.Context;
 
 import app.base.BaseFragment;
 import app.navigation.fragmentfix.FragmentGetContextFix;
-import app.range.ui.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 import app.viewmodel.DefaultViewModelFactories;
 
 import com.valvaro.inrange.presentation.features.authorization.web_auth.WebAuthFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 // Hilt injection base for WebAuthFragment.
-public abstract class HiltBaseFragment<T extends ViewBinding> extends BaseFragment<T> implements base.provider.Provider2 {
+public abstract class HiltBaseFragment<T extends ViewBinding> extends BaseFragment<T> implements dagger.hilt.internal.GeneratedComponentManager {
     /**
      * Created lazily by get(). It is volatile so the double-checked locking there hands a fully
      * built manager to other threads.
@@ -34,7 +34,7 @@ public abstract class HiltBaseFragment<T extends ViewBinding> extends BaseFragme
     public boolean injected = false;
 
     @Override
-    public final Object get() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -62,7 +62,7 @@ public abstract class HiltBaseFragment<T extends ViewBinding> extends BaseFragme
     public final void onAttach(android.app.Activity activity) {
         super.onAttach(activity);
         // The fragment must not be attached again to a different activity
-        Preconditions2.checkState(
+        Preconditions.checkState(
                 contextWrapper == null
                         || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -93,7 +93,7 @@ public abstract class HiltBaseFragment<T extends ViewBinding> extends BaseFragme
             // The flag is set before the injector call, so an attach that re-enters during
             // injection does not inject again.
             injected = true;
-            ((app.webauth.WebAuthFragmentInjector) get()).injectWebAuthFragment((WebAuthFragment) this);
+            ((app.webauth.WebAuthFragmentInjector) generatedComponent()).injectWebAuthFragment((WebAuthFragment) this);
         }
     }
 

@@ -6,10 +6,10 @@ import app.nav.SymptomsNavigation;
 
 import com.valvaro.inrange.presentation.features.authorization.web_auth.WebAuthFragment;
 
-import filter.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 

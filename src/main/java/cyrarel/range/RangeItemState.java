@@ -1,6 +1,6 @@
 package cyrarel.range;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Selectable range entry. Equality covers id, checked flag and text, so toggling isChecked yields

@@ -1,6 +1,6 @@
 package cyrarel.state;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Singleton placeholder row. CyraRelFilter drops it, and any other empty row counts as the same

@@ -1,6 +1,6 @@
 package cyrarel.state;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Singleton error row; any other error row counts as the same kind.

@@ -1,12 +1,12 @@
 package cyrarel.state;
 
-import filter.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Intrinsics;
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 // Keeps every item except the empty and search placeholders.
-public final class CyraRelFilter extends LambdaBase implements Function1<ListItem, Boolean> {
+public final class CyraRelFilter extends Lambda<Boolean> implements Function1<ListItem, Boolean> {
 
     /**
      * Holds no state, so one shared instance serves every call.

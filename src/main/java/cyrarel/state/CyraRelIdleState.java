@@ -1,6 +1,6 @@
 package cyrarel.state;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Singleton idle row; any other idle row counts as the same kind.

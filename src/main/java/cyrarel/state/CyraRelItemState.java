@@ -1,6 +1,6 @@
 package cyrarel.state;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Entry keyed by name, which must not be null; criteria is optional and may be null.

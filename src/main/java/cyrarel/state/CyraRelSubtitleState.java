@@ -1,6 +1,6 @@
 package cyrarel.state;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CyraRelSubtitleState implements ListItem {
 

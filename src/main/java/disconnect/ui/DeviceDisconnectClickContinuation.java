@@ -1,22 +1,23 @@
 package disconnect.ui;
 
 import app.lanlerex.state.LanleRexAction;
-import core.Unit;
-import app.coroutine.Continuation;
-import filter.Function3;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function3;
 import inrange.features.device.disconnect.DeviceDisconnectViewModel;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.s_2;
-import suspension.DebugMetadata;
-import suspension.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.range.ui.Preconditions2;
+import kotlin.ResultKt;
 
 /**
  * Three-argument suspend lambda. It ignores the collector and the throwable and always logs the
  * cleanup and sends CLOSE.
  */
 @DebugMetadata(c = "inrange.features.device.disconnect.DeviceDisconnectViewModel$onDisconnectClick$1", f = "DeviceDisconnectViewModel.kt", l = {}, m = "invokeSuspend")
-public final class DeviceDisconnectClickContinuation extends SuspendLambda implements Function3 {
+public final class DeviceDisconnectClickContinuation extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final DeviceDisconnectViewModel viewModel;
 
     @Override
@@ -39,7 +40,7 @@ public final class DeviceDisconnectClickContinuation extends SuspendLambda imple
     public final Object invokeSuspend(Object obj) {
         // Rethrows if the resumed value carries a failure, so neither the log line nor the CLOSE
         // event runs in that case.
-        Preconditions2.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         DeviceDisconnectViewModel deviceDisconnectViewModel = viewModel;
         s_2.c(deviceDisconnectViewModel.logger.withTag("DEVICE_DISCONNECT_VIEW_MODEL"), "Device cleaned");
         // CLOSE is sent only after the log line, and only on this path.

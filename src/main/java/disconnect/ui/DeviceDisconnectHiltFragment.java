@@ -16,9 +16,10 @@ import app.navigation.fragmentfix.FragmentContextFixFlag;
 import app.range.ui.Preconditions2;
 import app.viewmodel.ViewModelFactories;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import inrange.features.device.disconnect.DeviceDisconnectFragment;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Lazily builds the fragment component and injects once per instance. The casts in onAttach mean
@@ -63,7 +64,7 @@ public abstract class DeviceDisconnectHiltFragment<T extends ViewBinding> extend
         ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
         // A retained fragment reattached to another activity would keep a wrapper bound to the old
         // one. This fails fast instead.
-        Preconditions2.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         // Both onAttach overloads can run for one attach. The flag keeps injection to exactly
         // once.

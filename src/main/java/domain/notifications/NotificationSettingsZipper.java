@@ -9,6 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function6;
 
 import app.notifications.symptom.NotificationSettings;
+import kotlin.ResultKt;
 
 /** Builds {@link NotificationSettings} from five flags and the captured timestamp. */
 @DebugMetadata(c = "inrange.libraries.domain.interactor.notifications.NotificationSettingsObservable$createObservable$1$1", f = "NotificationSettingsObservable.kt", l = {}, m = "invokeSuspend")
@@ -49,7 +50,7 @@ public final class NotificationSettingsZipper extends SuspendLambda implements F
 
   @Override
   public final Object invokeSuspend(Object result) {
-    Utils.throwOnFailure(result);
+    ResultKt.throwOnFailure(result);
     boolean first = this.firstFlag;
     boolean second = this.secondFlag;
     boolean third = this.thirdFlag;

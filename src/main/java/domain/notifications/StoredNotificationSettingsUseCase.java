@@ -10,6 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 public final class StoredNotificationSettingsUseCase extends SubjectInteractor {
   public final ReminderDataSource storage;
@@ -19,7 +20,7 @@ public final class StoredNotificationSettingsUseCase extends SubjectInteractor {
     // The Unit param carries no data; only its presence is checked.
     Intrinsics.checkNotNullParameter((Unit) params, "params");
     // Each change from storage is passed to the flat-map coroutine, which is given this use case.
-    return Utils.flatMapLatest(this.storage.observeChanges(), new NotificationSettingsFlatMapCoroutine(null, this));
+    return FlowKt.flatMapLatest(this.storage.observeChanges(), new NotificationSettingsFlatMapCoroutine(null, this));
   }
 
   public StoredNotificationSettingsUseCase(ReminderDataSource storage) {

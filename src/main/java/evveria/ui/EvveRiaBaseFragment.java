@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import base.BaseFragment;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.navigation.fragmentfix.FragmentContextFixFlag;
 
@@ -23,6 +23,7 @@ import app.range.ui.Preconditions2;
 import inrange.features.evveria.settings.EvveRiaSettingsFragment;
 
 import base.provider.Provider2;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt support for EvveRiaSettingsFragment: a lazily built component, a wrapped context and
@@ -63,7 +64,7 @@ public abstract class EvveRiaBaseFragment<T extends ViewBinding> extends BaseFra
         ViewComponentManager$FragmentContextWrapper viewComponentManager$FragmentContextWrapper = this.contextWrapper;
         // Reattaching to a different activity would leave the old activity's wrapper in place, so
         // this fails fast instead.
-        Preconditions2.checkState(viewComponentManager$FragmentContextWrapper == null || FragmentComponentManager.findActivity(viewComponentManager$FragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(viewComponentManager$FragmentContextWrapper == null || FragmentComponentManager.findActivity(viewComponentManager$FragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         // Both onAttach overloads may run for one attach; the flag keeps injection to a single
         // call.

@@ -17,7 +17,7 @@ import app.bluetooth2.ConnectionUtils;
 
 import com.medlinks.lantedex.R;
 
-import compat.CustomTabsBrowser;
+import androidx.core.content.ContextCompat;
 
 import app.navigation.ToSymptomsListHistoryArgs;
 
@@ -30,7 +30,7 @@ import inrange.libraries.base_ui.BaseHostViewModel;
 
 import java.util.ArrayList;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import app.notifications.symptom.SymptomType;
 
@@ -38,7 +38,7 @@ import app.nav.SymptomsNavigation;
 
 import org.threeten.bp.LocalDate;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.reminder.SettingsTarget;
 
@@ -184,7 +184,7 @@ public final class EvveRiaEventObserver implements Observer {
                     arrayList.add(symptomType);
                 }
 
-                historyDetailsViewModel.savedState.e(arrayList, "SELECTED_SYMPTOMS");
+                historyDetailsViewModel.savedState.set("SELECTED_SYMPTOMS", arrayList);
                 return;
             case 3:
                 SettingsTarget settingsTarget = (SettingsTarget) obj;
@@ -252,7 +252,7 @@ public final class EvveRiaEventObserver implements Observer {
                     if (currentFocus != null) {
                         IBinder windowToken = currentFocus.getWindowToken();
                         if (windowToken != null) {
-                            InputMethodManager inputMethodManager = CustomTabsBrowser.getSystemService(baseActivity, InputMethodManager.class);
+                            InputMethodManager inputMethodManager = ContextCompat.getSystemService(baseActivity, InputMethodManager.class);
                             if (inputMethodManager != null) {
                                 inputMethodManager.hideSoftInputFromWindow(windowToken, 0);
                             }

@@ -1,18 +1,18 @@
 package evveria.ui;
 
-import filter.Function0;
+import kotlin.jvm.functions.Function0;
 
 import inrange.features.evveria.settings.EvveRiaSettingsViewModel;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import runtime.BoundFunctionReference;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Bound reference to onCancelClick, used as the cancel action of the data error dialog. It always
  * returns Unit.
  */
-public final class OnCancelClickAction extends BoundFunctionReference implements Function0 {
+public final class OnCancelClickAction extends FunctionReferenceImpl implements Function0 {
     @Override
     public final Object invoke() {
         ((EvveRiaSettingsViewModel) this.receiver).onCancelClick();
@@ -20,6 +20,6 @@ public final class OnCancelClickAction extends BoundFunctionReference implements
     }
 
     public OnCancelClickAction(EvveRiaSettingsViewModel evveRiaSettingsViewModel) {
-        super(0, evveRiaSettingsViewModel, EvveRiaSettingsViewModel.class, "onCancelClick", "onCancelClick()V");
+        super(0, evveRiaSettingsViewModel, EvveRiaSettingsViewModel.class, "onCancelClick", "onCancelClick()V", 0);
     }
 }

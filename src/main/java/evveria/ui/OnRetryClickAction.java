@@ -1,6 +1,6 @@
 package evveria.ui;
 
-import filter.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.range.ui.Preconditions2;
 
@@ -11,25 +11,26 @@ import app.domain.interactor.Interactor;
 import kotlinx.coroutines.flow.c0_2;
 import kotlinx.coroutines.flow.t_2;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import app.notifications.symptom.SensorsState;
 
-import runtime.BoundFunctionReference;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import scopes.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 
 import ui.step.NavigationEvent;
 
 import usecase.DeviceUseCase;
 
 import app.dialogs.AppUiUtils;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Bound reference to the view model's onRetryClick, used as the retry action of the data error
  * dialog.
  */
-public final class OnRetryClickAction extends BoundFunctionReference implements Function0 {
+public final class OnRetryClickAction extends FunctionReferenceImpl implements Function0 {
     @Override
     public final Object invoke() {
         EvveRiaSettingsViewModel viewModel = (EvveRiaSettingsViewModel) this.receiver;
@@ -41,7 +42,7 @@ public final class OnRetryClickAction extends BoundFunctionReference implements 
             // model is cleared.
             t_2 flow = Interactor.execute(viewModel.deviceUseCase, params);
             RetryClickCoroutine coroutine = new RetryClickCoroutine(viewModel, null);
-            Preconditions2.launchIn(new c0_2(coroutine, flow), ViewModelScopes.viewModelScope(viewModel));
+            FlowKt.launchIn(new c0_2(coroutine, flow), ViewModelKt.getViewModelScope(viewModel));
         } else {
             viewModel.postEvent(NavigationEvent.SHOW_BLUETOOTH_ENABLED);
         }
@@ -51,6 +52,6 @@ public final class OnRetryClickAction extends BoundFunctionReference implements 
     public OnRetryClickAction(EvveRiaSettingsViewModel evveRiaSettingsViewModel) {
         // Arity 0 plus the name and signature strings describe the referenced method. They must
         // stay in step with onRetryClick.
-        super(0, evveRiaSettingsViewModel, EvveRiaSettingsViewModel.class, "onRetryClick", "onRetryClick()V");
+        super(0, evveRiaSettingsViewModel, EvveRiaSettingsViewModel.class, "onRetryClick", "onRetryClick()V", 0);
     }
 }

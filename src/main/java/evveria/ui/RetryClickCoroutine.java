@@ -1,29 +1,30 @@
 package evveria.ui;
 
-import app.coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
-import filter.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.range.ui.Preconditions2;
 
 import inrange.features.evveria.settings.EvveRiaSettingsViewModel;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import app.result.InvokeError;
 import app.result.InvokeState;
 
 import ui.step.NavigationEvent;
 
-import suspending.DebugMetadata;
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 /**
  * Runs once per state emitted by the retry flow. Only an InvokeError posts the fatal device error
  * event; every other state is ignored.
  */
 @DebugMetadata(c = "inrange.features.evveria.settings.EvveRiaSettingsViewModel$onRetryClick$1", f = "EvveRiaSettingsViewModel.kt", l = {}, m = "invokeSuspend")
-public final class RetryClickCoroutine extends SuspendLambda implements Function2 {
+public final class RetryClickCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object event;
     public final EvveRiaSettingsViewModel viewModel;
 
@@ -42,7 +43,7 @@ public final class RetryClickCoroutine extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         // A failure result is rethrown before the event is read.
-        Preconditions2.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
 
         // event is the state stored by create. A null event fails the instanceof test and is
         // ignored.

@@ -11,13 +11,14 @@ import base.BaseFragment;
 import binding.LayoutBinding;
 import common.Utils;
 import component.ComponentHolder;
-import contextfix.GetContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import inrange.feature.report.send.ReportSendFragment;
 
 import app.viewmodel.ViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for the report-send fragment. It builds its Hilt component lazily, wraps its context, and
@@ -34,7 +35,7 @@ public abstract class HiltFragment<T extends LayoutBinding> extends BaseFragment
     if (componentContextWrapper == null) {
       componentContextWrapper =
           new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      disableGetContext = GetContextFix.isDisabled(super.getContext());
+      disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -79,7 +80,7 @@ public abstract class HiltFragment<T extends LayoutBinding> extends BaseFragment
     super.onAttach(activity);
     // A fragment re-attached to another activity would keep a wrapper tied to the old one, so a
     // different activity fails this check.
-    Utils.checkState(componentContextWrapper == null || FragmentComponentManager
+    Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager
         .findActivity(componentContextWrapper) == activity, "onAttach called multiple " +
         "times with different Context! Hilt Fragments should not be retained.");
     initContext();

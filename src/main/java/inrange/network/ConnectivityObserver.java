@@ -10,20 +10,21 @@ import android.os.Build;
 import android.os.Bundle;
 import android.content.IntentFilter;
 
-import androidx.activity.n_2;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import app.time.AppInitializer;
 
-import browser.CustomTabsBrowser;
+import androidx.core.content.ContextCompat;
 
 import connectivity.ConnectivityReceiver;
 import connectivity.NetworkStateCallback;
 
-import kh.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import kotlinx.coroutines.flow.u0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import zg.h_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Monitors network connectivity.
@@ -37,24 +38,24 @@ public final class ConnectivityObserver implements AppInitializer, Application.A
     /**
      * Starts false until initialize reads the current state.
      */
-    public final u0_2 isConnected = n_2.a(false);
+    public final MutableStateFlow isConnected = StateFlowKt.MutableStateFlow(false);
 
     /**
      * Built on first use, so only the callback or the receiver for the running API level gets
      * created.
      */
-    public final h_2 networkCallback = new h_2<>(() -> new NetworkStateCallback(isConnected));
+    public final Lazy networkCallback = LazyKt.lazy(() -> new NetworkStateCallback(isConnected));
 
-    public final h_2 intentFilter = new h_2<>(IntentFilterFactory.INSTANCE);
+    public final Lazy intentFilter = LazyKt.lazy(IntentFilterFactory.INSTANCE);
 
-    public final h_2 receiver = new h_2<>(() -> new ConnectivityReceiver(isConnected));
+    public final Lazy receiver = LazyKt.lazy(() -> new ConnectivityReceiver(isConnected));
 
 
     @Override
     public void initialize(Application application) {
-        k_2.f(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
 
-        connectivityManager = CustomTabsBrowser.getSystemService(application, ConnectivityManager.class);
+        connectivityManager = ContextCompat.getSystemService(application, ConnectivityManager.class);
 
         boolean hasNetwork;
         // Only cellular, Wi-Fi or Ethernet transports count as connected. A network with none of
@@ -88,7 +89,7 @@ public final class ConnectivityObserver implements AppInitializer, Application.A
 
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-        k_2.f(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
 
         // One shared receiver is registered with each created activity. It is paired with the
         // unregister in onActivityDestroyed.
@@ -97,7 +98,7 @@ public final class ConnectivityObserver implements AppInitializer, Application.A
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        k_2.f(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         activity.unregisterReceiver((ConnectivityReceiver) receiver.getValue());
     }
 
@@ -106,29 +107,29 @@ public final class ConnectivityObserver implements AppInitializer, Application.A
      */
     @Override
     public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-        k_2.f(activity, "activity");
-        k_2.f(outState, "outState");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(outState, "outState");
     }
 
     @Override
     public void onActivityStarted(Activity activity) {
-        k_2.f(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
 
     }
 
     @Override
     public void onActivityResumed(Activity activity) {
-        k_2.f(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public void onActivityPaused(Activity activity) {
-        k_2.f(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public void onActivityStopped(Activity activity) {
-        k_2.f(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     //#endregion

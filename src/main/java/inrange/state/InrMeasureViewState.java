@@ -4,9 +4,8 @@ import app.callbacks.PillTypeMapper;
 
 import app.viewdata.InrStatusUtils;
 
-import format.ToStringHelper;
 
-import kh.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash cover all three fields. value may be null; valueDate may not.
@@ -17,7 +16,7 @@ public final class InrMeasureViewState {
     public final String valueDate;
 
     public InrMeasureViewState(String value, int inrState, String valueDate) {
-        k_2.f(valueDate, "valueDate");
+        Intrinsics.checkNotNullParameter(valueDate, "valueDate");
         this.value = value;
         this.inrState = inrState;
         this.valueDate = valueDate;
@@ -32,13 +31,13 @@ public final class InrMeasureViewState {
             return false;
         }
         InrMeasureViewState other = (InrMeasureViewState) obj;
-        if (!k_2.a(this.value, other.value)) {
+        if (!Intrinsics.areEqual(this.value, other.value)) {
             return false;
         }
         if (this.inrState != other.inrState) {
             return false;
         }
-        if (!k_2.a(this.valueDate, other.valueDate)) {
+        if (!Intrinsics.areEqual(this.valueDate, other.valueDate)) {
             return false;
         }
         return true;
@@ -66,6 +65,6 @@ public final class InrMeasureViewState {
         sb.append(", inrState=");
         sb.append(InrStatusUtils.statusName(this.inrState));
         sb.append(", valueDate=");
-        return ToStringHelper.appendClosing(sb, this.valueDate, ')');
+        return sb.append(this.valueDate).append(')').toString();
     }
 }

@@ -4,11 +4,11 @@ import app.result.DateInfo;
 import app.datetime.DateTimeUtils;
 import app.time.ResourceStrings;
 
-import kh.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.threeten.bp.LocalDate;
 
-import wi.n_2;
+import org.threeten.bp.YearMonth;
 
 public final class ScheduleDateCalculator {
 
@@ -16,12 +16,12 @@ public final class ScheduleDateCalculator {
     public final DateInfo dtUtils;
 
     // Month of the earlier of the saved and selected dates, capped at the current date
-    public static n_2 clampStartMonth(ScheduleDetailsState state, LocalDate currentDate) {
-        k_2.f(currentDate, "currentDate");
+    public static YearMonth clampStartMonth(ScheduleDetailsState state, LocalDate currentDate) {
+        Intrinsics.checkNotNullParameter(currentDate, "currentDate");
         LocalDate earliest = state.selectedDate;
         LocalDate savedDate = state.savedDate;
-        k_2.f(savedDate, "a");
-        k_2.f(earliest, "b");
+        Intrinsics.checkNotNullParameter(savedDate, "a");
+        Intrinsics.checkNotNullParameter(earliest, "b");
         if (savedDate.compareTo(earliest) <= 0) {
             earliest = savedDate;
         }
@@ -30,8 +30,8 @@ public final class ScheduleDateCalculator {
 
     public ScheduleDateCalculator(DateInfo dtUtils, ResourceStrings textUtils) {
         super();
-        k_2.f(textUtils, "textUtils");
-        k_2.f(dtUtils, "dtUtils");
+        Intrinsics.checkNotNullParameter(textUtils, "textUtils");
+        Intrinsics.checkNotNullParameter(dtUtils, "dtUtils");
         this.textUtils = textUtils;
         this.dtUtils = dtUtils;
     }

@@ -1,8 +1,8 @@
 package lantedex.inrnextdate;
 
-import kh.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import wi.n_2;
+import org.threeten.bp.YearMonth;
 
 /**
  * Actions raised from the schedule details screen.
@@ -54,9 +54,9 @@ public abstract class ScheduleDetailsAction {
      * Carries the month to show. startMonth must be non-null, or hashCode throws.
      */
     public static final class DateChanged extends ScheduleDetailsAction {
-        public final n_2 startMonth;
+        public final YearMonth startMonth;
 
-        public DateChanged(n_2 startMonth) {
+        public DateChanged(YearMonth startMonth) {
             this.startMonth = startMonth;
         }
 
@@ -64,7 +64,7 @@ public abstract class ScheduleDetailsAction {
         public boolean equals(Object other) {
             return this == other
                     || other instanceof ScheduleDetailsAction.DateChanged
-                    && k_2.a(this.startMonth, ((DateChanged)other).startMonth);
+                    && Intrinsics.areEqual(this.startMonth, ((DateChanged)other).startMonth);
         }
 
         @Override

@@ -1,10 +1,10 @@
 package lantedex.inrnextdate;
 
-import kh.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.threeten.bp.LocalDate;
 
-import wi.n_2;
+import org.threeten.bp.YearMonth;
 
 /**
  * View state for the schedule details screen. equals, hashCode and toString cover the same eleven
@@ -13,7 +13,7 @@ import wi.n_2;
 public final class ScheduleDetailsState {
     public LocalDate selectedDate;
     public final LocalDate savedDate;
-    public n_2 selectedMonth;
+    public YearMonth selectedMonth;
     public String month;
     public String year;
     public boolean isPrevMonthEnabled;
@@ -55,15 +55,15 @@ public final class ScheduleDetailsState {
             return false;
         } else {
             ScheduleDetailsState that = (ScheduleDetailsState)other;
-            if (!k_2.a(this.selectedDate, that.selectedDate)) {
+            if (!Intrinsics.areEqual(this.selectedDate, that.selectedDate)) {
                 return false;
-            } else if (!k_2.a(this.savedDate, that.savedDate)) {
+            } else if (!Intrinsics.areEqual(this.savedDate, that.savedDate)) {
                 return false;
-            } else if (!k_2.a(this.selectedMonth, that.selectedMonth)) {
+            } else if (!Intrinsics.areEqual(this.selectedMonth, that.selectedMonth)) {
                 return false;
-            } else if (!k_2.a(this.month, that.month)) {
+            } else if (!Intrinsics.areEqual(this.month, that.month)) {
                 return false;
-            } else if (!k_2.a(this.year, that.year)) {
+            } else if (!Intrinsics.areEqual(this.year, that.year)) {
                 return false;
             } else if (this.isPrevMonthEnabled != that.isPrevMonthEnabled) {
                 return false;
@@ -73,10 +73,10 @@ public final class ScheduleDetailsState {
                 return false;
             } else if (this.isSuggestion != that.isSuggestion) {
                 return false;
-            } else if (!k_2.a(this.date, that.date)) {
+            } else if (!Intrinsics.areEqual(this.date, that.date)) {
                 return false;
             } else {
-                return k_2.a(this.suggestDate, that.suggestDate);
+                return Intrinsics.areEqual(this.suggestDate, that.suggestDate);
             }
         }
     }
@@ -86,10 +86,10 @@ public final class ScheduleDetailsState {
      * year, isPrevMonthEnabled, isNextMonthEnabled, isSuggestion and selectedMonth stay mutable
      * after construction. Changing them on a state stored in a hashed collection changes its hash.
      */
-    public ScheduleDetailsState(LocalDate selectedDate, LocalDate savedDate, n_2 selectedMonth, String month, String year, boolean isPrevMonthEnabled, boolean isNextMonthEnabled, boolean isSuggestion, String date, String suggestDate) {
+    public ScheduleDetailsState(LocalDate selectedDate, LocalDate savedDate, YearMonth selectedMonth, String month, String year, boolean isPrevMonthEnabled, boolean isNextMonthEnabled, boolean isSuggestion, String date, String suggestDate) {
         super();
-        k_2.f(month, "month");
-        k_2.f(year, "year");
+        Intrinsics.checkNotNullParameter(month, "month");
+        Intrinsics.checkNotNullParameter(year, "year");
         this.selectedDate = selectedDate;
         this.savedDate = savedDate;
         this.selectedMonth = selectedMonth;

@@ -7,22 +7,22 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import app.navigation.fragmentfix.FragmentContextFixFlag;
 
-import app.range.ui.Preconditions2;
 
 import app.viewmodel.ViewModelFactories;
 
 import base.provider.Provider2;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import inrange.features.uinotificationsettings.main.NotificationSettingsFragment;
 
 import common.BaseFragment;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base fragment that hands out a context wrapped around its Hilt component and injects itself once
@@ -30,7 +30,7 @@ import common.BaseFragment;
  */
 public abstract class NotificationSettingsBaseFragment<T extends ViewBinding> extends BaseFragment<T> implements Provider2 {
 
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean hasHiltContext;
     public boolean injected;
     public volatile FragmentComponentManager componentManager;
@@ -48,7 +48,7 @@ public abstract class NotificationSettingsBaseFragment<T extends ViewBinding> ex
     public final void initContext() {
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
+            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
             hasHiltContext = FragmentContextFixFlag.isContextFixEnabled(super.getContext());
         }
     }
@@ -63,13 +63,13 @@ public abstract class NotificationSettingsBaseFragment<T extends ViewBinding> ex
                 }
             }
         }
-        return componentManager.get();
+        return componentManager.generatedComponent();
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper wrappedContext = this.contextWrapper;
+        ViewComponentManager.FragmentContextWrapper wrappedContext = this.contextWrapper;
         boolean isFragmentNew;
         if (wrappedContext == null) {
             isFragmentNew = true;
@@ -80,7 +80,7 @@ public abstract class NotificationSettingsBaseFragment<T extends ViewBinding> ex
             isFragmentNew = componentActivity == activity;
         }
 
-        Preconditions2.checkArgument(isFragmentNew, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkArgument(isFragmentNew, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initContext();
         // The injected flag limits injection to one run across both onAttach overloads.
         if (!this.injected) {
@@ -94,7 +94,7 @@ public abstract class NotificationSettingsBaseFragment<T extends ViewBinding> ex
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflated views receive the wrapped context so they can reach this fragment's component.
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 
     @Override

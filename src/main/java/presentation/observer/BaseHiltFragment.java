@@ -8,12 +8,11 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.navigation.fragmentfix.FragmentContextFixFlag;
-import app.range.ui.Checks;
 import app.viewmodel.ViewModelFactories;
 
 import base.provider.ComponentProvider;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.valvaro.inrange.presentation.features.authorization.diagnosis.RegDiagnosisFragment;
 
@@ -21,6 +20,7 @@ import common.BaseFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 public abstract class BaseHiltFragment<T extends ViewBinding>
 	extends BaseFragment<T> implements ComponentProvider
@@ -76,7 +76,7 @@ public abstract class BaseHiltFragment<T extends ViewBinding>
 	// A wrapper from an earlier attach must belong to this same activity, otherwise the state
 	// check throws.
 	boolean sameContext = fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity;
-	Checks.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments" + " should not be retained.");
+	Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments" + " should not be retained.");
 	initContextWrapper();
 	// Both onAttach overloads can run for one attach, so this flag keeps injection to a single
 	// call.

@@ -45,7 +45,6 @@ import inrange.libraries.commonui.inr.InrEditView;
 import inrange.libraries.commonui.keyboeard.NumberKeyboard;
 import inrange.libraries.commonui.permissions.BottomPermissionRationaleDialog;
 
-import intents.IntentUtils;
 
 import java.util.Objects;
 import java.util.UUID;
@@ -86,13 +85,13 @@ public final class DispatchingClickListener implements View.OnClickListener
 	  {
 		RegDiagnosisFragment fragment = (RegDiagnosisFragment) target;
 		RegDiagnosisViewModel viewModel = fragment.getViewModel();
-		viewModel.stateSource.k(RegDiagnosisAction.GO_BACK);
+		viewModel.stateSource.setValue(RegDiagnosisAction.GO_BACK);
 		break;
 	  }
 	  case 1:
 	  {
 		BaseFragment fragment = (RegDiagnosisSuccessFragment) target;
-		fragment.getNavController().h();
+		fragment.getNavController().popBackStack();
 		break;
 	  }
 	  case 2:
@@ -104,20 +103,20 @@ public final class DispatchingClickListener implements View.OnClickListener
 		// otherwise the click does nothing.
 		if (!Objects.equals(activity.getIntent().getAction(), "com.valvaro.inrange.presentation.features.registration"))
 		{
-		  Intent intent = IntentUtils.internalIntent(activity, "com.valvaro.inrange.presentation.features.registration")
+		  Intent intent = new Intent("com.valvaro.inrange.presentation.features.registration").setPackage(activity.getPackageName())
 			  .putExtra("com.valvaro.inrange.reg_destination", destination);
 		  // FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP
 		  intent.setFlags(603979776);
 		  // Finishing right after starting keeps the greeting screen off the back stack.
-		  IntentUtils.start(activity, intent);
-		  IntentUtils.finish(activity);
+		  activity.startActivity(intent);
+		  activity.finish();
 		}
 		break;
 	  }
 	  case 3:
 	  {
 		BaseFragment fragment = (RegScheduleSuccessFragment) target;
-		fragment.getNavController().h();
+		fragment.getNavController().popBackStack();
 		break;
 	  }
 	  case 4:
@@ -199,11 +198,11 @@ public final class DispatchingClickListener implements View.OnClickListener
 	  case 13:
 	  {
 		BaseFragment fragment = (InstructionMeizuFragment) target;
-		fragment.getNavController().h();
+		fragment.getNavController().popBackStack();
 		break;
 	  }
 	  case 14:
-		((androidx.appcompat.app.b_2) target).dismiss();
+		((androidx.appcompat.app.AlertDialog) target).dismiss();
 		break;
 	  case 15:
 	  {

@@ -1,21 +1,21 @@
 package presentation.observer;
 
-import app.coroutine.Continuation;
-import app.range.ui.Checks;
+import kotlin.coroutines.Continuation;
 
 import app.compat.model.RegDiagnosisAction;
 
 import com.valvaro.inrange.presentation.features.authorization.diagnosis.RegDiagnosisViewModel;
 
-import coroutines.DebugMetadata;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 import coroutines.SuspendFunctionBase;
 
-import filter.Function3;
+import kotlin.jvm.functions.Function3;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
-import core.Unit;
+import kotlin.Unit;
+import kotlin.ResultKt;
 
 @DebugMetadata(
 	c = "com.valvaro.inrange.presentation.features.authorization.diagnosis.RegDiagnosisViewModel$onNextClick$1",
@@ -48,8 +48,8 @@ public final class OnNextClickContinuation
   public final Object invokeSuspend(Object result)
   {
 	// A failed result is rethrown here, so GO_NEXT is never sent after a failure.
-	Checks.throwOnFailure(result);
-	this.viewModel.stateSource.k(RegDiagnosisAction.GO_NEXT);
+	ResultKt.throwOnFailure(result);
+	this.viewModel.stateSource.setValue(RegDiagnosisAction.GO_NEXT);
 	return Unit.INSTANCE;
   }
 }

@@ -3,8 +3,8 @@ package presentation.observers;
 import android.view.View;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.i0_2;
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import app.bluetoothscan.ScanViewState;
 
@@ -21,7 +21,7 @@ import inrange.features.deviceconnect.connect.DeviceConnectFragment;
 import inrange.features.deviceconnect.connect.DeviceConnectViewModel;
 import inrange.libraries.commonui.keyboeard.NumberKeyboard;
 
-import kh.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.register.state.RegUserState;
 
@@ -50,7 +50,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
         switch (kind) {
             case 0:
                 final RegInrFragment fragment = (RegInrFragment) owner;
-                k_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The keyboard is only shown on gaining focus and is never hidden on losing it.
                 if (hasFocus) {
                     final RegInrBinding binding = (RegInrBinding) fragment.binding;
@@ -64,54 +64,54 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
 
                 final RegInrViewModel viewModel = fragment.getViewModel();
                 final LiveData<RegInrState> liveData = viewModel.state;
-                final RegInrState current = (RegInrState) liveData.d();
+                final RegInrState current = (RegInrState) liveData.getValue();
                 // Skips the update when inrSelected already equals hasFocus, so no redundant value
                 // is posted.
                 final boolean isSameState = current != null && current.inrSelected == hasFocus;
                 if (!isSameState) {
-                    RegInrState value = (RegInrState) liveData.d();
+                    RegInrState value = (RegInrState) liveData.getValue();
                     // While inrError is set, focus changes are not written to state.
                     if ((value != null ? value.inrError : null) == null) {
-                        final RegInrState state = (RegInrState) liveData.d();
+                        final RegInrState state = (RegInrState) liveData.getValue();
                         if (state != null) {
                             final RegInrState copy = RegInrState.copy(state, 0.0f, null, hasFocus, null, false, 27);
                             // The copy is posted to editCache.data, not to the state LiveData it
                             // was read from.
-                            viewModel.editCache.data.k(copy);
+                            viewModel.editCache.data.setValue(copy);
                         }
                     }
                 }
                 return;
             case 1:
                 final RegUserFragment fragment1 = (RegUserFragment) owner;
-                k_2.f(fragment1, "this$0");
+                Intrinsics.checkNotNullParameter(fragment1, "this$0");
                 final RegUserViewModel viewModel1 = fragment1.getViewModel();
-                final i0_2<RegUserState> mutableState = viewModel1.mutableState;
-                RegUserState state = (RegUserState) mutableState.d();
+                final MediatorLiveData<RegUserState> mutableState = viewModel1.mutableState;
+                RegUserState state = (RegUserState) mutableState.getValue();
                 // Focus changes are ignored while the state is null or isNameEmpty is true.
                 boolean isNotInitialState = state != null && !state.isNameEmpty;
                 if (isNotInitialState) {
-                    final RegUserState currentState = (RegUserState) mutableState.d();
+                    final RegUserState currentState = (RegUserState) mutableState.getValue();
                     final boolean isSameState1 = currentState != null && currentState.isNameSelected == hasFocus;
                     if (!isSameState1) {
                         // The check reads mutableState but the copy comes from stateLiveData. If
                         // stateLiveData holds null, null is posted.
-                        final RegUserState value = (RegUserState) viewModel1.stateLiveData.d();
+                        final RegUserState value = (RegUserState) viewModel1.stateLiveData.getValue();
                         if (value != null) {
                             regUserState = RegUserState.copy(value, null, null, hasFocus, false, false, null, null, false, false, null, false, 2043);
                         } else {
                             regUserState = null;
                         }
-                        mutableState.k(regUserState);
+                        mutableState.setValue(regUserState);
                     }
                 }
                 return;
             default:
                 final DeviceConnectFragment deviceConnectFragment = (DeviceConnectFragment) owner;
-                k_2.f(deviceConnectFragment, "this$0");
+                Intrinsics.checkNotNullParameter(deviceConnectFragment, "this$0");
                 final DeviceConnectViewModel deviceConnectViewModel = deviceConnectFragment.getViewModel();
                 final LiveData stateView = deviceConnectViewModel.stateView;
-                final ScanViewState state1 = (ScanViewState) stateView.d();
+                final ScanViewState state1 = (ScanViewState) stateView.getValue();
                 if (state1 != null) {
                     final boolean isSameState2 = state1.codeSelected == hasFocus;
                     // A pending codeEmptyError blocks the update, so focus alone never clears that
@@ -126,7 +126,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                         // changed in place before it is posted.
                         scanViewState.codeSelected = hasFocus;
                         state1.codeEmptyError = false;
-                        ((k0_2) deviceConnectViewModel.uiState).k(scanViewState);
+                        ((MutableLiveData) deviceConnectViewModel.uiState).setValue(scanViewState);
                     }
                 }
         }

@@ -5,11 +5,11 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.f1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.valvaro.inrange.presentation.features.authorization.inr.RegInrFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import app.navigation.fragmentfix.FragmentContextFixFlag;
 
@@ -17,15 +17,15 @@ import base.provider.Provider2;
 
 import ui.BaseFragment;
 
-import app.range.ui.Preconditions2;
 
 import app.viewmodel.ViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
-public abstract class HiltFragmentBase<T extends g2.a_2> extends BaseFragment<T> implements Provider2 {
+public abstract class HiltFragmentBase<T extends androidx.viewbinding.ViewBinding> extends BaseFragment<T> implements Provider2 {
 
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean contextAttached;
-    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object lock = new Object();
     public boolean injected = false;
 
@@ -36,17 +36,17 @@ public abstract class HiltFragmentBase<T extends g2.a_2> extends BaseFragment<T>
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                    componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.b();
+        return componentManager.generatedComponent();
     }
 
     public final void initContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper =
-                    new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+                    new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
             // Set only when the wrapper is first created. getContext reads it to decide whether to
             // build a wrapper when the host context is null.
             contextAttached = FragmentContextFixFlag.isContextFixEnabled(super.getContext());
@@ -56,10 +56,10 @@ public abstract class HiltFragmentBase<T extends g2.a_2> extends BaseFragment<T>
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper mw = contextWrapper;
+        ViewComponentManager.FragmentContextWrapper mw = contextWrapper;
         // An existing wrapper must belong to this same activity, so reattaching to a different
         // activity fails here.
-        Preconditions2.checkArgument(mw == null || dagger.hilt.android.internal.managers.f_2.c(mw) == activity,
+        Preconditions.checkArgument(mw == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(mw) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should"
                         + " not be retained.");
         initContextWrapper();
@@ -74,7 +74,7 @@ public abstract class HiltFragmentBase<T extends g2.a_2> extends BaseFragment<T>
     public final LayoutInflater onGetLayoutInflater(final Bundle bundle) {
         final LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // Each inflater is rewrapped so that inflated views see the fragment's wrapped context.
-        return layoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
     }
 
     @Override
@@ -99,7 +99,7 @@ public abstract class HiltFragmentBase<T extends g2.a_2> extends BaseFragment<T>
     }
 
     @Override
-    public final f1_2.b_2 getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return ViewModelFactories.createFromFragment(this, super.getDefaultViewModelProviderFactory());
     }
 }

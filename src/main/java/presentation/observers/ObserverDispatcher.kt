@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
-import androidx.activity.n_2
+import androidx.lifecycle.lifecycleScope
 import androidx.core.content.ContextCompat
 import androidx.core.view.children
 import androidx.lifecycle.Observer
@@ -88,7 +88,7 @@ import inrange.features.evveria.warning.EvveRiaWarningFragment
 import inrange.features.uihistory.details.HistoryDetailsFragment
 import inrange.features.uihistory.list.HistoryListFragment
 import inrnextdateevents.InrNextDateEvent
-import kotlinx.coroutines.flow.c0_2
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.launchIn
 import listeners.ViewClickListener
 import medication.MedicationFragment
@@ -117,6 +117,7 @@ import app.warfarin.count.WarfarinCountState
 import webauthevents.WebAuthEvent
 import app.webauth.AuthStatusCollector
 import webauthui.BrowserDialogAction
+import kotlinx.coroutines.flow.MutableStateFlow
 
 // One observer class for many screens: kind selects how the target reacts to a value.
 class ObserverDispatcher(val target: Any, val kind: Int) : Observer<Any?> {
@@ -155,7 +156,7 @@ class ObserverDispatcher(val target: Any, val kind: Int) : Observer<Any?> {
                     // These branches go by enum ordinal, so reordering the event enum's constants
                     // changes which action runs. A null event does nothing.
                     when (event.ordinal) {
-                        0 -> fragment.navController().h()
+                        0 -> fragment.navController().popBackStack()
                         1 -> fragment.navController().navigate(R.id.to_regDiagnosisFragment, Bundle())
                     }
                 }
@@ -164,7 +165,7 @@ class ObserverDispatcher(val target: Any, val kind: Int) : Observer<Any?> {
                 val fragment = target as RegScheduleCommonFragment
                 val event = value as RegScheduleCommonEvent?
                 if (event == RegScheduleCommonEvent.Back) {
-                    fragment.navController().h()
+                    fragment.navController().popBackStack()
                 } else if (event is RegScheduleCommonEvent.OpenTimePicker) {
                     fragment.navController().navigate(ToTimePicker(event.time))
                 } else if (event is RegScheduleCommonEvent.OpenDetails) {
@@ -181,7 +182,7 @@ class ObserverDispatcher(val target: Any, val kind: Int) : Observer<Any?> {
                 val event = value as RegScheduleDetailsEvent?
                 if (event != null) {
                     when (event.ordinal) {
-                        0 -> fragment.navController().h()
+                        0 -> fragment.navController().popBackStack()
                         1 -> fragment.navController().navigate(R.id.to_regScheduleSuccessFragment, Bundle())
                     }
                 }
@@ -189,7 +190,7 @@ class ObserverDispatcher(val target: Any, val kind: Int) : Observer<Any?> {
             4 -> {
                 val model = target as RegUserViewModel
                 val date = value as LocalDate
-                model.savedState.e(date, "EDIT_DATE")
+                model.savedState.set("EDIT_DATE", date)
             }
             5 -> {
                 val fragment = target as WebAuthFragment
@@ -204,7 +205,7 @@ class ObserverDispatcher(val target: Any, val kind: Int) : Observer<Any?> {
                     // earlier AuthFailed is not reported for the new attempt.
                     val statusFlow = helper.statusFlow
                     if (statusFlow == null) {
-                        helper.statusFlow = n_2.a(AuthInProgress)
+                        helper.statusFlow = MutableStateFlow(AuthInProgress)
                     } else {
                         statusFlow.value = AuthInProgress
                     }
@@ -222,8 +223,8 @@ class ObserverDispatcher(val target: Any, val kind: Int) : Observer<Any?> {
                     }
                     val status = helper.statusFlow!!
                     // The job is stored so that the next StartAuth can cancel this collection.
-                    fragment.statusJob = c0_2(AuthStatusCollector(fragment.viewModel), status)
-                        .launchIn(n_2.i(fragment))
+                    fragment.statusJob = status.onEach(AuthStatusCollector(fragment.viewModel))
+                        .launchIn(fragment.lifecycleScope)
                 } else {
                     val errorMessageResId: Int = when {
                         event == WebAuthEvent.UnknownError -> R.string.unknown_error
@@ -320,7 +321,7 @@ class ObserverDispatcher(val target: Any, val kind: Int) : Observer<Any?> {
             6 -> {
                 val fragment = target as CompatibilityDrugFragment
                 // Any emitted value, null included, navigates back.
-                fragment.navController().h()
+                fragment.navController().popBackStack()
             }
             7 -> {
                 val fragment = target as CompatibilitySearchFragment
@@ -333,7 +334,7 @@ class ObserverDispatcher(val target: Any, val kind: Int) : Observer<Any?> {
                     if (search != null) {
                         val windowToken = search.windowToken
                         fragment.hideKeyboard(windowToken)
-                        fragment.navController().h()
+                        fragment.navController().popBackStack()
                     }
                 } else if (event is CompatibilitySearchEvent.OpenDrug) {
                     val binding = fragment.binding as FragmentCompatibilitySearchBinding?
@@ -510,7 +511,7 @@ class ObserverDispatcher(val target: Any, val kind: Int) : Observer<Any?> {
                 } else if (event is InrAddResultEvent.OpenHistory) {
                     fragment.requireActivity().openHistory(event.date)
                 } else if (event == InrAddResultEvent.Finish) {
-                    n_2.i(fragment).c(FinishTask(fragment, null))
+                    fragment.lifecycleScope.launchWhenStarted(FinishTask(fragment, null))
                 }
             }
             10 -> {
@@ -593,7 +594,7 @@ class ObserverDispatcher(val target: Any, val kind: Int) : Observer<Any?> {
                 val event = value as UserEvent?
                 if (event == UserEvent.Back) {
                     fragment.goBack()
-                    fragment.navController().h()
+                    fragment.navController().popBackStack()
                 } else if (event == UserEvent.ManageAccount) {
                     fragment.openUrl("https://auth.account.example/Manage/Index")
                 } else if (event is UserEvent.EditBirthDate) {
@@ -606,14 +607,14 @@ class ObserverDispatcher(val target: Any, val kind: Int) : Observer<Any?> {
                 val savedState = model.savedState
                 // Writes only when the time differs, so an unchanged time causes no saved-state
                 // write.
-                if (time != savedState.a.get("EDIT_TIME")) {
-                    savedState.e(time, "EDIT_TIME")
+                if (time != savedState.get<Any?>("EDIT_TIME")) {
+                    savedState.set("EDIT_TIME", time)
                 }
             }
             15 -> {
                 val model = target as SymptomsListMainViewModel
                 val state = value as SymptomsListState?
-                model.selectedState.k(state)
+                model.selectedState.setValue(state)
             }
             16 -> {
                 val binding = target as FragmentWarfarinCountBinding
@@ -635,7 +636,7 @@ class ObserverDispatcher(val target: Any, val kind: Int) : Observer<Any?> {
             17 -> {
                 val model = target as ReportCreateViewModel
                 val period = value as ReportPeriod
-                model.savedState.e(period, "CHOSEN_PERIOD")
+                model.savedState.set("CHOSEN_PERIOD", period)
             }
             // The value must be a DocumentState. A null value throws on the cast.
             18 -> (target as DocumentViewer).render(value as DocumentState)
@@ -671,7 +672,7 @@ class ObserverDispatcher(val target: Any, val kind: Int) : Observer<Any?> {
                 val flow = UseCaseRunner.run(model.deviceService, request)
                 // Connection runs in viewModelScope, so it continues across view recreation and is
                 // cancelled when the model is cleared.
-                c0_2(ConnectResultHandler(model, null), flow).launchIn(model.viewModelScope)
+                flow.onEach(ConnectResultHandler(model, null)).launchIn(model.viewModelScope)
             }
             23 -> onDeviceConnectState(value)
             24 -> onDorbeToState(value)
@@ -1030,7 +1031,7 @@ class ObserverDispatcher(val target: Any, val kind: Int) : Observer<Any?> {
         val removedId = fragment.removedInrId
         if (removedId != null && isSuccess) {
             val model = fragment.viewModel()
-            val state = model.state.d() as HistoryDetailsState?
+            val state = model.state.getValue() as HistoryDetailsState?
             val items = state?.inrItems
             val list = if (items != null) {
                 val copy = items.mutableCopy()
@@ -1043,7 +1044,7 @@ class ObserverDispatcher(val target: Any, val kind: Int) : Observer<Any?> {
             } else {
                 null
             }
-            model.savedState.e(list, "EDIT_INR")
+            model.savedState.set("EDIT_INR", list)
             model.refreshEvent.call()
         }
         fragment.removedInrId = null

@@ -1,40 +1,40 @@
 package presentation.observers;
 
-import app.coroutine.d_2;
+import kotlin.coroutines.Continuation;
 
 import com.valvaro.inrange.presentation.features.authorization.inr.RegInrViewModel;
 
-import eh.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.compat.filter.DatePickState;
 
-import filter.q_2;
+import kotlin.jvm.functions.Function3;
 
-import app.range.ui.Preconditions2;
 
-import zg.l_2;
+import kotlin.Unit;
+import kotlin.ResultKt;
 
-@eh.e_2(c = "com.valvaro.inrange.presentation.features.authorization.inr.RegInrViewModel$onNextClick$1$1", f = "RegInrViewModel.kt", l = {}, m = "invokeSuspend")
-public final class OnNextClickContinuation extends i_2 implements q_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.valvaro.inrange.presentation.features.authorization.inr.RegInrViewModel$onNextClick$1$1", f = "RegInrViewModel.kt", l = {}, m = "invokeSuspend")
+public final class OnNextClickContinuation extends SuspendLambda implements Function3 {
     public final RegInrViewModel viewModel;
 
-    public OnNextClickContinuation(RegInrViewModel viewModel, d_2<? super OnNextClickContinuation> continuation) {
-        super(3, (d_2) continuation);
+    public OnNextClickContinuation(RegInrViewModel viewModel, Continuation<? super OnNextClickContinuation> continuation) {
+        super(3, (Continuation) continuation);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final Object s(Object p) {
+    public final Object invokeSuspend(Object p) {
         // This check runs before the emit, so if it throws, eventsSource receives nothing.
-        Preconditions2.throwIfFailure(p);
-        viewModel.eventsSource.k(DatePickState.RangePick.INSTANCE);
-        return l_2.a;
+        ResultKt.throwOnFailure(p);
+        viewModel.eventsSource.setValue(DatePickState.RangePick.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Object l(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         // Ignores the first two arguments and builds a fresh instance on each call, which runs at
-        // once with l_2.a.
-        return new OnNextClickContinuation(this.viewModel, (d_2) obj3).s(l_2.a);
+        // once with Unit.INSTANCE.
+        return new OnNextClickContinuation(this.viewModel, (Continuation) obj3).invokeSuspend(Unit.INSTANCE);
     }
 }

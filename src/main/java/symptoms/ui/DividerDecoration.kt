@@ -6,7 +6,7 @@ import android.graphics.Rect
 import android.graphics.drawable.Drawable
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.drawable.DrawableUtils
+import androidx.core.content.ContextCompat
 import app.ui2.ViewUtils
 import com.medlinks.lantedex.R
 
@@ -15,7 +15,7 @@ class DividerDecoration(private val context: Context) : RecyclerView.ItemDecorat
     /**
      * Resolved on first use, so resources are only read once the list first lays out or draws.
      */
-    private val divider: Drawable? by lazy { DrawableUtils.getDrawable(context, R.drawable.main_divider) }
+    private val divider: Drawable? by lazy { ContextCompat.getDrawable(context, R.drawable.main_divider) }
 
     private val topOffset: Int by lazy { ViewUtils.getDimensionOffset(context, R.dimen.main_offset) }
     private val bottomOffset: Int by lazy { ViewUtils.getDimensionOffset(context, R.dimen.sizable_offset) }

@@ -14,19 +14,19 @@ import com.medlinks.lantedex.R;
 
 import app.databinding.MultiRootBinding;
 
-import filter.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.symptoms.state.SymptomState;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import app.ui.listeners.ClickListener;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import selection.SymptomSelection;
 
-import app.dialogs.AppUiUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Adapter for SymptomState rows. The click handler receives a Long. The holder, not the position,
@@ -40,7 +40,7 @@ public final class SymptomAdapter extends ListAdapter {
     public static final DiffUtil.ItemCallback diffCallback = new DiffUtil.ItemCallback() {
         // Same contents: the whole state is equal
         @Override
-        public final boolean a(Object obj, Object obj2) {
+        public final boolean areContentsTheSame(Object obj, Object obj2) {
             SymptomState symptomState = (SymptomState) obj;
             SymptomState symptomState2 = (SymptomState) obj2;
             Intrinsics.checkNotNullParameter(symptomState, "oldItem");
@@ -51,7 +51,7 @@ public final class SymptomAdapter extends ListAdapter {
 
         // Same item: the symptom ids match
         @Override
-        public final boolean b(Object obj, Object obj2) {
+        public final boolean areItemsTheSame(Object obj, Object obj2) {
             SymptomState symptomState = (SymptomState) obj;
             SymptomState symptomState2 = (SymptomState) obj2;
             Intrinsics.checkNotNullParameter(symptomState, "oldItem");
@@ -82,10 +82,10 @@ public final class SymptomAdapter extends ListAdapter {
         // viewId is reassigned before each lookup so the exception below names the first view that
         // was not found.
         int viewId = R.id.symptomImg;
-        ImageView imageView = (ImageView) AppUiUtils.findViewByIdRecursive(inflate, viewId);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, viewId);
         if (imageView != null) {
             viewId = R.id.symptomTitle;
-            TextView textView = (TextView) AppUiUtils.findViewByIdRecursive(inflate, viewId);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, viewId);
             if (textView != null) {
                 // The click listener is attached once per holder here, not on every bind.
                 final SymptomViewHolder symptomViewHolder = new SymptomViewHolder(new MultiRootBinding((FrameLayout) inflate, imageView, textView));

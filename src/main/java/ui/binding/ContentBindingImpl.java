@@ -40,7 +40,7 @@ public final class ContentBindingImpl extends ContentBinding implements ActionCl
 
     public ContentBindingImpl(DataBindingComponent dataBindingComponent, View view) {
         // Six slots: root at 0, the tagged views at 1 to 3, and the two ids mapped above.
-        this(dataBindingComponent, view, ViewDataBinding.s(dataBindingComponent, view, 6, null, VIEW_ID_MAP));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 6, null, VIEW_ID_MAP));
     }
 
     private ContentBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
@@ -57,11 +57,11 @@ public final class ContentBindingImpl extends ContentBinding implements ActionCl
         // Ids 1 and 2 tell the shared listener which button was clicked.
         this.backClickListener = new ActionClickListener(this, 1);
         this.nextClickListener = new ActionClickListener(this, 2);
-        q();
+        invalidateAll();
     }
 
     @Override
-    public final void k() {
+    public final void executeBindings() {
         long flags;
         LiveData<SymptomsListState> liveData;
         String str;
@@ -84,11 +84,11 @@ public final class ContentBindingImpl extends ContentBinding implements ActionCl
                 liveData = null;
             }
             // The state LiveData is local field 0, the only field t() reacts to.
-            y(0, liveData);
+            updateLiveDataRegistration(0, liveData);
             
             SymptomsListState symptomsListState = null;
             if (liveData != null) {
-                symptomsListState = liveData.d();
+                symptomsListState = liveData.getValue();
             }
             // The title is set to null when there is no view model or no state value yet.
             if (symptomsListState != null) {
@@ -111,25 +111,25 @@ public final class ContentBindingImpl extends ContentBinding implements ActionCl
     }
 
     @Override
-    public final boolean o() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void q() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
-        v();
+        requestRebind();
     }
 
     /**
      * Only field 0 with field id 0 sets the state bit. Anything else is ignored and returns false.
      */
     @Override
-    public final boolean t(Object obj, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         LiveData liveData;
         if (localFieldId != 0) {
             return false;
@@ -147,13 +147,24 @@ public final class ContentBindingImpl extends ContentBinding implements ActionCl
     /**
      * Bit 2 makes the next bind re-read the state from the new view model.
      */
+    // ViewDataBinding declares setVariable abstract; 4 is the viewModel variable id that
+    // setViewModel notifies.
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        if (variableId == 4) {
+            setViewModel((SymptomsListViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
     @Override
     public final void setViewModel(SymptomsListViewModel symptomsListViewModel) {
         this.viewModel = symptomsListViewModel;
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
-        h(4);
-        v();
+        notifyPropertyChanged(4);
+        requestRebind();
     }
 }

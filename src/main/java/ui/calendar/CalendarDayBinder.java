@@ -18,11 +18,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.threeten.bp.LocalDate;
 
-import resources.DrawableUtils;
 
 import util.SharedUtils;
 
-import viewutil.ViewTints;
+import androidx.core.view.ViewCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * Binds one calendar day cell. Range start gets the selected tint and text color, and range end
@@ -62,12 +62,12 @@ public final class CalendarDayBinder implements DayBinder {
         
         TypedValue typedValue = new TypedValue();
         
-        ColorStateList colorStateList = DrawableUtils.colorStateList(context, R.color.primary_color_10);
+        ColorStateList colorStateList = ContextCompat.getColorStateList(context, R.color.primary_color_10);
         Intrinsics.checkNotNullExpressionValue(colorStateList, "getColorStateList(contex…R.color.primary_color_10)");
         rangeBackgroundTint = colorStateList;
         
         context.getTheme().resolveAttribute(R.attr.colorPrimary, typedValue, true);
-        ColorStateList colorStateList2 = DrawableUtils.colorStateList(context, typedValue.resourceId);
+        ColorStateList colorStateList2 = ContextCompat.getColorStateList(context, typedValue.resourceId);
         Intrinsics.checkNotNullExpressionValue(colorStateList2, "getColor(R.attr.colorPri…context, it.resourceId) }");
         selectedBackgroundTint = colorStateList2;
         
@@ -127,7 +127,7 @@ public final class CalendarDayBinder implements DayBinder {
                 if (textView.getBackground() == null) {
                     textView.setBackgroundResource(R.drawable.rectangle_rounded_big);
                 }
-                ViewTints.setBackgroundTintList(textView, selectedBackgroundTint);
+                ViewCompat.setBackgroundTintList(textView, selectedBackgroundTint);
                 textView.setTextColor(selectedTextColor);
                 // Returning skips the invalid styling at the end of the method.
                 return;
@@ -139,7 +139,7 @@ public final class CalendarDayBinder implements DayBinder {
                 if (textView.getBackground() == null) {
                     textView.setBackgroundResource(R.drawable.rectangle_rounded_big);
                 }
-                ViewTints.setBackgroundTintList(textView, rangeBackgroundTint);
+                ViewCompat.setBackgroundTintList(textView, rangeBackgroundTint);
                 if (isDayValid == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("isDayValid");
                     throw null;

@@ -15,7 +15,7 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback {
      * Compares whole items with equals, so any field change counts as a difference.
      */
     @Override
-    public final boolean a(Object oldObject, Object newObject) {
+    public final boolean areContentsTheSame(Object oldObject, Object newObject) {
         ScheduleInfoDayState oldItem = (ScheduleInfoDayState) oldObject;
         ScheduleInfoDayState newItem = (ScheduleInfoDayState) newObject;
         Intrinsics.checkNotNullParameter(oldItem, "oldItem");
@@ -28,7 +28,7 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback {
      * list.
      */
     @Override
-    public final boolean b(Object oldObject, Object newObject) {
+    public final boolean areItemsTheSame(Object oldObject, Object newObject) {
         ScheduleInfoDayState oldItem = (ScheduleInfoDayState) oldObject;
         ScheduleInfoDayState newItem = (ScheduleInfoDayState) newObject;
         Intrinsics.checkNotNullParameter(oldItem, "oldItem");

@@ -3,11 +3,9 @@ package ui.inredit;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.fragment.app.y0_2;
 
 import app.viewdata.InrViewData;
 
-import common.ToStringHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -113,7 +111,7 @@ public abstract class InrEditViewState implements Parcelable {
             sb.append(", isEnable=");
             sb.append(this.isEnabled);
             sb.append(", showRangeWarning=");
-            return y0_2.d(sb, this.showRangeWarning, ')');
+            sb.append(this.showRangeWarning); sb.append(')'); return sb.toString();
         }
 
         /**
@@ -179,7 +177,7 @@ public abstract class InrEditViewState implements Parcelable {
 
         @Override
         public String toString() {
-            return ToStringHelper.finish(new StringBuilder("InrEditViewRange(text="), this.text, ')');
+            return new StringBuilder("InrEditViewRange(text=").append(this.text).append(')').toString();
         }
 
         @Override

@@ -8,7 +8,6 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import common.Utils;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -19,6 +18,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dialogs.BaseDialogFragment;
 
 import inrange.libraries.commonui.pickers.BottomDatePickerDialog;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * A class extending {@link BaseDialogFragment} with injection support. It injects
@@ -69,7 +69,7 @@ public abstract class HiltDatePickerDialog<T extends ViewBinding> extends BaseDi
     super.onAttach(activity);
     // Runs after super.onAttach; a fragment reattached to a different activity than its cached
     // wrapper fails here.
-    Utils.checkState(
+    Preconditions.checkState(
         contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");

@@ -6,7 +6,7 @@ import android.text.Layout;
 import android.text.Spanned;
 import android.text.style.LeadingMarginSpan;
 
-import kh.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BulletMarginSpan implements LeadingMarginSpan {
     public final int indent;
@@ -30,9 +30,9 @@ public final class BulletMarginSpan implements LeadingMarginSpan {
 
     @Override
     public void drawLeadingMargin(Canvas canvas, Paint paint, int x, int dir, int top, int baseline, int bottom, CharSequence text, int start, int end, boolean first, Layout layout) {
-        k_2.f(canvas, "canvas");
-        k_2.f(paint, "paint");
-        k_2.f(text, "text");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(paint, "paint");
+        Intrinsics.checkNotNullParameter(text, "text");
         // Only the first line of the span gets the bullet
         if (((Spanned) text).getSpanStart(this) == start) {
             Paint.Style paintStyle = paint.getStyle();

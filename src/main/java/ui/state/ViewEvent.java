@@ -1,6 +1,6 @@
 package ui.state;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One-off UI events. The stateless events are shared singletons, while SendMail carries text and

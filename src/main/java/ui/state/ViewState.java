@@ -1,6 +1,6 @@
 package ui.state;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen state. name is required, and equality covers both the connection flag and the name.

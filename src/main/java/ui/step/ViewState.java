@@ -1,10 +1,8 @@
 package ui.step;
 
-import androidx.fragment.app.y0_2;
 
 import app.state.Step;
 
-import common.HashUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -50,7 +48,7 @@ public final class ViewState {
         // The hash takes the fields in the same order as equals, with multiplier 31. A field added
         // to one must be added to the other.
         int result = this.step.hashCode() * 31;
-        result = HashUtils.combine(this.title, result, 31);
+        result = (result + this.title.hashCode()) * 31;
         result = (result + (this.withError ? 1 : 0)) * 31;
         result = (result + (this.withNext ? 1 : 0)) * 31;
         return result + (this.withBack ? 1 : 0);
@@ -67,6 +65,6 @@ public final class ViewState {
         sb.append(", withNext=");
         sb.append(this.withNext);
         sb.append(", withBack=");
-        return y0_2.d(sb, this.withBack, ')');
+        sb.append(this.withBack); sb.append(')'); return sb.toString();
     }
 }

@@ -1,10 +1,10 @@
 package app.api.dto;
 
-import a6.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-import kh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Account payload. The SerializedName strings are the payload keys, so keep them when renaming

@@ -1,11 +1,11 @@
 package app.api.dto;
 
-import a6.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import kh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DiagnosisData extends ApiModel {
     @SerializedName("diagnosis")

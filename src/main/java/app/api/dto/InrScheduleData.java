@@ -1,8 +1,8 @@
 package app.api.dto;
 
-import a6.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import kh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InrScheduleData extends ApiModel {
     @SerializedName("date")

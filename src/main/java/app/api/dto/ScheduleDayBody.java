@@ -1,7 +1,7 @@
 package app.api.dto;
 
-import gson.SerializedName;
-import runtime.Intrinsics;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Doses for one weekday. tabletsCount is a float, so fractional counts such as 0.5 can be stored.

@@ -1,6 +1,6 @@
 package app.api.dto;
 
-import gson.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public final class SymptomBody {
     @SerializedName("id")

@@ -1,9 +1,9 @@
 package app.api.dto;
 
-import gson.SerializedName;
+import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 import java.util.List;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import util.HashUtils;
 import util.ToStringHelper;
 

@@ -1,8 +1,8 @@
 package app.api.dto;
 
-import gson.SerializedName;
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Envelope holding a batch of records under the JSON key "changes".

@@ -1,8 +1,8 @@
 package app.api.dto;
 
-import gson.SerializedName;
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A batch of remote changes plus maxRevision. The fields are never assigned in this class, so they

@@ -1,7 +1,7 @@
 package app.api.dto;
 
-import gson.SerializedName;
-import runtime.Intrinsics;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 import util.HashUtils;
 
 /**

@@ -4,8 +4,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.threeten.bp.LocalDate;
 
-import calendar.CalendarMonth;
-import calendar.MonthOfYear;
+import org.threeten.bp.YearMonth;
+import org.threeten.bp.Month;
 
 import app.result.DateInfo;
 import app.time.ResourceStrings;
@@ -41,10 +41,10 @@ public final class DayItemFactory {
         this.textUtils = textUtils;
     }
 
-    public final InrSelectDateState buildDayItem(final LocalDate localDate, final LocalDate localDate2, final CalendarMonth month, final boolean b, final boolean b2) {
+    public final InrSelectDateState buildDayItem(final LocalDate localDate, final LocalDate localDate2, final YearMonth month, final boolean b, final boolean b2) {
         // The year is passed as text, so 2024 becomes "2024".
-        final String value = String.valueOf(month.year);
-        final MonthOfYear monthOfYear = month.getMonth();
+        final String value = String.valueOf(month.getYear());
+        final Month monthOfYear = month.getMonth();
         // Throws here if the month comes back null, before getMonthName receives it.
         Intrinsics.checkNotNullExpressionValue(monthOfYear, "month.month");
         final String monthName = this.textUtils.getMonthName(monthOfYear);
@@ -61,7 +61,7 @@ public final class DayItemFactory {
     }
 
     // Bits 8 and 16 of flags switch on the two trailing options.
-    public static InrSelectDateState buildDayItemDefault(final DayItemFactory factory, final LocalDate localDate, final LocalDate localDate2, final CalendarMonth month, final int flags) {
+    public static InrSelectDateState buildDayItemDefault(final DayItemFactory factory, final LocalDate localDate, final LocalDate localDate2, final YearMonth month, final int flags) {
         // Other bits are ignored. For example, flags 24 enables both options, and flags 8 enables
         // only the first.
         return factory.buildDayItem(localDate, localDate2, month, (flags & 8) != 0, (flags & 0x10) != 0);

@@ -1,10 +1,8 @@
 package app.compat.filter;
 
-import androidx.fragment.app.y0_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import util.HashUtils;
 
 /**
  * INR entry state. Only value can be reassigned; the other fields are fixed at construction.
@@ -49,7 +47,7 @@ public final class RegInrState {
             hashCode = this.inrError.hashCode();
         }
         int inrSelected = (n + hashCode) * 31 + (this.inrSelected ? 1 : 0);
-        inrSelected = HashUtils.combine(date, inrSelected, 31);
+        inrSelected = (inrSelected + java.util.Objects.hashCode(date)) * 31;
         final boolean isToday = this.isToday;
         return inrSelected + (isToday ? 1 : 0);
     }
@@ -65,7 +63,7 @@ public final class RegInrState {
         sb.append(", date=");
         sb.append(this.date);
         sb.append(", isToday=");
-        return y0_2.d(sb, this.isToday, ')');
+        return sb.append(this.isToday).append(')').toString();
     }
 
     public RegInrState(final float value, final String inrError, final boolean inrSelected, final String date, final boolean isToday) {

@@ -3,7 +3,6 @@ package app.compat.model;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.format.ToStringHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -48,6 +47,6 @@ public final class RegDiagnosisBottomState implements CompatibilityItem {
         StringBuilder builder = new StringBuilder("RegDiagnosisBottomState(isSelected=");
         builder.append(this.isSelected);
         builder.append(", custom=");
-        return ToStringHelper.build(builder, this.custom, ')');
+        return builder.append(this.custom).append(')').toString();
     }
 }

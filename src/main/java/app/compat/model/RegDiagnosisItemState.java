@@ -3,8 +3,6 @@ package app.compat.model;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.format.HashUtils;
-import app.support.BooleanToStringHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -52,7 +50,7 @@ public final class RegDiagnosisItemState implements CompatibilityItem {
     public int hashCode() {
         // The id is folded to an int by XOR of its high and low halves, e.g. id 1L << 32 folds to
         // 1, then multiplied by 31 before the title is mixed in.
-        int result = HashUtils.hashWith(this.title, (int) (this.id ^ this.id >>> 32) * 31, 31);
+        int result = ((int) (this.id ^ this.id >>> 32) * 31 + java.util.Objects.hashCode(this.title)) * 31;
         // isChecked adds 1 last, so rows with equal ids and titles differ by one in hash.
         return result + (this.isChecked ? 1 : 0);
     }
@@ -64,6 +62,6 @@ public final class RegDiagnosisItemState implements CompatibilityItem {
         builder.append(", title=");
         builder.append(this.title);
         builder.append(", isChecked=");
-        return BooleanToStringHelper.build(builder, this.isChecked, ')');
+        return builder.append(this.isChecked).append(')').toString();
     }
 }

@@ -31,7 +31,7 @@ import app.symptoms.state.SymptomsListState;
 
 import app.time.ResourceStrings;
 
-import app.collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import app.dates.DateFormatter;
 
@@ -162,7 +162,7 @@ public final class RegDiagnosisMapper {
             }
             symptomsListState = new SymptomsListState(title, symptomStates);
         } else if (selectedSymptoms2 != null) {
-            ArrayList<SymptomState> symptomStates = new ArrayList<>(CollectionUtils.sizeOrDefault(selectedSymptoms2));
+            ArrayList<SymptomState> symptomStates = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(selectedSymptoms2, 10));
             for (SymptomSelection symptomSelection : selectedSymptoms2) {
                 symptomStates.add(new SymptomState(symptomSelection.symptom.id, SymptomTexts.titleOf(symptomSelection.symptom, resourceStrings), symptomSelection.selected));
             }

@@ -1,10 +1,10 @@
 package app.compat.summary;
 
-import filter.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-public final class DayStateMatcher extends LambdaBase implements Function1 {
+public final class DayStateMatcher extends Lambda implements Function1 {
     public static final DayStateMatcher INSTANCE = new DayStateMatcher();
 
     public DayStateMatcher() {

@@ -1,11 +1,11 @@
 package app.compat.summary;
 
-import filter.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Intrinsics;
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class PillsMapper extends LambdaBase implements Function1 {
+public final class PillsMapper extends Lambda implements Function1 {
     public static final PillsMapper INSTANCE = new PillsMapper();
 
     public PillsMapper() {

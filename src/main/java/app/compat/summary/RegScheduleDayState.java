@@ -2,12 +2,10 @@ package app.compat.summary;
 
 import app.viewdata.PillsViewData;
 
-import datautil.HashUtils;
-import datautil.ToStringHelper;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import datetime.DayOfWeek;
+import org.threeten.bp.DayOfWeek;
 
 /**
  * One weekday row of the schedule. RegScheduleDayUpdater replaces it with a new instance rather
@@ -68,13 +66,13 @@ public final class RegScheduleDayState implements CompatibilitySummary {
         // Multiply by 31 over the fields in declaration order, with booleans adding 1 or 0. Keep
         // this consistent with equals when adding fields.
         int result = this.weekDay.hashCode() * 31;
-        result = HashUtils.combine(this.date, result, 31);
+        result = (result + java.util.Objects.hashCode(this.date)) * 31;
         int isDissible = this.isMinusEnabled ? 1 : 0;
         result = (result + isDissible) * 31;
         isDissible = this.isPlusEnabled ? 1 : 0;
         result = (result + isDissible) * 31;
         result = (result + this.pills.hashCode()) * 31;
-        result = HashUtils.combine(this.pillsCount, result, 31);
+        result = (result + java.util.Objects.hashCode(this.pillsCount)) * 31;
         return result + this.pillsWeight.hashCode();
     }
 
@@ -82,6 +80,6 @@ public final class RegScheduleDayState implements CompatibilitySummary {
     public final String toString() {
         StringBuilder sb = new StringBuilder("RegScheduleDetailsDayState(weekDay=").append(this.weekDay).append(", ").append("date=").append(this.date).append(", isMinusEnable=").append(this.isMinusEnabled).append(", isPlusEnable=");
         sb.append(this.isPlusEnabled).append(", pills=").append(this.pills).append(", pillsCount=").append(this.pillsCount).append(", pillsWeight=");
-        return ToStringHelper.finish(sb, this.pillsWeight, ')');
+        return sb.append(this.pillsWeight).append(')').toString();
     }
 }

@@ -1,6 +1,6 @@
 package app.compat.summary;
 
-import collectionutil.CollectionConversions;
+import kotlin.collections.CollectionsKt;
 
 import app.result.DateInfo;
 import app.time.ResourceStrings;
@@ -12,9 +12,9 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import datetime.DayOfWeek;
+import org.threeten.bp.DayOfWeek;
 
 public final class RegScheduleDayUpdater {
 
@@ -34,7 +34,7 @@ public final class RegScheduleDayUpdater {
      */
     public final ArrayList updateDayState(List list, boolean isDecrement, DayOfWeek dayOfWeek) {
         Intrinsics.checkNotNullParameter(dayOfWeek, "dayOfWeek");
-        ArrayList mutList = CollectionConversions.toMutableList((Collection) list);
+        ArrayList mutList = CollectionsKt.toMutableList((Collection) list);
         ArrayList states = new ArrayList<>();
         for (Object next : mutList) {
             if (next instanceof RegScheduleDayState) {

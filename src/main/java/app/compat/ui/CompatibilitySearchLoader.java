@@ -4,11 +4,11 @@ import com.valvaro.inrange.presentation.features.compatibility.search.Compatibil
 
 import compatresult.CompatibilityResult;
 
-import filter.Function0;
+import kotlin.jvm.functions.Function0;
 
 import interaction.Interaction;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A deferred search: nothing runs until invoke, which sends the stored query to the repository.

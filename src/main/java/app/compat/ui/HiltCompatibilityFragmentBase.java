@@ -7,12 +7,12 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.valvaro.inrange.presentation.features.compatibility.search.CompatibilitySearchFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import app.navigation.fragmentfix.FragmentContextFixFlag;
 
@@ -20,7 +20,6 @@ import mvvm.BaseFragment;
 
 import base.provider.Provider2;
 
-import app.range.ui.Preconditions2;
 
 import app.viewmodel.ViewModelFactories;
 
@@ -30,7 +29,7 @@ import app.viewmodel.ViewModelFactories;
  */
 public abstract class HiltCompatibilityFragmentBase<T extends ViewBinding> extends
         BaseFragment<T> implements Provider2 {
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public FragmentContextWrapper contextWrapper;
     public boolean hiltContextRequired;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -55,7 +54,7 @@ public abstract class HiltCompatibilityFragmentBase<T extends ViewBinding> exten
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
             Context parentContext = super.getContext();
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(parentContext, this);
+            contextWrapper = new FragmentContextWrapper(parentContext, this);
             // Set once, along with the wrapper, from the context present on the first call.
             hiltContextRequired = FragmentContextFixFlag.isContextFixEnabled(super.getContext());
         }
@@ -82,10 +81,10 @@ public abstract class HiltCompatibilityFragmentBase<T extends ViewBinding> exten
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper wrapper = contextWrapper;
+        FragmentContextWrapper wrapper = contextWrapper;
         // A repeat attach must come from the activity the cached wrapper belongs to. A retained
         // fragment moved to another activity fails here.
-        Preconditions2.checkState(
+        dagger.hilt.internal.Preconditions.checkState(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
@@ -101,7 +100,7 @@ public abstract class HiltCompatibilityFragmentBase<T extends ViewBinding> exten
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated by this fragment get a Hilt-aware context tied to this fragment.
-        ViewComponentManager$FragmentContextWrapper wrapper = new ViewComponentManager$FragmentContextWrapper(inflater, this);
+        FragmentContextWrapper wrapper = new FragmentContextWrapper(inflater, this);
         return inflater.cloneInContext(wrapper);
     }
 

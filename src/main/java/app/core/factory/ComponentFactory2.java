@@ -14,7 +14,7 @@ import app.position.PositionHandler;
 import app.render.PointCallback;
 import app.supply.ObjectSupplier;
 
-import calendar.Month;
+import org.threeten.bp.YearMonth;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -36,7 +36,7 @@ public class ComponentFactory2 implements ObjectSupplier, BundleLogger, Position
      * Despite its name, this moves forward by exactly one month; a null month fails the parameter
      * check before plusMonths runs.
      */
-    public static Month skipOne(Month month) {
+    public static YearMonth skipOne(YearMonth month) {
         Intrinsics.checkParameterIsNotNull(month, "$this$next");
         return month.plusMonths(1L);
     }

@@ -14,7 +14,7 @@ import org.threeten.bp.LocalTime
 import app.refresh.RefreshRegistry
 import time.LocalTimeValue
 import time.MarkTime
-import time.UtcOffset
+import org.threeten.bp.ZoneOffset
 import app.result.DateInfo
 
 class WarfarinScheduleRepositoryImpl(
@@ -62,7 +62,7 @@ class WarfarinScheduleRepositoryImpl(
 
     override fun observeSchedule(): Flow<LocalTimeValue?> {
         return scheduleDao.observeAllItems().map { raw ->
-            raw?.let { LocalTime.parse(it) }?.let { LocalTimeValue(it, UtcOffset.UTC) }
+            raw?.let { LocalTime.parse(it) }?.let { LocalTimeValue(it, ZoneOffset.UTC) }
         }
     }
 

@@ -4,7 +4,7 @@ import domain.notifications.GetNotificationSettingsContinuation;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import kotlinx.coroutines.flow.f_2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Enabled flags for general, INR, symptoms and warfarin reminders, plus sound and time. Readers
@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.f_2;
 public interface ReminderDataSource {
     Object readReminderEnabled(ContinuationImpl continuationImpl);
 
-    f_2<Boolean> observeReminderEnabled();
+    Flow<Boolean> observeReminderEnabled();
 
     Object setReminderEnabled(boolean z, ReminderContinuation reminderContinuation);
 
@@ -28,7 +28,7 @@ public interface ReminderDataSource {
 
     Object readWarfarinReminderEnabled(ContinuationImpl continuationImpl);
 
-    f_2<Boolean> observeInrReminderEnabled();
+    Flow<Boolean> observeInrReminderEnabled();
 
     Object readReminderTime(ContinuationImpl continuationImpl);
 
@@ -36,17 +36,17 @@ public interface ReminderDataSource {
 
     Object getNotificationSettings(GetNotificationSettingsContinuation getNotificationSettingsContinuation);
 
-    f_2<Boolean> observeSymptomsReminderEnabled();
+    Flow<Boolean> observeSymptomsReminderEnabled();
 
-    f_2<Boolean> observeWarfarinReminderEnabled();
+    Flow<Boolean> observeWarfarinReminderEnabled();
 
     Object setSymptomsReminderEnabled(boolean z, ReminderContinuation reminderContinuation);
 
-    f_2<Boolean> observeSoundEnabled();
+    Flow<Boolean> observeSoundEnabled();
 
     Object setWarfarinReminderEnabled(boolean z, ReminderContinuation reminderContinuation);
 
     Object setSoundEnabled(boolean z, ReminderContinuation reminderContinuation);
 
-    f_2<Long> observeReminderTime();
+    Flow<Long> observeReminderTime();
 }

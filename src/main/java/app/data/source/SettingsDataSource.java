@@ -3,12 +3,12 @@ package app.data.source;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-import kotlinx.coroutines.flow.f_2;
+import kotlinx.coroutines.flow.Flow;
 
 public interface SettingsDataSource {
     Object setEnabled(boolean z, Continuation<? super Unit> continuation);
 
-    f_2<Boolean> observeEnabled();
+    Flow<Boolean> observeEnabled();
 
     /**
      * Takes a SettingsContinuation, unlike setEnabled's generic continuation.

@@ -1,13 +1,13 @@
 package app.data.source;
 
-import kotlinx.coroutines.flow.f_2;
+import kotlinx.coroutines.flow.Flow;
 
 import sync.updaters.UpdateAccountContinuation;
 
 public interface TextDataSource {
     Object readText(TextContinuation textContinuation);
 
-    f_2<String> observeText();
+    Flow<String> observeText();
 
     /**
      * Saving completes through an UpdateAccountContinuation rather than a TextContinuation.

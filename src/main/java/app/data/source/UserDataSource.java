@@ -5,7 +5,7 @@ import app.notifications.symptom.DeviceInit;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-import kotlinx.coroutines.flow.f_2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Object-returning methods follow the Kotlin suspend convention; the observe methods return flows
@@ -22,7 +22,7 @@ public interface UserDataSource {
 
     Object setUserId(String str, Continuation<? super Unit> continuation);
 
-    f_2<Boolean> observeLoggedIn();
+    Flow<Boolean> observeLoggedIn();
 
     Object logout(Continuation<? super Unit> continuation);
 
@@ -31,7 +31,7 @@ public interface UserDataSource {
      */
     Object saveUser(String str, String str2, String str3, String str4, boolean z, Continuation<? super Unit> continuation);
 
-    f_2<String> observeUserName();
+    Flow<String> observeUserName();
 
     Object setUserName(String str, Continuation<? super Unit> continuation);
 

@@ -21,7 +21,6 @@ import app.dialogs.AppUtils;
 import app.domain.interactor.InteractorKt;
 import app.listener.IndexClickListener;
 import app.pregnancy.step.PregnancyStep;
-import app.range.ui.Preconditions2;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -29,7 +28,7 @@ import deviceconnect.OnMainClickCoroutine;
 
 import device.DeviceCode;
 
-import errors.NoWhenBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 import inrange.features.deviceconnect.connect.DeviceConnectViewModel;
 
@@ -38,9 +37,10 @@ import java.util.regex.Pattern;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-import kotlinx.coroutines.flow.ActionFlow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
-import scopes.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Binds DeviceConnectViewModel state to the connect screen and routes five button clicks by index
@@ -143,7 +143,7 @@ public final class DeviceConnectBindingImpl extends DeviceConnectBinding impleme
                         case 4:
                             // Only a null code counts as missing. In that case an empty-code error
                             // is shown instead of submitting.
-                            String codeString = (String) vm.stateHandle.values.get("ENTERED_CODE");
+                            String codeString = (String) vm.stateHandle.get("ENTERED_CODE");
                             vm.log("Device code from input: " + codeString);
                             ScanViewState newState = null;
                             if (codeString != null) {
@@ -156,10 +156,10 @@ public final class DeviceConnectBindingImpl extends DeviceConnectBinding impleme
                                 Intrinsics.checkNotNullExpressionValue(code, "nativePattern.matcher(in\u2026).replaceAll(replacement)");
                                 String clearedCodeString = StringsKt.replace(code, "-", "", false);
                                 DeviceCode.Value deviceCode = new DeviceCode.Value(clearedCodeString);
-                                ActionFlow flow = new ActionFlow(new OnMainClickCoroutine(vm, null), InteractorKt.invoke(vm.permissions, deviceCode));
+                                Flow flow = FlowKt.onEach(InteractorKt.invoke(vm.permissions, deviceCode), new OnMainClickCoroutine(vm, null));
                                 // The submit flow is collected in the view model's scope, so it
                                 // ends with the view model.
-                                Preconditions2.collectIn(flow, ViewModelScopes.viewModelScope(vm));
+                                FlowKt.launchIn(flow, ViewModelKt.getViewModelScope(vm));
                             } else {
                                 // Mutates the current state object in place. When there is no
                                 // current state, null is posted instead.
@@ -186,7 +186,7 @@ public final class DeviceConnectBindingImpl extends DeviceConnectBinding impleme
                     // Only FOURTH_CAMERA has a secondary action, which selects FOURTH_CODE. set
                     // takes the value first and the key second.
                     if (vm.getStep() == PregnancyStep.FOURTH_CAMERA) {
-                        vm.stateHandle.set(PregnancyStep.FOURTH_CODE, "SELECTED_STEP");
+                        vm.stateHandle.set("SELECTED_STEP", PregnancyStep.FOURTH_CODE);
                     }
                 }
                 break;
@@ -211,7 +211,7 @@ public final class DeviceConnectBindingImpl extends DeviceConnectBinding impleme
                         // Advances by ordinal, so ordinal 2 selects values()[3]. This index stays
                         // in range only while EIGHTH is the final constant.
                         PregnancyStep nextStep = step != lastStep ? PregnancyStep.values()[step.ordinal() + 1] : lastStep;
-                        vm.stateHandle.set(nextStep, "SELECTED_STEP");
+                        vm.stateHandle.set("SELECTED_STEP", nextStep);
                     }
                 }
                 break;
@@ -357,7 +357,7 @@ public final class DeviceConnectBindingImpl extends DeviceConnectBinding impleme
             Intrinsics.checkNotNullParameter(vm_step, "step");
             int iconRes;
             // Ordinals 0 to 8 each have an icon; any further constant throws
-            // NoWhenBranchException.
+            // NoWhenBranchMatchedException.
             switch (vm_step.ordinal()) {
                 case 0:
                     iconRes = com.medlinks.lantedex.R.drawable.device_other;
@@ -387,7 +387,7 @@ public final class DeviceConnectBindingImpl extends DeviceConnectBinding impleme
                     iconRes = com.medlinks.lantedex.R.drawable.device_connection;
                     break;
                 default:
-                    throw new NoWhenBranchException();
+                    throw new NoWhenBranchMatchedException();
             }
             view.setImageResource(iconRes);
             AppUtils.setTopMargin(this.stepIcon, iconTopMargin);

@@ -20,7 +20,7 @@ import com.google.android.material.button.MaterialButton;
 
 import inrange.features.deviceconnect.connectlist.DeviceConnectListViewModel;
 
-import coroutines.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Binds the back and cancel clicks and the progress visibility to DeviceConnectListViewModel. Flag
@@ -167,7 +167,7 @@ public final class DeviceConnectListBindingImpl extends DeviceConnectListBinding
             updateLiveDataRegistration(0, progressNoDevicesState);
 
             if (progressNoDevicesState != null) {
-                viewModelNoDevicesState = progressNoDevicesState.d();
+                viewModelNoDevicesState = progressNoDevicesState.getValue();
             }
 
             // With no view model or no value, safeUnbox gives false, so both progress views get
@@ -210,7 +210,7 @@ public final class DeviceConnectListBindingImpl extends DeviceConnectListBinding
 
                     vmLocal1.log("On cancel scan click");
                     OnCancelClickContinuation initialFiredStateFailed = new OnCancelClickContinuation(vmLocal1, null);
-                    ConnectionUtils.startCoroutine(ViewModelScopes.viewModelScope(vmLocal1), null, 0, initialFiredStateFailed, 3);
+                    ConnectionUtils.startCoroutine(ViewModelKt.getViewModelScope(vmLocal1), null, 0, initialFiredStateFailed, 3);
                 }
                 break;
             case 2:
@@ -222,7 +222,7 @@ public final class DeviceConnectListBindingImpl extends DeviceConnectListBinding
 
                     viewModel2.log("On back from scan click");
                     OnBackClickContinuation onBackClickContinuation = new OnBackClickContinuation(viewModel2, null);
-                    ConnectionUtils.startCoroutine(ViewModelScopes.viewModelScope(viewModel2), null, 0, onBackClickContinuation, 3);
+                    ConnectionUtils.startCoroutine(ViewModelKt.getViewModelScope(viewModel2), null, 0, onBackClickContinuation, 3);
                 }
                 break;
         }

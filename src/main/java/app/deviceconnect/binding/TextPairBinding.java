@@ -3,12 +3,12 @@ package app.deviceconnect.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import g2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds two text views. getRoot returns titleText, so subtitleText is never the root.
  */
-public final class TextPairBinding implements a_2 {
+public final class TextPairBinding implements ViewBinding {
 
     public final TextView titleText;
     public final TextView subtitleText;

@@ -1,6 +1,6 @@
 package app.devices.list;
 
-import adapter.AdapterBindingScope;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 import app.deviceconnect.binding.TextPairBinding;
 import app.notifications.symptom.NamedOption;
@@ -26,9 +26,9 @@ public final class DeviceClickBinder extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object scope) {
-        AdapterBindingScope holder = (AdapterBindingScope) scope;
+        AdapterDelegateViewBindingViewHolder holder = (AdapterDelegateViewBindingViewHolder) scope;
         Intrinsics.checkNotNullParameter(holder, "$this$adapterDelegateViewBinding");
-        ((TextPairBinding) holder.binding).titleText.setOnClickListener(new ItemClickListener(this.clickListener, holder, 2));
+        ((TextPairBinding) holder.getBinding()).titleText.setOnClickListener(new ItemClickListener(this.clickListener, holder, 2));
         // The binder reads getItem() on each bind, so a recycled row shows its new item's name.
         holder.bind(new DeviceNameBinder(holder));
         return Unit.INSTANCE;

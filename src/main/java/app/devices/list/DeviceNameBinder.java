@@ -1,6 +1,6 @@
 package app.devices.list;
 
-import adapter.AdapterBindingScope;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 import android.widget.TextView;
 
@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Lambda;
  * Sets the subtitle of one row from the holder's current item each time the row is bound.
  */
 public final class DeviceNameBinder extends Lambda implements Function1 {
-    public DeviceNameBinder(AdapterBindingScope<NamedOption, TextPairBinding> viewHolder) {
+    public DeviceNameBinder(AdapterDelegateViewBindingViewHolder<NamedOption, TextPairBinding> viewHolder) {
         super(1);
         this.viewHolder = viewHolder;
     }
@@ -27,13 +27,13 @@ public final class DeviceNameBinder extends Lambda implements Function1 {
     public final Object invoke(Object it) {
         // The payload list is only null-checked; its contents do not affect the text.
         Intrinsics.checkNotNullParameter((List) it, "it");
-        TextView subtitleView = ((TextPairBinding) this.viewHolder.binding).subtitleText;
+        TextView subtitleView = ((TextPairBinding) this.viewHolder.getBinding()).subtitleText;
         String name = ((NamedOption) this.viewHolder.getItem()).getName();
         // falls back to the code when the item has no name
         subtitleView.setText(name == null ? ((NamedOption) this.viewHolder.getItem()).getCode() : name);
         return Unit.INSTANCE;
     }
 
-    public final AdapterBindingScope<NamedOption, TextPairBinding> viewHolder;
+    public final AdapterDelegateViewBindingViewHolder<NamedOption, TextPairBinding> viewHolder;
 
 }

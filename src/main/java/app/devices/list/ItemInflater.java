@@ -2,10 +2,11 @@ package app.devices.list;
 
 import android.view.ViewGroup;
 
-import androidx.fragment.app.x0_2;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import android.view.LayoutInflater;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ItemInflater extends Lambda implements Function1 {
     public static final ItemInflater INSTANCE = new ItemInflater();
@@ -19,6 +20,9 @@ public final class ItemInflater extends Lambda implements Function1 {
      */
     @Override
     public final Object invoke(Object parent) {
-        return x0_2.a((ViewGroup) parent, "parent", "LayoutInflater.from(parent.context)");
+        Intrinsics.checkNotNullParameter((ViewGroup) parent, "parent");
+        LayoutInflater from = LayoutInflater.from(((ViewGroup) parent).getContext());
+        Intrinsics.checkNotNullExpressionValue(from, "LayoutInflater.from(parent.context)");
+        return from;
     }
 }

@@ -9,7 +9,7 @@ import com.medlinks.lantedex.R;
 
 import java.util.List;
 
-import app.adapter.AdapterBindingScope;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 import app.ui.diagnosis.DiagnosisItemState;
 
@@ -24,9 +24,9 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class DiagnosisDetailBinder extends Lambda implements Function1 {
 
-  public final AdapterBindingScope<DiagnosisItemState, DiagnosisItemBinding> holder;
+  public final AdapterDelegateViewBindingViewHolder<DiagnosisItemState, DiagnosisItemBinding> holder;
 
-  public DiagnosisDetailBinder(AdapterBindingScope<DiagnosisItemState, DiagnosisItemBinding> holder) {
+  public DiagnosisDetailBinder(AdapterDelegateViewBindingViewHolder<DiagnosisItemState, DiagnosisItemBinding> holder) {
     super(1);
     this.holder = holder;
   }
@@ -35,8 +35,8 @@ public final class DiagnosisDetailBinder extends Lambda implements Function1 {
   public final Object invoke(Object payloads) {
     List<Object> it = (List<Object>) payloads;
     Intrinsics.checkNotNullParameter(it, "it");
-    AdapterBindingScope adapterBindingScope = this.holder;
-    TextView textView = ((DiagnosisItemBinding) adapterBindingScope.binding).textView;
+    AdapterDelegateViewBindingViewHolder adapterBindingScope = this.holder;
+    TextView textView = ((DiagnosisItemBinding) adapterBindingScope.getBinding()).textView;
     // 0 means no end drawable, so an unchecked row drops a check icon left over from recycling.
     int i = 0;
     if (((DiagnosisItemState) adapterBindingScope.getItem()).isChecked) {

@@ -7,7 +7,7 @@ import android.widget.EditText;
 
 import java.util.List;
 
-import app.adapter.AdapterBindingScope;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 import app.bluetooth2.ConnectionUtils;
 
@@ -25,9 +25,9 @@ import kotlin.text.StringsKt;
  */
 public final class DiagnosisEditorBinder extends Lambda implements Function1 {
 
-  public final AdapterBindingScope<DiagnosisBottomState, LinearEditBinding> holder;
+  public final AdapterDelegateViewBindingViewHolder<DiagnosisBottomState, LinearEditBinding> holder;
 
-  public DiagnosisEditorBinder(AdapterBindingScope<DiagnosisBottomState, LinearEditBinding> holder) {
+  public DiagnosisEditorBinder(AdapterDelegateViewBindingViewHolder<DiagnosisBottomState, LinearEditBinding> holder) {
     super(1);
     this.holder = holder;
   }
@@ -37,11 +37,11 @@ public final class DiagnosisEditorBinder extends Lambda implements Function1 {
     // Payloads are only checked for null; every bind refreshes the whole row.
     List<Object> it = (List<Object>) payloads;
     Intrinsics.checkNotNullParameter(it, "it");
-    AdapterBindingScope<DiagnosisBottomState, LinearEditBinding> holder = this.holder;
-    Editable text = holder.binding.editDiagnosisVal.getText();
+    AdapterDelegateViewBindingViewHolder<DiagnosisBottomState, LinearEditBinding> holder = this.holder;
+    Editable text = holder.getBinding().editDiagnosisVal.getText();
     // Whitespace-only text counts as empty.
     boolean textEmpty = text == null || StringsKt.isBlank(text);
-    LinearEditBinding binding = holder.binding;
+    LinearEditBinding binding = holder.getBinding();
     // Restore the saved value only into an empty field that is not being edited.
     if (textEmpty && !binding.editDiagnosisVal.hasFocus()) {
       // Skipping a focused field keeps a rebind from replacing what the user is typing. A null

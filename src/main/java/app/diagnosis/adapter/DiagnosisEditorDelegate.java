@@ -10,7 +10,7 @@ import com.valvaro.inrange.presentation.features.profile.diagnosis.DiagnosisFrag
 import com.valvaro.inrange.presentation.features.profile.diagnosis.DiagnosisFragment$d;
 import com.valvaro.inrange.presentation.features.profile.diagnosis.DiagnosisFragment$e;
 
-import app.adapter.AdapterBindingScope;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 import app.bluetooth2.ConnectionUtils;
 
@@ -48,9 +48,9 @@ public final class DiagnosisEditorDelegate extends Lambda implements Function1 {
    */
   @Override
   public final Object invoke(Object receiver) {
-    AdapterBindingScope adapterBindingScope = (AdapterBindingScope) receiver;
+    AdapterDelegateViewBindingViewHolder adapterBindingScope = (AdapterDelegateViewBindingViewHolder) receiver;
     Intrinsics.checkNotNullParameter(adapterBindingScope, "$this$adapterDelegateViewBinding");
-    LinearEditBinding binding = (LinearEditBinding) adapterBindingScope.binding;
+    LinearEditBinding binding = (LinearEditBinding) adapterBindingScope.getBinding();
     MaterialButton submitButton = binding.saveBtn;
     Intrinsics.checkNotNullExpressionValue(submitButton, "binding.saveBtn");
     // Save clicks reach onSaveClick through setDebouncedClickListener.

@@ -1,6 +1,6 @@
 package app.diagnosis.adapter;
 
-import app.adapter.AdapterBindingScope;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -22,7 +22,7 @@ public final class DiagnosisEmptyBinder extends Lambda implements Function1 {
    */
   @Override
   public final Object invoke(Object receiver) {
-    Intrinsics.checkNotNullParameter((AdapterBindingScope) receiver, "$this$adapterDelegateViewBinding");
+    Intrinsics.checkNotNullParameter((AdapterDelegateViewBindingViewHolder) receiver, "$this$adapterDelegateViewBinding");
     return Unit.INSTANCE;
   }
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 
 import decoration.ItemClickListener;
 
-import app.adapter.AdapterBindingScope;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 import com.valvaro.inrange.presentation.features.profile.diagnosis.DiagnosisFragment$b;
 
@@ -30,7 +30,7 @@ public final class DiagnosisItemDelegate extends Lambda implements Function1 {
 
   @Override
   public final Object invoke(Object receiver) {
-    AdapterBindingScope scope = (AdapterBindingScope) receiver;
+    AdapterDelegateViewBindingViewHolder scope = (AdapterDelegateViewBindingViewHolder) receiver;
     Intrinsics.checkNotNullParameter(scope, "$this$adapterDelegateViewBinding");
     ((DiagnosisItemBinding) scope.binding).rootView.setOnClickListener(
         new ItemClickListener(this.onItemClick, scope, 2));

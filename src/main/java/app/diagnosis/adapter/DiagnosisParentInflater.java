@@ -2,10 +2,11 @@ package app.diagnosis.adapter;
 
 import android.view.ViewGroup;
 
-import app.support.InflaterHelper;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import android.view.LayoutInflater;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Layout inflater taken from the parent view.
@@ -24,6 +25,9 @@ public final class DiagnosisParentInflater extends Lambda implements Function1 {
   @Override
   public final Object invoke(Object input) {
     ViewGroup parent = (ViewGroup) input;
-    return InflaterHelper.from(parent, "parent", "LayoutInflater.from(parent.context)");
+    Intrinsics.checkNotNullParameter(parent, "parent");
+    LayoutInflater from = LayoutInflater.from(parent.getContext());
+    Intrinsics.checkNotNullExpressionValue(from, "LayoutInflater.from(parent.context)");
+    return from;
   }
 }

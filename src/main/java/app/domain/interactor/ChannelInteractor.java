@@ -3,24 +3,24 @@ package app.domain.interactor;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.flow.b0_2;
-import kotlinx.coroutines.flow.t_2;
 
-import app.range.ui.Preconditions2;
 
-import uh.a0_2;
-import uh.h_2;
+import kotlinx.coroutines.channels.SendChannel;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.ChannelKt;
 
 /**
  * Subclasses supply createFlow. Callers push params with send and read results through observe.
  */
 public abstract class ChannelInteractor<P, T> {
-    public final h_2<P> channel = Preconditions2.createChannel(-2);
+    public final Channel<P> channel = ChannelKt.Channel(-2, BufferOverflow.SUSPEND, null);
 
-    public final t_2 observe() {
-        kotlinx.coroutines.flow.j_2 channelFlow = new kotlinx.coroutines.flow.j_2(this.channel);
+    public final Flow observe() {
+        Flow channelFlow = FlowKt.consumeAsFlow(this.channel);
         // Each params value taken from the channel is mapped through ChannelObserveFlow.
-        return new t_2(Preconditions2.flatMapLatest(new b0_2(channelFlow), new ChannelObserveFlow(null, this)), new ChannelObserveSuspend(null));
+        return FlowKt.onCompletion(FlowKt.flatMapLatest(FlowKt.filterNotNull(channelFlow), new ChannelObserveFlow(null, this)), new ChannelObserveSuspend(null));
     }
 
     public abstract Flow<T> createFlow(P params);
@@ -28,9 +28,9 @@ public abstract class ChannelInteractor<P, T> {
     public final void send(P params) {
         // Null params throw here before the channel is touched.
         Intrinsics.checkNotNullParameter(params, "params");
-        a0_2 sendChannel = this.channel;
+        SendChannel sendChannel = this.channel;
         // Params sent after the channel is closed are dropped.
-        if (!sendChannel.A()) {
+        if (!sendChannel.isClosedForSend()) {
             sendChannel.offer(params);
         }
     }

@@ -3,33 +3,31 @@ package app.domain.interactor;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.flow.t_2;
 
-import app.range.ui.Preconditions2;
 
-import uh.a0_2;
-import uh.q_2;
+import kotlinx.coroutines.channels.ConflatedBroadcastChannel;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Subclasses supply createFlow. Callers push params with emit and read results through observe.
  */
 public abstract class SubjectInteractor<P, T> {
-    public final q_2<P> subject = new q_2<>();
+    public final ConflatedBroadcastChannel<P> subject = new ConflatedBroadcastChannel<>();
 
     public abstract Flow<T> createFlow(P params);
 
     public final void emit(P params) {
         // Null params throw here before the subject is touched.
         Intrinsics.checkNotNullParameter(params, "params");
-        q_2<P> channel = this.subject;
+        ConflatedBroadcastChannel<P> channel = this.subject;
         // Params emitted after the subject is closed are dropped.
-        if (!channel.A()) {
-            a0_2.a_2.a(channel, params);
+        if (!channel.isClosedForSend()) {
+            channel.offer(params);
         }
     }
 
-    public final t_2 observe() {
+    public final Flow observe() {
         // Each params value taken from the subject is mapped through SubjectObserveFlow.
-        return new t_2(Preconditions2.flatMapLatest(new kotlinx.coroutines.flow.j_2(this.subject), new SubjectObserveFlow(null, this)), new SubjectObserveSuspend(null));
+        return FlowKt.onCompletion(FlowKt.flatMapLatest(FlowKt.asFlow(this.subject), new SubjectObserveFlow(null, this)), new SubjectObserveSuspend(null));
     }
 }

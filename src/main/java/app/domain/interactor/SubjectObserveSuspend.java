@@ -7,15 +7,15 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
 
 import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.ResultKt;
 
-import app.range.ui.Preconditions2;
 
 /**
  * Three-argument suspend lambda used by SubjectInteractor.observe. Its body only rethrows a failed
  * result, so a normal run ends with Unit.
  */
 @DebugMetadata(c = "inrange.libraries.domain.interactor.SubjectInteractor$observe$2", f = "Interactor.kt", l = {}, m = "invokeSuspend")
-public final class SubjectObserveSuspend extends SuspendLambda implements Function3 {
+public final class SubjectObserveSuspend extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     @Override
     public final Object invoke(Object receiver, Object cause, Object completion) {
         FlowCollector collector = (FlowCollector) receiver;
@@ -23,7 +23,7 @@ public final class SubjectObserveSuspend extends SuspendLambda implements Functi
         Continuation continuation = (Continuation) completion;
         new SubjectObserveSuspend(continuation);
         Unit unit = Unit.INSTANCE;
-        Preconditions2.throwOnFailure(unit);
+        ResultKt.throwOnFailure(unit);
         return unit;
     }
 
@@ -35,7 +35,7 @@ public final class SubjectObserveSuspend extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object result) {
         // A failed resumption result is rethrown here instead of being returned as Unit.
-        Preconditions2.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.emergency.view;
 
-import app.dialogs.i_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,14 +14,15 @@ import app.ui.ClickDispatcher;
 import com.google.android.material.button.MaterialButton;
 import com.medlinks.lantedex.R;
 
-import kh.l_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlinx.coroutines.flow.s_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Inflates item_emergency into a binding and wires its two buttons when c() is invoked.
  */
-public final class EmergencyBindingCreator extends l_2 implements jh.a_2 {
+public final class EmergencyBindingCreator extends Lambda implements Function0 {
 
     public final EmergencyViewHolder viewHolder;
 
@@ -31,7 +32,7 @@ public final class EmergencyBindingCreator extends l_2 implements jh.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         EmergencyViewHolder holder = this.viewHolder;
         LayoutInflater inflater = LayoutInflater.from(holder.container.getContext());
         // attachToRoot is false, so the inflated view is not added to the container here.
@@ -39,17 +40,17 @@ public final class EmergencyBindingCreator extends l_2 implements jh.a_2 {
         int id;
         // Required children are checked in order. The first one missing sets id, and its resource
         // name goes into the thrown message.
-        View bg = i_2.l(view, R.id.bg);
+        View bg = ViewBindings.findChildViewById(view, R.id.bg);
         if (bg != null) {
-            MaterialButton btnCancel = (MaterialButton) i_2.l(view, R.id.btn_cancel);
+            MaterialButton btnCancel = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btn_cancel);
             if (btnCancel != null) {
-                MaterialButton btnEmergency = (MaterialButton) i_2.l(view, R.id.btn_emergency);
+                MaterialButton btnEmergency = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btn_emergency);
                 if (btnEmergency != null) {
                     // The layout root must be a ConstraintLayout, or this cast throws
                     // ClassCastException.
                     ConstraintLayout root = (ConstraintLayout) view;
                     // title must exist even though it is not passed to the binding.
-                    TextView title = (TextView) i_2.l(view, com.google.firebase.ktx.R.id.title);
+                    TextView title = (TextView) ViewBindings.findChildViewById(view, com.google.firebase.ktx.R.id.title);
                     if (title != null) {
                         ConstraintLayoutBinding binding = new ConstraintLayoutBinding((ConstraintLayout) root, bg, btnCancel, btnEmergency);
                         // The lambdas read the holder's listener fields on each click, not at bind

@@ -11,12 +11,13 @@ import app.dates.EmergencyClickFunction;
 
 import com.medlinks.lantedex.R;
 
-import kh.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.flow.s_2;
 
-import zg.h_2;
-import zg.l_2;
+import kotlin.SynchronizedLazyImpl;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Holds the container and both click callbacks. Its binding is built from an
@@ -26,10 +27,10 @@ public final class EmergencyViewHolder {
 
     public final ViewGroup container;
 
-    public final jh.a_2<l_2> cancelListener;
+    public final Function0<Unit> cancelListener;
 
-    public final jh.a_2<l_2> emergencyListener;
-    public final h_2 binding;
+    public final Function0<Unit> emergencyListener;
+    public final SynchronizedLazyImpl binding;
 
     public EmergencyViewHolder(LinearLayout container, EmergencyClickFunction emergencyListener, EmergencyCancelClickFunction cancelListener) {
         this.container = container;
@@ -38,7 +39,7 @@ public final class EmergencyViewHolder {
 
 
         EmergencyBindingCreator bindingCreator = new EmergencyBindingCreator(this);
-        this.binding = new h_2<>(bindingCreator);
+        this.binding = new SynchronizedLazyImpl<>(bindingCreator);
     }
 
     public final void updateBackground(boolean hasButtonAbove) {
@@ -48,7 +49,7 @@ public final class EmergencyViewHolder {
         ConstraintLayoutBinding binding = (ConstraintLayoutBinding) this.binding.getValue();
 
         ConstraintLayout root = binding.rootLayout;
-        k_2.e(root, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
 
         s_2.h(root, backgroundResId, R.attr.colorSurface);
     }

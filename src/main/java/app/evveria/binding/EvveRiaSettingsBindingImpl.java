@@ -9,14 +9,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
 
-import checks.NullChecks;
-import errors.NoWhenBranchException;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
 import inrange.features.evveria.settings.EvveRiaSettingsViewModel;
 import kotlinx.coroutines.flow.s_2;
 import app.selection.PositionClickListener;
 import app.notifications.symptom.SensorsState;
 import app.state.Step;
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import transmitsettings.SettingsEvent;
 import ui.step.ViewState;
 import app.dialogs.AppUiUtils;
@@ -107,7 +107,7 @@ class EvveRiaSettingsBindingImpl extends AbstractEvveRiaSettingsBinding implemen
 					Step currentStep = viewModel_.getStep();
 					// FIRST goes to SECOND. Any other step goes to the value at the next ordinal.
 					Step nextStep = currentStep == Step.FIRST ? Step.SECOND : Step.values()[currentStep.ordinal() + 1];
-					viewModel_.savedState.e(nextStep, "SELECTED_STEP");
+					viewModel_.savedState.set("SELECTED_STEP", nextStep);
 				}
 
 				break;
@@ -197,25 +197,25 @@ class EvveRiaSettingsBindingImpl extends AbstractEvveRiaSettingsBinding implemen
 			AppUiUtils.setInvisibleIf(backButton, viewModelWithBackPresentationUiUiutilsInvisibleWithYouMustUtilityClassAndOnlyHaveStaticMembers);
 			AppUiUtils.setInvisibleIf(nextButton, viewModelWithNextJavaLangBooleanFalsePresentationUiUiutilsInvisibleWithYouMustUtilityClassAndOnlyHaveStaticMembers);
 			AppUiUtils.setVisibleIf(hintText, viewModelWithErrorWithNextPresentationUiUiutilsVisibleWithYouMustUtilityClassAndOnlyHaveStaticMembers);
-			TextBindingAdapter.setText(stepLabel, valStepViewModelStateOrNullStep);
+			TextViewBindingAdapter.setText(stepLabel, valStepViewModelStateOrNullStep);
 			// Image for the current step.
 			ImageView stepImageView = stepImage;
-			NullChecks.checkNotNullParameter(stepImageView, "<this>");
+			Intrinsics.checkNotNullParameter(stepImageView, "<this>");
 			// A step is required here. Ordinal 0 shows my_results, ordinal 1 shows
-			// my_results_data, and any other ordinal throws NoWhenBranchException.
-			NullChecks.checkNotNullParameter(viewModelStateOrNullStep, "step");
+			// my_results_data, and any other ordinal throws NoWhenBranchMatchedException.
+			Intrinsics.checkNotNullParameter(viewModelStateOrNullStep, "step");
 			int ordinal = viewModelStateOrNullStep.ordinal();
 			int imageRes;
 			if (ordinal != 0) {
 				if (ordinal != 1) {
-					throw new NoWhenBranchException();
+					throw new NoWhenBranchMatchedException();
 				}
 				imageRes = com.medlinks.lantedex.R.drawable.my_results_data;
 			} else {
 				imageRes = com.medlinks.lantedex.R.drawable.my_results;
 			}
 			stepImageView.setImageResource(imageRes);
-			TextBindingAdapter.setText(descriptionText, viewModelStateOrNullTitle);
+			TextViewBindingAdapter.setText(descriptionText, viewModelStateOrNullTitle);
 		}
 	}
 

@@ -9,14 +9,14 @@ import androidx.databinding.DataBindingComponent;
 
 import base.BaseViewModel;
 import inrange.features.evveria.warning.EvveRiaWarningViewModel;
-import scopes.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 import app.selection.PositionClickListener;
 import app.transfer.TransferAction;
 import app.dialogs.AppUiUtils;
-import app.range.ui.Preconditions2;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.firebase.ktx.R;
+import kotlinx.coroutines.flow.FlowKt;
 
 public final
 class EvveRiaWarningBindingImpl extends AbstractEvveRiaWarningBinding implements PositionClickListener.SelectionListener {
@@ -76,7 +76,7 @@ class EvveRiaWarningBindingImpl extends AbstractEvveRiaWarningBinding implements
 				if (viewModel != null) {
 					// Collects confirmFlow in the view model's scope, so the work lasts as long as
 					// the view model.
-					Preconditions2.launchIn(AppUiUtils.prepareFlow(viewModel.confirmFlow), ViewModelScopes.scopeOf(viewModel));
+					FlowKt.launchIn(AppUiUtils.prepareFlow(viewModel.confirmFlow), ViewModelKt.getViewModelScope(viewModel));
 				}
 
 				break;

@@ -5,11 +5,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import app.databinding.TaggedRootBinding;
-import filter.Function2;
-import runtime.LambdaBase;
-import runtime.RuntimeChecks;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class EmptyDescriptionHolderFactory extends LambdaBase implements Function2 {
+public final class EmptyDescriptionHolderFactory extends Lambda implements Function2 {
    public static final EmptyDescriptionHolderFactory INSTANCE = new EmptyDescriptionHolderFactory();
 
    public EmptyDescriptionHolderFactory() {
@@ -17,8 +17,8 @@ public final class EmptyDescriptionHolderFactory extends LambdaBase implements F
    }
 
    public final TaggedRootBinding invoke(LayoutInflater inflater, ViewGroup parent) {
-      RuntimeChecks.checkNotNullParameter(inflater, "inflater");
-      RuntimeChecks.checkNotNullParameter(parent, "parent");
+      Intrinsics.checkNotNullParameter(inflater, "inflater");
+      Intrinsics.checkNotNullParameter(parent, "parent");
       // attachToRoot is false because the adapter attaches the row itself; parent only supplies
       // layout params.
       View view = inflater.inflate(com.medlinks.lantedex.R.layout.item_vitamin_k_empty_description, parent, false);

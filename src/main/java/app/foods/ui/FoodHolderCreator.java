@@ -2,15 +2,15 @@ package app.foods.ui;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
-import filter.Function2;
+import kotlin.jvm.functions.Function2;
 import itemview.SimpleTextItemBinding;
-import runtime.LambdaBase;
-import runtime.RuntimeChecks;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Inflates SimpleTextItemBinding, the binding type that SimpleTextBinder writes into.
  */
-public final class FoodHolderCreator extends LambdaBase implements Function2 {
+public final class FoodHolderCreator extends Lambda implements Function2 {
    public static final FoodHolderCreator INSTANCE = new FoodHolderCreator();
 
    public FoodHolderCreator() {
@@ -18,8 +18,8 @@ public final class FoodHolderCreator extends LambdaBase implements Function2 {
    }
 
    public final SimpleTextItemBinding invoke(LayoutInflater inflater, ViewGroup parent) {
-      RuntimeChecks.checkNotNullParameter(inflater, "inflater");
-      RuntimeChecks.checkNotNullParameter(parent, "parent");
+      Intrinsics.checkNotNullParameter(inflater, "inflater");
+      Intrinsics.checkNotNullParameter(parent, "parent");
       // Both arguments are checked first so a null argument fails here rather than inside
       // inflation.
       return SimpleTextItemBinding.inflate(inflater, parent);

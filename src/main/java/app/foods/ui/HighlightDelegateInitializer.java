@@ -1,13 +1,13 @@
 package app.foods.ui;
 
 import android.text.style.StyleSpan;
-import delegate.AdapterBindingScope;
-import filter.Function1;
-import lang.Unit;
-import runtime.LambdaBase;
-import runtime.RuntimeChecks;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class HighlightDelegateInitializer extends LambdaBase implements Function1 {
+public final class HighlightDelegateInitializer extends Lambda implements Function1 {
    public static final HighlightDelegateInitializer INSTANCE = new HighlightDelegateInitializer();
 
    public HighlightDelegateInitializer() {
@@ -17,8 +17,8 @@ public final class HighlightDelegateInitializer extends LambdaBase implements Fu
    /**
     * Runs once per holder: it creates one span and reuses it for every later bind of that holder.
     */
-   public final Unit invoke(AdapterBindingScope scope) {
-      RuntimeChecks.checkNotNullParameter(scope, "$this$adapterDelegateViewBinding");
+   public final Unit invoke(AdapterDelegateViewBindingViewHolder scope) {
+      Intrinsics.checkNotNullParameter(scope, "$this$adapterDelegateViewBinding");
       StyleSpan boldSpan = new StyleSpan(1);
       // The binder captures the scope so each bind reads the item currently bound.
       scope.bind(new HighlightTextBinder(scope, boldSpan));
@@ -27,6 +27,6 @@ public final class HighlightDelegateInitializer extends LambdaBase implements Fu
 
    @Override
    public final Object invoke(Object scope) {
-      return this.invoke((AdapterBindingScope)scope);
+      return this.invoke((AdapterDelegateViewBindingViewHolder)scope);
    }
 }

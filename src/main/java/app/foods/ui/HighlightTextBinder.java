@@ -3,13 +3,13 @@ package app.foods.ui;
 import android.text.SpannableString;
 import android.text.style.StyleSpan;
 import android.widget.TextView;
-import binding.ViewBinding;
-import delegate.AdapterBindingScope;
-import filter.Function1;
+import androidx.viewbinding.ViewBinding;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+import kotlin.jvm.functions.Function1;
 import itemview.ArticleItemBinding;
-import lang.Unit;
-import runtime.LambdaBase;
-import runtime.RuntimeChecks;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import text.StringUtils;
 import cyrarel.state.CyraRelItemState;
 
@@ -18,18 +18,18 @@ import java.util.List;
 /**
  * Bind callback for food rows that bolds the search criteria inside the item name.
  */
-public final class HighlightTextBinder extends LambdaBase implements Function1 {
-   public final AdapterBindingScope<CyraRelItemState, ArticleItemBinding> delegate;
+public final class HighlightTextBinder extends Lambda implements Function1 {
+   public final AdapterDelegateViewBindingViewHolder<CyraRelItemState, ArticleItemBinding> delegate;
    public final StyleSpan span;
 
    /**
     * Payloads must be non-null but are ignored; every bind redraws the full text.
     */
    public final Unit invoke(List it) {
-      RuntimeChecks.checkNotNullParameter(it, "it");
-      AdapterBindingScope<CyraRelItemState, ArticleItemBinding> delegate = this.delegate;
+      Intrinsics.checkNotNullParameter(it, "it");
+      AdapterDelegateViewBindingViewHolder<CyraRelItemState, ArticleItemBinding> delegate = this.delegate;
       String criteria = delegate.getItem().criteria;
-      ViewBinding payload = delegate.binding;
+      ViewBinding payload = delegate.getBinding();
       Unit highlighted;
 
       // Marks the first case-insensitive match of the criteria inside the name.
@@ -56,7 +56,7 @@ public final class HighlightTextBinder extends LambdaBase implements Function1 {
       return Unit.INSTANCE;
    }
 
-   public HighlightTextBinder(AdapterBindingScope<CyraRelItemState, ArticleItemBinding> delegate, StyleSpan span) {
+   public HighlightTextBinder(AdapterDelegateViewBindingViewHolder<CyraRelItemState, ArticleItemBinding> delegate, StyleSpan span) {
       super(1);
       this.delegate = delegate;
       this.span = span;

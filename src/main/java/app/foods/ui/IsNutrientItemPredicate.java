@@ -1,8 +1,8 @@
 package app.foods.ui;
 
 import filter.Function3;
-import runtime.LambdaBase;
-import runtime.RuntimeChecks;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import cyrarel.state.CyraRelEmptyState;
 
 import java.util.List;
@@ -11,7 +11,7 @@ import java.util.List;
  * Matches CyraRelEmptyState rows; payloads must be non-null and position must be a non-null
  * Number.
  */
-public final class IsNutrientItemPredicate extends LambdaBase implements Function3 {
+public final class IsNutrientItemPredicate extends Lambda implements Function3 {
    public static final IsNutrientItemPredicate INSTANCE = new IsNutrientItemPredicate();
 
    public IsNutrientItemPredicate() {
@@ -19,7 +19,7 @@ public final class IsNutrientItemPredicate extends LambdaBase implements Functio
    }
 
    public final boolean invoke(Object vitamin, List payloads, int position) {
-      RuntimeChecks.checkParameterIsNotNull(payloads, "<anonymous parameter 1>");
+      Intrinsics.checkParameterIsNotNull(payloads, "<anonymous parameter 1>");
       return vitamin instanceof CyraRelEmptyState;
    }
 

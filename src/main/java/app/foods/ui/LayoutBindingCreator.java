@@ -2,15 +2,15 @@ package app.foods.ui;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
-import filter.Function2;
+import kotlin.jvm.functions.Function2;
 import helper.ToStringHelper;
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Adapter delegates call the Object overload, so arguments that are not a LayoutInflater and a
  * ViewGroup fail its casts.
  */
-public final class LayoutBindingCreator extends LambdaBase implements Function2 {
+public final class LayoutBindingCreator extends Lambda implements Function2 {
    public static final LayoutBindingCreator INSTANCE = new LayoutBindingCreator();
 
    public LayoutBindingCreator() {

@@ -2,15 +2,15 @@ package app.foods.ui;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
-import filter.Function2;
+import kotlin.jvm.functions.Function2;
 import itemview.ArticleItemBindingFactory;
-import runtime.LambdaBase;
-import runtime.RuntimeChecks;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Inflates ArticleItemBindingFactory, the binding type VitaminHeaderBinder casts to.
  */
-public final class NutrientHolderCreator extends LambdaBase implements Function2 {
+public final class NutrientHolderCreator extends Lambda implements Function2 {
    public static final NutrientHolderCreator INSTANCE = new NutrientHolderCreator();
 
    public NutrientHolderCreator() {
@@ -18,8 +18,8 @@ public final class NutrientHolderCreator extends LambdaBase implements Function2
    }
 
    public final ArticleItemBindingFactory invoke(LayoutInflater inflater, ViewGroup parent) {
-      RuntimeChecks.checkNotNullParameter(inflater, "inflater");
-      RuntimeChecks.checkNotNullParameter(parent, "parent");
+      Intrinsics.checkNotNullParameter(inflater, "inflater");
+      Intrinsics.checkNotNullParameter(parent, "parent");
       // Both arguments are checked first, so a null argument fails here rather than inside
       // inflation.
       return ArticleItemBindingFactory.inflate(inflater, parent);

@@ -2,15 +2,16 @@ package app.foods.ui;
 
 import android.view.ViewGroup;
 
-import androidx.fragment.app.ParentInflater;
-import filter.Function1;
-import runtime.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import android.view.LayoutInflater;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Returns whatever ParentInflater.from yields for the parent; non-ViewGroup arguments fail the
+ * Returns LayoutInflater.from of the parent's context; non-ViewGroup arguments fail the
  * cast.
  */
-public final class RootItemBinder extends LambdaBase implements Function1 {
+public final class RootItemBinder extends Lambda implements Function1 {
    public static final RootItemBinder INSTANCE = new RootItemBinder();
 
    public RootItemBinder() {
@@ -18,7 +19,10 @@ public final class RootItemBinder extends LambdaBase implements Function1 {
    }
 
    public final Object invoke(ViewGroup parent) {
-      return ParentInflater.from(parent, "parent", "LayoutInflater.from(parent.context)");
+      Intrinsics.checkNotNullParameter(parent, "parent");
+      LayoutInflater from = LayoutInflater.from(parent.getContext());
+      Intrinsics.checkNotNullExpressionValue(from, "LayoutInflater.from(parent.context)");
+      return from;
    }
 
    @Override

@@ -1,11 +1,11 @@
 package app.foods.ui;
 
-import delegate.AdapterBindingScope;
-import filter.Function1;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+import kotlin.jvm.functions.Function1;
 import itemview.SimpleTextItemBinding;
-import lang.Unit;
-import runtime.LambdaBase;
-import runtime.RuntimeChecks;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import cyrarel.state.CyraRelSubtitleState;
 
 import java.util.List;
@@ -13,20 +13,20 @@ import java.util.List;
 /**
  * Bind callback that copies the subtitle into the row's text view.
  */
-public final class SimpleTextBinder extends LambdaBase implements Function1 {
-   public final AdapterBindingScope<CyraRelSubtitleState, SimpleTextItemBinding> delegate;
+public final class SimpleTextBinder extends Lambda implements Function1 {
+   public final AdapterDelegateViewBindingViewHolder<CyraRelSubtitleState, SimpleTextItemBinding> delegate;
 
    /**
     * Payloads must be non-null but are ignored; each bind replaces the text.
     */
    public final Unit invoke(List it) {
-      RuntimeChecks.checkNotNullParameter(it, "it");
-      AdapterBindingScope<CyraRelSubtitleState, SimpleTextItemBinding> delegate = this.delegate;
-      delegate.binding.textView.setText(delegate.getItem().subtitle);
+      Intrinsics.checkNotNullParameter(it, "it");
+      AdapterDelegateViewBindingViewHolder<CyraRelSubtitleState, SimpleTextItemBinding> delegate = this.delegate;
+      delegate.getBinding().textView.setText(delegate.getItem().subtitle);
       return Unit.INSTANCE;
    }
 
-   public SimpleTextBinder(AdapterBindingScope<CyraRelSubtitleState, SimpleTextItemBinding> delegate) {
+   public SimpleTextBinder(AdapterDelegateViewBindingViewHolder<CyraRelSubtitleState, SimpleTextItemBinding> delegate) {
       super(1);
       this.delegate = delegate;
    }

@@ -1,12 +1,12 @@
 package app.foods.ui;
 
-import delegate.AdapterBindingScope;
-import filter.Function1;
-import lang.Unit;
-import runtime.LambdaBase;
-import runtime.RuntimeChecks;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class SimpleTextDelegateInitializer extends LambdaBase implements Function1 {
+public final class SimpleTextDelegateInitializer extends Lambda implements Function1 {
    public static final SimpleTextDelegateInitializer INSTANCE = new SimpleTextDelegateInitializer();
 
    public SimpleTextDelegateInitializer() {
@@ -16,14 +16,14 @@ public final class SimpleTextDelegateInitializer extends LambdaBase implements F
    /**
     * Registers a binder holding this scope, so each bind reads the item currently bound.
     */
-   public final Unit invoke(AdapterBindingScope scope) {
-      RuntimeChecks.checkNotNullParameter(scope, "$this$adapterDelegateViewBinding");
+   public final Unit invoke(AdapterDelegateViewBindingViewHolder scope) {
+      Intrinsics.checkNotNullParameter(scope, "$this$adapterDelegateViewBinding");
       scope.bind(new SimpleTextBinder(scope));
       return Unit.INSTANCE;
    }
 
    @Override
    public final Object invoke(Object scope) {
-      return this.invoke((AdapterBindingScope)scope);
+      return this.invoke((AdapterDelegateViewBindingViewHolder)scope);
    }
 }

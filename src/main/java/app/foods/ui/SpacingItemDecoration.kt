@@ -14,6 +14,7 @@ import cyrarel.state.CyraRelIdleState
 import cyrarel.state.CyraRelItemState
 import cyrarel.state.CyraRelSearchState
 import cyrarel.state.CyraRelSubtitleState
+import androidx.appcompat.content.res.AppCompatResources
 
 class SpacingItemDecoration(
     private val context: Context,
@@ -92,7 +93,7 @@ class SpacingItemDecoration(
     /**
      * Resolved lazily on first use, then reused for every later layout and draw pass.
      */
-    private val mainDivider by lazy { f.a_2.c(context, R.drawable.main_divider) }
+    private val mainDivider by lazy { AppCompatResources.getDrawable(context, R.drawable.main_divider) }
 
     private val verySmallOffset by lazy { ViewUtils.getDimensionOffset(context, R.dimen.very_small_offset) }
     private val smallOffset by lazy { ViewUtils.getDimensionOffset(context, R.dimen.small_offset) }

@@ -1,13 +1,13 @@
 package app.foods.ui;
 
-import delegate.AdapterBindingScope;
-import filter.Function1;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+import kotlin.jvm.functions.Function1;
 import itemview.ArticleItemBindingFactory;
-import lang.Unit;
-import runtime.LambdaBase;
-import runtime.RuntimeChecks;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class VitaminHeaderBinder extends LambdaBase implements Function1 {
+public final class VitaminHeaderBinder extends Lambda implements Function1 {
    public static final VitaminHeaderBinder INSTANCE = new VitaminHeaderBinder();
 
    public VitaminHeaderBinder() {
@@ -18,15 +18,15 @@ public final class VitaminHeaderBinder extends LambdaBase implements Function1 {
     * Sets a fixed string resource and registers no bind callback, so the text never depends on the
     * item.
     */
-   public final Unit invoke(AdapterBindingScope scope) {
+   public final Unit invoke(AdapterDelegateViewBindingViewHolder scope) {
       // The binding must be an ArticleItemBindingFactory, otherwise the cast throws.
-      RuntimeChecks.checkNotNullParameter(scope, "$this$adapterDelegateViewBinding");
+      Intrinsics.checkNotNullParameter(scope, "$this$adapterDelegateViewBinding");
       ((ArticleItemBindingFactory)scope.binding).textView.setText(com.medlinks.lantedex.R.string.foods_with_vitamin_k_shift);
       return Unit.INSTANCE;
    }
 
    @Override
    public final Object invoke(Object scope) {
-      return this.invoke((AdapterBindingScope)scope);
+      return this.invoke((AdapterDelegateViewBindingViewHolder)scope);
    }
 }

@@ -3,7 +3,7 @@ package app.guide.cyrarel;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.medlinks.lantedex.R;
 import com.valvaro.inrange.presentation.features.guide.vitamin_k.CyraRelViewModel;
@@ -29,8 +29,8 @@ import cyrarel.state.CyraRelState;
 import cyrarel.state.CyraRelSubtitleState;
 
 import text.StringUtils;
+import kotlin.collections.CollectionsKt;
 
-import app.range.ui.Preconditions2;
 
 /**
  * On every edit, re-filters the vitamin K list and publishes a rebuilt list of screen states.
@@ -74,10 +74,10 @@ public final class CyraRelSearchWatcher implements TextWatcher {
                     itemList.add(next);
                 }
             }
-            final List iterable2 = (List)viewModel.items.d();
+            final List iterable2 = (List)viewModel.items.getValue();
             // Nothing is published until items already holds a value.
             if (iterable2 != null) {
-                final k0_2 mutableItems = viewModel.mutableItems;
+                final MutableLiveData mutableItems = viewModel.mutableItems;
                 viewModel.listBuilder.getClass();
                 Intrinsics.checkNotNullParameter(itemList, "filtered");
                 final ArrayList iterable3 = CollectionConversions.toArrayList((Collection) iterable2);
@@ -96,7 +96,7 @@ public final class CyraRelSearchWatcher implements TextWatcher {
                     final int n = i + 1;
                     // The index is an int; a negative value means overflow, which throws.
                     if (i < 0) {
-                        Preconditions2.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     final CyraRelState cyraRelState = (CyraRelState)next2;
@@ -171,7 +171,7 @@ public final class CyraRelSearchWatcher implements TextWatcher {
                     }
                 }
 
-                mutableItems.k(iterable3);
+                mutableItems.setValue(iterable3);
             }
         }
 

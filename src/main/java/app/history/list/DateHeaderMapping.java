@@ -4,29 +4,30 @@ import inrange.features.uihistory.list.HistoryListViewModel;
 
 import filter.Function3;
 
-import kh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.threeten.bp.LocalDate;
 
-import zg.Unit;
+import kotlin.Unit;
 
-import app.coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
-import wi.g_2;
+import org.threeten.bp.Month;
 
-import eh.DebugMetadata;
-import eh.i_2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import history.HistoryListData;
 import history.HistoryListTextFormatter;
 import history.HistoryListTitle;
+import kotlin.ResultKt;
 
 /**
  * Given a previous and a current item, this returns a month title when current starts a new month,
  * and null otherwise.
  */
 @DebugMetadata(c = "inrange.features.uihistory.list.HistoryListViewModel$addDateState$1", f = "HistoryListViewModel.kt", l = {}, m = "invokeSuspend")
-public final class DateHeaderMapping extends i_2 implements Function3 {
+public final class DateHeaderMapping extends SuspendLambda implements Function3<Object, Object, Object, Object> {
 
     public DateHeaderMapping(HistoryListViewModel viewModel, Continuation<? super DateHeaderMapping> continuation) {
         super(3, (Continuation) continuation);
@@ -45,12 +46,12 @@ public final class DateHeaderMapping extends i_2 implements Function3 {
         DateHeaderMapping dateHeaderMapping = new DateHeaderMapping(this.viewModel, (Continuation) continuation);
         dateHeaderMapping.previousItem = (HistoryListData) previous;
         dateHeaderMapping.currentItem = (HistoryListData) current;
-        return dateHeaderMapping.invokeSuspend(Unit.a);
+        return dateHeaderMapping.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        m7.e_2.H(result);
+        ResultKt.throwOnFailure(result);
         HistoryListData previous = this.previousItem;
         HistoryListData current = this.currentItem;
         // A null current yields no header. A null previous means current comes first and always
@@ -67,9 +68,9 @@ public final class DateHeaderMapping extends i_2 implements Function3 {
 
             HistoryListTextFormatter textUtil = this.viewModel.settingsRepository;
             textUtil.getClass();
-            Intrinsics.f(currentDate, "date");
-            g_2 month = currentDate.J();
-            Intrinsics.e(month, "date.month");
+            Intrinsics.checkNotNullParameter(currentDate, "date");
+            Month month = currentDate.J();
+            Intrinsics.checkNotNullExpressionValue(month, "date.month");
             String monthName = textUtil.textUtils.getMonthName(month);
             // The title is the month name from textUtils, a space, then currentDate.h.
             return new HistoryListTitle(monthName + " " + currentDate.h);

@@ -4,7 +4,7 @@ import android.widget.CompoundButton;
 
 import inrange.features.uihistory.list.HistoryListFragment;
 
-import kh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HistoryCheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
 
@@ -13,7 +13,7 @@ public final class HistoryCheckedChangeListener implements CompoundButton.OnChec
 	@Override
 	public void onCheckedChanged(CompoundButton button, boolean isChecked) {
 		HistoryListFragment fragment = this.fragment;
-		Intrinsics.f(fragment, "this$0");
+		Intrinsics.checkNotNullParameter(fragment, "this$0");
 		button.setSelected(isChecked);
 		// checkedByUser is set before applyChecked runs, so applyChecked already sees it as true.
 		fragment.checkedByUser = true;

@@ -19,12 +19,12 @@ import app.viewdata.PillsViewData;
 
 import com.medlinks.lantedex.R;
 
-import filter.Function2;
+import kotlin.jvm.functions.Function2;
 
 import history.HistoryListData;
 import history.HistoryListTextFormatter;
 
-import kh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kh.a_2;
 
 import kotlinx.coroutines.flow.s_2;
@@ -33,12 +33,13 @@ import org.threeten.bp.LocalDate;
 
 import y0.l_2;
 
-import yi.b_2;
+import org.threeten.bp.format.DateTimeFormatter;
 
 import zg.e_2;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Maps one HistoryItem to one HistoryListData row, using the formatter held in h.
@@ -53,7 +54,7 @@ public final class HistoryDataMapper extends a_2 implements Function2 {
 		HistoryItem item = (HistoryItem) data;
 		HistoryListTextFormatter formatter = (HistoryListTextFormatter) this.h;
 		formatter.getClass();
-		Intrinsics.f(item, "data");
+		Intrinsics.checkNotNullParameter(item, "data");
 		boolean isWarfarinExists = item.isWarfarinExists;
 		ResourceStrings textUtils = formatter.textUtils;
 		Float pills = item.pills;
@@ -79,7 +80,7 @@ public final class HistoryDataMapper extends a_2 implements Function2 {
 								: R.string.val_warfarin_history_count_diff_less;
 						float abs = Math.abs(diff);
 						PillsViewData pillsViewData = new PillsViewData(abs, true);
-						Intrinsics.f(textUtils, "textUtils");
+						Intrinsics.checkNotNullParameter(textUtils, "textUtils");
 						// The plural form for fractional amounts uses quantity 2, and whole
 						// amounts use their integer value. So 0.5 uses 2 and 3.0 uses 3.
 						text = textUtils.getString(resId,
@@ -101,8 +102,8 @@ public final class HistoryDataMapper extends a_2 implements Function2 {
 		}
 
 		Object formatterValue = DateTimeUtils.dayMonthNumberFormatter$delegate.getValue();
-		Intrinsics.e(formatterValue, "<get-dayMonthNumberFormatter>(...)");
-		b_2 dayMonthFormatter = (b_2) formatterValue;
+		Intrinsics.checkNotNullExpressionValue(formatterValue, "<get-dayMonthNumberFormatter>(...)");
+		DateTimeFormatter dayMonthFormatter = (DateTimeFormatter) formatterValue;
 		LocalDate date = item.date;
 		date.getClass();
 		String dateText = dayMonthFormatter.a(date);
@@ -127,7 +128,7 @@ public final class HistoryDataMapper extends a_2 implements Function2 {
 			}
 			if (inrMeasures != null) {
 				Iterable<e_2<Float, RiskClass>> iterable = inrMeasures;
-				int size = ah.f_2.L(iterable);
+				int size = CollectionsKt.flatten(iterable);
 				measures = new ArrayList<>(size);
 				for (e_2<Float, RiskClass> measure : iterable) {
 					float measureValue = ((Number) measure.h).floatValue();
@@ -162,7 +163,7 @@ public final class HistoryDataMapper extends a_2 implements Function2 {
 		// Target range text appears only for items where changedTargetRange is set.
 		String targetRangeText = targetRange != null
 				? textUtils.getString(R.string.val_warfarin_history_target_range_common, m_2.d(targetRange)) : null;
-		Intrinsics.e(dateText, "format(dayMonthNumberFormatter)");
+		Intrinsics.checkNotNullExpressionValue(dateText, "format(dayMonthNumberFormatter)");
 		return new HistoryListData(date, warfarinExists, dateText, pillsData, text, isMore, measures, symptomsText, targetRangeText);
 	}
 }

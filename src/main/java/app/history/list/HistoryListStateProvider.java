@@ -5,9 +5,9 @@ import inrange.features.uihistory.list.HistoryListViewModel;
 import app.history.AllHistoryProvider;
 import app.history.InrHistoryProvider;
 
-import filter.Function0;
+import kotlin.jvm.functions.Function0;
 
-import kh.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * When compact is true, this builds an InrHistoryProvider on historyRefreshObservable. Otherwise

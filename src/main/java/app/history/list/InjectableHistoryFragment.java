@@ -5,59 +5,64 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.f1_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
-import g2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import inrange.features.uihistory.list.HistoryListFragment;
 
 import app.ui.BaseFragment;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-public abstract class InjectableHistoryFragment<T extends ViewBinding> extends BaseFragment<T> implements na.b_2 {
-	public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+public abstract class InjectableHistoryFragment<T extends ViewBinding> extends BaseFragment<T> implements GeneratedComponentManager {
+	public volatile FragmentComponentManager componentManager;
 	public final Object componentLock = new Object();
-	public ViewComponentManager$FragmentContextWrapper componentContext;
+	public ContextWrapper componentContext;
 	public boolean contextInjected;
 	public boolean injected = false;
 
 	@Override
-	public final Object b() {
+	public final Object generatedComponent() {
 		// This is double-checked locking. Because componentManager is volatile, only one manager
 		// is ever built, and other threads never see a half-built one.
 		if (this.componentManager == null) {
 			synchronized (this.componentLock) {
 				if (this.componentManager == null) {
-					this.componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+					this.componentManager = new FragmentComponentManager(this);
 				}
 			}
 		}
-		return this.componentManager.b();
+		return this.componentManager.generatedComponent();
 	}
 
 	public final void initComponentContext() {
 		if (this.componentContext == null) {
 			Context context = super.getContext();
-			this.componentContext = new ViewComponentManager$FragmentContextWrapper(context, this);
-			this.contextInjected = ja.a_2.a(super.getContext());
+			this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
+			this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
 
 	@Override
 	public final void onAttach(Activity activity) {
 		super.onAttach(activity);
-		ViewComponentManager$FragmentContextWrapper wrapper = this.componentContext;
+		ContextWrapper wrapper = this.componentContext;
 		// A fragment reattached to a different activity would keep a wrapper around the old one.
 		// This check fails instead.
-		m7.e_2.j(wrapper == null || dagger.hilt.android.internal.managers.f_2.c(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+		Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 		this.initComponentContext();
 		// Both onAttach overloads may run, and this flag makes injection happen only once.
 		if (!this.injected) {
 			this.injected = true;
 			// The cast only holds when this is a HistoryListFragment. Any other subclass fails
 			// here with ClassCastException.
-			HistoryListFragmentInjector injector = (HistoryListFragmentInjector) this.b();
+			HistoryListFragmentInjector injector = (HistoryListFragmentInjector) this.generatedComponent();
 			injector.inject((HistoryListFragment) this);
 		}
 	}
@@ -67,7 +72,7 @@ public abstract class InjectableHistoryFragment<T extends ViewBinding> extends B
 		LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
 		// Inflated views get a context wrapper bound to this fragment rather than only to the
 		// activity.
-		return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+		return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
 	}
 
 	@Override
@@ -76,7 +81,7 @@ public abstract class InjectableHistoryFragment<T extends ViewBinding> extends B
 		this.initComponentContext();
 		if (!this.injected) {
 			this.injected = true;
-			HistoryListFragmentInjector injector = (HistoryListFragmentInjector) this.b();
+			HistoryListFragmentInjector injector = (HistoryListFragmentInjector) this.generatedComponent();
 			injector.inject((HistoryListFragment) this);
 		}
 	}
@@ -94,7 +99,7 @@ public abstract class InjectableHistoryFragment<T extends ViewBinding> extends B
 	}
 
 	@Override
-	public final f1_2.b_2 getDefaultViewModelProviderFactory() {
-		return la.a_2.b(this, super.getDefaultViewModelProviderFactory());
+	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+		return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 }

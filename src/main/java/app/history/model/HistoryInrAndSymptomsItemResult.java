@@ -4,7 +4,6 @@ import app.notifications.symptom.DayRecord;
 import app.notifications.symptom.InrTier;
 import app.notifications.symptom.SymptomSelection;
 
-import textutils.CountToStringHelper;
 
 import java.util.List;
 
@@ -57,9 +56,9 @@ public final class HistoryInrAndSymptomsItemResult implements DayRecord {
         if (this == o) return true;
         if (!(o instanceof HistoryInrAndSymptomsItemResult)) return false;
         HistoryInrAndSymptomsItemResult that = (HistoryInrAndSymptomsItemResult) o;
-        if (!Intrinsics.a(this.date, that.date)) return false;
-        if (!Intrinsics.a(this.symptoms, that.symptoms)) return false;
-        if (!Intrinsics.a(this.inrValue, that.inrValue)) return false;
+        if (!Intrinsics.areEqual(this.date, that.date)) return false;
+        if (!Intrinsics.areEqual(this.symptoms, that.symptoms)) return false;
+        if (!Intrinsics.areEqual(this.inrValue, that.inrValue)) return false;
         if (this.targetRange != that.targetRange) return false;
         return this.position == that.position;
     }
@@ -83,6 +82,6 @@ public final class HistoryInrAndSymptomsItemResult implements DayRecord {
         // The label here is inrTargetRange, although the field is targetRange.
         sb.append("inrTargetRange=").append(this.targetRange).append(", ");
         sb.append("position=");
-        return CountToStringHelper.appendAndBuild(sb, this.position, ')');
+        return sb.append(this.position).append(')').toString();
     }
 }

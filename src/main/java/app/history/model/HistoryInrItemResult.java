@@ -16,7 +16,7 @@ public final class HistoryInrItemResult implements InrMeasurement {
     public final InrTier targetRange;
 
     public HistoryInrItemResult(LocalDate date, float value, InrTier targetRange) {
-        Intrinsics.f(targetRange, "targetRange");
+        Intrinsics.checkNotNullParameter(targetRange, "targetRange");
         this.date = date;
         this.value = value;
         this.targetRange = targetRange;
@@ -42,8 +42,8 @@ public final class HistoryInrItemResult implements InrMeasurement {
         if (this == o) return true;
         if (!(o instanceof HistoryInrItemResult)) return false;
         HistoryInrItemResult that = (HistoryInrItemResult) o;
-        if (!Intrinsics.a(this.date, that.date)) return false;
-        if (!Intrinsics.a(this.value, that.value)) return false;
+        if (!Intrinsics.areEqual(this.date, that.date)) return false;
+        if (!Intrinsics.areEqual(this.value, that.value)) return false;
         return this.targetRange == that.targetRange;
     }
 

@@ -36,8 +36,8 @@ public final class HistorySymptomsItemResult implements DaySymptoms {
         if (this == o) return true;
         if (!(o instanceof HistorySymptomsItemResult)) return false;
         HistorySymptomsItemResult that = (HistorySymptomsItemResult) o;
-        if (!Intrinsics.a(this.date, that.date)) return false;
-        return Intrinsics.a(this.symptoms, that.symptoms);
+        if (!Intrinsics.areEqual(this.date, that.date)) return false;
+        return Intrinsics.areEqual(this.symptoms, that.symptoms);
     }
 
     @Override

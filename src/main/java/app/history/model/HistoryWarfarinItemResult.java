@@ -14,7 +14,7 @@ public final class HistoryWarfarinItemResult implements MeasurementView {
     public final Float schedulePillsCount;
 
     public HistoryWarfarinItemResult(String uuid, boolean isRegistered, float pillsCount, Float schedulePillsCount) {
-        Intrinsics.f(uuid, "uuid");
+        Intrinsics.checkNotNullParameter(uuid, "uuid");
         this.uuid = uuid;
         this.isRegistered = isRegistered;
         this.pillsCount = pillsCount;
@@ -48,10 +48,10 @@ public final class HistoryWarfarinItemResult implements MeasurementView {
         if (this == o) return true;
         if (!(o instanceof HistoryWarfarinItemResult)) return false;
         HistoryWarfarinItemResult that = (HistoryWarfarinItemResult) o;
-        if (!Intrinsics.a(this.uuid, that.uuid)) return false;
+        if (!Intrinsics.areEqual(this.uuid, that.uuid)) return false;
         if (this.isRegistered != that.isRegistered) return false;
-        if (!Intrinsics.a(this.pillsCount, that.pillsCount)) return false;
-        return Intrinsics.a(this.schedulePillsCount, that.schedulePillsCount);
+        if (!Intrinsics.areEqual(this.pillsCount, that.pillsCount)) return false;
+        return Intrinsics.areEqual(this.schedulePillsCount, that.schedulePillsCount);
     }
 
     @Override

@@ -1,8 +1,7 @@
 package app.history.state;
 
-import a1.h_2;
 
-import kh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kh.j_2;
 
 import app.callbacks.p_2;
@@ -22,7 +21,7 @@ public final class HistoryViewState {
 	public final String date;
 
 	public HistoryViewState(String value, boolean withArrow, boolean isMoreThanTarget, int state, String date) {
-		Intrinsics.f(value, "value");
+		Intrinsics.checkNotNullParameter(value, "value");
 		j_2.a(state, "state");
 
 		this.value = value;
@@ -38,11 +37,11 @@ public final class HistoryViewState {
 		if (!(other instanceof HistoryViewState)) return false;
 
 		HistoryViewState viewState = (HistoryViewState) other;
-		if (!Intrinsics.a(this.value, viewState.value)) return false;
+		if (!Intrinsics.areEqual(this.value, viewState.value)) return false;
 		if (this.withArrow != viewState.withArrow) return false;
 		if (this.isMoreThanTarget != viewState.isMoreThanTarget) return false;
 		if (this.state != viewState.state) return false;
-		return Intrinsics.a(this.date, viewState.date);
+		return Intrinsics.areEqual(this.date, viewState.date);
 	}
 
 	@Override
@@ -63,6 +62,6 @@ public final class HistoryViewState {
 		StringBuilder builder = new StringBuilder("HistoryViewState(value=").append(this.value).append(", withArrow=").append(this.withArrow).append(", isMoreThanTarget=").append(this.isMoreThanTarget).append(", state=");
 		// state is printed through InrStatusUtils.b instead of as a raw int.
 		String stateName = InrStatusUtils.b(this.state);
-		return h_2.a(builder.append(stateName).append(", date="), this.date, ')');
+		return builder.append(stateName).append(", date=").append(this.date).append(')').toString();
 	}
 }

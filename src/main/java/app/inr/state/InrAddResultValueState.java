@@ -1,6 +1,5 @@
 package app.inr.state;
 
-import hashing.HashUtils;
 
 import kh.j_2;
 
@@ -71,7 +70,7 @@ public final class InrAddResultValueState {
     public int hashCode() {
         // Folds the same five fields that equals compares, so equal states hash equally.
         // symptomsAvailable adds 0 or 1 at the end.
-        return (HashUtils.hash(this.measureDate, HashUtils.hash(this.description, (PillTypeMapper.hashOf(this.descriptionState) + this.inrValue.hashCode() * 31) * 31, 31), 31) + (this.symptomsAvailable ? 1 : 0));
+        return ((this.measureDate.hashCode() + (this.description.hashCode() + (PillTypeMapper.hashOf(this.descriptionState) + this.inrValue.hashCode() * 31) * 31) * 31) * 31 + (this.symptomsAvailable ? 1 : 0));
     }
 
     @Override

@@ -3,9 +3,12 @@ package app.inrange.addresult;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valvaro.inrange.presentation.features.inr.add_result.InrAddResultViewModel;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-@eh.e_2(c = "com.valvaro.inrange.presentation.features.inr.add_result.InrAddResultViewModel", f = "InrAddResultViewModel.kt", l = {88, 91}, m = "checkAppReview")
-public final class CheckAppReviewContinuation extends eh.c_2 {
+@DebugMetadata(c = "com.valvaro.inrange.presentation.features.inr.add_result.InrAddResultViewModel", f = "InrAddResultViewModel.kt", l = {88, 91}, m = "checkAppReview")
+public final class CheckAppReviewContinuation extends ContinuationImpl {
 
     // State kept across suspension: the saved receiver, the value it resumes with, and the resume
     // point.
@@ -14,8 +17,8 @@ public final class CheckAppReviewContinuation extends eh.c_2 {
     public int label;
     public final InrAddResultViewModel viewModel;
 
-    public CheckAppReviewContinuation(InrAddResultViewModel inrAddResultViewModel, ch.d_2<? super CheckAppReviewContinuation> continuation) {
-        super((ch.d_2) continuation);
+    public CheckAppReviewContinuation(InrAddResultViewModel inrAddResultViewModel, Continuation<? super CheckAppReviewContinuation> continuation) {
+        super((Continuation) continuation);
         viewModel = inrAddResultViewModel;
     }
 

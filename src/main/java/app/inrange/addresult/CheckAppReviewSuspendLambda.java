@@ -3,36 +3,43 @@ package app.inrange.addresult;
 import app.inr.state.SymptomsNavigation;
 
 import com.valvaro.inrange.presentation.features.inr.add_result.InrAddResultViewModel;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * The body has no suspension point, so each run finishes in one call.
  */
-@eh.e_2(c = "com.valvaro.inrange.presentation.features.inr.add_result.InrAddResultViewModel$checkAppReview$2", f = "InrAddResultViewModel.kt", l = {}, m = "invokeSuspend")
-public final class CheckAppReviewSuspendLambda extends eh.i_2 implements jh.p_2 {
+@DebugMetadata(c = "com.valvaro.inrange.presentation.features.inr.add_result.InrAddResultViewModel$checkAppReview$2", f = "InrAddResultViewModel.kt", l = {}, m = "invokeSuspend")
+public final class CheckAppReviewSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final InrAddResultViewModel viewModel;
 
-    public CheckAppReviewSuspendLambda(InrAddResultViewModel inrAddResultViewModel, ch.d_2<? super CheckAppReviewSuspendLambda> continuation) {
-        super(2, (ch.d_2) continuation);
+    public CheckAppReviewSuspendLambda(InrAddResultViewModel inrAddResultViewModel, Continuation<? super CheckAppReviewSuspendLambda> continuation) {
+        super(2, (Continuation) continuation);
         viewModel = inrAddResultViewModel;
     }
 
     @Override
-    public final ch.d_2<zg.l_2> p(Object obj, ch.d_2<?> continuation) {
+    public final Continuation<Unit> p(Object obj, Continuation<?> continuation) {
         // Each invocation gets a new instance, so separate launches never share state.
-        return (ch.d_2<zg.l_2>) (ch.d_2) new CheckAppReviewSuspendLambda(viewModel, (ch.d_2) continuation);
+        return (Continuation<Unit>) (Continuation) new CheckAppReviewSuspendLambda(viewModel, (Continuation) continuation);
     }
 
     @Override
-    public final Object B(Object obj, Object continuation) {
+    public final Object invoke(Object obj, Object continuation) {
         // Builds a fresh instance for this scope and runs it straight away.
-        return ((CheckAppReviewSuspendLambda) (Object) p((sh.d0_2) obj, (ch.d_2) continuation)).s(zg.l_2.a);
+        return ((CheckAppReviewSuspendLambda) (Object) p((CoroutineScope) obj, (Continuation) continuation)).s(Unit.INSTANCE);
     }
 
     @Override
     public final Object s(Object obj) {
-        m7.e_2.H(obj);
+        ResultKt.throwOnFailure(obj);
         // Only effect: sends the Confirm navigation event to the view model.
         viewModel.sendEvent(SymptomsNavigation.Confirm.instance);
-        return zg.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -12,17 +12,22 @@ import base.BaseFragment;
 import com.valvaro.inrange.presentation.features.inr.add_result.InrAddResultFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-public abstract class HiltInrAddResultFragment<T extends g2.a_2> extends BaseFragment<T> implements na.b_2 {
-    public ViewComponentManager$FragmentContextWrapper fragmentContextWrapper;
+public abstract class HiltInrAddResultFragment<T extends ViewBinding> extends BaseFragment<T> implements GeneratedComponentManager {
+    public ContextWrapper fragmentContextWrapper;
     public boolean contextAttached;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         // Double-checked locking on the volatile field, so concurrent callers create only one
         // FragmentComponentManager and all share it.
         if (componentManager == null) {
@@ -43,18 +48,18 @@ public abstract class HiltInrAddResultFragment<T extends g2.a_2> extends BaseFra
         if (fragmentContextWrapper == null) {
             Context context = super.getContext();
 
-            fragmentContextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
-            contextAttached = ja.a_2.a(super.getContext());
+            fragmentContextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+            contextAttached = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper contextWrapper = fragmentContextWrapper;
+        ContextWrapper contextWrapper = fragmentContextWrapper;
         // The condition holds only if no wrapper exists yet or the wrapper belongs to this same
         // activity, so a retained fragment reattached to another activity fails it.
-        m7.e_2.j(
+        Preconditions.checkState(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
@@ -64,7 +69,7 @@ public abstract class HiltInrAddResultFragment<T extends g2.a_2> extends BaseFra
         if (!injected) {
             injected = true;
 
-            ((InrAddResultFragmentInjector) b()).inject(((InrAddResultFragment) this));
+            ((InrAddResultFragmentInjector) generatedComponent()).inject(((InrAddResultFragment) this));
         }
     }
 
@@ -74,7 +79,7 @@ public abstract class HiltInrAddResultFragment<T extends g2.a_2> extends BaseFra
 
         // Views inflated by this fragment get a context tied to the fragment, not just the
         // activity.
-        return layoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
@@ -83,7 +88,7 @@ public abstract class HiltInrAddResultFragment<T extends g2.a_2> extends BaseFra
         initContextWrapper();
         if (!injected) {
             injected = true;
-            ((InrAddResultFragmentInjector) b()).inject(((InrAddResultFragment) this));
+            ((InrAddResultFragmentInjector) generatedComponent()).inject(((InrAddResultFragment) this));
         }
     }
 
@@ -102,6 +107,6 @@ public abstract class HiltInrAddResultFragment<T extends g2.a_2> extends BaseFra
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // View models of this fragment are built by the factory from la.a_2.b, which receives the
         // default factory.
-        return la.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

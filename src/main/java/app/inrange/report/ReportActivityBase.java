@@ -5,8 +5,10 @@ import androidx.lifecycle.ViewModelProvider;
 import base.BaseActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class ReportActivityBase extends BaseActivity implements na.b_2 {
+public abstract class ReportActivityBase extends BaseActivity implements GeneratedComponentManager {
 	public final Object componentLock = new Object();
 
 	public volatile ActivityComponentManager componentManager;
@@ -19,7 +21,7 @@ public abstract class ReportActivityBase extends BaseActivity implements na.b_2 
 	}
 
 	@Override
-	public final Object b() {
+	public final Object generatedComponent() {
 		// Double-checked locking on the volatile field, so only one ActivityComponentManager is
 		// ever created.
 		if (componentManager == null) {
@@ -34,6 +36,6 @@ public abstract class ReportActivityBase extends BaseActivity implements na.b_2 
 
 	@Override
 	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-		return la.a_2.a(this, super.getDefaultViewModelProviderFactory());
+		return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 }

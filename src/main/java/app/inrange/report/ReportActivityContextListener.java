@@ -1,8 +1,9 @@
 package app.inrange.report;
 
 import inrange.feature.report.ReportActivity;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-public final class ReportActivityContextListener implements b.b_2 {
+public final class ReportActivityContextListener implements OnContextAvailableListener {
 	public final ReportActivityBase activity;
 
 	@Override

@@ -11,11 +11,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import presentation.observers.ObserverDispatcher;
 import base.BaseFragment;
-import kh.i_2;
-import kh.k_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 import symptoms.ui.DividerDecoration;
 import symptoms.ui.SymptomAdapter;
 import ui.binding.ContentBinding;
+import androidx.viewbinding.ViewBinding;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public abstract class SymptomsListFragment extends BaseFragment {
     public static final int INITIAL_VALUE = 0;
@@ -25,16 +28,16 @@ public abstract class SymptomsListFragment extends BaseFragment {
      * Turns the view model's onSymptomClick(long) into a one-argument function for the adapter.
      */
     public static final class SymptomClickHandler
-            extends i_2
-            implements jh.l_2 {
+            extends FunctionReferenceImpl
+            implements Function1 {
         public SymptomClickHandler(SymptomsListViewModel symptomsListViewModel) {
-            super(1, symptomsListViewModel, SymptomsListViewModel.class, "onSymptomClick", "onSymptomClick(J)V");
+            super(1, symptomsListViewModel, SymptomsListViewModel.class, "onSymptomClick", "onSymptomClick(J)V", 0);
         }
 
         @Override
-        public final Object o(Object obj) {
-            ((SymptomsListViewModel) i).onSymptomClick(((Number) obj).longValue());
-            return zg.l_2.a;
+        public final Object invoke(Object obj) {
+            ((SymptomsListViewModel) this.receiver).onSymptomClick(((Number) obj).longValue());
+            return Unit.INSTANCE;
         }
     }
 
@@ -43,10 +46,10 @@ public abstract class SymptomsListFragment extends BaseFragment {
 
 
     @Override
-    public final g2.a_2 createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        k_2.f(layoutInflater, "inflater");
+    public final ViewBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         ContentBinding inflate = ContentBinding.inflate(layoutInflater, viewGroup, false);
-        k_2.e(inflate, "inflate(inflater, container, false)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater, container, false)");
         return inflate;
     }
 
@@ -61,8 +64,8 @@ public abstract class SymptomsListFragment extends BaseFragment {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        k_2.f(view, "view");
-        g2.a_2 viewBinding = this.binding;
+        Intrinsics.checkNotNullParameter(view, "view");
+        ViewBinding viewBinding = this.binding;
         // With no binding the list setup is skipped, but the state observer below is still
         // registered.
         if (viewBinding != null) {
@@ -76,14 +79,14 @@ public abstract class SymptomsListFragment extends BaseFragment {
             SymptomAdapter symptomAdapter = this.adapter;
             // adapter is set in onCreate, which runs before onViewCreated.
             if (symptomAdapter == null) {
-                k_2.m("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 symptomAdapter = null;
             }
             recyclerView.setAdapter(symptomAdapter);
             // A null item animator turns off item change animations.
             recyclerView.setItemAnimator(null);
             Context requireContext = requireContext();
-            k_2.e(requireContext, "requireContext()");
+            Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
             recyclerView.g(new DividerDecoration(requireContext));
         }
         // Observing with the view lifecycle owner drops this observer when the view is destroyed,

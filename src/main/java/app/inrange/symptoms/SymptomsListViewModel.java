@@ -1,7 +1,7 @@
 package app.inrange.symptoms;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.MediatorLiveData;
 
 import app.symptoms.state.SaveButtonState;
 import app.symptoms.state.SymptomsListState;
@@ -11,8 +11,8 @@ import base.BaseViewModel;
  * Subclasses supply close, click and refresh handling.
  */
 public abstract class SymptomsListViewModel extends BaseViewModel<SaveButtonState> {
-    public final i0_2 state;
-    public final i0_2<SymptomsListState> mutableState = new i0_2<>();
+    public final MediatorLiveData state;
+    public final MediatorLiveData<SymptomsListState> mutableState = new MediatorLiveData<>();
 
 
     public abstract void onClose();

@@ -8,26 +8,26 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.navigation.fragmentfix.FragmentContextFixFlag;
-import app.range.ui.Preconditions2;
 import app.viewmodel.ViewModelFactories;
 
 import base.provider.Provider2;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import bottomsheet.BindingBottomSheetDialog;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
 import inrange.features.uihistory.delete.BottomDeleteInrDialog;
+import dagger.hilt.internal.Preconditions;
+import android.content.ContextWrapper;
 
 /**
  * Hilt base for the delete dialog. It wraps the context, builds the component lazily and injects
  * only once.
  */
 public abstract class BottomLanleRexDialogBase<T extends ViewBinding> extends BindingBottomSheetDialog<T> implements Provider2 {
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean contextFixDisabled;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -56,7 +56,7 @@ public abstract class BottomLanleRexDialogBase<T extends ViewBinding> extends Bi
         // The wrapper is made only once; later calls keep the first context.
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
             // The fix flag is read from the unwrapped host context at the moment of wrapping.
             this.contextFixDisabled = FragmentContextFixFlag.isDisabled(super.getContext());
         }
@@ -65,10 +65,10 @@ public abstract class BottomLanleRexDialogBase<T extends ViewBinding> extends Bi
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper viewComponentManager$FragmentContextWrapper = this.contextWrapper;
+        ContextWrapper viewComponentManager$FragmentContextWrapper = this.contextWrapper;
         // Fails on reattaching to a different activity, because the wrapper still refers to the
         // first one. A first attach passes because the wrapper is still null.
-        Preconditions2.checkState(viewComponentManager$FragmentContextWrapper == null || FragmentComponentManager.findActivity(viewComponentManager$FragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(viewComponentManager$FragmentContextWrapper == null || FragmentComponentManager.findActivity(viewComponentManager$FragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         // injectionDone stops a second injection when both onAttach overloads run for the same
         // attach.
@@ -85,7 +85,7 @@ public abstract class BottomLanleRexDialogBase<T extends ViewBinding> extends Bi
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned onto a wrapper so inflated views see this fragment's wrapped
         // context.
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

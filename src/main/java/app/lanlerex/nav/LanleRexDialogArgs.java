@@ -4,9 +4,8 @@ import android.os.Bundle;
 
 import androidx.navigation.NavArgs;
 
-import helpers.ToStringHelper;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments for the delete dialog. fromBundle never produces a null inrValue.
@@ -47,6 +46,6 @@ public final class LanleRexDialogArgs implements NavArgs {
 
     public String toString() {
         // The printed name is "BottomLanleRexDialogArgs", not this class's name.
-        return ToStringHelper.appendAndClose(new StringBuilder("BottomLanleRexDialogArgs(inrValue="), this.inrValue, ')');
+        return new StringBuilder("BottomLanleRexDialogArgs(inrValue=").append(this.inrValue).append(')').toString();
     }
 }

@@ -2,7 +2,7 @@ package app.lanlerex.state;
 
 import app.time.ResourceStrings;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LanleRexTextHolder {
     public final ResourceStrings textUtils;

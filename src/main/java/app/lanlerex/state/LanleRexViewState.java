@@ -1,12 +1,10 @@
 package app.lanlerex.state;
 
-import androidx.fragment.app.y0_2;
 
 import app.levels.Level;
 
-import helpers.HashUtils;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable state for one step of the delete-INR screen. Equality and hashing cover every field.
@@ -57,7 +55,7 @@ public final class LanleRexViewState {
         // The hash starts from step's hash times 31 and folds in the title. Each flag then adds 1
         // or 0 and multiplies by 31, except withDisconnect, which is added last with no multiply.
         // Equal states therefore hash equal.
-        int result = HashUtils.hashAndMultiply(this.title, this.step.hashCode() * 31, 31);
+        int result = (this.title.hashCode() + this.step.hashCode() * 31) * 31;
         result = (result + (this.withSubtitle ? 1 : 0)) * 31;
         result = (result + (this.withDescription ? 1 : 0)) * 31;
         result = (result + (this.withNext ? 1 : 0)) * 31;
@@ -89,6 +87,6 @@ public final class LanleRexViewState {
         sb.append(", withBack=");
         sb.append(withBack);
         sb.append(", withDisconnect=");
-        return y0_2.d(sb, withDisconnect, ')');
+        return sb.append(withDisconnect).append(')').toString();
     }
 }

@@ -4,9 +4,8 @@ import android.os.Bundle;
 
 import androidx.navigation.NavArgs;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import strings.CountToStringHelper;
 
 public final class CompatibilityDrugFragmentArgs implements NavArgs {
     public final int id;
@@ -25,7 +24,7 @@ public final class CompatibilityDrugFragmentArgs implements NavArgs {
 
     public final String toString() {
         // For example, id 7 prints as "CompatibilityDrugFragmentArgs(id=7)".
-        return CountToStringHelper.appendAndBuild(new StringBuilder("CompatibilityDrugFragmentArgs(id="), this.id, ')');
+        return new StringBuilder("CompatibilityDrugFragmentArgs(id=").append(this.id).append(')').toString();
     }
 
     public CompatibilityDrugFragmentArgs(int i) {

@@ -8,7 +8,6 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.navigation.fragmentfix.FragmentContextFixFlag;
-import app.range.ui.Preconditions2;
 import app.viewmodel.ViewModelFactories;
 
 import base.provider.Provider2;
@@ -16,17 +15,18 @@ import base.provider.Provider2;
 import com.valvaro.inrange.presentation.features.compatibility.drug.CompatibilityDrugFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
 import fragments.BaseFragment;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.internal.Preconditions;
+import android.content.ContextWrapper;
 
 /**
  * The casts in onAttach assume the concrete subclass is CompatibilityDrugFragment.
  */
 public abstract class CompatibilityDrugHiltFragmentBase<T extends ViewBinding> extends BaseFragment<T> implements Provider2 {
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -52,7 +52,7 @@ public abstract class CompatibilityDrugHiltFragmentBase<T extends ViewBinding> e
      */
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.disableGetContextFix = FragmentContextFixFlag.isContextFixEnabled(super.getContext());
         }
     }
@@ -60,10 +60,10 @@ public abstract class CompatibilityDrugHiltFragmentBase<T extends ViewBinding> e
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper contextWrapper = this.contextWrapper;
+        ContextWrapper contextWrapper = this.contextWrapper;
         // Reattaching to a different activity fails this check because the existing wrapper is
         // bound to the first one.
-        Preconditions2.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         // Both onAttach overloads can run. The flag makes injection happen exactly once.
         if (this.injected) {
@@ -78,7 +78,7 @@ public abstract class CompatibilityDrugHiltFragmentBase<T extends ViewBinding> e
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned onto a wrapper so inflated views resolve the fragment's
         // component.
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment

@@ -2,7 +2,7 @@ package app.navigation.destinations;
 
 import app.interactor.AccountSetupUseCase;
 
-import kh.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Closed set of navigation outcomes. The cases without data are singletons, so callers compare
@@ -26,7 +26,7 @@ public abstract class NavDestination {
         public final AccountSetupUseCase.SetupError target;
 
         public NavigateTo(AccountSetupUseCase.SetupError setupError) {
-            k_2.f(setupError, "to");
+            Intrinsics.checkNotNullParameter(setupError, "to");
             this.target = setupError;
         }
 

@@ -6,11 +6,11 @@ import androidx.navigation.fragment.b_2;
 
 import java.util.Set;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import entry.EntryPointAccessor;
+import dagger.hilt.internal.Preconditions;
 
-import app.range.ui.Preconditions2;
 
 public final class FragmentContextFixFlag {
 
@@ -25,7 +25,7 @@ public final class FragmentContextFixFlag {
         Intrinsics.checkNotNullParameter(context, "context");
         Set<Boolean> flags = ((FragmentContextFixEntryPoint) EntryPointAccessor.get(FragmentContextFixEntryPoint.class, b_2.a(context.getApplicationContext()))).getFlags();
         // At most one binding is allowed; two or more fail here.
-        Preconditions2.checkState(flags.size() <= 1, "Cannot bind the flag @DisableFragmentGetContextFix more than once.");
+        Preconditions.checkState(flags.size() <= 1, "Cannot bind the flag @DisableFragmentGetContextFix more than once.");
         // With no binding, the fix defaults to enabled; otherwise the single bound value decides.
         if (flags.isEmpty()) {
             return true;

@@ -14,7 +14,7 @@ import app.notifications.alarm.AlarmManager2
 import app.result.DateInfo
 import org.threeten.bp.DayOfWeek
 import org.threeten.bp.LocalDate
-import wi.i_2
+import org.threeten.bp.OffsetDateTime
 import kotlin.math.abs
 
 class SaveWarfarinMark(
@@ -33,7 +33,7 @@ class SaveWarfarinMark(
         const val INITIAL_STATE = 0
     }
 
-    data class Params(val markTime: i_2,
+    data class Params(val markTime: OffsetDateTime,
                       val isTaken: Boolean,
                       val pills: Float,
                       val needToAnalise: Boolean,

@@ -23,6 +23,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import inrange.features.uinotificationsettings.main.NotificationSettingsViewModel;
 import inrange.libraries.commonui.SwitchView;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds five switches, three click targets and the restriction group to
@@ -186,7 +187,7 @@ public final class NotificationSettingsBindingImpl extends NotificationSettingsB
             // passing null drops it.
             updateLiveDataRegistration(0, viewModelState);
             if (viewModelState != null) {
-                viewModelStateViewState = viewModelState.d();
+                viewModelStateViewState = viewModelState.getValue();
             } else {
                 viewModelStateViewState = null;
             }
@@ -231,7 +232,7 @@ public final class NotificationSettingsBindingImpl extends NotificationSettingsB
             if (this.beforeSwitch instanceof SwitchView) {
                 this.beforeSwitch.setChecked(viewModelStateViewWarfarinInAfterEnabled);
             }
-            j1.a_2.a(this.beforeValueText, viewModelStateViewAfterTitle);
+            TextViewBindingAdapter.setText(this.beforeValueText, viewModelStateViewAfterTitle);
             if (this.inTimeSwitch instanceof SwitchView) {
                 this.inTimeSwitch.setChecked(viewModelStateViewWarfarinBeforeEnabled);
             }
@@ -241,7 +242,7 @@ public final class NotificationSettingsBindingImpl extends NotificationSettingsB
             if (this.huaweiSwitch instanceof SwitchView) {
                 this.huaweiSwitch.setChecked(viewModelStateViewWarfarinInTimeEnabled);
             }
-            j1.a_2.a(this.afterValueText, viewModelStateViewInTimeTitle);
+            TextViewBindingAdapter.setText(this.afterValueText, viewModelStateViewInTimeTitle);
             AppUiUtils.setVisibleIf(this.restrictionGroup, viewModelStateViewInfoEnabled);
             if (this.notificationsSwitch instanceof SwitchView) {
                 this.notificationsSwitch.setChecked(viewModelStateViewInrMeasureEnabled);

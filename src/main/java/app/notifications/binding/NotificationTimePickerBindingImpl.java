@@ -2,7 +2,6 @@ package app.notifications.binding;
 
 import app.dialogs.AppUiUtils;
 import app.notifications3.TimePickerSaveHandler;
-import app.range.ui.Preconditions2;
 import app.domain.interactor.Interactor;
 import app.ui.switches.PositionClickListener;
 
@@ -27,7 +26,10 @@ import inrange.features.uinotificationsettings.timepicker.NotificationSettingsTi
 import kotlinx.coroutines.flow.q_2;
 import kotlinx.coroutines.flow.t_2;
 
-import coroutines.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.flow.FlowKt;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 
 /**
  * Binds the minutes stepper to NotificationSettingsTimePickerViewModel. Flag bits: 0x1 means
@@ -194,7 +196,7 @@ public final class NotificationTimePickerBindingImpl extends NotificationTimePic
 
             if (secondsCounterLd != null) {
 
-                ViewState notifyMinusEnabled = secondsCounterLd.d();
+                ViewState notifyMinusEnabled = secondsCounterLd.getValue();
 
                 // With no ViewState, both enabled flags stay false and minutes stays null.
                 viewModelSecondsCounterLdViewState6 = notifyMinusEnabled != null;
@@ -223,13 +225,13 @@ public final class NotificationTimePickerBindingImpl extends NotificationTimePic
             viewModelSecondsCounterLdViewState5 = this.cachedSecondChecked;
 
             AppUiUtils.setAddRemoveIcon(this.decrementButton, viewModelSecondsCounterLdViewState, false, viewModelSecondsCounterLdMinusEnabledNotifyD, false);
-            j1.b_2.b(this.decrementButton, this.decrementClickListener,
+            ViewBindingAdapter.setOnClick(this.decrementButton, this.decrementClickListener,
                     viewModelSecondsCounterLdMinusEnabledNotifyD);
             AppUiUtils.setAddRemoveIcon(this.incrementButton, viewModelSecondsCounterLdViewState5, viewModelSecondsCounterLdViewState1, viewModelSecondsCounterLdViewPlusEnabled, true);
-            j1.b_2.b(this.incrementButton, this.incrementClickListener,
+            ViewBindingAdapter.setOnClick(this.incrementButton, this.incrementClickListener,
                     viewModelSecondsCounterLdViewPlusEnabled);
 
-            j1.a_2.a(this.minutesText, viewModelSecondsCounterLdViewMinutes);
+            TextViewBindingAdapter.setText(this.minutesText, viewModelSecondsCounterLdViewMinutes);
 
 
         }
@@ -262,7 +264,7 @@ public final class NotificationTimePickerBindingImpl extends NotificationTimePic
 
                     // A value under this key that is not a Long throws ClassCastException. A
                     // missing value leaves the minutes unchanged.
-                    Long timeStamp = (Long) timeStampHandle.a.get("SELECTED_MINUTES");
+                    Long timeStamp = (Long) timeStampHandle.get("SELECTED_MINUTES");
 
                     boolean timeStampNotNull = timeStamp != null;
 
@@ -286,7 +288,7 @@ public final class NotificationTimePickerBindingImpl extends NotificationTimePic
 
                             long decrementedTimeStampResultNotNull = decrementedTimeStampResult;
 
-                            timeStampHandle.e(decrementedTimeStampResultNotNull, "SELECTED_MINUTES");
+                            timeStampHandle.set("SELECTED_MINUTES", decrementedTimeStampResultNotNull);
                         }
                     }
                 }
@@ -302,7 +304,7 @@ public final class NotificationTimePickerBindingImpl extends NotificationTimePic
 
                     SavedStateHandle timeStampHandle = vmLocal1.handle;
 
-                    Long timeStamp = (Long) timeStampHandle.a.get("SELECTED_MINUTES");
+                    Long timeStamp = (Long) timeStampHandle.get("SELECTED_MINUTES");
 
                     boolean timeStampNotNull = timeStamp != null;
 
@@ -326,7 +328,7 @@ public final class NotificationTimePickerBindingImpl extends NotificationTimePic
 
                             long incrementedTimeStampResultNotNull = incrementedTimeStampResult;
 
-                            timeStampHandle.e(incrementedTimeStampResultNotNull, "SELECTED_MINUTES");
+                            timeStampHandle.set("SELECTED_MINUTES", incrementedTimeStampResultNotNull);
                         }
                     }
                 }
@@ -341,7 +343,7 @@ public final class NotificationTimePickerBindingImpl extends NotificationTimePic
                 if (viewModelSelectedMinutesViewNotNull) {
 
                     // Clear only posts to pickerEvents; the stored minutes are left as they are.
-                    vmLocal1.pickerEvents.k(null);
+                    vmLocal1.pickerEvents.setValue(null);
                 }
 
                 break;
@@ -355,7 +357,7 @@ public final class NotificationTimePickerBindingImpl extends NotificationTimePic
 
                     SavedStateHandle newTimeHandleSelectedMinutes = vmLocal1.handle;
                     // Nothing is saved when no minutes are stored under SELECTED_MINUTES.
-                    Long initialTimeSelectedMinutes = (Long) newTimeHandleSelectedMinutes.a.get("SELECTED_MINUTES");
+                    Long initialTimeSelectedMinutes = (Long) newTimeHandleSelectedMinutes.get("SELECTED_MINUTES");
 
                     boolean newTimeHandleSelectedMinutesNotNull = initialTimeSelectedMinutes != null;
 
@@ -370,7 +372,7 @@ public final class NotificationTimePickerBindingImpl extends NotificationTimePic
                         // The flow is launched in the view model's scope, and
                         // TimePickerSaveHandler receives its results.
                         q_2 observedFlow = new q_2(flowResult, new TimePickerSaveHandler(vmLocal1, null));
-                        Preconditions2.launchIn(observedFlow, ViewModelScopes.viewModelScope(vmLocal1));
+                        FlowKt.launchIn(observedFlow, ViewModelKt.getViewModelScope(vmLocal1));
                     }
                 }
 

@@ -5,37 +5,43 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.f1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import base.BaseFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import inrange.features.uinotificationsettings.instructions.InstructionMeizuFragment;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * This base wraps the fragment context, builds its Hilt component once, and injects the concrete
  * fragment on first attach.
  */
-public abstract class BaseMeizuInstructionFragment<T extends g2.a_2> extends BaseFragment<T> implements na.b_2 {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+public abstract class BaseMeizuInstructionFragment<T extends ViewBinding> extends BaseFragment<T> implements GeneratedComponentManager {
+    public ContextWrapper contextWrapper;
     public boolean contextReady;
-    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         // Double-checked locking. componentManager is volatile so other threads see a fully built
         // object, and the lock ensures only one is created.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.b();
+        return this.componentManager.generatedComponent();
     }
 
     /**
@@ -45,24 +51,24 @@ public abstract class BaseMeizuInstructionFragment<T extends g2.a_2> extends Bas
     public final void initContextOnce() {
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-            this.contextReady = ja.a_2.a(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper currentWrapper = this.contextWrapper;
+        ContextWrapper currentWrapper = this.contextWrapper;
         // A first attach, with no wrapper yet, always passes. Attaching again to a different
         // activity fails this check.
-        m7.e_2.j(currentWrapper == null || dagger.hilt.android.internal.managers.f_2.c(currentWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(currentWrapper == null || FragmentComponentManager.findActivity(currentWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextOnce();
         // The injected flag stops a second injection when both onAttach overloads run for the same
         // attach.
         if (!this.injected) {
             this.injected = true;
-            MeizuInstructionInjector meizuInstructionInjector = (MeizuInstructionInjector) b();
+            MeizuInstructionInjector meizuInstructionInjector = (MeizuInstructionInjector) generatedComponent();
             // The concrete subclass must be InstructionMeizuFragment, or this cast throws.
             InstructionMeizuFragment instructionMeizuFragment = (InstructionMeizuFragment) this;
             meizuInstructionInjector.inject(instructionMeizuFragment);
@@ -73,7 +79,7 @@ public abstract class BaseMeizuInstructionFragment<T extends g2.a_2> extends Bas
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment get a context wrapper tied to the fragment.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -82,7 +88,7 @@ public abstract class BaseMeizuInstructionFragment<T extends g2.a_2> extends Bas
         initContextOnce();
         if (!this.injected) {
             this.injected = true;
-            MeizuInstructionInjector meizuInstructionInjector = (MeizuInstructionInjector) b();
+            MeizuInstructionInjector meizuInstructionInjector = (MeizuInstructionInjector) generatedComponent();
             InstructionMeizuFragment instructionMeizuFragment = (InstructionMeizuFragment) this;
             meizuInstructionInjector.inject(instructionMeizuFragment);
         }
@@ -100,7 +106,7 @@ public abstract class BaseMeizuInstructionFragment<T extends g2.a_2> extends Bas
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final f1_2.b_2 getDefaultViewModelProviderFactory() {
-        return la.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

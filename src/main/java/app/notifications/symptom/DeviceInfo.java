@@ -1,14 +1,12 @@
 package app.notifications.symptom;
 
-import a1.f_2;
 
-import a1.h_2;
 
 import app.device.InrEntryFactory;
 
 import kh.j_2;
 
-import kh.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.callbacks.p_2;
 
@@ -33,10 +31,10 @@ public final class DeviceInfo {
             int model,
             String systemVersion
     ) {
-        // model and systemVersion go through j_2.a and k_2.f before any field is assigned.
+        // model and systemVersion go through j_2.a and Intrinsics.checkNotNullParameter before any field is assigned.
         // deviceLabel and modelLabel do not.
         j_2.a(model, "model");
-        k_2.f(systemVersion, "systemVersion");
+        Intrinsics.checkNotNullParameter(systemVersion, "systemVersion");
         this.deviceLabel = deviceLabel;
         this.modelLabel = modelLabel;
         this.model = model;
@@ -56,7 +54,7 @@ public final class DeviceInfo {
         builder.append(", appVersion=");
         builder.append(appVersion);
         builder.append(", systemVersion=");
-        return h_2.a(builder, systemVersion, ')');
+        return builder.append(systemVersion).append(')').toString();
     }
 
     @Override
@@ -68,19 +66,19 @@ public final class DeviceInfo {
             return false;
         }
         DeviceInfo that = (DeviceInfo) other;
-        if (!k_2.a(deviceLabel, that.deviceLabel)) {
+        if (!Intrinsics.areEqual(deviceLabel, that.deviceLabel)) {
             return false;
         }
-        if (!k_2.a(modelLabel, that.modelLabel)) {
+        if (!Intrinsics.areEqual(modelLabel, that.modelLabel)) {
             return false;
         }
         if (model != that.model) {
             return false;
         }
-        if (!k_2.a(appVersion, that.appVersion)) {
+        if (!Intrinsics.areEqual(appVersion, that.appVersion)) {
             return false;
         }
-        if (!k_2.a(systemVersion, that.systemVersion)) {
+        if (!Intrinsics.areEqual(systemVersion, that.systemVersion)) {
             return false;
         }
         return true;
@@ -91,8 +89,6 @@ public final class DeviceInfo {
         // The hash nests fields in equals order, deviceLabel innermost and systemVersion added
         // last. Both of those must be non-null here.
         return this.systemVersion.hashCode() +
-                f_2.a(appVersion,
-                        (p_2.b(model) + f_2.a(modelLabel, deviceLabel.hashCode() * 31, 31)) * 31,
-                        31);
+                (appVersion.hashCode() + (p_2.b(model) + (modelLabel.hashCode() + deviceLabel.hashCode() * 31) * 31) * 31) * 31;
     }
 }

@@ -1,13 +1,11 @@
 package app.notifications.symptom;
 
-import a1.f_2;
 
-import a1.h_2;
 
-import kh.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Device identity snapshot. The four strings pass through k_2.f before assignment; timestamp does
+ * Device identity snapshot. The four strings pass through Intrinsics.checkNotNullParameter before assignment; timestamp does
  * not.
  */
 public final class DeviceInit {
@@ -28,10 +26,10 @@ public final class DeviceInit {
             String serial,
             String id,
             String revision) {
-        k_2.f(model, "model");
-        k_2.f(serial, "serial");
-        k_2.f(id, "id");
-        k_2.f(revision, "revision");
+        Intrinsics.checkNotNullParameter(model, "model");
+        Intrinsics.checkNotNullParameter(serial, "serial");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(revision, "revision");
         this.timestamp = timestamp;
         this.model = model;
         this.serial = serial;
@@ -48,7 +46,7 @@ public final class DeviceInit {
         builder.append(", id=");
         builder.append(this.id);
         builder.append(", revision=");
-        return h_2.a(builder, this.revision, ')');
+        return builder.append(this.revision).append(')').toString();
     }
 
     @Override
@@ -61,13 +59,13 @@ public final class DeviceInit {
             DeviceInit that = (DeviceInit) other;
             if (this.timestamp != that.timestamp) {
                 return false;
-            } else if (!k_2.a(this.model, that.model)) {
+            } else if (!Intrinsics.areEqual(this.model, that.model)) {
                 return false;
-            } else if (!k_2.a(this.serial, that.serial)) {
+            } else if (!Intrinsics.areEqual(this.serial, that.serial)) {
                 return false;
-            } else if (!k_2.a(this.id, that.id)) {
+            } else if (!Intrinsics.areEqual(this.id, that.id)) {
                 return false;
-            } else if (!k_2.a(this.revision, that.revision)) {
+            } else if (!Intrinsics.areEqual(this.revision, that.revision)) {
                 return false;
             }
         }
@@ -81,12 +79,6 @@ public final class DeviceInit {
         long time = this.timestamp;
         // Nesting follows equals order: timestamp innermost, then model, serial, id, with revision
         // added last. All strings must be non-null.
-        return this.revision.hashCode() + f_2.a(
-                this.id,
-                f_2.a(
-                        this.serial,
-                        f_2.a(this.model, ((int) (time ^ (time >>> 32))) * 31, 31),
-                        31),
-                31);
+        return this.revision.hashCode() + (this.id.hashCode() + (this.serial.hashCode() + (this.model.hashCode() + ((int) (time ^ (time >>> 32))) * 31) * 31) * 31) * 31;
     }
 }

@@ -3,7 +3,7 @@ package app.notifications.symptom;
 import java.util.ArrayList;
 import java.util.List;
 
-import kh.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.threeten.bp.LocalDate;
 
@@ -41,9 +41,9 @@ public final class HistoryItem {
             ArrayList<zg.e_2<Float, RiskClass>> inrMeasures,
             ArrayList<SymptomSelection> symptoms,
             InrTier changedTargetRange) {
-        // Only date passes through k_2.f. Every other reference field may be null, and hashCode
+        // Only date passes through Intrinsics.checkNotNullParameter. Every other reference field may be null, and hashCode
         // counts a null as 0.
-        k_2.f(date, "date");
+        Intrinsics.checkNotNullParameter(date, "date");
         this.date = date;
         this.isWarfarinExists = isWarfarinExists;
         this.pills = pills;
@@ -63,25 +63,25 @@ public final class HistoryItem {
                 return false;
             }
             HistoryItem historyItem = (HistoryItem) other;
-            if (!k_2.a(date, historyItem.date)) {
+            if (!Intrinsics.areEqual(date, historyItem.date)) {
                 return false;
             }
             if (isWarfarinExists != historyItem.isWarfarinExists) {
                 return false;
             }
-            if (!k_2.a(pills, historyItem.pills)) {
+            if (!Intrinsics.areEqual(pills, historyItem.pills)) {
                 return false;
             }
-            if (!k_2.a(schedulePills, historyItem.schedulePills)) {
+            if (!Intrinsics.areEqual(schedulePills, historyItem.schedulePills)) {
                 return false;
             }
             if (isWarfarinRegistered != historyItem.isWarfarinRegistered) {
                 return false;
             }
-            if (!k_2.a(inrMeasures, historyItem.inrMeasures)) {
+            if (!Intrinsics.areEqual(inrMeasures, historyItem.inrMeasures)) {
                 return false;
             }
-            if (!k_2.a(symptoms, historyItem.symptoms)) {
+            if (!Intrinsics.areEqual(symptoms, historyItem.symptoms)) {
                 return false;
             }
             // changedTargetRange is an enum, so identity comparison is enough here.

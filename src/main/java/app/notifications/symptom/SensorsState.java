@@ -1,6 +1,5 @@
 package app.notifications.symptom;
 
-import androidx.fragment.app.y0_2;
 
 /**
  * Four permission and hardware flags, each set once in the constructor.
@@ -63,9 +62,9 @@ public final class SensorsState {
     }
 
     public final String toString() {
-        return y0_2.d(new StringBuilder("SensorsState(hasLocationsOrBTPermission=").append(this.hasLocationsOrBTPermission)
+        return new StringBuilder("SensorsState(hasLocationsOrBTPermission=").append(this.hasLocationsOrBTPermission)
                 .append(", locationsEnabled=").append(this.locationsEnabled)
                 .append(", bluetoothExists=").append(this.bluetoothExists)
-                .append(", bluetoothEnabled="), this.bluetoothEnabled, ')');
+                .append(", bluetoothEnabled=").append(this.bluetoothEnabled).append(')').toString();
     }
 }

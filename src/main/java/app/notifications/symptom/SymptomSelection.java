@@ -1,11 +1,10 @@
 package app.notifications.symptom;
 
-import androidx.fragment.app.y0_2;
 
-import kh.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * One symptom with its selected flag. The symptom passes through k_2.f under the name "id".
+ * One symptom with its selected flag. The symptom passes through Intrinsics.checkNotNullParameter under the name "id".
  */
 public final class SymptomSelection {
     public final boolean selected;
@@ -13,7 +12,7 @@ public final class SymptomSelection {
     public final SymptomType symptom;
 
     public SymptomSelection(SymptomType symptom, boolean selected) {
-        k_2.f(symptom, "id");
+        Intrinsics.checkNotNullParameter(symptom, "id");
         this.symptom = symptom;
         this.selected = selected;
     }
@@ -41,6 +40,6 @@ public final class SymptomSelection {
     }
 
     public final String toString() {
-        return y0_2.d(new StringBuilder("Symptom(id=").append(this.symptom).append(", isSelected="), this.selected, ')');
+        return new StringBuilder("Symptom(id=").append(this.symptom).append(", isSelected=").append(this.selected).append(')').toString();
     }
 }

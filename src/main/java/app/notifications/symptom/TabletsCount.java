@@ -1,6 +1,6 @@
 package app.notifications.symptom;
 
-import kh.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tablet amount for one day. The hash uses Float.floatToIntBits, so 0.0f and -0.0f hash
@@ -20,7 +20,7 @@ public final class TabletsCount {
         if (!(other instanceof TabletsCount)) {
             return false;
         }
-        if (!k_2.a(tabletsCount, ((TabletsCount) other).tabletsCount)) {
+        if (!Intrinsics.areEqual(tabletsCount, ((TabletsCount) other).tabletsCount)) {
             return false;
         }
         return true;

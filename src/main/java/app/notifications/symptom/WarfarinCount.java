@@ -1,18 +1,18 @@
 package app.notifications.symptom;
 
-import app.time.MarkTime;
+import org.threeten.bp.OffsetDateTime;
 
-import kh.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An alarm time paired with a boxed tablet count. Either field may be null.
  */
 public final class WarfarinCount {
-    public final MarkTime localAlarmTime;
+    public final OffsetDateTime localAlarmTime;
 
     public final Float count;
 
-    public WarfarinCount(MarkTime localAlarmTime, Float count) {
+    public WarfarinCount(OffsetDateTime localAlarmTime, Float count) {
         this.localAlarmTime = localAlarmTime;
         this.count = count;
     }
@@ -21,13 +21,13 @@ public final class WarfarinCount {
         if (this == other) return true;
         if (!(other instanceof WarfarinCount)) return false;
         WarfarinCount that = (WarfarinCount) other;
-        if (!k_2.a(localAlarmTime, that.localAlarmTime)) return false;
-        if (!k_2.a(count, that.count)) return false;
+        if (!Intrinsics.areEqual(localAlarmTime, that.localAlarmTime)) return false;
+        if (!Intrinsics.areEqual(count, that.count)) return false;
         return true;
     }
 
     public final int hashCode() {
-        MarkTime markTime = localAlarmTime;
+        OffsetDateTime markTime = localAlarmTime;
         int countHash = 0;
         // Null fields count as 0. Example: a null time and a null count give 0*31 + 0 = 0.
         int hashCode = (markTime == null ? 0 :

@@ -1,15 +1,15 @@
 package app.notifications.symptom;
 
-import app.time.LocalTimeValue;
-import app.time.MarkTime;
+import org.threeten.bp.OffsetTime;
+import org.threeten.bp.OffsetDateTime;
 
 /**
  * Bundles a schedule time, a target time and a weekly tablet plan.
  */
 public interface WarfarinSchedule {
-    MarkTime getSchedule();
+    OffsetDateTime getSchedule();
 
-    LocalTimeValue getTarget();
+    OffsetTime getTarget();
 
     WarfarinScheduleWeek getWeek();
 }

@@ -1,9 +1,9 @@
 package app.notifications.symptom;
 
-import kh.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Seven TabletsCount values, Monday first. The constructor passes each one through k_2.f before
+ * Seven TabletsCount values, Monday first. The constructor passes each one through Intrinsics.checkNotNullParameter before
  * assigning.
  */
 public final class WarfarinScheduleWeek {
@@ -22,13 +22,13 @@ public final class WarfarinScheduleWeek {
     public final TabletsCount sunday;
 
     public WarfarinScheduleWeek(TabletsCount monday, TabletsCount tuesday, TabletsCount wednesday, TabletsCount thursday, TabletsCount friday, TabletsCount saturday, TabletsCount sunday) {
-        k_2.f(monday, "monday");
-        k_2.f(tuesday, "tuesday");
-        k_2.f(wednesday, "wednesday");
-        k_2.f(thursday, "thursday");
-        k_2.f(friday, "friday");
-        k_2.f(saturday, "saturday");
-        k_2.f(sunday, "sunday");
+        Intrinsics.checkNotNullParameter(monday, "monday");
+        Intrinsics.checkNotNullParameter(tuesday, "tuesday");
+        Intrinsics.checkNotNullParameter(wednesday, "wednesday");
+        Intrinsics.checkNotNullParameter(thursday, "thursday");
+        Intrinsics.checkNotNullParameter(friday, "friday");
+        Intrinsics.checkNotNullParameter(saturday, "saturday");
+        Intrinsics.checkNotNullParameter(sunday, "sunday");
         this.monday = monday;
         this.tuesday = tuesday;
         this.wednesday = wednesday;
@@ -54,25 +54,25 @@ public final class WarfarinScheduleWeek {
         }
         WarfarinScheduleWeek warfarinScheduleWeek = (WarfarinScheduleWeek) other;
         // Days are compared in week order, and the first mismatch returns false.
-        if (!k_2.a(monday, warfarinScheduleWeek.monday)) {
+        if (!Intrinsics.areEqual(monday, warfarinScheduleWeek.monday)) {
             return false;
         }
-        if (!k_2.a(tuesday, warfarinScheduleWeek.tuesday)) {
+        if (!Intrinsics.areEqual(tuesday, warfarinScheduleWeek.tuesday)) {
             return false;
         }
-        if (!k_2.a(wednesday, warfarinScheduleWeek.wednesday)) {
+        if (!Intrinsics.areEqual(wednesday, warfarinScheduleWeek.wednesday)) {
             return false;
         }
-        if (!k_2.a(thursday, warfarinScheduleWeek.thursday)) {
+        if (!Intrinsics.areEqual(thursday, warfarinScheduleWeek.thursday)) {
             return false;
         }
-        if (!k_2.a(friday, warfarinScheduleWeek.friday)) {
+        if (!Intrinsics.areEqual(friday, warfarinScheduleWeek.friday)) {
             return false;
         }
-        if (!k_2.a(saturday, warfarinScheduleWeek.saturday)) {
+        if (!Intrinsics.areEqual(saturday, warfarinScheduleWeek.saturday)) {
             return false;
         }
-        if (!k_2.a(sunday, warfarinScheduleWeek.sunday)) {
+        if (!Intrinsics.areEqual(sunday, warfarinScheduleWeek.sunday)) {
             return false;
         }
         return true;

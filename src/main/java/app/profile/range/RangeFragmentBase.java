@@ -13,10 +13,10 @@ import com.valvaro.inrange.presentation.features.profile.range.RangeFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import app.range.ui.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 import base.BaseFragment;
 
 /**
@@ -24,7 +24,7 @@ import base.BaseFragment;
  * wraps the context so inflated views reach this fragment's component.
  */
 public abstract class RangeFragmentBase<T extends ViewBinding> extends BaseFragment<T> implements GeneratedComponentManager {
-    public ViewComponentManager$FragmentContextWrapper componentContextWrapper;
+    public ViewComponentManager.FragmentContextWrapper componentContextWrapper;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean disableGetContextFix;
@@ -48,7 +48,7 @@ public abstract class RangeFragmentBase<T extends ViewBinding> extends BaseFragm
         // flag read then.
         if (this.componentContextWrapper == null) {
             final Context context = super.getContext();
-            this.componentContextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
+            this.componentContextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
             this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -58,7 +58,7 @@ public abstract class RangeFragmentBase<T extends ViewBinding> extends BaseFragm
         super.onAttach(activity);
         // A repeated attach must come from the same activity the wrapper was built around;
         // otherwise this throws.
-        Preconditions2.checkArgument(this.componentContextWrapper == null || FragmentComponentManager.findActivity(this.componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkArgument(this.componentContextWrapper == null || FragmentComponentManager.findActivity(this.componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.injectIfNeeded();
         // This flag keeps both onAttach overloads from injecting twice.
         if (!this.injected) {
@@ -94,7 +94,7 @@ public abstract class RangeFragmentBase<T extends ViewBinding> extends BaseFragm
     public final LayoutInflater onGetLayoutInflater(final Bundle bundle) {
         final LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated here get a context tied to this fragment, so they can use its component.
-        return layoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
     }
     
     @Override

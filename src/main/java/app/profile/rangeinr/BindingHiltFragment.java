@@ -11,18 +11,18 @@ import base.BaseFragment;
 
 import com.valvaro.inrange.presentation.features.profile.reange_inr_change.RangeInrChangeFragment;
 
-import components.ComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import app.navigation.fragmentfix.FragmentContextFixFlag;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import app.range.ui.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import app.viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for RangeInrChangeFragment. It lazily builds the Hilt fragment component, wraps its context
@@ -31,7 +31,7 @@ import app.viewmodel.ViewModelFactories;
 public abstract
 class BindingHiltFragment<BINDING extends ViewBinding>
 		extends BaseFragment<BINDING>
-		implements ComponentOwner {
+		implements GeneratedComponentManager {
 
 	/**
 	 * Component manager used for injection.
@@ -51,15 +51,15 @@ class BindingHiltFragment<BINDING extends ViewBinding>
 	/**
 	 * Wrapper around the original {@link Context}; used to verify the container activity in onAttach.
 	 */
-	public ViewComponentManager$FragmentContextWrapper contextWrapper;
+	public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
 	/**
-	 * Flag read by {@link #getContext()}, set from {@link FragmentContextFixFlag}.
+	 * Flag read by {@link #getContext()}, set from {@link FragmentGetContextFix}.
 	 */
 	public boolean disableGetContextFix;
 
 	@Override
-	public final Object get() {
+	public final Object generatedComponent() {
 		if (componentManager == null) {
 			synchronized (componentManagerLock) {
 				if (componentManager == null) {
@@ -77,8 +77,8 @@ class BindingHiltFragment<BINDING extends ViewBinding>
 	public final void ensureContextWrapper() {
 		if (contextWrapper == null) {
 			contextWrapper =
-					new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-			disableGetContextFix = FragmentContextFixFlag.isContextFixEnabled(super.getContext());
+					new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+			disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
 
@@ -88,7 +88,7 @@ class BindingHiltFragment<BINDING extends ViewBinding>
 
 		// A fragment reattached to a different activity fails this check. The check runs before
 		// ensureContextWrapper, so the first attach always passes.
-		Preconditions2.checkState(
+		Preconditions.checkState(
 				contextWrapper == null
 						|| FragmentComponentManager.findActivity(contextWrapper) == activity,
 				"onAttach called multiple times with different Context! "
@@ -98,7 +98,7 @@ class BindingHiltFragment<BINDING extends ViewBinding>
 		ensureContextWrapper();
 		if (!injected) {
 			injected = true;
-			((RangeInrChangeFragmentInjector) get()).injectFragment(((RangeInrChangeFragment) this));
+			((RangeInrChangeFragmentInjector) generatedComponent()).injectFragment(((RangeInrChangeFragment) this));
 		}
 	}
 
@@ -108,7 +108,7 @@ class BindingHiltFragment<BINDING extends ViewBinding>
 		// Inflated views get a wrapper context tied to this fragment instead of the plain activity
 		// context.
 		return inflater.cloneInContext(
-				new ViewComponentManager$FragmentContextWrapper(inflater, this)
+				new ViewComponentManager.FragmentContextWrapper(inflater, this)
 		);
 	}
 
@@ -119,7 +119,7 @@ class BindingHiltFragment<BINDING extends ViewBinding>
 		// Same one-time injection as the Activity overload. Whichever overload runs first injects.
 		if (!injected) {
 			injected = true;
-			((RangeInrChangeFragmentInjector) get()).injectFragment(((RangeInrChangeFragment) this));
+			((RangeInrChangeFragmentInjector) generatedComponent()).injectFragment(((RangeInrChangeFragment) this));
 		}
 	}
 
@@ -140,7 +140,7 @@ class BindingHiltFragment<BINDING extends ViewBinding>
 	getDefaultViewModelProviderFactory() {
 		// Wraps the default factory, so view models are created through the Hilt-aware factories.
 		return
-				ViewModelFactories.createFromFragment(
+				DefaultViewModelFactories.getFragmentFactory(
 						this, super.getDefaultViewModelProviderFactory()
 				);
 	}

@@ -2,18 +2,18 @@ package app.profile.rangeinr;
 
 import com.valvaro.inrange.presentation.features.profile.reange_inr_change.RangeInrChangeViewModel;
 
-import continuation.ContinuationLambda;
-import continuation.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-import core.Unit;
+import kotlin.Unit;
 
-import app.coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
-import filter.Function3;
+import kotlin.jvm.functions.Function3;
 
 import app.navigation3.NavigationOutcome;
 
-import app.range.ui.Preconditions2;
+import kotlin.ResultKt;
 
 /**
  * Has three parameters, matching Function3 and the arity passed to super. It runs to completion
@@ -21,7 +21,7 @@ import app.range.ui.Preconditions2;
  */
 @DebugMetadata(c = "com.valvaro.inrange.presentation.features.profile.reange_inr_change.RangeInrChangeViewModel$onConfirmClick$1", f = "RangeInrChangeViewModel.kt", l = {}, m = "invokeSuspend")
 public final
-class OnConfirmClickContinuation extends ContinuationLambda implements Function3 {
+class OnConfirmClickContinuation extends SuspendLambda implements Function3 {
 
     public final
     RangeInrChangeViewModel viewModel;
@@ -40,7 +40,7 @@ class OnConfirmClickContinuation extends ContinuationLambda implements Function3
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        Preconditions2.throwOnFailure($result);
+        ResultKt.throwOnFailure($result);
         // Sends SUCCESS once, then completes with Unit.
         NavigationOutcome outcome = NavigationOutcome.SUCCESS;
         this.viewModel.sendEvent(outcome);

@@ -5,7 +5,7 @@ import app.databinding.ItemTargetRangeBinding;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-public final class DateRangeViewHolderFactory extends kh.l_2 implements jh.p_2 {
+public final class DateRangeViewHolderFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final DateRangeViewHolderFactory INSTANCE = new DateRangeViewHolderFactory();
 
     public DateRangeViewHolderFactory() {
@@ -13,12 +13,12 @@ public final class DateRangeViewHolderFactory extends kh.l_2 implements jh.p_2 {
     }
 
     @Override
-    public final Object B(Object layoutInflater, Object viewGroup) {
+    public final Object invoke(Object layoutInflater, Object viewGroup) {
         LayoutInflater inflater = (LayoutInflater) layoutInflater;
         ViewGroup parent = (ViewGroup) viewGroup;
 
-        kh.k_2.f(inflater, "inflater");
-        kh.k_2.f(parent, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inflater, "inflater");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
 
         // Unlike TargetRangeViewHolderFactory, the view lookup and attach flag are left to the
         // binding's own inflate.

@@ -6,7 +6,7 @@ import java.util.List;
 
 import cyrarel.range.RangeItemState;
 
-public final class RangeButtonBinder extends kh.l_2 implements jh.l_2 {
+public final class RangeButtonBinder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final s6.a_2<RangeItemState, FrameButtonBinding> binding;
 
     public RangeButtonBinder(s6.a_2<RangeItemState, FrameButtonBinding> adapterBindingScope) {
@@ -15,10 +15,10 @@ public final class RangeButtonBinder extends kh.l_2 implements jh.l_2 {
     }
 
     @Override
-    public final Object o(Object obj) {
-        kh.k_2.f((List) obj, "it");
+    public final Object invoke(Object obj) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((List) obj, "it");
         // The label is read from s().range on every call. The list argument is not used.
         this.binding.x.button.setText(this.binding.s().range);
-        return zg.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

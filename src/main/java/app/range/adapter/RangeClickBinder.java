@@ -8,9 +8,9 @@ import com.valvaro.inrange.presentation.features.profile.range.RangeFragment;
 
 import decoration.ItemClickListener;
 
-public final class RangeClickBinder extends kh.l_2 implements jh.l_2 {
+public final class RangeClickBinder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
-    public final jh.l_2<Long, zg.l_2> clickListener;
+    public final kotlin.jvm.functions.Function1<Long, kotlin.Unit> clickListener;
 
     public RangeClickBinder(RangeFragment.RangeClickHandler clickListener) {
         super(1);
@@ -18,9 +18,9 @@ public final class RangeClickBinder extends kh.l_2 implements jh.l_2 {
     }
 
     @Override
-    public final Object o(Object obj) {
+    public final Object invoke(Object obj) {
         s6.a_2 binding = (s6.a_2) obj;
-        kh.k_2.f(binding, "$this$adapterDelegateViewBinding");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "$this$adapterDelegateViewBinding");
 
         // The listener is built once per holder at setup. The scope goes with it so the click has
         // the binding to work with.
@@ -31,6 +31,6 @@ public final class RangeClickBinder extends kh.l_2 implements jh.l_2 {
         // The click listener above is set once, while this binder runs on every bind.
         binding.r(new RangeCheckedBinder(binding));
 
-        return zg.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

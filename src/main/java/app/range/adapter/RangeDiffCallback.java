@@ -14,9 +14,9 @@ public final class RangeDiffCallback extends q_2.e_2 {
     public final boolean a(Object oldItem, Object newItem) {
         RangeItemState old = (RangeItemState) oldItem;
         RangeItemState newItem2 = (RangeItemState) newItem;
-        kh.k_2.f(old, "oldItem");
-        kh.k_2.f(newItem2, "newItem");
-        return kh.k_2.a(old, newItem2);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(old, "oldItem");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newItem2, "newItem");
+        return kotlin.jvm.internal.Intrinsics.areEqual(old, newItem2);
     }
 
     // Same item: the ids match
@@ -24,8 +24,8 @@ public final class RangeDiffCallback extends q_2.e_2 {
     public final boolean b(Object oldItem, Object newItem) {
         RangeItemState old = (RangeItemState) oldItem;
         RangeItemState newItem2 = (RangeItemState) newItem;
-        kh.k_2.f(old, "oldItem");
-        kh.k_2.f(newItem2, "newItem");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(old, "oldItem");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newItem2, "newItem");
         return old.id == newItem2.id;
     }
 }

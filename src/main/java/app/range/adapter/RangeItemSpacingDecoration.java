@@ -33,10 +33,10 @@ public final class RangeItemSpacingDecoration extends RecyclerView.l_2 {
             RecyclerView parent,
             RecyclerView.y_2 state
     ) {
-        kh.k_2.f(outRect, "outRect");
-        kh.k_2.f(view, "view");
-        kh.k_2.f(parent, "parent");
-        kh.k_2.f(state, "state");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(outRect, "outRect");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "state");
 
         RecyclerView.e_2 adapter = parent.getAdapter();
         // With no adapter attached there is no item count, so outRect is left untouched.
@@ -60,14 +60,14 @@ public final class RangeItemSpacingDecoration extends RecyclerView.l_2 {
 
     // --- вложенные классы "лямбд" ---
 
-    private final class VeryBigOffsetProvider extends kh.l_2 implements jh.a_2 {
+    private final class VeryBigOffsetProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
         VeryBigOffsetProvider() {
             super(0);
         }
 
         @Override
-        public final Object c() {
+        public final Object invoke() {
             return ViewUtils.getDimensionOffset(
                     context,
                     R.dimen.very_big_offset
@@ -75,14 +75,14 @@ public final class RangeItemSpacingDecoration extends RecyclerView.l_2 {
         }
     }
 
-    private final class VeryLargeOffsetProvider extends kh.l_2 implements jh.a_2 {
+    private final class VeryLargeOffsetProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
         VeryLargeOffsetProvider() {
             super(0);
         }
 
         @Override
-        public final Object c() {
+        public final Object invoke() {
             return ViewUtils.getDimensionOffset(
                     context,
                     R.dimen.very_large_offset
@@ -90,14 +90,14 @@ public final class RangeItemSpacingDecoration extends RecyclerView.l_2 {
         }
     }
 
-    private final class VeryGiantOffsetProvider extends kh.l_2 implements jh.a_2 {
+    private final class VeryGiantOffsetProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
         VeryGiantOffsetProvider() {
             super(0);
         }
 
         @Override
-        public final Object c() {
+        public final Object invoke() {
             return ViewUtils.getDimensionOffset(
                     context,
                     R.dimen.very_giant_offset

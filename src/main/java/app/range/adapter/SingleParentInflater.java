@@ -2,12 +2,11 @@ package app.range.adapter;
 
 import android.view.ViewGroup;
 
-import androidx.fragment.app.x0_2;
 
 /**
  * Holds no state, so the one shared INSTANCE serves every caller.
  */
-public final class SingleParentInflater extends kh.l_2 implements jh.l_2 {
+public final class SingleParentInflater extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final SingleParentInflater INSTANCE = new SingleParentInflater();
 
     public SingleParentInflater() {
@@ -15,8 +14,8 @@ public final class SingleParentInflater extends kh.l_2 implements jh.l_2 {
     }
 
     @Override
-    public final Object o(Object obj) {
+    public final Object invoke(Object obj) {
         ViewGroup parent = (ViewGroup) obj;
-        return x0_2.a(parent, "parent", "LayoutInflater.from(parent.context)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent"); android.view.LayoutInflater from = android.view.LayoutInflater.from(parent.getContext()); kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(from, "LayoutInflater.from(parent.context)"); return from;
     }
 }

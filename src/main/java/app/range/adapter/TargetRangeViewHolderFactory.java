@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 import com.google.android.material.button.MaterialButton;
 import com.medlinks.lantedex.R;
 
-public final class TargetRangeViewHolderFactory extends kh.l_2 implements jh.p_2 {
+public final class TargetRangeViewHolderFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final TargetRangeViewHolderFactory INSTANCE = new TargetRangeViewHolderFactory();
 
     public TargetRangeViewHolderFactory() {
@@ -18,12 +18,12 @@ public final class TargetRangeViewHolderFactory extends kh.l_2 implements jh.p_2
     }
 
     @Override
-    public final Object B(Object layoutInflater, Object viewGroup) {
+    public final Object invoke(Object layoutInflater, Object viewGroup) {
         LayoutInflater inflater = (LayoutInflater) layoutInflater;
         ViewGroup parent = (ViewGroup) viewGroup;
 
-        kh.k_2.f(inflater, "inflater");
-        kh.k_2.f(parent, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inflater, "inflater");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
 
         // attachToRoot is false because the RecyclerView attaches the row itself; passing parent
         // still gives the row its layout params.

@@ -6,7 +6,7 @@ import ui.adapter.delegate.ItemListAdapter;
 import com.valvaro.inrange.presentation.features.authorization.range.RalleMexFragment;
 import com.valvaro.inrange.presentation.features.authorization.schedule_details.RegScheduleDetailsFragment;
 import app.rallemex.RangeState;
-import runtime.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -30,13 +30,13 @@ public final class AdapterUpdateObserver implements Observer {
             // Variant 0 expects a RangeState; any other type throws ClassCastException.
             RangeState state = (RangeState) change;
             int DEFAULT_VALUE = RalleMexFragment.DEFAULT_VALUE;
-            RuntimeChecks.checkNotNullParameter(adapter, "$adapter");
+            Intrinsics.checkNotNullParameter(adapter, "$adapter");
             adapter.setItems(state.ranges);
             break;
          default:
             List it = (List) change;
             int DEFAULT_INDEX = RegScheduleDetailsFragment.DEFAULT_INDEX;
-            RuntimeChecks.checkNotNullParameter(adapter, "$adapter");
+            Intrinsics.checkNotNullParameter(adapter, "$adapter");
             // A null list keeps the previous items; variant 0 has no such check.
             if (it != null) {
                adapter.setItems(it);

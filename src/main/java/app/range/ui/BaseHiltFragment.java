@@ -8,20 +8,20 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import base.BaseFragment;
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import com.valvaro.inrange.presentation.features.authorization.range.RalleMexFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import app.navigation.fragmentfix.FragmentContextFixFlag;
-import base.provider.Provider2;
-import app.viewmodel.ViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Fragment base that owns its Hilt component and hands out a context wrapper bound to this
  * fragment.
  */
-public abstract class BaseHiltFragment<T extends ViewBinding> extends BaseFragment<T> implements Provider2 {
+public abstract class BaseHiltFragment<T extends ViewBinding> extends BaseFragment<T> implements GeneratedComponentManager {
    public final Object componentLock = new Object();
    public volatile FragmentComponentManager componentManager;
    public ViewComponentManager.FragmentContextWrapper hiltContext;
@@ -36,7 +36,7 @@ public abstract class BaseHiltFragment<T extends ViewBinding> extends BaseFragme
 
    // Lazily creates the component manager, double-checked under componentLock.
    @Override
-   public final Object get() {
+   public final Object generatedComponent() {
       if (this.componentManager == null) {
          synchronized (this.componentLock) {
             if (this.componentManager == null) {
@@ -54,7 +54,7 @@ public abstract class BaseHiltFragment<T extends ViewBinding> extends BaseFragme
       if (this.hiltContext == null) {
          Context context = super.getContext();
          this.hiltContext = new ViewComponentManager.FragmentContextWrapper(context, this);
-         this.injected = FragmentContextFixFlag.isContextFixEnabled(super.getContext());
+         this.injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }
@@ -77,7 +77,7 @@ public abstract class BaseHiltFragment<T extends ViewBinding> extends BaseFragme
       this.initContext();
       if (!this.injectedOnce) {
          this.injectedOnce = true;
-         ((RangeFragmentInjector)this.get()).inject((RalleMexFragment)this);
+         ((RangeFragmentInjector)this.generatedComponent()).inject((RalleMexFragment)this);
       }
 
    }
@@ -95,7 +95,7 @@ public abstract class BaseHiltFragment<T extends ViewBinding> extends BaseFragme
       this.initContext();
       if (!this.injectedOnce) {
          this.injectedOnce = true;
-         ((RangeFragmentInjector)this.get()).inject((RalleMexFragment)this);
+         ((RangeFragmentInjector)this.generatedComponent()).inject((RalleMexFragment)this);
       }
 
    }
@@ -115,6 +115,6 @@ public abstract class BaseHiltFragment<T extends ViewBinding> extends BaseFragme
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
       // Wraps the default factory so view models get their dependencies from Hilt.
-      return ViewModelFactories.createFromFragment(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 }

@@ -1,6 +1,5 @@
 package app.register.state;
 
-import app.util2.HashUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -34,7 +33,7 @@ public final class RegUserState {
         int i4 = (i3 + (this.isSurnameSelected ? 1 : 0)) * 31;
         String errorValue = this.surnameError;
         // date is folded in through HashUtils.addHash, between surnameError and isDateSet.
-        int a3 = HashUtils.addHash(this.date, (i4 + (errorValue == null ? 0 : errorValue.hashCode())) * 31, 31);
+        int a3 = ((i4 + (errorValue == null ? 0 : errorValue.hashCode())) * 31 + java.util.Objects.hashCode(this.date)) * 31;
         int i5 = (((a3 + (this.isDateSet ? 1 : 0)) * 31) + (this.isDateEmpty ? 1 : 0)) * 31;
         // A null isMan adds 0, while Boolean.FALSE adds 1237 and TRUE adds 1231, so unset and
         // false hash differently.

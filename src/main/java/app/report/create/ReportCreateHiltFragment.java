@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import base.BaseFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import inrange.feature.report.create.ReportCreateFragment;
 
@@ -18,8 +18,8 @@ import inrange.feature.report.create.ReportCreateFragment;
  * Hilt base for ReportCreateFragment. The component manager is created once per fragment, and
  * injection happens on the first attach only.
  */
-public abstract class ReportCreateHiltFragment<T extends g2.a_2> extends BaseFragment<T> implements na.b_2 {
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+public abstract class ReportCreateHiltFragment<T extends androidx.viewbinding.ViewBinding> extends BaseFragment<T> implements dagger.hilt.internal.GeneratedComponentManager {
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock;
     public boolean injected;
@@ -34,13 +34,13 @@ public abstract class ReportCreateHiltFragment<T extends g2.a_2> extends BaseFra
         if (this.contextWrapper == null) {
             // Created only when no wrapper exists; a re-attach to the same activity keeps the
             // first wrapper.
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            this.wrapperRequired = ja.a_2.a(super.getContext());
+            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.wrapperRequired = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
@@ -48,26 +48,26 @@ public abstract class ReportCreateHiltFragment<T extends g2.a_2> extends BaseFra
                 }
             }
         }
-        return this.componentManager.b();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper contextWrapper = this.contextWrapper;
+        ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
         boolean contextMatches = true;
         // The check passes on the first attach, when there is no wrapper yet. It fails when an
         // existing wrapper belongs to another activity.
         if (!(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity)) {
             contextMatches = false;
         }
-        m7.e_2.j(contextMatches, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextMatches, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         // Shared with the Context overload; whichever attach runs first injects, and the flag
         // blocks the other.
         if (!this.injected) {
             this.injected = true;
-            ((ReportCreateFragmentEntryPoint) b()).injectReportCreate((ReportCreateFragment) this);
+            ((ReportCreateFragmentEntryPoint) generatedComponent()).injectReportCreate((ReportCreateFragment) this);
         }
     }
 
@@ -76,7 +76,7 @@ public abstract class ReportCreateHiltFragment<T extends g2.a_2> extends BaseFra
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater see a wrapper around the clone, while the inflater
         // from the superclass stays as it was.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -85,7 +85,7 @@ public abstract class ReportCreateHiltFragment<T extends g2.a_2> extends BaseFra
         initContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            ((ReportCreateFragmentEntryPoint) b()).injectReportCreate((ReportCreateFragment) this);
+            ((ReportCreateFragmentEntryPoint) generatedComponent()).injectReportCreate((ReportCreateFragment) this);
         }
     }
 
@@ -103,6 +103,6 @@ public abstract class ReportCreateHiltFragment<T extends g2.a_2> extends BaseFra
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return la.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

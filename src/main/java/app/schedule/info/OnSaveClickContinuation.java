@@ -30,7 +30,7 @@ public final class OnSaveClickContinuation extends SuspendLambda implements Func
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        m7.e_2.H(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // This runs whatever the throwable was, including when it is null.
         this.viewModel.onCancelEdit();
         return Unit.INSTANCE;

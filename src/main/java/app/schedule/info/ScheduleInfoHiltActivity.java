@@ -6,7 +6,7 @@ import base.BaseActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-public abstract class ScheduleInfoHiltActivity extends BaseActivity implements na.b_2 {
+public abstract class ScheduleInfoHiltActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManager {
     /**
      * Volatile so an unlocked read in b() sees a fully built manager.
      */
@@ -21,7 +21,7 @@ public abstract class ScheduleInfoHiltActivity extends BaseActivity implements n
     }
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         // Double-checked locking: the second check inside the lock stops two threads from each
         // building a manager.
         if (this.componentManager == null) {
@@ -31,11 +31,11 @@ public abstract class ScheduleInfoHiltActivity extends BaseActivity implements n
                 }
             }
         }
-        return this.componentManager.b();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return la.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

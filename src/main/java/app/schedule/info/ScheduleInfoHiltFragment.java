@@ -12,10 +12,10 @@ import base.BaseFragment;
 import com.valvaro.inrange.presentation.features.schedule.ScheduleInfoFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-public abstract class ScheduleInfoHiltFragment<T extends g2.a_2> extends BaseFragment<T> implements na.b_2 {
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+public abstract class ScheduleInfoHiltFragment<T extends androidx.viewbinding.ViewBinding> extends BaseFragment<T> implements dagger.hilt.internal.GeneratedComponentManager {
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock;
     public boolean injected;
@@ -29,13 +29,13 @@ public abstract class ScheduleInfoHiltFragment<T extends g2.a_2> extends BaseFra
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
             // Built once, from the base context; later attaches reuse this wrapper.
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            this.wrapperRequired = ja.a_2.a(super.getContext());
+            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.wrapperRequired = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
@@ -43,7 +43,7 @@ public abstract class ScheduleInfoHiltFragment<T extends g2.a_2> extends BaseFra
                 }
             }
         }
-        return this.componentManager.b();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -55,13 +55,13 @@ public abstract class ScheduleInfoHiltFragment<T extends g2.a_2> extends BaseFra
         if (!((this.contextWrapper == null) || (FragmentComponentManager.findActivity(this.contextWrapper) == activity))) {
             contextMatches = false;
         }
-        m7.e_2.j(contextMatches, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextMatches, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         // Both onAttach overloads inject at most once; the flag is set first, so a second attach
         // never injects again.
         if (!this.injected) {
             this.injected = true;
-            ((ScheduleInfoFragmentEntryPoint) b()).injectFragment((ScheduleInfoFragment) this);
+            ((ScheduleInfoFragmentEntryPoint) generatedComponent()).injectFragment((ScheduleInfoFragment) this);
         }
     }
 
@@ -69,7 +69,7 @@ public abstract class ScheduleInfoHiltFragment<T extends g2.a_2> extends BaseFra
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Each call wraps a clone, so the inflater returned by the superclass is left unchanged.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -78,7 +78,7 @@ public abstract class ScheduleInfoHiltFragment<T extends g2.a_2> extends BaseFra
         initContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            ((ScheduleInfoFragmentEntryPoint) b()).injectFragment((ScheduleInfoFragment) this);
+            ((ScheduleInfoFragmentEntryPoint) generatedComponent()).injectFragment((ScheduleInfoFragment) this);
         }
     }
 
@@ -95,7 +95,7 @@ public abstract class ScheduleInfoHiltFragment<T extends g2.a_2> extends BaseFra
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return la.a_2.b(
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
                 this,
                 super.getDefaultViewModelProviderFactory());
     }

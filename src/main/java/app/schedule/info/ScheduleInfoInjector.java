@@ -6,7 +6,7 @@ import com.valvaro.inrange.presentation.features.schedule.ScheduleInfoActivity;
  * The injected flag lives on the activity, not here, so a repeated callback sees the earlier
  * injection and skips it.
  */
-public final class ScheduleInfoInjector implements b.b_2 {
+public final class ScheduleInfoInjector implements androidx.activity.contextaware.OnContextAvailableListener {
 
     public final ScheduleInfoHiltActivity activity;
 
@@ -22,7 +22,7 @@ public final class ScheduleInfoInjector implements b.b_2 {
             // The flag is set before injecting, so a call made during injection returns without
             // injecting twice.
             scheduleInfoHiltActivity.injected = true;
-            ((ScheduleInfoActivityEntryPoint) scheduleInfoHiltActivity.b()).injectActivity((ScheduleInfoActivity) scheduleInfoHiltActivity);
+            ((ScheduleInfoActivityEntryPoint) scheduleInfoHiltActivity.generatedComponent()).injectActivity((ScheduleInfoActivity) scheduleInfoHiltActivity);
         }
     }
 }

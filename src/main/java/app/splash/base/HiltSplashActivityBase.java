@@ -9,7 +9,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
  * Base for SplashActivity. The cast in SplashInjectionListener fails for any other subclass.
  */
 public abstract class HiltSplashActivityBase extends AppCompatActivity
-        implements na.b_2 {
+        implements dagger.hilt.internal.GeneratedComponentManager {
 
     public boolean injected = false;
     public final Object componentLock = new Object();
@@ -28,7 +28,7 @@ public abstract class HiltSplashActivityBase extends AppCompatActivity
      * sees the finished manager.
      */
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
@@ -41,6 +41,6 @@ public abstract class HiltSplashActivityBase extends AppCompatActivity
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return la.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

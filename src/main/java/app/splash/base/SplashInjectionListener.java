@@ -5,7 +5,7 @@ import com.valvaro.inrange.presentation.features.splash.SplashActivity;
 /**
  * Wraps the splash activity so its injection can run from a callback.
  */
-public final class SplashInjectionListener implements b.b_2 {
+public final class SplashInjectionListener implements androidx.activity.contextaware.OnContextAvailableListener {
 
     public final HiltSplashActivityBase activity;
 
@@ -21,7 +21,7 @@ public final class SplashInjectionListener implements b.b_2 {
         // The flag is set before injecting, so a repeated or nested call does nothing.
         if (!base.injected) {
             base.injected = true;
-            SplashInjector injector = (SplashInjector) base.b();
+            SplashInjector injector = (SplashInjector) base.generatedComponent();
             SplashActivity splashActivity = (SplashActivity) base;
             injector.inject();
         }

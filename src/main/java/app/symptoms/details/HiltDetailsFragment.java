@@ -9,23 +9,23 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
 import app.base.BaseFragment;
-import app.navigation.fragmentfix.FragmentContextFixFlag;
-import app.range.ui.Preconditions2;
-import app.viewmodel.ViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import com.valvaro.inrange.presentation.features.symptoms.details.SymptomsDetailsFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import base.provider.Provider2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for SymptomsDetailsFragment. It builds the fragment component lazily and injects once, on
  * first attach. The casts in onAttach mean only SymptomsDetailsFragment can extend it.
  */
-public abstract class HiltDetailsFragment<T extends ViewBinding> extends BaseFragment<T> implements Provider2 {
-    public ViewComponentManager$FragmentContextWrapper componentContext;
+public abstract class HiltDetailsFragment<T extends ViewBinding> extends BaseFragment<T> implements GeneratedComponentManager {
+    public ViewComponentManager.FragmentContextWrapper componentContext;
     public boolean contextInjected;
     /**
      * volatile is needed for the double-checked locking in get; without it another thread could
@@ -37,7 +37,7 @@ public abstract class HiltDetailsFragment<T extends ViewBinding> extends BaseFra
 
     // Lazily creates the component manager with double-checked locking.
     @Override
-    public final Object get() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
@@ -53,15 +53,15 @@ public abstract class HiltDetailsFragment<T extends ViewBinding> extends BaseFra
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated here get a context wrapper tied to this fragment instead of the plain
         // activity context.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
     }
 
     public final void initComponentContext() {
         // The wrapper is built once; later attaches reuse it.
         if (this.componentContext == null) {
             Context baseContext = super.getContext();
-            this.componentContext = new ViewComponentManager$FragmentContextWrapper(baseContext, this);
-            this.contextInjected = FragmentContextFixFlag.isContextFixEnabled(super.getContext());
+            this.componentContext = new ViewComponentManager.FragmentContextWrapper(baseContext, this);
+            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -83,27 +83,27 @@ public abstract class HiltDetailsFragment<T extends ViewBinding> extends BaseFra
         // The injected flag stops a second onAttach from injecting again.
         if (!this.injected) {
             this.injected = true;
-            ((FragmentInjector) get()).inject((SymptomsDetailsFragment) this);
+            ((FragmentInjector) generatedComponent()).inject((SymptomsDetailsFragment) this);
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper contextWrapper = this.componentContext;
+        ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentContext;
         // A fragment reattached to a different activity would keep a wrapper for the old one, so
         // this check fails fast instead.
-        Preconditions2.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         if (!this.injected) {
             this.injected = true;
-            ((FragmentInjector) get()).inject((SymptomsDetailsFragment) this);
+            ((FragmentInjector) generatedComponent()).inject((SymptomsDetailsFragment) this);
         }
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.createFromFragment(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
 }

@@ -1,6 +1,6 @@
 package app.symptoms.state;
 
-import kh.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SymptomState {
     public final long symptomId;
@@ -23,11 +23,11 @@ public final class SymptomState {
     }
 
     /**
-     * The id and checked flag cannot be null. The text is checked with k_2.f.
+     * The id and checked flag cannot be null. The text is checked with Intrinsics.f.
      */
     public SymptomState(long symptomId, String value, boolean checked) {
         super();
-        k_2.f(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.symptomId = symptomId;
         this.text = value;
         this.checked = checked;
@@ -46,7 +46,7 @@ public final class SymptomState {
             SymptomState that = (SymptomState)other;
             if (this.symptomId != that.symptomId) {
                 return false;
-            } else if (!k_2.a(this.text, that.text)) {
+            } else if (!Intrinsics.areEqual(this.text, that.text)) {
                 return false;
             } else if (this.checked != that.checked) {
                 return false;

@@ -2,7 +2,7 @@ package app.symptoms.state;
 
 import java.util.List;
 
-import kh.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A date with its list of symptom states.
@@ -45,9 +45,9 @@ public final class SymptomsListState {
             return false;
         } else {
             SymptomsListState that = (SymptomsListState)other;
-            if (!k_2.a(this.date, that.date)) {
+            if (!Intrinsics.areEqual(this.date, that.date)) {
                 return false;
-            } else if (!k_2.a(this.symptoms, that.symptoms)) {
+            } else if (!Intrinsics.areEqual(this.symptoms, that.symptoms)) {
                 return false;
             } else {
                 return true;

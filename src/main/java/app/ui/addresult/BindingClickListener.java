@@ -1,13 +1,15 @@
 package app.ui.addresult;
 
+import kotlinx.coroutines.flow.t_2;
+import kotlinx.coroutines.flow.q_2;
+import androidx.lifecycle.k0_2;
+import androidx.appcompat.widget.e0_2;
 import android.os.Build;
 import android.view.View;
 import android.widget.DatePicker;
 import android.widget.TimePicker;
 
-import androidx.appcompat.widget.e0_2;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.k0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import ui.calendar.CalendarDayBinder;
@@ -39,8 +41,6 @@ import app.domain.interactor.Interactor;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlinx.coroutines.flow.q_2;
-import kotlinx.coroutines.flow.t_2;
 
 import app.measure.SaveInrMeasure;
 
@@ -59,9 +59,9 @@ import app.notifications.symptom.SymptomType;
 
 import app.ui.symptoms.SymptomDetailsAdapter;
 
-import app.range.ui.Preconditions2;
+import kotlinx.coroutines.flow.FlowKt;
 
-import viewmodel.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 
 public final class BindingClickListener implements View.OnClickListener {
     // Selects which screen's click this listener handles
@@ -133,7 +133,7 @@ public final class BindingClickListener implements View.OnClickListener {
                             OnAddClickContinuation onCompletion = new OnAddClickContinuation(viewModel, date, null);
                             // OnAddClickContinuation is attached to the save flow through q_2,
                             // then launched in the view model's scope.
-                            Preconditions2.launchIn(new q_2(saveFlow, onCompletion), ViewModelScopes.getViewModelScope(viewModel));
+                            FlowKt.launchIn(new q_2(saveFlow, onCompletion), ViewModelKt.getViewModelScope(viewModel));
                             // Runs here in the click handler for every accepted value, not in the
                             // completion step.
                             viewModel.analyticsUtils.logInr("main", r);

@@ -1,10 +1,10 @@
 package app.ui.addresult;
 
+import androidx.lifecycle.k0_2;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.k0_2;
 
 import base.BaseFragment;
 

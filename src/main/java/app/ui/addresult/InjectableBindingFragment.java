@@ -1,42 +1,42 @@
 package app.ui.addresult;
 
+import androidx.lifecycle.ViewModelProvider;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.f1_2;
 
 import base.BaseFragment;
 
 import com.valvaro.inrange.presentation.features.inr.add.InrAddFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import app.range.ui.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Both onAttach forms inject at most once. The cast requires the fragment to be an InrAddFragment.
  */
-public abstract class InjectableBindingFragment<T extends g2.a_2> extends BaseFragment<T> implements na.b_2 {
-    public ViewComponentManager$FragmentContextWrapper fragmentContextWrapper;
+public abstract class InjectableBindingFragment<T extends androidx.viewbinding.ViewBinding> extends BaseFragment<T> implements dagger.hilt.internal.GeneratedComponentManager {
+    public ViewComponentManager.FragmentContextWrapper fragmentContextWrapper;
     public boolean hasWrapper;
-    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         // Double-checked creation: the volatile field plus the re-check under componentLock build
         // a single f_2, even on concurrent first calls.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                    this.componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.b();
+        return this.componentManager.generatedComponent();
     }
 
     /**
@@ -45,22 +45,22 @@ public abstract class InjectableBindingFragment<T extends g2.a_2> extends BaseFr
     public final void initContextWrapper() {
         if (this.fragmentContextWrapper == null) {
             Context context = super.getContext();
-            this.fragmentContextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
-            this.hasWrapper = ja.a_2.a(super.getContext());
+            this.fragmentContextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.hasWrapper = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper wrapper = this.fragmentContextWrapper;
+        ViewComponentManager.FragmentContextWrapper wrapper = this.fragmentContextWrapper;
         // Passes on first attach, or when f_2.c of the existing wrapper is this same activity.
         // Otherwise it fails with the message.
-        Preconditions2.checkState(wrapper == null || dagger.hilt.android.internal.managers.f_2.c(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            ((InrAddFragmentInjector) b()).inject((InrAddFragment) this);
+            ((InrAddFragmentInjector) generatedComponent()).inject((InrAddFragment) this);
         }
     }
 
@@ -69,7 +69,7 @@ public abstract class InjectableBindingFragment<T extends g2.a_2> extends BaseFr
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Each call wraps the inflater anew, so views inflated through it get a wrapper context
         // rather than the raw one.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -78,7 +78,7 @@ public abstract class InjectableBindingFragment<T extends g2.a_2> extends BaseFr
         initContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            ((InrAddFragmentInjector) b()).inject((InrAddFragment) this);
+            ((InrAddFragmentInjector) generatedComponent()).inject((InrAddFragment) this);
         }
     }
 
@@ -94,7 +94,7 @@ public abstract class InjectableBindingFragment<T extends g2.a_2> extends BaseFr
     }
 
     @Override
-    public final f1_2.b_2 getDefaultViewModelProviderFactory() {
-        return la.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

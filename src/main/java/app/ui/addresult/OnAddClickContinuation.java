@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.threeten.bp.LocalDate;
 
-import app.range.ui.Preconditions2;
+import kotlin.ResultKt;
 
 @DebugMetadata(c = "com.valvaro.inrange.presentation.features.inr.add.InrAddViewModel$onAddClick$1$2", f = "InrAddViewModel.kt", l = {}, m = "invokeSuspend")
 public final class OnAddClickContinuation extends SuspendLambda implements Function3 {
@@ -38,7 +38,7 @@ public final class OnAddClickContinuation extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object obj) {
         // Whatever throwOnFailure raises for obj stops the refresh and the event below.
-        Preconditions2.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         InrAddViewModel inrAddViewModel = this.viewModel;
         ChannelSenderInteractor historyRefresh = inrAddViewModel.historyRefresh;
         Intrinsics.checkNotNullParameter(historyRefresh, "<this>");

@@ -1,18 +1,18 @@
 package app.ui.base;
 
+import androidx.lifecycle.ViewModelProvider;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.f1_2;
 
 import com.valvaro.inrange.presentation.features.authorization.user.success.RegUserSuccessFragment;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import g2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import yd.BaseFragment;
 
@@ -20,9 +20,9 @@ import yd.BaseFragment;
  * Used only by RegUserSuccessFragment: both onAttach overloads cast this to it, so any other
  * subclass fails there.
  */
-public abstract class InjectableFragment<T extends ViewBinding> extends BaseFragment<T> implements na.b_2 {
+public abstract class InjectableFragment<T extends ViewBinding> extends BaseFragment<T> implements dagger.hilt.internal.GeneratedComponentManager {
 
-    public volatile f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
@@ -33,17 +33,17 @@ public abstract class InjectableFragment<T extends ViewBinding> extends BaseFrag
     public boolean injected = false;
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         // Double-checked locking: the volatile field plus the lock build the manager once even
         // with concurrent callers.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new f_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.b();
+        return componentManager.generatedComponent();
     }
 
     public final void initContext() {
@@ -51,7 +51,7 @@ public abstract class InjectableFragment<T extends ViewBinding> extends BaseFrag
         // to.
         if (contextWrapper == null) {
             contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            hasBaseContext = ja.a_2.a(super.getContext());
+            hasBaseContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -60,8 +60,8 @@ public abstract class InjectableFragment<T extends ViewBinding> extends BaseFrag
         super.onAttach(activity);
         // Stops a retained fragment from reattaching to a different activity, because the existing
         // wrapper is never rebuilt.
-        m7.e_2.j(
-                contextWrapper == null || f_2.c(contextWrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         initContext();
@@ -69,7 +69,7 @@ public abstract class InjectableFragment<T extends ViewBinding> extends BaseFrag
         // one run.
         if (!injected) {
             injected = true;
-            ((RegUserSuccessFragmentInjector) b()).injectRegUserSuccessFragment((RegUserSuccessFragment) this);
+            ((RegUserSuccessFragmentInjector) generatedComponent()).injectRegUserSuccessFragment((RegUserSuccessFragment) this);
         }
     }
 
@@ -90,7 +90,7 @@ public abstract class InjectableFragment<T extends ViewBinding> extends BaseFrag
         initContext();
         if (!injected) {
             injected = true;
-            ((RegUserSuccessFragmentInjector) b()).injectRegUserSuccessFragment((RegUserSuccessFragment) this);
+            ((RegUserSuccessFragmentInjector) generatedComponent()).injectRegUserSuccessFragment((RegUserSuccessFragment) this);
         }
     }
 
@@ -106,8 +106,8 @@ public abstract class InjectableFragment<T extends ViewBinding> extends BaseFrag
     }
 
     @Override
-    public final f1_2.b_2 getDefaultViewModelProviderFactory() {
-        return la.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
 }

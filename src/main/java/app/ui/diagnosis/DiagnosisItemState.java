@@ -2,7 +2,6 @@ package app.ui.diagnosis;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import util.HashUtils;
 
 public final class DiagnosisItemState implements DiagnosisListItem {
     public final long id;
@@ -30,7 +29,7 @@ public final class DiagnosisItemState implements DiagnosisListItem {
     public int hashCode() {
         // Folds the 64-bit id into 32 bits by XOR of its halves; id 1 gives 1.
         int i = (int)(this.id ^ this.id >>> 32L);
-        int j = HashUtils.combine(this.title, i * 31, 31);
+        int j = (i * 31 + java.util.Objects.hashCode(this.title)) * 31;
         int k = this.isChecked ? 1 : 0;
         int n = k != 0 ? 1 : k;
         // A checked item hashes one higher than the same item unchecked.

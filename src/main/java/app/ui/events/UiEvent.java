@@ -1,8 +1,7 @@
 package app.ui.events;
 
-import strings.ToStringHelper;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Field-less events are singletons with no equals override, so they compare by identity. A new
@@ -79,7 +78,7 @@ public abstract class UiEvent {
         @Override
         public String toString() {
             // The printed name is ShowMessage, not the class name.
-            return ToStringHelper.appendAndBuild(new StringBuilder("ShowMessage(message="), this.message, ')');
+            return (new StringBuilder("ShowMessage(message=")).append(this.message).append(')').toString();
         }
     }
 }

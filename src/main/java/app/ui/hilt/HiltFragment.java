@@ -9,11 +9,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.navigation.fragmentfix.FragmentContextFixFlag;
-import app.range.ui.Preconditions2;
-import app.viewmodel.ViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import base.provider.Provider2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import common.BaseFragment;
 
@@ -22,13 +22,13 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import inrange.features.device.main.DeviceMainFragment;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base fragment that creates its Hilt component lazily, injects once on attach and hands out
  * Hilt-aware contexts and inflaters.
  */
-public abstract class HiltFragment<T extends ViewBinding> extends BaseFragment<T> implements Provider2 {
+public abstract class HiltFragment<T extends ViewBinding> extends BaseFragment<T> implements GeneratedComponentManager {
 
     public final Object componentLock = new Object();
 
@@ -39,7 +39,7 @@ public abstract class HiltFragment<T extends ViewBinding> extends BaseFragment<T
     public boolean isParentHiltContext;
 
     @Override
-    public final Object get() {
+    public final Object generatedComponent() {
         // Double-checked locking on the volatile field creates the component manager once, even
         // when called from several threads.
         if (componentManager == null) {
@@ -61,7 +61,7 @@ public abstract class HiltFragment<T extends ViewBinding> extends BaseFragment<T
         // DeviceMainFragment, so only that class can extend this one.
         if (!injected) {
             injected = true;
-            ((DeviceMainInjector) get()).inject((DeviceMainFragment) this);
+            ((DeviceMainInjector) generatedComponent()).inject((DeviceMainFragment) this);
         }
     }
     
@@ -71,7 +71,7 @@ public abstract class HiltFragment<T extends ViewBinding> extends BaseFragment<T
             contextWrapper = new ViewComponentManager.FragmentContextWrapper(superContext, this);
             // When this flag is set, getContext keeps returning the wrapper after
             // super.getContext() has become null.
-            isParentHiltContext = FragmentContextFixFlag.isContextFixEnabled(super.getContext());
+            isParentHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -81,7 +81,7 @@ public abstract class HiltFragment<T extends ViewBinding> extends BaseFragment<T
         ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
         // A retained fragment re-attached to another activity would hold a wrapper tied to the old
         // one, so that case fails here.
-        Preconditions2.checkState(
+        Preconditions.checkState(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments "
                         + "should not be retained.");
@@ -89,7 +89,7 @@ public abstract class HiltFragment<T extends ViewBinding> extends BaseFragment<T
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            ((DeviceMainInjector) get()).inject((DeviceMainFragment) this);
+            ((DeviceMainInjector) generatedComponent()).inject((DeviceMainFragment) this);
         }
     }
 
@@ -115,7 +115,7 @@ public abstract class HiltFragment<T extends ViewBinding> extends BaseFragment<T
     @NonNull
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.createFromFragment(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -4,11 +4,11 @@ import androidx.lifecycle.ViewModelProvider;
 
 import base.BaseActivity;
 
-import base.provider.Provider2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import app.viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class HiltArticleActivity extends BaseActivity implements Provider2 {
+public abstract class HiltArticleActivity extends BaseActivity implements GeneratedComponentManager {
 
     public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -22,7 +22,7 @@ public abstract class HiltArticleActivity extends BaseActivity implements Provid
     }
 
     @Override
-    public final Object get() {
+    public final Object generatedComponent() {
         if(componentManager == null) {
             synchronized(componentLock) {
                 if(componentManager == null) {
@@ -39,6 +39,6 @@ public abstract class HiltArticleActivity extends BaseActivity implements Provid
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory rather than replacing it.
-        return ViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

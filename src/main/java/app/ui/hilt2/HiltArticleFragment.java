@@ -10,20 +10,20 @@ import androidx.viewbinding.ViewBinding;
 
 import base.BaseFragment;
 
-import app.range.ui.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 
 import com.valvaro.inrange.presentation.features.guide.article.ArticleFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import app.navigation.fragmentfix.FragmentContextFixFlag;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import base.provider.Provider2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import app.viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public abstract class HiltArticleFragment<T extends ViewBinding> extends BaseFragment<T>
-        implements Provider2 {
+        implements GeneratedComponentManager {
 
 
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
@@ -31,11 +31,11 @@ public abstract class HiltArticleFragment<T extends ViewBinding> extends BaseFra
 
     public boolean injected = false;
 
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean contextReady;
 
     @Override
-    public final Object get() {
+    public final Object generatedComponent() {
         if(componentManager == null) {
             synchronized(componentLock) {
                 if(componentManager == null) {
@@ -56,8 +56,8 @@ public abstract class HiltArticleFragment<T extends ViewBinding> extends BaseFra
         if(contextWrapper == null) {
             Context context = super.getContext();
             contextWrapper =
-                    new ViewComponentManager$FragmentContextWrapper(context, this);
-            contextReady = FragmentContextFixFlag.isContextFixEnabled(super.getContext());
+                    new ViewComponentManager.FragmentContextWrapper(context, this);
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -68,7 +68,7 @@ public abstract class HiltArticleFragment<T extends ViewBinding> extends BaseFra
         Context contextWrapper = this.contextWrapper;
         // A wrapper left from an earlier attach must point at this same activity. A fragment
         // re-attached to a different activity fails here.
-        Preconditions2.checkState(contextWrapper == null ||
+        Preconditions.checkState(contextWrapper == null ||
                 dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         );
@@ -76,7 +76,7 @@ public abstract class HiltArticleFragment<T extends ViewBinding> extends BaseFra
         // Both onAttach overloads can run. The flag makes injection happen only on the first.
         if (!injected) {
             injected = true;
-            ((ArticleFragmentInjector) get())
+            ((ArticleFragmentInjector) generatedComponent())
                     .inject((ArticleFragment) this);
         }
     }
@@ -85,7 +85,7 @@ public abstract class HiltArticleFragment<T extends ViewBinding> extends BaseFra
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         return layoutInflater.cloneInContext(
-                new ViewComponentManager$FragmentContextWrapper(layoutInflater, this));
+                new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
     }
 
     @Override
@@ -94,7 +94,7 @@ public abstract class HiltArticleFragment<T extends ViewBinding> extends BaseFra
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            ((ArticleFragmentInjector) get())
+            ((ArticleFragmentInjector) generatedComponent())
                     .inject((ArticleFragment) this);
         }
     }
@@ -110,6 +110,6 @@ public abstract class HiltArticleFragment<T extends ViewBinding> extends BaseFra
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

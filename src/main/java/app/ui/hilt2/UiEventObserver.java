@@ -1,5 +1,6 @@
 package app.ui.hilt2;
 
+import androidx.lifecycle.i0_2;
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
 import android.text.SpannedString;
@@ -7,7 +8,6 @@ import android.text.style.ForegroundColorSpan;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.i0_2;
 import androidx.navigation.NavController;
 
 import article.ScrollCommand;

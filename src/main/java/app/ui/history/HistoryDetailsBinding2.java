@@ -1,19 +1,20 @@
 package app.ui.history;
 
+import kotlinx.coroutines.flow.t_2;
+import records.InrRecords;
 import bindings.CommonBindingAdapters;
 import bindings.LayoutBindingAdapters;
 import adapters.TextAdapters;
 import adapters.ViewAdapters;
 import app.click.IndexClickListener;
-import compat.AppResources;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.navigation.SaveClickCollector;
 import domain.InrRecordMapper;
 import domain.UseCases;
 import flows.ValueFlow;
 import ui.inredit.InrEditViewState;
-import launch.FlowLauncher;
-import records.InrRecords;
-import scopes.ViewModelScopes;
+import kotlinx.coroutines.flow.FlowKt;
+import androidx.lifecycle.ViewModelKt;
 import app.time.ResourceStrings;
 import app.notifications.symptom.SymptomSelection;
 import app.notifications.symptom.SymptomType;
@@ -43,7 +44,6 @@ import androidx.lifecycle.SavedStateHandle;
 import com.google.android.material.button.MaterialButton;
 import com.medlinks.lantedex.R;
 
-import kotlinx.coroutines.flow.t_2;
 
 import inrange.features.uihistory.details.HistoryDetailsViewModel;
 import inrange.libraries.commonui.GravityImageView;
@@ -467,7 +467,7 @@ public final class HistoryDetailsBinding2 extends HistoryDetailsBinding implemen
                 UpdateHistoryDetails.Params params = new UpdateHistoryDetails.Params(date, dose, taken, inrRecords, symptomSelections);
                 t_2 flow = UseCases.execute(viewModel.updateHistoryDetails, params);
                 SaveClickCollector collector = new SaveClickCollector(viewModel, null);
-                FlowLauncher.launchIn(new kotlinx.coroutines.flow.q_2(flow, collector), ViewModelScopes.getViewModelScope(viewModel));
+                FlowKt.launchIn(new kotlinx.coroutines.flow.q_2(flow, collector), ViewModelKt.getViewModelScope(viewModel));
               }
             }
           }
@@ -662,7 +662,7 @@ public final class HistoryDetailsBinding2 extends HistoryDetailsBinding implemen
       if (isEdit) {
         backIcon = null;
       } else {
-        backIcon = AppResources.getDrawable(backButton.getContext(), R.drawable.ic_back_gray_24);
+        backIcon = AppCompatResources.getDrawable(backButton.getContext(), R.drawable.ic_back_gray_24);
       }
       notEdit = !isEdit;
       Resources backResources = backButton.getResources();
@@ -692,12 +692,12 @@ public final class HistoryDetailsBinding2 extends HistoryDetailsBinding implemen
       } else {
         stateIconRes = R.drawable.ic_escape_gray_24;
       }
-      stateIcon = AppResources.getDrawable(context, stateIconRes);
+      stateIcon = AppCompatResources.getDrawable(context, stateIconRes);
       // The toggle shows the opposite of the current state, because pressing it flips taken.
       if (isTaken) {
-        toggleIcon = AppResources.getDrawable(takenToggleButton.getContext(), R.drawable.ic_escape_gray_24);
+        toggleIcon = AppCompatResources.getDrawable(takenToggleButton.getContext(), R.drawable.ic_escape_gray_24);
       } else {
-        toggleIcon = AppResources.getDrawable(takenToggleButton.getContext(), R.drawable.ic_check_gray_24);
+        toggleIcon = AppCompatResources.getDrawable(takenToggleButton.getContext(), R.drawable.ic_check_gray_24);
       }
       if (isTaken) {
         stateText = warfarinStateButton.getResources().getString(R.string.taken_mal);
@@ -710,9 +710,9 @@ public final class HistoryDetailsBinding2 extends HistoryDetailsBinding implemen
         toggleText = takenToggleButton.getResources().getString(R.string.taken_mal);
       }
       if (pillsDifferenceMore) {
-        arrowDrawable = AppResources.getDrawable(differenceArrow.getContext(), R.drawable.ic_arrow_up_red_16);
+        arrowDrawable = AppCompatResources.getDrawable(differenceArrow.getContext(), R.drawable.ic_arrow_up_red_16);
       } else {
-        arrowDrawable = AppResources.getDrawable(differenceArrow.getContext(), R.drawable.ic_arrow_down_red_16);
+        arrowDrawable = AppCompatResources.getDrawable(differenceArrow.getContext(), R.drawable.ic_arrow_down_red_16);
       }
       if (inrList != null) {
         hasInrList = true;
@@ -1044,7 +1044,7 @@ public final class HistoryDetailsBinding2 extends HistoryDetailsBinding implemen
               .resolveAttribute(isTaken ? android.R.attr.textColorSecondary : R.attr.calmColor,
               toggleColor, true);
       toggleButton.setTextColor(toggleColor.data);
-      toggleButton.setIconTint(AppResources.getColorStateList(toggleButton.getContext(), toggleColor.resourceId));
+      toggleButton.setIconTint(AppCompatResources.getColorStateList(toggleButton.getContext(), toggleColor.resourceId));
       takenToggleButton.setIcon(toggleIcon);
       CommonBindingAdapters.setVisible(takenToggleButton, pillsEditVisible);
       // The toggle and the state button get the taken and not-taken ids in swapped slots, so while
@@ -1067,17 +1067,17 @@ public final class HistoryDetailsBinding2 extends HistoryDetailsBinding implemen
       if (isTaken) {
         theme.resolveAttribute(R.attr.onCalmColor, stateColor, true);
         stateButton.setTextColor(stateColor.data);
-        stateButton.setIconTint(AppResources.getColorStateList(stateButton.getContext(), stateColor.resourceId));
+        stateButton.setIconTint(AppCompatResources.getColorStateList(stateButton.getContext(), stateColor.resourceId));
         context = stateButton.getContext();
         backgroundTintRes = R.color.calm_color_60;
       } else {
         theme.resolveAttribute(android.R.attr.textColorSecondary, stateColor, true);
         stateButton.setTextColor(stateColor.data);
-        stateButton.setIconTint(AppResources.getColorStateList(stateButton.getContext(), stateColor.resourceId));
+        stateButton.setIconTint(AppCompatResources.getColorStateList(stateButton.getContext(), stateColor.resourceId));
         context = stateButton.getContext();
         backgroundTintRes = R.color.secondary_color_60;
       }
-      stateButton.setBackgroundTintList(AppResources.getColorStateList(context, backgroundTintRes));
+      stateButton.setBackgroundTintList(AppCompatResources.getColorStateList(context, backgroundTintRes));
       warfarinStateButton.setIcon(stateIcon);
       CommonBindingAdapters.setVisible(warfarinStateButton, isWarfarinEnable);
       View stateView = warfarinStateButton;

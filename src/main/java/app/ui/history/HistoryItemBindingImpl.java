@@ -29,7 +29,7 @@ import history.HistoryListData;
 
 import inrange.libraries.commonui.warfarin.VolPillsLayout;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dirty bits: 1 means the item was replaced and 2 means a full rebind. Bits from 4 upward only

@@ -1,5 +1,6 @@
 package app.ui.history;
 
+import androidx.lifecycle.k0_2;
 import adapters.TextBindingAdapter;
 import app.click.IndexClickListener;
 import res.DrawableUtils;
@@ -17,7 +18,6 @@ import androidx.constraintlayout.widget.Group;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.k0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;

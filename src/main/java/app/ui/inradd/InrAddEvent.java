@@ -1,6 +1,6 @@
 package app.ui.inradd;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.compat.filter.DatePickUtils;
 
@@ -43,7 +43,7 @@ public abstract class InrAddEvent {
             if (this == other) return true;
             if (!(other instanceof DatePick)) return false;
             DatePick datePick = (DatePick) other;
-            return Checks.areEqual(this.date, datePick.date);
+            return Intrinsics.areEqual(this.date, datePick.date);
         }
 
         @Override
@@ -73,7 +73,7 @@ public abstract class InrAddEvent {
             if (this == other) return true;
             if (!(other instanceof NextDate)) return false;
             NextDate nextDate = (NextDate) other;
-            return Checks.areEqual(this.date, nextDate.date);
+            return Intrinsics.areEqual(this.date, nextDate.date);
         }
 
         @Override

@@ -1,8 +1,7 @@
 package app.ui.inradd;
 
-import androidx.fragment.app.y0_2;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mutable state with public fields. equals and hashCode follow the current values, so do not
@@ -31,7 +30,7 @@ public final class InrAddState {
         sb.append(", inrError=");
         sb.append(this.inrError);
         sb.append(", inrSelected=");
-        return y0_2.d(sb, this.inrSelected, ')');
+        return sb.append(this.inrSelected).append(')').toString();
     }
 
     public InrAddState(String date, boolean isToday) {
@@ -52,7 +51,7 @@ public final class InrAddState {
             return false;
         }
         InrAddState other = (InrAddState) obj;
-        if (!Checks.areEqual(this.date, other.date) || this.isToday != other.isToday || this.isAddClickable != other.isAddClickable || !Checks.areEqual(this.inrError, other.inrError) || this.inrSelected != other.inrSelected) {
+        if (!Intrinsics.areEqual(this.date, other.date) || this.isToday != other.isToday || this.isAddClickable != other.isAddClickable || !Intrinsics.areEqual(this.inrError, other.inrError) || this.inrSelected != other.inrSelected) {
             return false;
         }
         return true;

@@ -10,7 +10,6 @@ import app.databinding.RegUserBindingBase;
 import app.datetime.DateTimeUtils;
 import drugs.DrugSearchListItem;
 import app.divider.DrugSearchAdapter;
-import app.range.ui.Preconditions2;
 import history.HistoryListData;
 import app.spacing.HistoryListAdapter;
 import app.domain.interactor.Interactor;
@@ -19,10 +18,10 @@ import kotlinx.coroutines.flow.FlowKt;
 import org.threeten.bp.LocalDate;
 import org.threeten.bp.format.DateTimeFormatter;
 import app.register.state.RegUserState;
-import scopes.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 import symptoms.ui.SymptomAdapter;
 import text.StringUtils;
-import text.TextChecks;
+import kotlin.text.StringsKt;
 import app.domain.interactor2.SaveUser;
 
 /**
@@ -54,7 +53,7 @@ public final class ClickListener implements View.OnClickListener {
                 RegUserState regUserState = (RegUserState) viewModel.stateLiveData.getValue();
                 // With no current state, the click does nothing.
                 if (regUserState != null) {
-                    boolean nameBlank = TextChecks.isBlank(string);
+                    boolean nameBlank = StringsKt.isBlank(string);
                     Boolean isMan = regUserState.isMan;
                     // Validation stops at the first failing field; only a complete form is saved.
                     if (nameBlank) {
@@ -62,7 +61,7 @@ public final class ClickListener implements View.OnClickListener {
                         // so only the surname and the first flag are applied. An empty surname is
                         // sent as null.
                         RegUserViewModel.updateState$default(viewModel, null, string2.length() == 0 ? null : string2, true, false, false, false, false, 121);
-                    } else if (TextChecks.isBlank(string2)) {
+                    } else if (StringsKt.isBlank(string2)) {
                         // Mask 118 leaves bits 0 and 3 clear: the name and the second flag.
                         RegUserViewModel.updateState$default(viewModel, string, null, false, true, false, false, false, 118);
                     } else if (StringUtils.containsInvalidChars(string2)) {
@@ -88,7 +87,7 @@ public final class ClickListener implements View.OnClickListener {
                             // Each result emitted by the save flow goes to
                             // RegUserNextClickSuspend. The flow is launched in the scope returned
                             // for this view model.
-                            Preconditions2.launchIn(FlowKt.onEach(flow, onResult), ViewModelScopes.getViewModelScope(viewModel));
+                            FlowKt.launchIn(FlowKt.onEach(flow, onResult), ViewModelKt.getViewModelScope(viewModel));
                         }
                     }
                 }

@@ -12,16 +12,16 @@ import base.BaseFragment;
 import com.valvaro.inrange.presentation.features.authorization.user.RegUserFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import app.navigation.fragmentfix.FragmentContextFixFlag;
-import app.range.ui.Preconditions2;
-import base.provider.Provider2;
-import app.viewmodel.ViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base fragment that supplies a Hilt component and wraps its context, so that injected views see
  * this fragment's component.
  */
-public abstract class HiltFragment<T extends ViewBinding> extends BaseFragment<T> implements Provider2<Object> {
+public abstract class HiltFragment<T extends ViewBinding> extends BaseFragment<T> implements GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper componentContextWrapper;
     public boolean contextAvailable;
     public volatile FragmentComponentManager componentManager;
@@ -35,7 +35,7 @@ public abstract class HiltFragment<T extends ViewBinding> extends BaseFragment<T
     public final void initContext() {
         if (this.componentContextWrapper == null) {
             this.componentContextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.contextAvailable = FragmentContextFixFlag.isContextFixEnabled(super.getContext());
+            this.contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -44,7 +44,7 @@ public abstract class HiltFragment<T extends ViewBinding> extends BaseFragment<T
      * manager.
      */
     @Override
-    public final Object get() {
+    public final Object generatedComponent() {
         // The component manager is created lazily, once.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
@@ -69,7 +69,7 @@ public abstract class HiltFragment<T extends ViewBinding> extends BaseFragment<T
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.createFromFragment(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -86,7 +86,7 @@ public abstract class HiltFragment<T extends ViewBinding> extends BaseFragment<T
         ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.componentContextWrapper;
         // A repeated attach is accepted only for the same activity. A retained fragment
         // re-attached elsewhere fails this check.
-        Preconditions2.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         // Injection runs only on the first attach, through either overload. The component must be
         // a RegUserFragmentListener and this fragment a RegUserFragment, or the casts throw.
@@ -94,7 +94,7 @@ public abstract class HiltFragment<T extends ViewBinding> extends BaseFragment<T
             return;
         }
         this.injected = true;
-        ((RegUserFragmentListener) get()).onRegUserFragmentReady((RegUserFragment) this);
+        ((RegUserFragmentListener) generatedComponent()).onRegUserFragmentReady((RegUserFragment) this);
     }
 
     @Override
@@ -105,6 +105,6 @@ public abstract class HiltFragment<T extends ViewBinding> extends BaseFragment<T
             return;
         }
         this.injected = true;
-        ((RegUserFragmentListener) get()).onRegUserFragmentReady((RegUserFragment) this);
+        ((RegUserFragmentListener) generatedComponent()).onRegUserFragmentReady((RegUserFragment) this);
     }
 }

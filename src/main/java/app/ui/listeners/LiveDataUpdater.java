@@ -8,7 +8,7 @@ import app.register.state.RegUserState;
 import r9.UserState;
 import app.warfarin.count.WarfarinCountState;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.threeten.bp.LocalDate;
 

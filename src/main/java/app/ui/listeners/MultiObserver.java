@@ -1,11 +1,11 @@
 package app.ui.listeners;
 
+import androidx.lifecycle.i0_2;
+import androidx.appcompat.widget.e0_2;
 import android.widget.EditText;
 
-import androidx.appcompat.widget.e0_2;
 import androidx.constraintlayout.motion.widget.MotionLayout;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.i0_2;
 
 import app.databinding.InrSelectDateBindingBase;
 import app.databinding.RegUserBindingBase;
@@ -34,23 +34,23 @@ import inrange.features.uinotificationsettings.timepicker.NotificationSettingsTi
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import minutespicker.ViewState;
 
 import org.threeten.bp.LocalDate;
 
-import time.Clock;
-import time.DayOfWeek;
-import time.Month;
-import time.YearMonth;
+import org.threeten.bp.Clock;
+import org.threeten.bp.DayOfWeek;
+import org.threeten.bp.Month;
+import org.threeten.bp.YearMonth;
 
 import ui.adapter.delegate.ItemListAdapter;
 import ui.calendar.CalendarDayBinder;
 
 import validation.Checks;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Observer shared by several screens; {@code type} selects which captured values are used and how.

@@ -2,16 +2,16 @@ package app.ui.listeners;
 
 import com.valvaro.inrange.presentation.features.authorization.user.RegUserViewModel;
 
-import app.coroutine.Continuation;
-import app.range.ui.Preconditions2;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
 import app.register.state.RegisterEvent;
 
-import coroutineimpl.DebugMetadata;
-import coroutineimpl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import filter.Function3;
+import kotlin.jvm.functions.Function3;
 
-import kotlinbase.Unit;
+import kotlin.Unit;
 
 /**
  * Each invoke builds a fresh instance with the given continuation and runs it at once. The
@@ -37,7 +37,7 @@ implements Function3 {
     @Override
     public final Object invokeSuspend(Object object) {
         // Any failure carried in the resumed result is thrown here, before Submit is sent.
-        Preconditions2.throwOnFailure(object);
+        ResultKt.throwOnFailure(object);
         // Each run hands one RegisterEvent.Submit to mutableEvents.
         this.viewModel.mutableEvents.k(RegisterEvent.Submit.INSTANCE);
         return Unit.INSTANCE;

@@ -11,7 +11,7 @@ import com.medlinks.lantedex.R;
 
 import java.io.Serializable;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.threeten.bp.LocalDate;
 

@@ -2,13 +2,13 @@ package app.ui.main;
 
 import androidx.activity.j_2;
 
-import filter.Function0;
-import filter.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import kh.Intrinsics;
-import kh.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import zg.Unit;
+import kotlin.Unit;
 
 /**
  * Arity 1 matches invoke's single receiver. The receiver is not used after the check; each call
@@ -20,9 +20,9 @@ public final class BackPressedCallback extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object receiver) {
-        Intrinsics.f((j_2) receiver, "$this$addCallback");
+        Intrinsics.checkNotNullParameter((j_2) receiver, "$this$addCallback");
         this.callback.invoke();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public BackPressedCallback(final Function0 callback) {

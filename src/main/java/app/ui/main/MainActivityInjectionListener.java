@@ -6,7 +6,7 @@ import com.valvaro.inrange.presentation.features.main.MainActivity;
  * Passed to t() by the InjectableActivity constructor. The injected flag limits injection to one
  * run, however often a() fires.
  */
-public final class MainActivityInjectionListener implements b.b_2 {
+public final class MainActivityInjectionListener implements androidx.activity.contextaware.OnContextAvailableListener {
 
     public final InjectableActivity host;
 
@@ -15,11 +15,11 @@ public final class MainActivityInjectionListener implements b.b_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onContextAvailable(android.content.Context context) {
         InjectableActivity gen = host;
         if (!gen.injected) {
             gen.injected = true;
-            ((MainActivityInjector) gen.b()).injectMainActivity((MainActivity) gen);
+            ((MainActivityInjector) gen.generatedComponent()).injectMainActivity((MainActivity) gen);
         }
     }
 }

@@ -1,27 +1,27 @@
 package app.ui.main;
 
+import androidx.lifecycle.ViewModelProvider;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.f1_2;
 
 import com.valvaro.inrange.presentation.features.main.MainFragment;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import g2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import yd.BaseFragment;
 
 /**
  * Used only by MainFragment: both onAttach overloads cast this to it.
  */
-public abstract class MainFragmentBase<T extends ViewBinding> extends BaseFragment<T> implements na.b_2 {
+public abstract class MainFragmentBase<T extends ViewBinding> extends BaseFragment<T> implements dagger.hilt.internal.GeneratedComponentManager {
 
-    public volatile f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
@@ -32,23 +32,23 @@ public abstract class MainFragmentBase<T extends ViewBinding> extends BaseFragme
     public boolean injected = false;
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         // The volatile field and the lock build the manager once under concurrent calls.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new f_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.b();
+        return componentManager.generatedComponent();
     }
 
     public final void initContext() {
         // Created on first use only, so later attaches reuse the first wrapper.
         if (contextWrapper == null) {
             contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            hasBaseContext = ja.a_2.a(super.getContext());
+            hasBaseContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -57,14 +57,14 @@ public abstract class MainFragmentBase<T extends ViewBinding> extends BaseFragme
         super.onAttach(activity);
         // Rejects a retained fragment reattached to another activity; the wrapper is never
         // rebuilt.
-        m7.e_2.j(
-                contextWrapper == null || f_2.c(contextWrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         initContext();
         if (!injected) {
             injected = true;
-            ((MainFragmentInjector) b()).injectMainFragment((MainFragment) this);
+            ((MainFragmentInjector) generatedComponent()).injectMainFragment((MainFragment) this);
         }
     }
 
@@ -95,13 +95,13 @@ public abstract class MainFragmentBase<T extends ViewBinding> extends BaseFragme
         // injection.
         if (!injected) {
             injected = true;
-            ((MainFragmentInjector) b()).injectMainFragment((MainFragment) this);
+            ((MainFragmentInjector) generatedComponent()).injectMainFragment((MainFragment) this);
         }
     }
 
     @Override
-    public final f1_2.b_2 getDefaultViewModelProviderFactory() {
-        return la.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
 }

@@ -7,27 +7,27 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.navigation.fragmentfix.FragmentContextFixFlag;
-import app.range.ui.Preconditions2;
-import app.viewmodel.ViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import base.provider.Provider2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import fragments.BaseFragment;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The casts in onAttach assume the subclass is MedicationsTabFragment.
  */
-public abstract class HiltFragmentBase<T extends ViewBinding> extends BaseFragment<T> implements Provider2 {
+public abstract class HiltFragmentBase<T extends ViewBinding> extends BaseFragment<T> implements GeneratedComponentManager {
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock;
     public boolean injected;
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean disableGetContextFix;
 
     public HiltFragmentBase() {
@@ -35,8 +35,8 @@ public abstract class HiltFragmentBase<T extends ViewBinding> extends BaseFragme
         this.injected = false;
     }
 
-    @Override // base.provider.Provider2
-    public final Object get() {
+    @Override // dagger.hilt.internal.GeneratedComponentManager
+    public final Object generatedComponent() {
         // The lock is taken only while componentManager is null. volatile ensures the second null
         // check sees a completed assignment.
         if (this.componentManager == null) {
@@ -55,26 +55,26 @@ public abstract class HiltFragmentBase<T extends ViewBinding> extends BaseFragme
      */
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
-            ViewComponentManager$FragmentContextWrapper wrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            ViewComponentManager.FragmentContextWrapper wrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
             this.contextWrapper = wrapper;
-            this.disableGetContextFix = FragmentContextFixFlag.isContextFixEnabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper contextWrapper = this.contextWrapper;
+        ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
         // A retained fragment moved to another activity is rejected here, since the wrapper still
         // points at the first activity.
-        Preconditions2.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         // Guards against injecting twice when both onAttach overloads fire.
         if (this.injected) {
             return;
         }
         this.injected = true;
-        ((MedicationsTabFragmentInjector) get()).inject((MedicationsTabFragment) this);
+        ((MedicationsTabFragmentInjector) generatedComponent()).inject((MedicationsTabFragment) this);
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -82,7 +82,7 @@ public abstract class HiltFragmentBase<T extends ViewBinding> extends BaseFragme
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater see the wrapper context instead of the raw host
         // context.
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 
     /**
@@ -97,7 +97,7 @@ public abstract class HiltFragmentBase<T extends ViewBinding> extends BaseFragme
             return;
         }
         this.injected = true;
-        ((MedicationsTabFragmentInjector) get()).inject((MedicationsTabFragment) this);
+        ((MedicationsTabFragmentInjector) generatedComponent()).inject((MedicationsTabFragment) this);
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -113,7 +113,7 @@ public abstract class HiltFragmentBase<T extends ViewBinding> extends BaseFragme
 
     @Override // androidx.fragment.app.Fragment
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // The superclass factory is the fallback that ViewModelFactories wraps.
-        return ViewModelFactories.createFromFragment(this, super.getDefaultViewModelProviderFactory());
+        // The superclass factory is the fallback that DefaultViewModelFactories wraps.
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

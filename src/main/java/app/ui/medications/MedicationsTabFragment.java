@@ -1,5 +1,7 @@
 package app.ui.medications;
 
+import helpers.HashUtils;
+import androidx.fragment.app.r0_2;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.os.Bundle;
@@ -8,34 +10,32 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.r0_2;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.d1_2;
 
 import app.databinding.MedicationsTabBinding;
-import app.viewmodel.factory.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.google.android.material.button.MaterialButton;
 import com.valvaro.inrange.presentation.features.main.medications.MedicationsTabViewModel;
 
-import delegates.Lazy;
+import kotlin.Lazy;
 
-import filter.Function0;
+import kotlin.jvm.functions.Function0;
 
-import helpers.HashUtils;
 
 import presentation.observers.ObserverDispatcher;
 
 import resources.DrawableUtils;
 
-import runtime.Intrinsics;
-import runtime.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import util.DateUtils;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class MedicationsTabFragment extends HiltFragmentBase<MedicationsTabBinding> {
     public static final int DEFAULT_VALUE = 0;
@@ -44,7 +44,7 @@ public final class MedicationsTabFragment extends HiltFragmentBase<MedicationsTa
     public MedicationsTabFragment() {
         final MedicationsTabFragment medicationsTabFragment = this;
         final Function0 fragmentProducer = new Function0() {
-            @Override // filter.Function0
+            @Override // kotlin.jvm.functions.Function0
             public final Fragment invoke() {
                 return medicationsTabFragment;
             }
@@ -52,7 +52,7 @@ public final class MedicationsTabFragment extends HiltFragmentBase<MedicationsTa
         // The owner is resolved lazily and is this fragment itself, so the ViewModel is scoped to
         // this fragment, not its activity.
         final Lazy ownerLazy = DateUtils.lazy(3, new Function0() {
-            @Override // filter.Function0
+            @Override // kotlin.jvm.functions.Function0
             public final ViewModelStoreOwner invoke() {
                 return (ViewModelStoreOwner) fragmentProducer.invoke();
             }
@@ -60,12 +60,12 @@ public final class MedicationsTabFragment extends HiltFragmentBase<MedicationsTa
         // viewModel is only a holder. getValue() creates or fetches the MedicationsTabViewModel
         // from the owner's store.
         this.viewModel = r0_2.b(medicationsTabFragment, Reflection.getOrCreateKotlinClass(MedicationsTabViewModel.class), new Function0() {
-            @Override // filter.Function0
+            @Override // kotlin.jvm.functions.Function0
             public final Object invoke() {
                 return HashUtils.requireViewModelStore(ownerLazy, "owner.viewModelStore");
             }
         }, new Function0() {
-            @Override // filter.Function0
+            @Override // kotlin.jvm.functions.Function0
             public final CreationExtras invoke() {
                 CreationExtras defaultViewModelCreationExtras;
                 ViewModelStoreOwner ownerProducer = r0_2.a(ownerLazy);
@@ -75,7 +75,7 @@ public final class MedicationsTabFragment extends HiltFragmentBase<MedicationsTa
                 return (factoryOwner == null || (defaultViewModelCreationExtras = factoryOwner.getDefaultViewModelCreationExtras()) == null) ? CreationExtras.Empty.INSTANCE : defaultViewModelCreationExtras;
             }
         }, new Function0() {
-            @Override // filter.Function0
+            @Override // kotlin.jvm.functions.Function0
             public final ViewModelProvider.Factory invoke() {
                 ViewModelProvider.Factory defaultViewModelProviderFactory;
                 ViewModelStoreOwner ownerProducer = r0_2.a(ownerLazy);

@@ -2,9 +2,9 @@ package app.ui.notifications;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import base.provider.Provider2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
@@ -13,7 +13,7 @@ import base.BaseActivity;
 /**
  * The component is built lazily, on the first call to get().
  */
-public abstract class NotificationSettingsBaseActivity extends BaseActivity implements Provider2 {
+public abstract class NotificationSettingsBaseActivity extends BaseActivity implements GeneratedComponentManager {
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -24,7 +24,7 @@ public abstract class NotificationSettingsBaseActivity extends BaseActivity impl
     }
 
     @Override
-    public final Object get() {
+    public final Object generatedComponent() {
         // Double-checked locking. The volatile field lets other threads see a fully built manager,
         // and exactly one is ever created.
         if (this.componentManager == null) {
@@ -40,6 +40,6 @@ public abstract class NotificationSettingsBaseActivity extends BaseActivity impl
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default ViewModel factory rather than replacing it.
-        return ViewModelFactories.createFromActivity(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

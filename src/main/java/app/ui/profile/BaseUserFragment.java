@@ -16,19 +16,19 @@ import core.BaseFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import app.navigation.fragmentfix.FragmentContextFixFlag;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import app.range.ui.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 
-import base.provider.Provider2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import app.viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for the user profile fragment. It holds a component built on first use and a context
  * wrapper. Injection casts this to UserFragment, so that must be the concrete subclass.
  */
-public abstract class BaseUserFragment<T extends LayoutBinding> extends BaseFragment<T> implements Provider2 {
+public abstract class BaseUserFragment<T extends LayoutBinding> extends BaseFragment<T> implements GeneratedComponentManager {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean contextReady;
     public volatile FragmentComponentManager componentManager;
@@ -36,7 +36,7 @@ public abstract class BaseUserFragment<T extends LayoutBinding> extends BaseFrag
     public boolean injected = false;
 
     @Override
-    public final Object get() {
+    public final Object generatedComponent() {
         // Double-checked locking on a volatile field, so the manager is built once and seen
         // complete by every thread.
         if (this.componentManager == null) {
@@ -53,7 +53,7 @@ public abstract class BaseUserFragment<T extends LayoutBinding> extends BaseFrag
         if (this.contextWrapper == null) {
             this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
             // The flag is captured once, alongside the wrapper. getContext uses it after detach.
-            this.contextReady = FragmentContextFixFlag.isContextFixEnabled(super.getContext());
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -63,12 +63,12 @@ public abstract class BaseUserFragment<T extends LayoutBinding> extends BaseFrag
         ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
         // Throws when a second attach brings a different activity from the one behind the existing
         // wrapper.
-        Preconditions2.checkArgument(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkArgument(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         // Injection happens once, whichever onAttach overload runs first.
         if (!this.injected) {
             this.injected = true;
-            ((UserFragmentInjector) get()).injectFragment((UserFragment) this);
+            ((UserFragmentInjector) generatedComponent()).injectFragment((UserFragment) this);
         }
     }
 
@@ -85,7 +85,7 @@ public abstract class BaseUserFragment<T extends LayoutBinding> extends BaseFrag
         initContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            ((UserFragmentInjector) get()).injectFragment((UserFragment) this);
+            ((UserFragmentInjector) generatedComponent()).injectFragment((UserFragment) this);
         }
     }
 
@@ -103,6 +103,6 @@ public abstract class BaseUserFragment<T extends LayoutBinding> extends BaseFrag
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The default factory is passed in and wrapped, not discarded.
-        return ViewModelFactories.createFromFragment(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

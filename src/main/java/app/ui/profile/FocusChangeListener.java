@@ -1,11 +1,11 @@
 package app.ui.profile;
 
+import androidx.lifecycle.k0_2;
 import android.view.View;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.k0_2;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.valvaro.inrange.presentation.features.profile.user.UserFragment;
 import com.valvaro.inrange.presentation.features.profile.user.UserViewModel;
@@ -41,7 +41,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
     public static final void onNameFocusChange(UserFragment userFragment, View view, boolean hasFocus) {
         boolean nameFilled;
         // The fragment must be non-null, or this throws.
-        Checks.checkNotNullParameter(userFragment, "this$0");
+        Intrinsics.checkNotNullParameter(userFragment, "this$0");
         UserViewModel viewModel = userFragment.getViewModel();
         LiveData liveData = viewModel.state;
         boolean alreadySelected = true;
@@ -71,7 +71,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
 
     public static final void onPatronymicFocusChange(UserFragment userFragment, View view, boolean hasFocus) {
         boolean alreadySelected;
-        Checks.checkNotNullParameter(userFragment, "this$0");
+        Intrinsics.checkNotNullParameter(userFragment, "this$0");
         UserViewModel viewModel = userFragment.getViewModel();
         LiveData liveData = viewModel.state;
         UserState userState = (UserState) liveData.getValue();

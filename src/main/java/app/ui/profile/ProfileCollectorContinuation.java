@@ -1,25 +1,25 @@
 package app.ui.profile;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.valvaro.inrange.presentation.features.profile.user.UserFragment;
 import com.valvaro.inrange.presentation.features.profile.user.UserViewModel;
 
-import common.Done;
+import kotlin.Unit;
 
-import coroutines.Completion;
+import kotlin.coroutines.Continuation;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
-import app.range.ui.Preconditions2;
+import kotlin.ResultKt;
 
-import lambdas.DebugInfo;
-import lambdas.SuspendBlock;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.result.InvokeIdle;
 import app.result.InvokeState;
 
-import scopes.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 
 import app.dialogs.AppUiUtils;
 
@@ -27,8 +27,8 @@ import app.dialogs.AppUiUtils;
  * Suspend block run for each collected value. Every invoke builds a fresh instance holding that
  * value in result.
  */
-@DebugInfo(c = "com.valvaro.inrange.presentation.features.profile.user.UserFragment$onViewCreated$2$4$1", f = "UserFragment.kt", l = {}, m = "invokeSuspend")
-public final class ProfileCollectorContinuation extends SuspendBlock implements TwoArgFunction {
+@DebugMetadata(c = "com.valvaro.inrange.presentation.features.profile.user.UserFragment$onViewCreated$2$4$1", f = "UserFragment.kt", l = {}, m = "invokeSuspend")
+public final class ProfileCollectorContinuation extends SuspendLambda implements Function2 {
 
     public Object result;
 
@@ -37,33 +37,33 @@ public final class ProfileCollectorContinuation extends SuspendBlock implements 
     @Override
     public final Object invoke(Object state, Object continuation) {
         // A new instance per call keeps each value's result separate.
-        return ((ProfileCollectorContinuation) (Object) create(state, (Completion) continuation)).invokeSuspend(Done.INSTANCE);
+        return ((ProfileCollectorContinuation) (Object) create(state, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Completion<Done> create(Object obj, Completion<?> continuation) {
-        ProfileCollectorContinuation profileCollectorContinuation = new ProfileCollectorContinuation(this.fragment, (Completion) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        ProfileCollectorContinuation profileCollectorContinuation = new ProfileCollectorContinuation(this.fragment, (Continuation) continuation);
         profileCollectorContinuation.result = obj;
-        return (Completion<Done>) (Completion) profileCollectorContinuation;
+        return (Continuation<Unit>) (Continuation) profileCollectorContinuation;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows if the resumption value carries a failure.
-        Preconditions2.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // result must be an InvokeState or null. The idle state does nothing, and every other
         // value starts collecting profileMapper in the view model's scope. Several non-idle values
         // therefore start several collectors.
-        if (!Checks.areEqual((InvokeState) this.result, InvokeIdle.INSTANCE)) {
+        if (!Intrinsics.areEqual((InvokeState) this.result, InvokeIdle.INSTANCE)) {
             UserFragment userFragment = this.fragment;
             UserViewModel viewModel = userFragment.getViewModel();
-            Preconditions2.collectIn(AppUiUtils.toFlow(viewModel.profileMapper), ViewModelScopes.viewModelScope(viewModel));
+            kotlinx.coroutines.flow.FlowKt.launchIn(AppUiUtils.toFlow(viewModel.profileMapper), ViewModelKt.getViewModelScope(viewModel));
         }
-        return Done.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public ProfileCollectorContinuation(UserFragment userFragment, Completion<? super ProfileCollectorContinuation> continuation) {
-        super(2, (Completion) continuation);
+    public ProfileCollectorContinuation(UserFragment userFragment, Continuation<? super ProfileCollectorContinuation> continuation) {
+        super(2, (Continuation) continuation);
         this.fragment = userFragment;
     }
 }

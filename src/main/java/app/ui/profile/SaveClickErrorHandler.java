@@ -2,16 +2,16 @@ package app.ui.profile;
 
 import com.valvaro.inrange.presentation.features.profile.user.UserViewModel;
 
-import common.Done;
+import kotlin.Unit;
 
-import coroutines.Completion;
+import kotlin.coroutines.Continuation;
 
-import functions.ThreeArgFunction;
+import kotlin.jvm.functions.Function3;
 
-import app.range.ui.Preconditions2;
+import kotlin.ResultKt;
 
-import lambdas.DebugInfo;
-import lambdas.SuspendBlock;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import r9.InrAddResultUiEvent;
 
@@ -19,27 +19,27 @@ import r9.InrAddResultUiEvent;
  * Three-argument block receiving a collector, an error and a continuation. The error is never
  * inspected: any error closes the screen by posting Close.
  */
-@DebugInfo(c = "com.valvaro.inrange.presentation.features.profile.user.UserViewModel$onSaveClick$2$1", f = "UserViewModel.kt", l = {}, m = "invokeSuspend")
-public final class SaveClickErrorHandler extends SuspendBlock implements ThreeArgFunction {
+@DebugMetadata(c = "com.valvaro.inrange.presentation.features.profile.user.UserViewModel$onSaveClick$2$1", f = "UserViewModel.kt", l = {}, m = "invokeSuspend")
+public final class SaveClickErrorHandler extends SuspendLambda implements Function3 {
 
     public final UserViewModel model;
 
     @Override
     public final Object invoke(Object collector, Object error, Object continuation) {
         // Builds a new instance per call, and both collector and error are dropped.
-        return new SaveClickErrorHandler(this.model, (Completion) continuation).invokeSuspend(Done.INSTANCE);
+        return new SaveClickErrorHandler(this.model, (Continuation) continuation).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Preconditions2.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Posts on eventLiveData, not on the state stream.
         this.model.eventLiveData.k(InrAddResultUiEvent.Close.INSTANCE);
-        return Done.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public SaveClickErrorHandler(UserViewModel userViewModel, Completion<? super SaveClickErrorHandler> continuation) {
-        super(3, (Completion) continuation);
+    public SaveClickErrorHandler(UserViewModel userViewModel, Continuation<? super SaveClickErrorHandler> continuation) {
+        super(3, (Continuation) continuation);
         this.model = userViewModel;
     }
 }

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.navigation.NavDirections;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.medlinks.lantedex.R;
 
@@ -36,7 +36,7 @@ public final class ToBottomDatePickerAction implements NavDirections {
             return false;
         }
         ToBottomDatePickerAction toBottomDatePickerAction = (ToBottomDatePickerAction) obj;
-        return Checks.areEqual(this.date, toBottomDatePickerAction.date);
+        return Intrinsics.areEqual(this.date, toBottomDatePickerAction.date);
     }
 
     @Override

@@ -16,20 +16,20 @@ import core.BaseFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import app.navigation.fragmentfix.FragmentContextFixFlag;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import app.range.ui.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 
-import base.provider.Provider2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import app.viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for the schedule fragment. It holds a component built on first use and a context wrapper
  * tied to this fragment. Injection casts this to RegScheduleCommonFragment, so that must be the
  * only concrete subclass.
  */
-public abstract class BaseScheduleFragment<T extends LayoutBinding> extends BaseFragment<T> implements Provider2 {
+public abstract class BaseScheduleFragment<T extends LayoutBinding> extends BaseFragment<T> implements GeneratedComponentManager {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean contextReady;
     public volatile FragmentComponentManager componentManager;
@@ -37,7 +37,7 @@ public abstract class BaseScheduleFragment<T extends LayoutBinding> extends Base
     public boolean injected = false;
 
     @Override
-    public final Object get() {
+    public final Object generatedComponent() {
         // Double-checked locking. The field is volatile so other threads see the manager fully
         // built, and the lock makes sure it is created at most once.
         if (this.componentManager == null) {
@@ -55,7 +55,7 @@ public abstract class BaseScheduleFragment<T extends LayoutBinding> extends Base
             this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
             // The flag is read only once, together with the wrapper. getContext relies on it after
             // the fragment is detached.
-            this.contextReady = FragmentContextFixFlag.isContextFixEnabled(super.getContext());
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -65,12 +65,12 @@ public abstract class BaseScheduleFragment<T extends LayoutBinding> extends Base
         ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
         // A re-attach must reach the same activity that the existing wrapper found, otherwise this
         // throws.
-        Preconditions2.checkArgument(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkArgument(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         // Both onAttach overloads can run, and this flag keeps injection to a single call.
         if (!this.injected) {
             this.injected = true;
-            ((ScheduleFragmentInjector) get()).injectFragment((RegScheduleCommonFragment) this);
+            ((ScheduleFragmentInjector) generatedComponent()).injectFragment((RegScheduleCommonFragment) this);
         }
     }
 
@@ -87,7 +87,7 @@ public abstract class BaseScheduleFragment<T extends LayoutBinding> extends Base
         initContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            ((ScheduleFragmentInjector) get()).injectFragment((RegScheduleCommonFragment) this);
+            ((ScheduleFragmentInjector) generatedComponent()).injectFragment((RegScheduleCommonFragment) this);
         }
     }
 
@@ -105,6 +105,6 @@ public abstract class BaseScheduleFragment<T extends LayoutBinding> extends Base
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory rather than replacing it.
-        return ViewModelFactories.createFromFragment(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

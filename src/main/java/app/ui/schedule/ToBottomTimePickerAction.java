@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.navigation.NavDirections;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.medlinks.lantedex.R;
 
@@ -34,7 +34,7 @@ public final class ToBottomTimePickerAction implements NavDirections {
             return false;
         }
         ToBottomTimePickerAction toBottomTimePickerAction = (ToBottomTimePickerAction) obj;
-        return Checks.areEqual(this.time, toBottomTimePickerAction.time);
+        return Intrinsics.areEqual(this.time, toBottomTimePickerAction.time);
     }
 
     @Override

@@ -21,13 +21,13 @@ import ui.span.BulletMarginSpan;
 import com.google.android.material.button.MaterialButton;
 import com.medlinks.lantedex.R;
 
-import filter.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
-import kh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import zg.Unit;
+import kotlin.Unit;
 
 public final class SymptomDetailsAdapter extends RecyclerView.e_2 {
 
@@ -65,7 +65,7 @@ public final class SymptomDetailsAdapter extends RecyclerView.e_2 {
     }
 
     public SymptomDetailsAdapter(Context context, List states, ArticleClickHandler onClick) {
-        Intrinsics.f(states, "states");
+        Intrinsics.checkNotNullParameter(states, "states");
         this.states = states;
         this.onClick = onClick;
         this.verySmallOffset = context.getResources().getDimensionPixelOffset(R.dimen.very_small_offset);
@@ -90,7 +90,7 @@ public final class SymptomDetailsAdapter extends RecyclerView.e_2 {
     public void e(RecyclerView.b0_2 holder, int position) {
         final SymptomViewHolder viewHolder = (SymptomViewHolder) holder;
         final ItemSymptomDetailsState state = states.get(position);
-        Intrinsics.f(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
         ItemSymptomDetailsBinding binding = viewHolder.binding;
         binding.z(state);
 
@@ -134,14 +134,14 @@ public final class SymptomDetailsAdapter extends RecyclerView.e_2 {
 
     @Override
     public RecyclerView.b0_2 g(RecyclerView parent, int viewType) {
-        Intrinsics.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         final LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         final ItemSymptomDetailsBinding binding = (ItemSymptomDetailsBinding) ViewDataBinding.p(inflater, R.layout.item_symptom_details, parent, false, null);
-        Intrinsics.e(binding, "inflate(inflater, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater, parent, false)");
         final SymptomViewHolder holder = new SymptomViewHolder(binding, this.verySmallOffset, this.primaryColor, this.miniRadius);
 
         final MaterialButton button = binding.A;
-        Intrinsics.e(button, "binding.articleLink");
+        Intrinsics.checkNotNullExpressionValue(button, "binding.articleLink");
         // The listener is attached once per holder at creation, not on every bind, and gets both
         // the adapter and the holder.
         ConnectionUtils.setDebouncedClickListener(button, new BindingClickListener(3, this, holder));

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.medlinks.lantedex.R;
 
-import kh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Items get space on the left, right and bottom but none on top. With a 16px main_offset,
@@ -16,10 +16,10 @@ import kh.Intrinsics;
 public final class SymptomItemDecoration extends RecyclerView.l_2 {
     @Override
     public final void d(Rect outRect, View view, RecyclerView parent, RecyclerView.y_2 state) {
-        Intrinsics.f(outRect, "outRect");
-        Intrinsics.f(view, "view");
-        Intrinsics.f(parent, "parent");
-        Intrinsics.f(state, "state");
+        Intrinsics.checkNotNullParameter(outRect, "outRect");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(state, "state");
         // Looked up on every call, so it follows the view's current resources.
         final int offset = view.getContext().getResources().getDimensionPixelOffset(R.dimen.main_offset);
         outRect.bottom = offset;

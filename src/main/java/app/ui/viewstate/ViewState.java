@@ -7,7 +7,7 @@ import app.viewdata.PillsViewData;
 
 import java.util.List;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.inredit.InrEditViewState;
 

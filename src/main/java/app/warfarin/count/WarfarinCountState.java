@@ -1,8 +1,7 @@
 package app.warfarin.count;
 
-import androidx.fragment.app.y0_2;
 
-import kh.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable state. equals and hashCode both cover all four fields, so keep them matching when
@@ -43,8 +42,8 @@ public final class WarfarinCountState {
 
     @Override
     public final String toString() {
-        return y0_2.d(new StringBuilder("WarfarinCountState(value=").append(value).append(", forceUpdate=").append(forceUpdate)
-                .append(", error=").append(error).append(", valSelected="), valSelected, ')');
+        return (new StringBuilder("WarfarinCountState(value=").append(value).append(", forceUpdate=").append(forceUpdate)
+                .append(", error=").append(error).append(", valSelected=")).append(valSelected).append(')').toString();
     }
 
     @Override
@@ -57,13 +56,13 @@ public final class WarfarinCountState {
         }
         WarfarinCountState other = (WarfarinCountState) o;
         String otherValue = other.value;
-        if (!k_2.a(this.value, otherValue)) {
+        if (!Intrinsics.areEqual(this.value, otherValue)) {
             return false;
         }
         if (forceUpdate != other.forceUpdate) {
             return false;
         }
-        if (!k_2.a(error, other.error)) {
+        if (!Intrinsics.areEqual(error, other.error)) {
             return false;
         }
         return valSelected == other.valSelected;

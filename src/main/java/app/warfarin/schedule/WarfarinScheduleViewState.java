@@ -1,12 +1,11 @@
 package app.warfarin.schedule;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import datetime.DayOfWeek;
+import org.threeten.bp.DayOfWeek;
 
 import app.viewdata.PillsViewData;
 
-import strings.ToStringHelper;
 
 /**
  * Value holder for one schedule row. equals and hashCode use the same four fields.
@@ -58,6 +57,6 @@ public final class WarfarinScheduleViewState {
         sb2.append(", pills=");
         sb2.append(this.pills);
         sb2.append(", pillsCount=");
-        return ToStringHelper.appendAndBuild(sb2, this.pillsCount, ')');
+        return sb2.append(this.pillsCount).append(')').toString();
     }
 }

@@ -4,7 +4,6 @@ import app.viewdata.PillsViewData;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import util.HashUtils;
 
 /**
  * Immutable state for one warfarin screen. equals and hashCode cover all eight fields, so two
@@ -64,8 +63,8 @@ public final class WarfarinViewState {
         int result = time.hashCode() * 31;
         result = (result + (isChangeMode ? 1 : 0)) * 31;
         result = (pills.hashCode() + result) * 31;
-        result = HashUtils.combine(pillsCount, result, 31);
-        result = HashUtils.combine(pillsWeight, result, 31);
+        result = (result + java.util.Objects.hashCode(pillsCount)) * 31;
+        result = (result + java.util.Objects.hashCode(pillsWeight)) * 31;
         result = (result + (isMinusEnable ? 1 : 0)) * 31;
         result = (result + (isPlusEnable ? 1 : 0)) * 31;
         // A null isTaken contributes 0 to the hash.

@@ -1,5 +1,6 @@
 package com.valvaro.inrange;
 
+import util.InrEntryFactory;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -41,7 +42,6 @@ import app.databinding.WarfarinDoseBinding;
 import app.databinding.WebAuthFragmentBinding;
 import app.databinding.CircleLayoutBinding;
 
-import util.InrEntryFactory;
 
 import java.util.ArrayList;
 import java.util.List;

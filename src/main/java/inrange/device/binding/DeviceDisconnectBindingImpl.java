@@ -1,6 +1,6 @@
 package inrange.device.binding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -25,7 +25,7 @@ import device.SaveDeviceUseCase;
 
 import disconnect.ui.DeviceDisconnectClickContinuation;
 
-import errors.NoWhenBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 import inrange.features.device.disconnect.DeviceDisconnectViewModel;
 
@@ -35,11 +35,12 @@ import kotlinx.coroutines.flow.t_2;
 
 import app.levels.Level;
 
-import scopes.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 
 import app.dialogs.AppUiUtils;
 
 import usecases.UseCases;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Redraws visibility, texts and the image whenever the step LiveData emits, the view model is
@@ -170,7 +171,7 @@ public final class DeviceDisconnectBindingImpl extends DeviceDisconnectBinding i
 					Level lastStep = Level.FIFTH;
 					// Advances to the following step, staying on the last one
 					Level nextStep = currentStep != lastStep ? Level.values()[currentStep.ordinal() + 1] : lastStep;
-					viewModel.savedState.put(nextStep, "SELECTED_STEP");
+					viewModel.savedState.set("SELECTED_STEP", nextStep);
 
 				}
 				break;
@@ -207,7 +208,7 @@ public final class DeviceDisconnectBindingImpl extends DeviceDisconnectBinding i
 					SaveDeviceUseCase.Params params = new SaveDeviceUseCase.Params(null);
 					t_2 saveFlow = UseCases.invoke(viewModel.saveDeviceUseCase, params);
 					DeviceDisconnectClickContinuation onSaved = new DeviceDisconnectClickContinuation(viewModel, null);
-					Utils.launchIn(new q_2(saveFlow, onSaved), ViewModelScopes.viewModelScope(viewModel));
+					FlowKt.launchIn(new q_2(saveFlow, onSaved), ViewModelKt.getViewModelScope(viewModel));
 
 				}
 				break;
@@ -310,7 +311,7 @@ public final class DeviceDisconnectBindingImpl extends DeviceDisconnectBinding i
 			AppUiUtils.setVisibleOrGone(this.titleView, titleVisible);
 			// The description shares the title's visibility flag.
 			AppUiUtils.setVisibleOrGone(this.descriptionView, titleVisible);
-			TextBindingAdapter.setText(this.stepLabel, stepLabelText);
+			TextViewBindingAdapter.setText(this.stepLabel, stepLabelText);
 
 			// The first step shows no image; the others show their own picture
 			ImageView image = this.deviceImage;
@@ -333,7 +334,7 @@ public final class DeviceDisconnectBindingImpl extends DeviceDisconnectBinding i
 					// Only ordinals 1–4 have a picture. A Level with ordinal 5 or more throws
 					// here.
 					default:
-						throw new NoWhenBranchException();
+						throw new NoWhenBranchMatchedException();
 				}
 				image.setVisibility(View.VISIBLE);
 				image.setImageResource(imageRes);
@@ -341,7 +342,7 @@ public final class DeviceDisconnectBindingImpl extends DeviceDisconnectBinding i
 				image.setVisibility(View.GONE);
 			}
 
-			TextBindingAdapter.setText(this.subtitleView, subtitle);
+			TextViewBindingAdapter.setText(this.subtitleView, subtitle);
 			AppUiUtils.setVisibleOrGone(this.footerView, footerVisible);
 		}
 	}

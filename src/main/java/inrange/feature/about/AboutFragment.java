@@ -18,9 +18,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.button.MaterialButton;
 import com.medlinks.lantedex.R;
 
-import g2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import kh.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AboutFragment extends AboutFragmentBase {
     public static final int DEFAULT_VALUE = 0;
@@ -31,8 +31,8 @@ public final class AboutFragment extends AboutFragmentBase {
      * in the binding. The title and both dividers are only checked for presence.
      */
     @Override // app.about.AboutFragmentBase
-    public final a_2 createBinding(LayoutInflater inflater, ViewGroup container) {
-        k_2.f(inflater, "inflater");
+    public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.fragment_about, container, false);
         // i always holds the id being looked up, so the failure message names the first view that
         // is missing.
@@ -72,18 +72,18 @@ public final class AboutFragment extends AboutFragmentBase {
      */
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        k_2.f(view, "view");
-        a_2 viewBinding = this.binding;
+        Intrinsics.checkNotNullParameter(view, "view");
+        ViewBinding viewBinding = this.binding;
         if (viewBinding != null) {
             LorsaLiaBinding lorsaLiaBinding = (LorsaLiaBinding) viewBinding;
             AboutFragmentClickListener aboutFragmentClickListener = new AboutFragmentClickListener(this, 0);
             MaterialButton materialButton = lorsaLiaBinding.firstButton;
             materialButton.setOnClickListener(aboutFragmentClickListener);
             MaterialButton materialButton2 = lorsaLiaBinding.secondButton;
-            k_2.e(materialButton2, "btnPrivacy");
+            Intrinsics.checkNotNullExpressionValue(materialButton2, "btnPrivacy");
             ConnectionUtils.setDebouncedClickListener(materialButton2, new ClickDispatcher(this, 6));
             MaterialButton materialButton3 = lorsaLiaBinding.thirdButton;
-            k_2.e(materialButton3, "btnUser");
+            Intrinsics.checkNotNullExpressionValue(materialButton3, "btnUser");
             ConnectionUtils.setDebouncedClickListener(materialButton3, new AboutFragmentClickListener(this, 1));
         }
     }

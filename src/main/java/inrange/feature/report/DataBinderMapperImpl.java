@@ -42,12 +42,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/fragment_report_create_0".equals(tag)) {
                         return new ReportCreateBindingImpl(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(g_2.a("The tag for fragment_report_create is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_report_create is invalid. Received: " + tag);
                 } else if (indexStartView == 2) {
                     if ("layout/fragment_report_send_0".equals(tag)) {
                         return new ReportSendBindingImpl(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(g_2.a("The tag for fragment_report_send is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_report_send is invalid. Received: " + tag);
                 }
             } else {
                 throw new RuntimeException("view must have a tag");

@@ -41,7 +41,7 @@ import org.threeten.bp.LocalTime;
 
 import app.viewdata.PillsViewData;
 
-import scope.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 
 import app.dates.DateFlowMapper;
 import app.dates.HistoryItemsFlow;
@@ -54,8 +54,8 @@ import app.dates.WarfarinStateTransform;
 import app.dates.WeekDaysFlow;
 
 import time.MarkTime;
-import time.UtcOffset;
-import time.ZonedDateTimeFactory;
+import org.threeten.bp.ZoneOffset;
+import org.threeten.bp.LocalDateTime;
 
 import app.usecase.LoadEntriesUseCase;
 
@@ -127,38 +127,38 @@ public final class TabHomeViewModel extends BaseViewModel<HistoryNavEvent> {
       this.todayFlow = StateFlowKt.MutableStateFlow(dtUtils.getDate());
       // Collection uses the context of viewModelScope, so it is tied to this view model's
       // lifetime.
-      this.warningState = AppUtils.asLiveData(Preconditions2.flowOn(warningUpdateObservable.observeWarning(), ioDispatcher), ViewModelScopes.viewModelScope(this).getCoroutineContext());
-      this.warfarinState = AppUtils.asLiveData(Preconditions2.flowOn(warfarinRepository.observe(), ioDispatcher), ViewModelScopes.viewModelScope(this).getCoroutineContext());
+      this.warningState = AppUtils.asLiveData(FlowKt.flowOn(warningUpdateObservable.observeWarning(), ioDispatcher), ViewModelKt.getViewModelScope(this).getCoroutineContext());
+      this.warfarinState = AppUtils.asLiveData(FlowKt.flowOn(warfarinRepository.observe(), ioDispatcher), ViewModelKt.getViewModelScope(this).getCoroutineContext());
       Flow scheduleFlow = scheduleRepository.observe();
       Flow measureFlow = measureRepository.observeItems();
       InrScheduleStateMapper scheduleStateMapper = new InrScheduleStateMapper(preferences);
       // combine emits only after both the schedule and the measure flows have emitted once. After
       // that it emits on every change of either flow.
-      this.measureState = AppUtils.asLiveData(Preconditions2.flowOn(FlowKt.combine(scheduleFlow, measureFlow, scheduleStateMapper), ioDispatcher), ViewModelScopes.viewModelScope(this).getCoroutineContext());
+      this.measureState = AppUtils.asLiveData(FlowKt.flowOn(FlowKt.combine(scheduleFlow, measureFlow, scheduleStateMapper), ioDispatcher), ViewModelKt.getViewModelScope(this).getCoroutineContext());
       Flow latestMeasureFlow = symptomRepository.observeLatest();
-      this.symptomState = AppUtils.asLiveData(Preconditions2.flowOn(new LastMeasureFlow(latestMeasureFlow, this), ioDispatcher), ViewModelScopes.viewModelScope(this).getCoroutineContext());
+      this.symptomState = AppUtils.asLiveData(FlowKt.flowOn(new LastMeasureFlow(latestMeasureFlow, this), ioDispatcher), ViewModelKt.getViewModelScope(this).getCoroutineContext());
       // Follows the saved key EDIT_WARFARIN, which starts as null. Values written by setEditMode
       // and saveSchedule pass through this mapping, and SavedStateHandle keeps them across process
       // recreation.
       this.editState = Transformations.map(savedState.getLiveData("EDIT_WARFARIN", null), new WarfarinStateTransform<>(this));
       Flow entriesFlow = scheduleUseCase.observeEntries();
-      this.scheduleState = AppUtils.asLiveData(Preconditions2.flowOn(new SymptomsDescriptionFlow(entriesFlow, preferences), ioDispatcher), ViewModelScopes.viewModelScope(this).getCoroutineContext());
+      this.scheduleState = AppUtils.asLiveData(FlowKt.flowOn(new SymptomsDescriptionFlow(entriesFlow, preferences), ioDispatcher), ViewModelKt.getViewModelScope(this).getCoroutineContext());
       Flow measuresFlow = inrUseCase.observeMeasures();
-      this.historyState = AppUtils.asLiveData(Preconditions2.flowOn(new HistoryItemsFlow(measuresFlow, preferences), ioDispatcher), ViewModelScopes.viewModelScope(this).getCoroutineContext());
+      this.historyState = AppUtils.asLiveData(FlowKt.flowOn(new HistoryItemsFlow(measuresFlow, preferences), ioDispatcher), ViewModelKt.getViewModelScope(this).getCoroutineContext());
       Flow historyFlow = historyRepository.observeItems();
-      this.reminderState = AppUtils.asLiveData(Preconditions2.flowOn(new WeekDaysFlow(historyFlow, preferences), ioDispatcher), ViewModelScopes.viewModelScope(this).getCoroutineContext());
+      this.reminderState = AppUtils.asLiveData(FlowKt.flowOn(new WeekDaysFlow(historyFlow, preferences), ioDispatcher), ViewModelKt.getViewModelScope(this).getCoroutineContext());
       Flow dateChangedFlow = dateChangedObserver.observeDateChanges();
       DateFlowMapper dateFlowMapper = new DateFlowMapper(dateChangedFlow);
       SelectedDateUpdater selectedDateUpdater = new SelectedDateUpdater(this, null);
       // Date changes pass through SelectedDateUpdater for as long as viewModelScope is active.
-      Preconditions2.launchIn(FlowKt.onEach(dateFlowMapper, selectedDateUpdater), ViewModelScopes.viewModelScope(this));
+      FlowKt.launchIn(FlowKt.onEach(dateFlowMapper, selectedDateUpdater), ViewModelKt.getViewModelScope(this));
       AppUiUtils.emitDefault(warfarinRepository);
       TabHomeDataLoader dataLoader = new TabHomeDataLoader(this, null);
       // A StateFlow delivers its current value on collection, so loading runs at once for today.
       // After that it runs only for a date that differs from the previous one, because equal
       // values are not re-emitted.
       Flow todayUpdates = FlowKt.onEach(this.todayFlow, dataLoader);
-      Preconditions2.launchIn(todayUpdates, ViewModelScopes.viewModelScope(this));
+      FlowKt.launchIn(todayUpdates, ViewModelKt.getViewModelScope(this));
    }
 
    /**
@@ -212,14 +212,14 @@ public final class TabHomeViewModel extends BaseViewModel<HistoryNavEvent> {
          DateInfo dtUtils = this.dtUtils;
          // The date comes from dtUtils at the moment of saving, not from todayFlow.
          LocalDate date = dtUtils.getDate();
-         ZonedDateTimeFactory dateTime = ZonedDateTimeFactory.of(date, time);
-         UtcOffset offset = dtUtils.getOffset();
+         LocalDateTime dateTime = LocalDateTime.of(date, time);
+         ZoneOffset offset = dtUtils.getOffset();
          MarkTime markTime = new MarkTime(dateTime, offset);
          float amount = pills.data;
          // value fills two of the parameter slots. The last two flags are always true here.
          SaveWarfarinMark.WarfarinParams params = new SaveWarfarinMark.WarfarinParams(markTime, value, amount, value, true, true);
          // The save runs in viewModelScope and is cancelled if the view model is cleared first.
-         Preconditions2.launchIn(Interactor.invoke(this.saveUseCase, params), ViewModelScopes.viewModelScope(this));
+         FlowKt.launchIn(Interactor.invoke(this.saveUseCase, params), ViewModelKt.getViewModelScope(this));
       }
 
    }

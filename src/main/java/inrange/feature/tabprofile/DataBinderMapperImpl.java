@@ -46,7 +46,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if("layout/fragment_tab_profile_0".equals(tag)) {
             return new TabProfileBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(InrEntryFactory.concat("The tag for fragment_tab_profile is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_tab_profile is invalid. Received: " + tag);
         }
       }
     }

@@ -1,10 +1,10 @@
 package inrange.feature.tabprofile;
 
-import app.coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
-import filter.Function3;
+import kotlin.jvm.functions.Function3;
 
-import kotlinjvm.FunctionReference;
+import kotlin.jvm.internal.FunctionReference;
 
 import app.notifications.symptom.ProfileInfo;
 

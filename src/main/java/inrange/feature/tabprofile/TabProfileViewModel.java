@@ -11,7 +11,7 @@ import dispatchers.IoDispatcher;
 
 import app.interactor.DeviceInfoLogger;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.flow.CombinedFlow;
 import kotlinx.coroutines.flow.Flow;
@@ -20,7 +20,7 @@ import domain.notifications.NotificationSettingsLoader;
 
 import app.range.ui.Preconditions2;
 
-import scopes.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 
 import ui.state.OnOffLabel;
 import ui.state.ViewEvent;
@@ -29,6 +29,7 @@ import app.dialogs.AppUiUtils;
 import app.dialogs.AppUtils;
 
 import viewmodels.BaseViewModel;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Profile tab view model. It exposes one LiveData built from the observed user and the observed
@@ -83,7 +84,7 @@ public final class TabProfileViewModel extends BaseViewModel<ViewEvent> implemen
       Flow combined = new CombinedFlow(userFlow, stateFlow, new MapToState(stateMapper));
       // Upstream work is moved to ioDispatcher. The LiveData uses the coroutine context of this
       // view model's scope.
-      this.state = AppUtils.asLiveData(Preconditions2.flowOn(combined, ioDispatcher), ViewModelScopes.viewModelScope(this).getCoroutineContext());
+      this.state = AppUtils.asLiveData(FlowKt.flowOn(combined, ioDispatcher), ViewModelKt.getViewModelScope(this).getCoroutineContext());
       // Runs only after state is built from both use cases.
       AppUiUtils.emitDefault(device);
       AppUiUtils.emitDefault(deviceState);

@@ -46,7 +46,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if("layout/fragment_symptoms_list_0".equals(tag)) {
             return new ContentBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(InrEntryFactory.concat("The tag for fragment_symptoms_list is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_symptoms_list is invalid. Received: " + tag);
         }
       }
     }

@@ -51,13 +51,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if("layout/fragment_device_main_0".equals(tag)) {
             return new DeviceMainBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(InrEntryFactory.concat("The tag for fragment_device_main is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_device_main is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTDISCONNECT: {
           if("layout/fragment_disconnect_0".equals(tag)) {
             return new DeviceDisconnectBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(InrEntryFactory.concat("The tag for fragment_disconnect is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_disconnect is invalid. Received: " + tag);
         }
       }
     }

@@ -9,11 +9,12 @@ import injection.InjectableActivity;
 
 import com.medlinks.lantedex.R;
 
-import kotlininternal.ClassReference;
-import kotlininternal.Intrinsics;
-import kotlininternal.Reflection;
+import kotlin.jvm.internal.ClassReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import app.range.ui.Preconditions2;
+import kotlin.jvm.JvmClassMappingKt;
 
 /**
  * Hosts the device connect navigation graph and keeps a DeviceConnectViewModel at activity scope.
@@ -29,7 +30,7 @@ public final class DeviceConnectActivity extends InjectableActivity {
         final ViewModelStore viewModelStore = this.getViewModelStore();
         Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
         ((DeviceConnectViewModel) new ViewModelProvider(viewModelStore, factory, this.getDefaultViewModelCreationExtras())
-                .get(Preconditions2.toJavaClass(viewModelClass))).getClass();
+                .get(JvmClassMappingKt.getJavaClass(viewModelClass))).getClass();
     }
 
     @Override

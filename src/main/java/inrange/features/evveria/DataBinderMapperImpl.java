@@ -12,7 +12,6 @@ import com.medlinks.lantedex.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import textutil.InrEntryFactory;
 
 import app.evveria.binding.EvveRiaSettingsBindingImpl;
 import app.evveria.binding.EvveRiaWarningBindingImpl;
@@ -54,13 +53,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/fragment_transmit_settings_0".equals(tag)) {
                         return new EvveRiaSettingsBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(InrEntryFactory.concat("The tag for fragment_transmit_settings is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_transmit_settings is invalid. Received: " + tag);
                 }
                 case LAYOUT_DEVICETRANSMITWARNING: {
                     if ("layout/fragment_transmit_warning_0".equals(tag)) {
                         return new EvveRiaWarningBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(InrEntryFactory.concat("The tag for fragment_transmit_warning is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_transmit_warning is invalid. Received: " + tag);
                 }
             }
         }

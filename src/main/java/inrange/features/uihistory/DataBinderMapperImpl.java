@@ -16,7 +16,6 @@ import app.ui.history.HistoryDetailsBinding2;
 import app.ui.history.HistoryItemBindingImpl;
 import app.ui.history.HistoryListBindingImpl;
 
-import text.Strings;
 
 /**
  * Maps this module's layout ids to their generated bindings and lists the mappers it depends on.
@@ -48,19 +47,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // The tag must equal "layout/<name>_0" exactly; any other value, such as another
                 // layout's tag, throws.
                 if(!"layout/fragment_history_details_0".equals(object0)) {
-                    throw new IllegalArgumentException(Strings.concat("The tag for fragment_history_details is invalid. Received: ", object0));
+                    throw new IllegalArgumentException("The tag for fragment_history_details is invalid. Received: " + object0);
                 }
                 return new HistoryDetailsBinding2(dataBindingComponent0, view0);
             }
             if(v1 == 2) {
                 if(!"layout/fragment_history_list_0".equals(object0)) {
-                    throw new IllegalArgumentException(Strings.concat("The tag for fragment_history_list is invalid. Received: ", object0));
+                    throw new IllegalArgumentException("The tag for fragment_history_list is invalid. Received: " + object0);
                 }
                 return new HistoryListBindingImpl(dataBindingComponent0, view0);
             }
             if(v1 == 3) {
                 if(!"layout/item_history_0".equals(object0)) {
-                    throw new IllegalArgumentException(Strings.concat("The tag for item_history is invalid. Received: ", object0));
+                    throw new IllegalArgumentException("The tag for item_history is invalid. Received: " + object0);
                 }
                 return new HistoryItemBindingImpl(dataBindingComponent0, view0);
             }

@@ -2,14 +2,12 @@ package inrange.features.uihistory;
 
 import android.os.Bundle;
 
-import androidx.activity.n_2;
 import androidx.navigation.NavController;
 
 import app.history.list.ToHistoryDetailsWithoutBackStackAction;
 
 import app.injection.InjectableActivity;
 
-import app.range.ui.Preconditions2;
 
 import java.util.List;
 
@@ -25,15 +23,19 @@ import kotlinx.coroutines.CoroutineScope;
 
 import org.threeten.bp.LocalDate;
 
-import zg.h_2;
+import kotlin.Lazy;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.LazyKt;
 
 /**
  * Hosts the history navigation graph and can open straight into a date's details from intent
  * extras.
  */
 public final class HistoryActivity extends InjectableActivity {
-    public final h_2 date$delegate;
-    public final h_2 editState$delegate;
+    public final Lazy date$delegate;
+    public final Lazy editState$delegate;
     public final List<Integer> topLevelDestinations;
 
     public HistoryActivity() {
@@ -51,7 +53,7 @@ public final class HistoryActivity extends InjectableActivity {
             }
         }
 
-        this.date$delegate = new h_2<>(new DateProvider());
+        this.date$delegate = LazyKt.lazy(new DateProvider());
         final class EditStateProvider extends Lambda implements Function0 {
             @Override // kotlin.jvm.functions.Function0
             public final Object invoke() {
@@ -65,9 +67,9 @@ public final class HistoryActivity extends InjectableActivity {
             }
         }
 
-        this.editState$delegate = new h_2<>(new EditStateProvider());
+        this.editState$delegate = LazyKt.lazy(new EditStateProvider());
         // Only the details screen is treated as a top-level destination.
-        this.topLevelDestinations = Preconditions2.listOf(com.medlinks.lantedex.R.id.historyDetailsFragment);
+        this.topLevelDestinations = CollectionsKt.listOf(com.medlinks.lantedex.R.id.historyDetailsFragment);
     }
 
     @Override  // app.injection.InjectableActivity
@@ -95,7 +97,7 @@ public final class HistoryActivity extends InjectableActivity {
 
             @Override  // kotlin.coroutines.jvm.internal.BaseContinuationImpl
             public final Object invokeSuspend(Object object0) {
-                Preconditions2.throwOnFailure(object0);
+                ResultKt.throwOnFailure(object0);
                 HistoryActivity historyActivity0 = HistoryActivity.this;
                 LocalDate localDate0 = (LocalDate)historyActivity0.date$delegate.getValue();
                 // Without a date no navigation happens, and editState is never read.
@@ -118,6 +120,6 @@ public final class HistoryActivity extends InjectableActivity {
         }
         // Launched on the activity's lifecycle scope; every onCreate, including one after
         // recreation, launches it again.
-        n_2.getLifecycleScope(this).e(new DetailsNavigator(null));
+        LifecycleOwnerKt.getLifecycleScope(this).launchWhenResumed(new DetailsNavigator(null));
     }
 }

@@ -10,7 +10,6 @@ import androidx.databinding.ViewDataBinding;
 import app.notifications.binding.NotificationSettingsBindingImpl;
 import app.notifications.binding.NotificationTimePickerBindingImpl;
 
-import factory.InrEntryFactory;
 
 import com.medlinks.lantedex.R;
 
@@ -49,13 +48,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/dialog_bottom_settings_picker_0".equals(tag)) {
             return new NotificationTimePickerBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(InrEntryFactory.concat("The tag for dialog_bottom_settings_picker is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_bottom_settings_picker is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTNOTIFICATIONSETTINGS: {
           if ("layout/fragment_notification_settings_0".equals(tag)) {
             return new NotificationSettingsBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(InrEntryFactory.concat("The tag for fragment_notification_settings is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_notification_settings is invalid. Received: " + tag);
         }
       }
     }

@@ -1,6 +1,6 @@
 package inrange.libraries.auth;
 
-import ah.w_2;
+import net.openid.appauth.AsciiStringListUtil;
 
 import android.net.Uri;
 import android.text.TextUtils;
@@ -10,8 +10,8 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import appauth.AuthorizationRequest;
-import appauth.AuthorizationServiceConfiguration;
+import net.openid.appauth.AuthorizationRequest;
+import net.openid.appauth.AuthorizationServiceConfiguration;
 
 import auth.config.AuthEndpoints;
 
@@ -22,9 +22,9 @@ import app.auth2.AuthStateStorage;
 
 import app.callbacks.CallbackAdapter;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import kotlinx.coroutines.flow.u0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import net.openid.appauth.AuthorizationException;
 import net.openid.appauth.AuthorizationService;
@@ -33,8 +33,8 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 
-import sh.a0_2;
-import sh.t1_2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Job;
 
 import trackers.TrackerImpl;
 
@@ -53,13 +53,13 @@ public final class AuthorizationHelper implements DefaultLifecycleObserver {
     public final AuthorizationServiceConfiguration serviceConfiguration;
     public final Tracker tracker;
     public final AppLogger logger;
-    public final a0_2 dispatcher;
+    public final CoroutineDispatcher dispatcher;
     public ActivityResultLauncher authLauncher;
-    public u0_2 authState;
-    public t1_2 authJob;
+    public MutableStateFlow authState;
+    public Job authJob;
     public AuthorizationService authService;
 
-    public AuthorizationHelper(Fragment fragment, AuthEndpoints constants, AuthStateStorage storage, TrackerImpl tracker, AppLogger logger, a0_2 dispatcher) {
+    public AuthorizationHelper(Fragment fragment, AuthEndpoints constants, AuthStateStorage storage, TrackerImpl tracker, AppLogger logger, CoroutineDispatcher dispatcher) {
         Intrinsics.checkNotNullParameter(fragment, "fragment");
         Intrinsics.checkNotNullParameter(constants, "constants");
         Intrinsics.checkNotNullParameter(storage, "storage");
@@ -86,7 +86,7 @@ public final class AuthorizationHelper implements DefaultLifecycleObserver {
     public static final Throwable mapAuthError(AuthorizationHelper helper, Throwable error) {
         // Matched by equality with the two AppAuth constants only. Every other error, including
         // other AppAuth errors, is returned unchanged.
-        return Intrinsics.areEqual(error, AuthorizationException.b_2.a) ? new UserCancelledException() : Intrinsics.areEqual(error, AuthorizationException.b_2.c) ? new AuthFailedException() : error;
+        return Intrinsics.areEqual(error, AuthorizationException.GeneralErrors.USER_CANCELED_AUTH_FLOW) ? new UserCancelledException() : Intrinsics.areEqual(error, AuthorizationException.GeneralErrors.NETWORK_ERROR) ? new AuthFailedException() : error;
     }
 
     /**
@@ -104,7 +104,7 @@ public final class AuthorizationHelper implements DefaultLifecycleObserver {
         } else {
             // Splitting on runs of spaces gives five scopes, with no empty entries.
             String[] scopes = "openid profile inr_scope offline_access mis".split(" +");
-            builder.mScope = w_2.j(Arrays.asList(scopes == null ? new String[0] : scopes));
+            builder.mScope = AsciiStringListUtil.iterableToString(Arrays.asList(scopes == null ? new String[0] : scopes));
         }
         AuthorizationServiceConfiguration configuration = builder.mConfiguration;
         String clientId = builder.mClientId;
@@ -128,7 +128,7 @@ public final class AuthorizationHelper implements DefaultLifecycleObserver {
         // is attached.
         this.authService = new AuthorizationService(this.fragment.requireContext());
         // Registered against owner, so the registry removes the launcher when owner is destroyed.
-        this.authLauncher = this.fragment.requireActivity().mActivityResultRegistry.register("AUTH_REGISTRY_KEY", owner, new c.d_2(), new CallbackAdapter(this, 8));
+        this.authLauncher = this.fragment.requireActivity().getActivityResultRegistry().register("AUTH_REGISTRY_KEY", owner, new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), new CallbackAdapter(this, 8));
     }
 
     @Override

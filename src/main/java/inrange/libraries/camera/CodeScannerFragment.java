@@ -1,6 +1,6 @@
 package inrange.libraries.camera;
 
-import app.dialogs.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import android.os.Bundle;
 import android.os.Handler;
@@ -9,7 +9,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.activity.n_2;
 import androidx.camera.view.PreviewView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -24,31 +23,29 @@ import camerascan.BindPreviewCoroutine;
 import camerascan.CameraAnalysisHandler;
 
 import com.google.android.gms.common.internal.Preconditions;
-import com.google.android.gms.internal.mlkit_vision_barcode.zziz;
 import com.google.android.material.button.MaterialButton;
-import com.google.mlkit.vision.barcode.internal.BarcodeScannerImpl;
+import com.google.mlkit.vision.barcode.BarcodeScanner;
+import com.google.mlkit.vision.barcode.BarcodeScanning;
 import com.medlinks.lantedex.R;
 
-import g2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import filter.Function1;
+import kotlin.jvm.functions.Function1;
 
-import kh.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.scanner.ScanResultReporter;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import l6.MlKitContext;
 
-import app.barcode.BarcodeScannerOptions;
+import com.google.mlkit.vision.barcode.BarcodeScannerOptions;
 
-import o6.f_2;
-import o6.j_2;
 
-import s0.ContextCompat;
+import androidx.core.content.ContextCompat;
 
-import zg.Unit;
+import kotlin.Unit;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * Scanner screen: binds a camera preview to a barcode analyzer and recolors the system bars while
@@ -112,15 +109,15 @@ public final class CodeScannerFragment extends BaseScannerFragment {
                 }
             }
 
-            BarcodeScannerOptions options = new BarcodeScannerOptions(16);
+            BarcodeScannerOptions options = new BarcodeScannerOptions.Builder().setBarcodeFormats(16).build();
             Preconditions.checkNotNull(options, "You must provide a valid BarcodeScannerOptions.");
-            f_2 component = MlKitContext.getInstance().get(f_2.class);
-            BarcodeScannerImpl scanner = new BarcodeScannerImpl(options, (j_2) component.a.get(options),
-                    component.b.a.get(), zziz.zza("play-services-mlkit-barcode-scanning"));
+            // BarcodeScanning.getClient is the public entry point to the scanner the ML Kit
+            // component builds for these options.
+            BarcodeScanner scanner = BarcodeScanning.getClient(options);
 
             var analyzer = new BarcodeImageAnalyzer(
                     scanner, new AtomicBoolean(false), ahandler, new ResultCallback());
-            n_2.i(ahandler.fragment).c(new BindPreviewCoroutine(ahandler, pview, analyzer, null));
+            LifecycleOwnerKt.getLifecycleScope(ahandler.fragment).launchWhenStarted(new BindPreviewCoroutine(ahandler, pview, analyzer, null));
 
             binding.button.setOnClickListener(new ClickDispatcher(this, 14));
         }

@@ -29,13 +29,13 @@ import app.domain.interactor.Interactor;
 
 import app.ui.switches.SwitchCheckListener;
 
-import app.range.ui.e_2;
 
-import o4.e1_2;
 
 import domain.notifications.SaveNotificationSettings;
 
-import s0.ContextCompat;
+import androidx.core.content.ContextCompat;
+import kotlinx.coroutines.flow.FlowKt;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Hand-drawn toggle. state is 1 (unchecked) or 4 (checked) at rest; 2 is set when leaving 1 and 3
@@ -155,45 +155,45 @@ public class SwitchView extends View {
                                 // elsewhere; the last number is 63 minus one bit whose position
                                 // matches it: 62 for the first, 61 second, 59 third, 55 fourth, 47
                                 // fifth.
-                                e_2.y(Interactor.execute(model.saveNotificationSettings,
+                                FlowKt.launchIn(Interactor.execute(model.saveNotificationSettings,
                                         new SaveNotificationSettings.Params(Boolean.valueOf(checked), null, null, null, null, null, 62)),
-                                        e1_2.t(model));
+                                        ViewModelKt.getViewModelScope(model));
                             }
                             break;
                         }
                         case 5: {
                             NotificationSettingsViewModel model = binding.viewModel;
                             if (model != null) {
-                                e_2.y(Interactor.execute(model.saveNotificationSettings,
+                                FlowKt.launchIn(Interactor.execute(model.saveNotificationSettings,
                                         new SaveNotificationSettings.Params(null, Boolean.valueOf(checked), null, null, null, null, 61)),
-                                        e1_2.t(model));
+                                        ViewModelKt.getViewModelScope(model));
                             }
                             break;
                         }
                         case 6: {
                             NotificationSettingsViewModel model = binding.viewModel;
                             if (model != null) {
-                                e_2.y(Interactor.execute(model.saveNotificationSettings,
+                                FlowKt.launchIn(Interactor.execute(model.saveNotificationSettings,
                                         new SaveNotificationSettings.Params(null, null, Boolean.valueOf(checked), null, null, null, 59)),
-                                        e1_2.t(model));
+                                        ViewModelKt.getViewModelScope(model));
                             }
                             break;
                         }
                         case 7: {
                             NotificationSettingsViewModel model = binding.viewModel;
                             if (model != null) {
-                                e_2.y(Interactor.execute(model.saveNotificationSettings,
+                                FlowKt.launchIn(Interactor.execute(model.saveNotificationSettings,
                                         new SaveNotificationSettings.Params(null, null, null, null, Boolean.valueOf(checked), null, 47)),
-                                        e1_2.t(model));
+                                        ViewModelKt.getViewModelScope(model));
                             }
                             break;
                         }
                         case 8: {
                             NotificationSettingsViewModel model = binding.viewModel;
                             if (model != null) {
-                                e_2.y(Interactor.execute(model.saveNotificationSettings,
+                                FlowKt.launchIn(Interactor.execute(model.saveNotificationSettings,
                                         new SaveNotificationSettings.Params(null, null, null, Boolean.valueOf(checked), null, null, 55)),
-                                        e1_2.t(model));
+                                        ViewModelKt.getViewModelScope(model));
                             }
                             break;
                         }

@@ -1,18 +1,18 @@
 package lantedex.inrnextdate.jobs;
 
-import app.coroutine.Continuation;
-import app.range.ui.Preconditions2;
+import kotlin.coroutines.Continuation;
 
 import com.valvaro.inrange.presentation.features.inr.next_date.InrNextDateViewModel;
 
-import filter.Function3;
+import kotlin.jvm.functions.Function3;
 
 import lantedex.inrnextdate.ScheduleDetailsAction;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import suspending.DebugMetadata;
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 @DebugMetadata(c = "com.valvaro.inrange.presentation.features.inr.next_date.InrNextDateViewModel$onCancelSuggestClick$1", f = "InrNextDateViewModel.kt", l = {}, m = "invokeSuspend")
 public final class CancelSuggestContinuation extends SuspendLambda implements Function3 {
@@ -31,8 +31,8 @@ public final class CancelSuggestContinuation extends SuspendLambda implements Fu
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Preconditions2.throwOnFailure(obj);
-        this.viewModel.events.k(new ScheduleDetailsAction.GoBack(false));
+        ResultKt.throwOnFailure(obj);
+        this.viewModel.events.setValue(new ScheduleDetailsAction.GoBack(false));
         return Unit.INSTANCE;
     }
 }

@@ -2,17 +2,17 @@ package lantedex.inrnextdate.jobs;
 
 import com.valvaro.inrange.presentation.features.inr.next_date.InrNextDateFragment;
 
-import filter.Function1;
+import kotlin.jvm.functions.Function1;
 
 import org.threeten.bp.LocalDate;
 
-import runtime.Intrinsics;
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One-argument function that takes a date and checks it against the fragment's `tomorrow` field.
  */
-public final class DateFunction extends LambdaBase implements Function1 {
+public final class DateFunction extends Lambda implements Function1 {
     public final InrNextDateFragment fragment;
 
     public DateFunction(InrNextDateFragment fragment) {

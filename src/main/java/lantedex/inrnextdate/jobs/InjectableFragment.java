@@ -8,16 +8,16 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.navigation.fragmentfix.FragmentContextFixFlag;
-import app.range.ui.Preconditions2;
 import app.viewmodel.ViewModelFactories;
 
 import base.provider.Provider2;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.valvaro.inrange.presentation.features.inr.next_date.InrNextDateFragment;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for fragments injected through get(); the fragment's context is wrapped so consumers see a
@@ -60,7 +60,7 @@ public abstract class InjectableFragment<T extends ViewBinding> extends ui.BaseF
         ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
         // A reattach is accepted only to the same activity the wrapper was built for; any other
         // activity throws.
-        Preconditions2.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         // Both onAttach overloads can run for one attach; setting the flag first keeps injection
         // to a single call.

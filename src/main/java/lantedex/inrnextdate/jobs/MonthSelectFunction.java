@@ -1,6 +1,6 @@
 package lantedex.inrnextdate.jobs;
 
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.databinding.InrNextDateBinding;
 import app.datetime.DateTimeUtils;
@@ -11,22 +11,22 @@ import calendar.SelectedDay;
 import com.valvaro.inrange.presentation.features.inr.next_date.InrNextDateFragment;
 import com.valvaro.inrange.presentation.features.inr.next_date.InrNextDateViewModel;
 
-import filter.Function1;
+import kotlin.jvm.functions.Function1;
 
 import lantedex.inrnextdate.ScheduleDateCalculator;
 import lantedex.inrnextdate.ScheduleDetailsState;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import months.Month;
-import months.YearMonth;
+import org.threeten.bp.Month;
+import org.threeten.bp.YearMonth;
 
 import org.threeten.bp.LocalDate;
 
-import runtime.Intrinsics;
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class MonthSelectFunction extends LambdaBase implements Function1 {
+public final class MonthSelectFunction extends Lambda implements Function1 {
     public final InrNextDateFragment fragment;
     public final InrNextDateBinding binding;
 
@@ -49,7 +49,7 @@ public final class MonthSelectFunction extends LambdaBase implements Function1 {
         viewModel.getClass();
         YearMonth month = selectedDay.month;
         Intrinsics.checkNotNullParameter(month, "month");
-        ScheduleDetailsState state = (ScheduleDetailsState) viewModel.state.d();
+        ScheduleDetailsState state = (ScheduleDetailsState) viewModel.state.getValue();
         // With no state yet, only the scroll happens.
         if (state != null) {
             // Picking the month already shown leaves the state alone but still scrolls.
@@ -57,7 +57,7 @@ public final class MonthSelectFunction extends LambdaBase implements Function1 {
                 state = null;
             }
             if (state != null) {
-                k0_2 mutableState = viewModel.mutableState;
+                MutableLiveData mutableState = viewModel.mutableState;
                 ScheduleDateCalculator calculator = viewModel.dateCalculator;
                 calculator.getClass();
                 LocalDate today = calculator.clock.today();
@@ -108,7 +108,7 @@ public final class MonthSelectFunction extends LambdaBase implements Function1 {
                     state.previousEnabled = true;
                     state.nextEnabled = true;
                 }
-                mutableState.k(state);
+                mutableState.setValue(state);
             }
         }
         // Runs on every path, including a null or unchanged state.

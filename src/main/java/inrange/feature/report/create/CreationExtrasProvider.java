@@ -1,30 +1,30 @@
 package inrange.feature.report.create;
 
-import androidx.fragment.app.r0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import filter.a_2;
+import kotlin.jvm.functions.Function0;
 
-import kh.l_2;
+import kotlin.jvm.internal.Lambda;
 
-import zg.d_2;
+import kotlin.Lazy;
 
-public final class CreationExtrasProvider extends l_2 implements a_2 {
-    public final d_2 lazyOwner;
+public final class CreationExtrasProvider extends Lambda implements Function0 {
+    public final Lazy lazyOwner;
 
-    public CreationExtrasProvider(d_2 lazyOwner) {
+    public CreationExtrasProvider(Lazy lazyOwner) {
         super(0);
         this.lazyOwner = lazyOwner;
     }
 
     /**
      * Uses the owner's default creation extras when it exposes defaults. Otherwise, or when those
-     * are null, falls back to p1.a_2.a_3.b, so the result is never null.
+     * are null, falls back to androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE, so the result is never null.
      */
     @Override
-    public final Object c() {
-        ViewModelStoreOwner owner = r0_2.a(this.lazyOwner);
+    public final Object invoke() {
+        ViewModelStoreOwner owner = ((ViewModelStoreOwner) this.lazyOwner.getValue());
         HasDefaultViewModelProviderFactory defaultsOwner = null;
         if (!(owner instanceof HasDefaultViewModelProviderFactory)) {
             owner = null;
@@ -33,7 +33,7 @@ public final class CreationExtrasProvider extends l_2 implements a_2 {
         if (castOwner != null) {
             defaultsOwner = castOwner;
         }
-        p1.a_2 extras = defaultsOwner != null ? defaultsOwner.getDefaultViewModelCreationExtras() : null;
-        return extras == null ? p1.a_2.a_3.b : extras;
+        androidx.lifecycle.viewmodel.CreationExtras extras = defaultsOwner != null ? defaultsOwner.getDefaultViewModelCreationExtras() : null;
+        return extras == null ? androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE : extras;
     }
 }

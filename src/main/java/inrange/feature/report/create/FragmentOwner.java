@@ -2,11 +2,11 @@ package inrange.feature.report.create;
 
 import androidx.fragment.app.Fragment;
 
-import filter.a_2;
+import kotlin.jvm.functions.Function0;
 
-import kh.l_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class FragmentOwner extends l_2 implements a_2 {
+public final class FragmentOwner extends Lambda implements Function0 {
     public final Fragment fragment;
 
     public FragmentOwner(Fragment fragment) {
@@ -18,7 +18,7 @@ public final class FragmentOwner extends l_2 implements a_2 {
      * Returns the wrapped fragment, the same instance on every call.
      */
     @Override
-    public final Object c() {
+    public final Object invoke() {
         return fragment;
     }
 }

@@ -2,12 +2,12 @@ package inrange.feature.report.create;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import filter.a_2;
+import kotlin.jvm.functions.Function0;
 
-import kh.l_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class OwnerProducer extends l_2 implements a_2 {
-    public final a_2 owner;
+public final class OwnerProducer extends Lambda implements Function0 {
+    public final Function0 owner;
 
     public OwnerProducer(FragmentOwner fragmentOwner) {
         super(0);
@@ -19,7 +19,7 @@ public final class OwnerProducer extends l_2 implements a_2 {
      * here.
      */
     @Override
-    public final Object c() {
-        return (ViewModelStoreOwner) this.owner.c();
+    public final Object invoke() {
+        return (ViewModelStoreOwner) this.owner.invoke();
     }
 }

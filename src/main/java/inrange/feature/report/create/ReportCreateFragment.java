@@ -13,19 +13,19 @@ import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.e_2;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.r0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.SavedStateHandle;
-import androidx.lifecycle.d1_2;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.navigation.NavBackStackEntry;
 
 import presentation.observer.NavigationObserver;
 
 import presentation.observers.ObserverDispatcher;
 
-import kh.k_2;
-import kh.w_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import app.report.create.ReportCreateHiltFragment;
 
@@ -35,9 +35,13 @@ import app.nav.SymptomsNavigation;
 
 import com.medlinks.lantedex.R;
 
-import g2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import zg.d_2;
+import kotlin.Lazy;
+import androidx.activity.OnBackPressedDispatcherKt;
+import androidx.appcompat.content.res.AppCompatResources;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Report creation screen. Binds the view model, feeds it periods stored in the back stack entry's
@@ -49,33 +53,33 @@ public final class ReportCreateFragment extends ReportCreateHiltFragment {
      * Lazy holder. getValue creates the view model on first use, and later calls return the same
      * one.
      */
-    public final d1_2 viewModel;
+    public final ViewModelLazy viewModel;
 
     @Override // app.report.create.ReportCreateHiltFragment
-    public final a_2 createBinding(LayoutInflater inflater, ViewGroup container) {
-        k_2.f(inflater, "inflater");
+    public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         int i = ReportCreateBinding.NO_FLAGS;
         DataBinderMapperImpl mapper = e_2.a;
         ReportCreateBinding reportCreateBinding = (ReportCreateBinding) ViewDataBinding.p(inflater, R.layout.fragment_report_create, container, false, null);
-        k_2.e(reportCreateBinding, "inflate(inflater, container, false)");
+        Intrinsics.checkNotNullExpressionValue(reportCreateBinding, "inflate(inflater, container, false)");
         return reportCreateBinding;
     }
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        k_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         ComponentActivity activity = getActivity();
         if (activity != null) {
             // The back callback is registered with this fragment as its owner. Nothing is
             // registered when the activity or dispatcher is null.
-            OnBackPressedDispatcher dispatcher = activity.o;
+            OnBackPressedDispatcher dispatcher = activity.getOnBackPressedDispatcher();
 
             if (dispatcher != null) {
-                androidx.activity.l_2.d(dispatcher, this, new BackPressedCallback());
+                OnBackPressedDispatcherKt.addCallback(dispatcher, this, true, new BackPressedCallback());
             }
         }
-        d1_2 viewModelLazy = this.viewModel;
-        a_2 binding = this.binding;
+        ViewModelLazy viewModelLazy = this.viewModel;
+        ViewBinding binding = this.binding;
         if (binding != null) {
             ReportCreateBinding viewBinding = (ReportCreateBinding) binding;
             // The lifecycle owner is set before the view model, so bound LiveData is observed only
@@ -85,17 +89,17 @@ public final class ReportCreateFragment extends ReportCreateHiltFragment {
 
             ColorStateList backgroundTintListLocal;
             // The tint set here in code replaces the confirm button's background tint.
-            backgroundTintListLocal = f.a_2.b(view.getContext(), R.color.primary_color_10);
+            backgroundTintListLocal = AppCompatResources.getColorStateList(view.getContext(), R.color.primary_color_10);
             viewBinding.confirmButton.setBackgroundTintList(backgroundTintListLocal);
         }
         // With no entry or no saved state handle, period updates are not observed at all.
         NavBackStackEntry backStackEntry = navController().c();
         if (backStackEntry != null) {
-            SavedStateHandle savedStateHandle = backStackEntry.b();
+            SavedStateHandle savedStateHandle = backStackEntry.getSavedStateHandle();
             if (savedStateHandle != null) {
                 // Values stored under PERIOD_KEY are passed to the view model while the view
                 // lifecycle is active.
-                LiveData periodData = savedStateHandle.d("PERIOD_KEY", false, null);
+                LiveData periodData = savedStateHandle.getLiveData("PERIOD_KEY");
                 LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
                 ReportCreateViewModel value = (ReportCreateViewModel) viewModelLazy.getValue();
                 periodData.observe(viewLifecycleOwner, new ObserverDispatcher(value, 17));
@@ -111,11 +115,11 @@ public final class ReportCreateFragment extends ReportCreateHiltFragment {
      */
     public ReportCreateFragment() {
         FragmentOwner owner = new FragmentOwner(this);
-        d_2 lazyOwner = b6.e_2.e(3, new OwnerProducer(owner));
-        this.viewModel = r0_2.b(this, w_2.a(ReportCreateViewModel.class), new ViewModelStoreGetter(lazyOwner), new CreationExtrasProvider(lazyOwner), new ViewModelFactoryProvider(this, lazyOwner));
+        Lazy lazyOwner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerProducer(owner));
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.a(ReportCreateViewModel.class), new ViewModelStoreGetter(lazyOwner), new CreationExtrasProvider(lazyOwner), new ViewModelFactoryProvider(this, lazyOwner));
     }
 
-    public final class BackPressedCallback extends kh.l_2 implements jh.l_2 {
+    public final class BackPressedCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
         public BackPressedCallback() {
             super(1);
         }
@@ -125,13 +129,13 @@ public final class ReportCreateFragment extends ReportCreateHiltFragment {
          * if the fragment is detached.
          */
         @Override
-        public final Object o(Object obj) {
+        public final Object invoke(Object obj) {
             OnBackPressedCallback callback = (OnBackPressedCallback) obj;
-            k_2.f(callback, "$this$addCallback");
+            Intrinsics.checkNotNullParameter(callback, "$this$addCallback");
             FragmentActivity requireActivity = ReportCreateFragment.this.requireActivity();
-            k_2.e(requireActivity, "requireActivity()");
+            Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
             SymptomsNavigation.finishUnlessNavigatedBack(requireActivity, null, 14);
-            return zg.l_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -1,7 +1,7 @@
 package inrange.feature.report.create;
 
-import androidx.lifecycle.b1_2;
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.Transformations;
+import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.SavedStateHandle;
 
 import app.time.ResourceStrings;
@@ -10,7 +10,7 @@ import com.medlinks.lantedex.R;
 
 import app.notifications.symptom.HistoryRange;
 
-import kh.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.events.ReportState;
 
@@ -22,25 +22,25 @@ import base.BaseViewModel;
  * Holds the report period choice and exposes its display text.
  */
 public final class ReportCreateViewModel extends BaseViewModel<ReportState> {
-    public final i0_2 periodLiveData;
+    public final MediatorLiveData periodLiveData;
     public final SavedStateHandle savedState;
     public final ResourceStrings textUtils;
 
     public ReportCreateViewModel(SavedStateHandle savedState, ResourceStrings textUtils) {
         super();
-        k_2.f(savedState, "savedState");
-        k_2.f(textUtils, "textUtils");
+        Intrinsics.checkNotNullParameter(savedState, "savedState");
+        Intrinsics.checkNotNullParameter(textUtils, "textUtils");
         this.savedState = savedState;
         this.textUtils = textUtils;
         // The period is read from saved state under CHOSEN_PERIOD, with ONE_MONTH when nothing is
         // stored. Each value is mapped to a display string.
-        this.periodLiveData = b1_2.a(savedState.d("CHOSEN_PERIOD", true, HistoryRange.ONE_MONTH), new m.a_2() {
+        this.periodLiveData = Transformations.map(savedState.getLiveData("CHOSEN_PERIOD", HistoryRange.ONE_MONTH), new androidx.arch.core.util.Function() {
             @Override
             public final Object apply(Object obj) {
                 HistoryRange it = (HistoryRange) obj;
-                k_2.e(it, "it");
+                Intrinsics.e(it, "it");
                 ResourceStrings strings = ReportCreateViewModel.this.textUtils;
-                k_2.f(strings, "textUtils");
+                Intrinsics.f(strings, "textUtils");
                 // The mapping goes by ordinal, so it depends on HistoryRange declaration order: 0
                 // one month, 1 three months, 2 six months, 3 all time. Reordering the constants
                 // changes the labels, and any further constant throws.

@@ -2,16 +2,17 @@ package inrange.feature.report.create;
 
 import a1.f_2;
 
-import filter.a_2;
+import kotlin.jvm.functions.Function0;
 
-import kh.l_2;
+import kotlin.jvm.internal.Lambda;
 
-import zg.d_2;
+import kotlin.Lazy;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-public final class ViewModelStoreGetter extends l_2 implements a_2 {
-    public final d_2 lazyOwner;
+public final class ViewModelStoreGetter extends Lambda implements Function0 {
+    public final Lazy lazyOwner;
 
-    public ViewModelStoreGetter(d_2 lazyOwner) {
+    public ViewModelStoreGetter(Lazy lazyOwner) {
         super(0);
         this.lazyOwner = lazyOwner;
     }
@@ -20,7 +21,7 @@ public final class ViewModelStoreGetter extends l_2 implements a_2 {
      * Reads the view model store from the lazy owner at call time, not at construction.
      */
     @Override
-    public final Object c() {
-        return f_2.b(this.lazyOwner, "owner.viewModelStore");
+    public final Object invoke() {
+        return ((ViewModelStoreOwner) this.lazyOwner.getValue()).getViewModelStore();
     }
 }

@@ -20,7 +20,7 @@ public final class CreationExtrasSupplier extends Lambda implements Function0 {
    @Override
    public final Object invoke() {
       // Resolves the same owner that the store supplier uses.
-      ViewModelStoreOwner storeOwner = FragmentViewModelLazyKt.viewModels$lambda1(this.owner);
+      ViewModelStoreOwner storeOwner = ((ViewModelStoreOwner) this.owner.getValue());
       HasDefaultViewModelProviderFactory factoryOwner;
       // An owner without a default factory contributes no extras.
       if (storeOwner instanceof HasDefaultViewModelProviderFactory) {

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import app.report.ReportSendBinding;
 
-import helpers.DateUtils;
+import kotlin.LazyKt;
 
 import kotlin.Lazy;
 import kotlin.jvm.internal.Reflection;
@@ -18,6 +18,7 @@ import kotlin.jvm.internal.Reflection;
 import presentation.observer.NavigationObserver;
 
 import feature.reportsend.HiltFragment;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Screen that sends a history report. Its view model is scoped to this fragment's own store.
@@ -28,7 +29,7 @@ public final class ReportSendFragment extends HiltFragment {
    public ReportSendFragment() {
       FragmentSupplier fragmentSupplier = new FragmentSupplier(this);
       // lazily resolved owner of the view model store
-      Lazy owner = DateUtils.lazy(3, new ViewModelStoreOwnerSupplier(fragmentSupplier));
+      Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelStoreOwnerSupplier(fragmentSupplier));
       // The store, creation extras and factory all read the same owner, so all three come from one
       // source.
       this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ReportSendViewModel.class), new ViewModelStoreSupplier(owner), new CreationExtrasSupplier(owner), new ViewModelFactorySupplier(this, owner));

@@ -17,7 +17,7 @@ import app.notifications.symptom.HistoryRange;
 
 import feature.reportsend.GetReportContinuation;
 
-import scope.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 
 import viewmodel.BaseViewModel;
 
@@ -58,7 +58,7 @@ public final class ReportSendViewModel extends BaseViewModel<NavigationEvent> {
          this.loading = loadingState;
          // The report request starts at construction inside viewModelScope, so it is cancelled
          // when the view model is cleared.
-         ConnectionUtils.launch(ViewModelScopes.viewModelScope(this), null, 0, new GetReportContinuation(this, this.period, null), 3);
+         ConnectionUtils.launch(ViewModelKt.getViewModelScope(this), null, 0, new GetReportContinuation(this, this.period, null), 3);
       } else {
          throw new IllegalStateException("It's need to be value with key editState");
       }

@@ -25,7 +25,7 @@ public final class ViewModelFactorySupplier extends Lambda implements Function0 
 
    @Override
    public final Object invoke() {
-      ViewModelStoreOwner storeOwner = FragmentViewModelLazyKt.viewModels$lambda1(this.owner);
+      ViewModelStoreOwner storeOwner = ((ViewModelStoreOwner) this.owner.getValue());
       HasDefaultViewModelProviderFactory factoryOwner;
       if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
          factoryOwner = (HasDefaultViewModelProviderFactory) storeOwner;

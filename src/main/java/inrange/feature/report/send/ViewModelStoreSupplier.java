@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 import store.HashUtils;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 public final class ViewModelStoreSupplier extends Lambda implements Function0 {
    public final Lazy owner;
@@ -17,6 +18,6 @@ public final class ViewModelStoreSupplier extends Lambda implements Function0 {
    @Override
    public final Object invoke() {
       // Reads the store from the shared owner. The string names that property for the helper.
-      return HashUtils.getViewModelStore(this.owner, "owner.viewModelStore");
+      return ((ViewModelStoreOwner) this.owner.getValue()).getViewModelStore();
    }
 }

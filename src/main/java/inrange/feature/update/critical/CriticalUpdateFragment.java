@@ -16,7 +16,7 @@ import com.google.android.material.button.MaterialButton;
 
 import app.update3.CriticalUpdateFragmentBase;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import presentation.observer.DispatchingClickListener;
 
@@ -24,7 +24,7 @@ import dalrimex.DalriMexBinding;
 
 import app.dialogs.AppUiUtils;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Critical update screen using view binding. Its two buttons get click listeners created with

@@ -2,18 +2,18 @@ package inrange.features.device.disconnect;
 
 import androidx.activity.OnBackPressedCallback;
 
-import filter.Function1;
+import kotlin.jvm.functions.Function1;
 
-import kotlincore.Unit;
+import kotlin.Unit;
 
-import kotlinjvm.Intrinsics;
-import kotlinjvm.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Back-press callback body. handleBackClick either emits GO_BACK on the first step or moves one
  * step back.
  */
-public final class BackPressHandler extends LambdaBase implements Function1 {
+public final class BackPressHandler extends Lambda implements Function1 {
    public final DeviceDisconnectViewModel viewModel;
 
    public BackPressHandler(DeviceDisconnectViewModel viewModel) {

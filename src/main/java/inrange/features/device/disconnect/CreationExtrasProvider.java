@@ -4,18 +4,18 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import filter.Function0;
+import kotlin.jvm.functions.Function0;
 
-import kotlincore.Lazy;
+import kotlin.Lazy;
 
-import kotlinjvm.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import app.viewmodel.factory.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Creation extras for the view model factory. The owner's defaults are used when it provides them.
  */
-public final class CreationExtrasProvider extends LambdaBase implements Function0 {
+public final class CreationExtrasProvider extends Lambda implements Function0 {
    public final Lazy ownerLazy;
 
    public CreationExtrasProvider(Lazy ownerLazy) {
@@ -25,7 +25,7 @@ public final class CreationExtrasProvider extends LambdaBase implements Function
 
    @Override
    public final CreationExtras invoke() {
-      ViewModelStoreOwner owner = FragmentViewModelLazyKt.ownerOf(this.ownerLazy);
+      ViewModelStoreOwner owner = ((ViewModelStoreOwner) this.ownerLazy.getValue());
       HasDefaultViewModelProviderFactory factoryOwner;
       // An owner without a default factory contributes no extras.
       if (owner instanceof HasDefaultViewModelProviderFactory) {

@@ -16,20 +16,21 @@ import androidx.lifecycle.ViewModelLazy;
 
 import com.medlinks.lantedex.R;
 
-import dateutils.DateUtils;
+import kotlin.LazyKt;
 
 import inrange.device.binding.DeviceDisconnectBinding;
 
 import disconnect.ui.DeviceDisconnectHiltFragment;
 
-import kotlincore.Lazy;
+import kotlin.Lazy;
 
-import kotlinjvm.Intrinsics;
-import kotlinjvm.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import presentation.observer.NavigationObserver;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Disconnect flow screen. Its binding is tied to DeviceDisconnectViewModel, and the back press is
@@ -66,7 +67,7 @@ public final class DeviceDisconnectFragment extends DeviceDisconnectHiltFragment
          if (dispatcher != null) {
             // Registered with this fragment as lifecycle owner, so the callback is active only
             // while the fragment is started and is removed when it is destroyed.
-            OnBackPressedDispatcherKt.addCallback(dispatcher, this, new BackPressHandler(viewModel));
+            OnBackPressedDispatcherKt.addCallback(dispatcher, this, true, new BackPressHandler(viewModel));
          }
       }
 
@@ -88,7 +89,7 @@ public final class DeviceDisconnectFragment extends DeviceDisconnectHiltFragment
     */
    public DeviceDisconnectFragment() {
       FragmentProvider fragmentProvider = new FragmentProvider(this);
-      Lazy owner = DateUtils.lazy(3, new StoreOwnerProvider(fragmentProvider));
+      Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new StoreOwnerProvider(fragmentProvider));
       this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(DeviceDisconnectViewModel.class), new ViewModelStoreProvider(owner), new CreationExtrasProvider(owner), new FactoryProvider(this, owner));
    }
 }

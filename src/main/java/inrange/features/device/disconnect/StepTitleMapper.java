@@ -1,15 +1,15 @@
 package inrange.features.device.disconnect;
 
-import arch.Function;
+import androidx.arch.core.util.Function;
 
 import com.medlinks.lantedex.R;
 
 import app.lanlerex.state.LanleRexTextHolder;
 import app.lanlerex.state.LanleRexViewState;
 
-import errors.NoWhenBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.levels.Level;
 
@@ -31,7 +31,7 @@ public final class StepTitleMapper implements Function {
       // A null step throws here, before the switch.
       Intrinsics.checkNotNullParameter(step, "step");
       int titleId;
-      // Ordinals 0 to 4 get step titles 1 to 5. Any other Level throws NoWhenBranchException, so a
+      // Ordinals 0 to 4 get step titles 1 to 5. Any other Level throws NoWhenBranchMatchedException, so a
       // new Level needs a title here.
       switch(step.ordinal()) {
       case 0:
@@ -50,7 +50,7 @@ public final class StepTitleMapper implements Function {
          titleId = R.string.device_disconnect_step_5_title;
          break;
       default:
-         throw new NoWhenBranchException();
+         throw new NoWhenBranchMatchedException();
       }
 
       // The step titles take no format arguments.

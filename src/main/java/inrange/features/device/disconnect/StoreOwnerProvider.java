@@ -2,15 +2,15 @@ package inrange.features.device.disconnect;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import filter.Function0;
+import kotlin.jvm.functions.Function0;
 
-import kotlinjvm.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Casts the provided object to ViewModelStoreOwner. A Fragment implements that interface, so the
  * cast holds for FragmentProvider.
  */
-public final class StoreOwnerProvider extends LambdaBase implements Function0 {
+public final class StoreOwnerProvider extends Lambda implements Function0 {
    public final Function0 provider;
 
    public StoreOwnerProvider(FragmentProvider provider) {

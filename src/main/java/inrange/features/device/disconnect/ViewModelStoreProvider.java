@@ -1,17 +1,18 @@
 package inrange.features.device.disconnect;
 
-import filter.Function0;
+import kotlin.jvm.functions.Function0;
 
 import hashutils.HashUtils;
 
-import kotlincore.Lazy;
+import kotlin.Lazy;
 
-import kotlinjvm.LambdaBase;
+import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
  * Returns the store obtained from the lazy owner. The view model is kept in that store.
  */
-public final class ViewModelStoreProvider extends LambdaBase implements Function0 {
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
    public final Lazy ownerLazy;
 
    public ViewModelStoreProvider(Lazy ownerLazy) {
@@ -21,7 +22,7 @@ public final class ViewModelStoreProvider extends LambdaBase implements Function
 
    @Override
    public final Object invoke() {
-      Object store = HashUtils.viewModelStoreOf(this.ownerLazy, "owner.viewModelStore");
+      Object store = ((ViewModelStoreOwner) this.ownerLazy.getValue()).getViewModelStore();
       return store;
    }
 }

@@ -16,20 +16,21 @@ import androidx.lifecycle.ViewModelLazy;
 
 import com.medlinks.lantedex.R;
 
-import dates.DateUtils;
+import kotlin.LazyKt;
 
 import inrange.device.binding.DeviceMainBinding;
 
 import app.ui.hilt.HiltFragment;
 
-import kotlincore.Lazy;
+import kotlin.Lazy;
 
-import kotlininternal.Intrinsics;
-import kotlininternal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import presentation.observers.ObserverDispatcher;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Screen fragment whose view model is scoped to the fragment itself and whose back press is routed
@@ -43,7 +44,7 @@ public final class DeviceMainFragment extends HiltFragment {
         FragmentProvider fragmentProvider = new FragmentProvider(this);
         // The owner is resolved lazily, on first view model access, so nothing reads the
         // fragment's view model store during construction.
-        Lazy owner = DateUtils.lazy(3, new OwnerProvider(fragmentProvider));
+        Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerProvider(fragmentProvider));
         viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(DeviceMainViewModel.class),
                 new ViewModelStoreProvider(owner), new CreationExtrasProvider(owner), new FactoryProvider(this, owner));
     }
@@ -73,7 +74,7 @@ public final class DeviceMainFragment extends HiltFragment {
             if (dispatcher != null) {
                 // The callback is tied to this fragment's lifecycle, so it is removed when the
                 // fragment is destroyed.
-                OnBackPressedDispatcherKt.addCallback(dispatcher, this, new BackPressListener(deviceMainViewModel));
+                OnBackPressedDispatcherKt.addCallback(dispatcher, this, true, new BackPressListener(deviceMainViewModel));
             }
         }
         final ViewBinding binding = this.binding;

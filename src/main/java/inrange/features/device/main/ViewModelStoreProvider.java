@@ -2,11 +2,12 @@ package inrange.features.device.main;
 
 import hashing.HashUtils;
 
-import kotlincore.Lazy;
+import kotlin.Lazy;
 
-import filter.Function0;
+import kotlin.jvm.functions.Function0;
 
-import kotlininternal.Lambda;
+import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
  * Supplies the owner's view model store; the lazy owner is read here, not when the fragment is
@@ -22,6 +23,6 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return HashUtils.getViewModelStore(this.owner, "owner.viewModelStore");
+        return ((ViewModelStoreOwner) this.owner.getValue()).getViewModelStore();
     }
 }

@@ -2,12 +2,12 @@ package inrange.features.deviceconnect.connect;
 
 import androidx.activity.OnBackPressedCallback;
 
-import kotlincore.Unit;
+import kotlin.Unit;
 
-import filter.Function1;
+import kotlin.jvm.functions.Function1;
 
-import kotlininternal.Intrinsics;
-import kotlininternal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Back-press callback body: every press goes to the view model's onBackClick instead of the

@@ -4,13 +4,13 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import kotlincore.Lazy;
+import kotlin.Lazy;
 
-import filter.Function0;
+import kotlin.jvm.functions.Function0;
 
-import kotlininternal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import app.viewmodel.factory.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Supplies creation extras for the view model from the lazily resolved owner.
@@ -25,7 +25,7 @@ public final class CreationExtrasProvider extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        final ViewModelStoreOwner storeOwner = FragmentViewModelLazyKt.getOwner(this.owner);
+        final ViewModelStoreOwner storeOwner = ((ViewModelStoreOwner) this.owner.getValue());
         final boolean hasFactory = storeOwner instanceof HasDefaultViewModelProviderFactory;
         CreationExtras extras = null;
         HasDefaultViewModelProviderFactory factoryOwner;

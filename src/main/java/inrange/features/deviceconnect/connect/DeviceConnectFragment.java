@@ -36,24 +36,24 @@ import connectui.ConnectResultCallback;
 import deviceconnect.HiltDeviceConnectBaseFragment;
 import connectui.PermissionResultCallback;
 
-import dates.DateUtils;
+import kotlin.LazyKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import kotlincore.Lazy;
+import kotlin.Lazy;
 
-import kotlininternal.Intrinsics;
-import kotlininternal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import masks.InputMask;
 
 import presentation.observers.FocusChangeListener;
 import presentation.observers.ObserverDispatcher;
 
-import resultcontracts.RequestMultiplePermissions;
-import resultcontracts.RequestPermission;
-import resultcontracts.StartActivityForResult;
+import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions;
+import androidx.activity.result.contract.ActivityResultContracts.RequestPermission;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
 import app.bluetoothscan.ScanViewState;
 
@@ -62,9 +62,10 @@ import slots.SlotFactory;
 
 import validators.CodeSlotValidator;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import watchers.MaskWatcher;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Screen for entering the device code and requesting camera, location and Bluetooth access. Its
@@ -87,7 +88,7 @@ public final class DeviceConnectFragment extends HiltDeviceConnectBaseFragment {
         final FragmentProvider fragmentProvider = new FragmentProvider(this);
         // The owner is resolved lazily, on first view model access, so the constructor does not
         // read the fragment's store.
-        final Lazy owner = DateUtils.lazy(3, new OwnerProvider(fragmentProvider));
+        final Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerProvider(fragmentProvider));
         this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(DeviceConnectViewModel.class),
                 new ViewModelStoreProvider(owner), new CreationExtrasProvider(owner), new FactoryProvider(this, owner));
 
@@ -139,7 +140,7 @@ public final class DeviceConnectFragment extends HiltDeviceConnectBaseFragment {
             if (dispatcher != null) {
                 // Tied to this fragment's lifecycle, every back press goes to onBackClick and the
                 // callback is removed with the fragment.
-                OnBackPressedDispatcherKt.addCallback(dispatcher, this, new BackPressListener(viewModel));
+                OnBackPressedDispatcherKt.addCallback(dispatcher, this, true, new BackPressListener(viewModel));
             }
         }
         final ViewBinding binding = this.binding;

@@ -8,7 +8,7 @@ import app.dialogs.AppUtils;
 
 import com.medlinks.lantedex.R;
 
-import kotlininternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Clickable span for the help link in the connect error text; a tap opens the given phone number.

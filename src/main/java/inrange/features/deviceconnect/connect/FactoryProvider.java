@@ -6,12 +6,12 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import kotlincore.Lazy;
+import kotlin.Lazy;
 
-import filter.Function0;
+import kotlin.jvm.functions.Function0;
 
-import kotlininternal.Intrinsics;
-import kotlininternal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the view model factory, preferring the owner's default factory.
@@ -28,7 +28,7 @@ public final class FactoryProvider extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        final ViewModelStoreOwner storeOwner = FragmentViewModelLazyKt.getOwner(this.owner);
+        final ViewModelStoreOwner storeOwner = ((ViewModelStoreOwner) this.owner.getValue());
         HasDefaultViewModelProviderFactory factoryOwner;
         if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
             factoryOwner = (HasDefaultViewModelProviderFactory) storeOwner;

@@ -2,9 +2,9 @@ package inrange.features.deviceconnect.connect;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import filter.Function0;
+import kotlin.jvm.functions.Function0;
 
-import kotlininternal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the produced object as a ViewModelStoreOwner; the cast throws if the producer yields

@@ -1,21 +1,23 @@
 package inrange.features.deviceconnect.connectlist;
 
-import coroutines.Builders;
+import kotlinx.coroutines.BuildersKt;
 
 import app.deviceconnect.OnBackClickContinuation;
 
-import filter.Function1;
+import kotlin.jvm.functions.Function1;
 
-import kotlincore.Unit;
+import kotlin.Unit;
 
-import kotlinjvm.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import scopes.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Logs a back press on the scan screen and starts the back handling in the view model's scope.
  */
-public final class BackPressCallback extends LambdaBase implements Function1 {
+public final class BackPressCallback extends Lambda implements Function1 {
 
     public final DeviceConnectListViewModel viewModel;
 
@@ -32,7 +34,7 @@ public final class BackPressCallback extends LambdaBase implements Function1 {
     public final Object invoke(Object o) {
         DeviceConnectListViewModel model = viewModel;
         model.log("On back from scan click");
-        Builders.launch(ViewModelScopes.viewModelScope(model), null, 0, new OnBackClickContinuation(model, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OnBackClickContinuation(model, null));
         return Unit.INSTANCE;
     }
 }

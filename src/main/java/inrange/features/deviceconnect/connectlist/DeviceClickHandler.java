@@ -6,24 +6,24 @@ import app.notifications.symptom.NamedOption;
 
 import domain.Interactors;
 
-import filter.Function1;
+import kotlin.jvm.functions.Function1;
 
-import flows.FlowUtils;
+import kotlinx.coroutines.flow.FlowKt;
 
-import jobs.JobUtils;
+import kotlinx.coroutines.JobKt;
 
-import kotlincore.Unit;
+import kotlin.Unit;
 
-import kotlinjvm.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import scopes.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 
 import usecases.DeviceConnectInteractor;
 
 /**
  * Handles a tap on a device row: locks the list, records the choice and starts the connect flow.
  */
-public final class DeviceClickHandler extends LambdaBase implements Function1 {
+public final class DeviceClickHandler extends Lambda implements Function1 {
 
     public final DeviceConnectListBinding binding;
     public final DeviceConnectListFragment fragment;
@@ -45,11 +45,11 @@ public final class DeviceClickHandler extends LambdaBase implements Function1 {
         model.loading.setValue(Boolean.TRUE);
         // Stored before the flow starts so the selection is already set when connecting begins.
         model.selectedDevice = deviceName;
-        JobUtils.cancel(model.job);
+        model.job.cancel((java.util.concurrent.CancellationException) null);
         DeviceConnectInteractor.Params params = new DeviceConnectInteractor.Params(deviceName);
         // Collected in the view model scope, so connecting continues across view recreation and
         // stops when the view model is cleared.
-        FlowUtils.launchIn(Interactors.execute(model.connectInteractor, params), ViewModelScopes.viewModelScope(model));
+        FlowKt.launchIn(Interactors.execute(model.connectInteractor, params), ViewModelKt.getViewModelScope(model));
         return Unit.INSTANCE;
     }
 }

@@ -22,9 +22,9 @@ import androidx.recyclerview.widget.r_2;
 
 import app.callbacks.CallbackAdapter;
 import app.deviceconnect.binding.DeviceConnectListBinding;
-import contracts.RequestMultiplePermissions;
-import contracts.RequestPermission;
-import contracts.StartActivityForResult;
+import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions;
+import androidx.activity.result.contract.ActivityResultContracts.RequestPermission;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 import ui.adapter.delegate.ItemListAdapter;
 import delegatesdsl.DelegateBinding;
 import app.deviceconnect.DeviceConnectResultCallback;
@@ -34,13 +34,14 @@ import app.devices.list.DeviceDiffCallback;
 import app.devices.list.DeviceItemPredicate;
 import app.devices.list.DeviceViewCreator;
 import app.devices.list.ItemInflater;
-import filter.Function1;
-import kotlincore.Lazy;
-import kotlinjvm.Reflection;
-import lazyutil.LazyFactory;
+import kotlin.jvm.functions.Function1;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Reflection;
+import kotlin.LazyKt;
 import presentation.observer.ListObserver;
 import presentation.observer.NavigationObserver;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Scan-result list screen: shows found devices, connects to the tapped one and routes back presses
@@ -72,7 +73,7 @@ public final class DeviceConnectListFragment extends HiltFragment {
         FragmentProvider fragmentProvider = new FragmentProvider(this);
         // The fragment itself is the owner, resolved lazily, and the store, extras and factory
         // providers all share it, so the three always agree.
-        Lazy owner = LazyFactory.lazy(3, new StoreOwnerProvider(fragmentProvider));
+        Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new StoreOwnerProvider(fragmentProvider));
         viewModel = FragmentViewModelLazyKt.createViewModelLazy(this,
                 Reflection.getOrCreateKotlinClass(DeviceConnectListViewModel.class),
                 new ViewModelStoreProvider(owner), new CreationExtrasProvider(owner),
@@ -99,7 +100,7 @@ public final class DeviceConnectListFragment extends HiltFragment {
         if (activity != null) {
             OnBackPressedDispatcher dispatcher = activity.getOnBackPressedDispatcher();
             if (dispatcher != null) {
-                OnBackPressedDispatcherKt.d(dispatcher, this, new BackPressCallback(getViewModel()));
+                OnBackPressedDispatcherKt.addCallback(dispatcher, this, true, new BackPressCallback(getViewModel()));
             }
         }
 

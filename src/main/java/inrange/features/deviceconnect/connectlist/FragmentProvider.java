@@ -2,14 +2,14 @@ package inrange.features.deviceconnect.connectlist;
 
 import androidx.fragment.app.Fragment;
 
-import filter.Function0;
+import kotlin.jvm.functions.Function0;
 
-import kotlinjvm.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the fragment it was built with, as the source of the view model's owner.
  */
-public final class FragmentProvider extends LambdaBase implements Function0 {
+public final class FragmentProvider extends Lambda implements Function0 {
 
     public final Fragment fragment;
 

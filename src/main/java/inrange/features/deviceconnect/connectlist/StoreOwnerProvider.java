@@ -1,14 +1,14 @@
 package inrange.features.deviceconnect.connectlist;
 
-import filter.Function0;
+import kotlin.jvm.functions.Function0;
 
-import kotlinjvm.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Passes the fragment from the provider through as the owner, scoping the view model to this
  * fragment.
  */
-public final class StoreOwnerProvider extends LambdaBase implements Function0 {
+public final class StoreOwnerProvider extends Lambda implements Function0 {
 
     public final Function0 fragmentProvider;
 

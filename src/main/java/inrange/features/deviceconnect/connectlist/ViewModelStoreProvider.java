@@ -1,17 +1,18 @@
 package inrange.features.deviceconnect.connectlist;
 
-import filter.Function0;
+import kotlin.jvm.functions.Function0;
 
 import helpers.HashUtils;
 
-import kotlincore.Lazy;
+import kotlin.Lazy;
 
-import kotlinjvm.LambdaBase;
+import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
  * Supplies the store that keeps the view model, read from the shared owner only on first request.
  */
-public final class ViewModelStoreProvider extends LambdaBase implements Function0 {
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
     public final Lazy owner;
 
     public ViewModelStoreProvider(Lazy owner) {
@@ -21,6 +22,6 @@ public final class ViewModelStoreProvider extends LambdaBase implements Function
 
     @Override
     public final Object invoke() {
-        return HashUtils.requireViewModelStore(this.owner, "owner.viewModelStore");
+        return ((ViewModelStoreOwner) this.owner.getValue()).getViewModelStore();
     }
 }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Extras come from the activity to match the activity store above. This also requires an attached
  * fragment.
  */
-public final class ActivityExtrasProvider extends Lambda implements Function0<CreationExtras> {
+public final class ActivityExtrasProvider extends Lambda<CreationExtras> implements Function0<CreationExtras> {
     public final Fragment $this_activityViewModels;
 
     public ActivityExtrasProvider(Fragment fragment) {

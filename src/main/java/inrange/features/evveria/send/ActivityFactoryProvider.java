@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Takes the activity's default factory so store, extras and factory share one owner. A factory
  * from another owner could build the view model with different defaults.
  */
-public final class ActivityFactoryProvider extends Lambda implements Function0<ViewModelProvider.Factory> {
+public final class ActivityFactoryProvider extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
     public final Fragment $this_activityViewModels;
 
     public ActivityFactoryProvider(Fragment fragment) {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Uses the host activity's store so the view model is shared across its fragments. requireActivity
  * throws IllegalStateException if the fragment is detached.
  */
-public final class ActivityStoreProvider extends Lambda implements Function0<ViewModelStore> {
+public final class ActivityStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
     public final Fragment $this_activityViewModels;
 
     public ActivityStoreProvider(Fragment fragment) {

@@ -3,7 +3,6 @@ package inrange.features.evveria.send;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.o_2;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -12,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the arguments bundle to NavArgsLazy. A fragment created without arguments fails here
  * with IllegalStateException, never with null.
  */
-public final class ArgumentsProvider extends Lambda implements Function0<Bundle> {
+public final class ArgumentsProvider extends Lambda<Bundle> implements Function0<Bundle> {
     public final Fragment $this_navArgs;
 
     public ArgumentsProvider(Fragment fragment) {
@@ -27,6 +26,6 @@ public final class ArgumentsProvider extends Lambda implements Function0<Bundle>
         if (arguments != null) {
             return arguments;
         }
-        throw new IllegalStateException(o_2.b("Fragment ", fragment, " has null arguments"));
+        throw new IllegalStateException("Fragment " + fragment + " has null arguments");
     }
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Back-press body. Every back press goes to onCancelClick, which logs the press and later sends
  * CANCEL, so back and cancel behave alike.
  */
-public final class BackPressedCallback extends Lambda implements Function1<OnBackPressedCallback, Unit> {
+public final class BackPressedCallback extends Lambda<Unit> implements Function1<OnBackPressedCallback, Unit> {
     public final DorbeToViewModel $model$inlined;
 
     public BackPressedCallback(DorbeToViewModel dorbeToViewModel) {

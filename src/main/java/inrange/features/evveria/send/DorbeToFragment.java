@@ -31,7 +31,6 @@ import com.medlinks.lantedex.R;
 
 import databinding.FragmentTransmitSendBinding;
 
-import app.dialogs.AppUiUtils;
 import app.dialogs.AppUtils;
 
 import inrange.features.evveria.EvveRiaViewModel;
@@ -50,7 +49,9 @@ import presentation.observer.NavigationObserver;
 
 import presentation.observers.ObserverDispatcher;
 
-import util.DateUtils;
+import androidx.viewbinding.ViewBindings;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Send step of the device transmit flow. The send view model is scoped to this fragment; the
@@ -74,18 +75,18 @@ public final class DorbeToFragment extends BaseHiltFragment {
         View view = layoutInflater.inflate(R.layout.fragment_transmit_send, viewGroup, false);
         // Each required view is looked up in turn; the id of the first missing one is reported.
         int missingId = R.id.btn_cancel;
-        MaterialButton button = (MaterialButton) AppUiUtils.findChildViewById(view, R.id.btn_cancel);
+        MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btn_cancel);
         if (button != null) {
             missingId = R.id.description;
-            if ((TextView) AppUiUtils.findChildViewById(view, R.id.description) != null) {
+            if ((TextView) ViewBindings.findChildViewById(view, R.id.description) != null) {
                 missingId = R.id.progress;
-                if ((ProgressBar) AppUiUtils.findChildViewById(view, R.id.progress) != null) {
+                if ((ProgressBar) ViewBindings.findChildViewById(view, R.id.progress) != null) {
                     missingId = com.google.firebase.ktx.R.id.title;
-                    if ((TextView) AppUiUtils.findChildViewById(view, com.google.firebase.ktx.R.id.title) != null) {
+                    if ((TextView) ViewBindings.findChildViewById(view, com.google.firebase.ktx.R.id.title) != null) {
                         missingId = R.id.title_divider;
-                        if (AppUiUtils.findChildViewById(view, R.id.title_divider) != null) {
+                        if (ViewBindings.findChildViewById(view, R.id.title_divider) != null) {
                             missingId = R.id.transmit_title;
-                            if ((TextView) AppUiUtils.findChildViewById(view, R.id.transmit_title) != null) {
+                            if ((TextView) ViewBindings.findChildViewById(view, R.id.transmit_title) != null) {
                                 return new FragmentTransmitSendBinding((ConstraintLayout) view, button);
                             }
                         }
@@ -105,7 +106,7 @@ public final class DorbeToFragment extends BaseHiltFragment {
      */
     public DorbeToFragment() {
         FragmentProvider fragmentProvider = new FragmentProvider(this);
-        Lazy lazyOwner = DateUtils.lazy(3, new StoreOwnerProvider(fragmentProvider));
+        Lazy lazyOwner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new StoreOwnerProvider(fragmentProvider));
         // The owner is this fragment, so the view model lives as long as the fragment, not the
         // activity. Store, extras and factory all read the same lazy owner.
         this.sendViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(DorbeToViewModel.class), new OwnerStoreProvider(lazyOwner), new OwnerExtrasProvider(lazyOwner), new OwnerFactoryProvider(this, lazyOwner));
@@ -171,7 +172,7 @@ public final class DorbeToFragment extends BaseHiltFragment {
             // click listener are skipped silently if the activity, dispatcher or binding is null.
             OnBackPressedDispatcher onBackPressedDispatcher = activity.o;
             if (onBackPressedDispatcher != null) {
-                OnBackPressedDispatcherKt.d(onBackPressedDispatcher, this, new BackPressedCallback(dorbeToViewModel));
+                OnBackPressedDispatcherKt.addCallback(onBackPressedDispatcher, this, true, new BackPressedCallback(dorbeToViewModel));
             }
         }
         ViewBinding viewBinding = binding;

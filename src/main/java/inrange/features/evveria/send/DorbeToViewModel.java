@@ -14,19 +14,19 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlinx.coroutines.flow.q_2;
 import kotlinx.coroutines.flow.s_2;
-import kotlinx.coroutines.flow.t_2;
 
 import app.result.AppLogger;
 
 import repository.DeviceRepository;
 
-import scopes.ViewModelScopes;
 
-import app.range.ui.Preconditions2;
 
 import viewmodel.BaseViewModel;
+import kotlin.ResultKt;
+import kotlinx.coroutines.flow.FlowKt;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Emits BluetoothDialogAction values to the send screen. Cancelling runs storage cleanup and then
@@ -52,7 +52,7 @@ public final class DorbeToViewModel extends BaseViewModel<BluetoothDialogAction>
      */
     public final void onCancelClick() {
         s_2.c(this.logger.getChannel("DEVICE_TRANSMIT_SEND_VIEW_MODEL"), "On cancel click");
-        t_2 transmitFlow = AppUiUtils.toFlow(this.transmitGateway);
+        Flow transmitFlow = AppUiUtils.toFlow(this.transmitGateway);
         @DebugMetadata(c = "inrange.features.evveria.send.DorbeToViewModel$onCancelClick$1", f = "DorbeToViewModel.kt", l = {}, m = "invokeSuspend")
         final class CancelHandler extends SuspendLambda implements Function3 {
             public CancelHandler(Continuation<? super CancelHandler> continuation) {
@@ -66,7 +66,7 @@ public final class DorbeToViewModel extends BaseViewModel<BluetoothDialogAction>
 
             @Override
             public final Object invokeSuspend(Object result) {
-                Preconditions2.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 BluetoothDialogAction action = BluetoothDialogAction.CANCEL;
                 DorbeToViewModel.this.sendAction(action);
                 return Unit.INSTANCE;
@@ -77,6 +77,6 @@ public final class DorbeToViewModel extends BaseViewModel<BluetoothDialogAction>
         CancelHandler cancelHandler = new CancelHandler(null);
         // Launched in viewModelScope, so pending cleanup and the CANCEL emission are dropped once
         // the view model is cleared.
-        Preconditions2.launchIn(new q_2(transmitFlow, cancelHandler), ViewModelScopes.viewModelScope(this));
+        FlowKt.launchIn(FlowKt.onCompletion(transmitFlow, cancelHandler), ViewModelKt.getViewModelScope(this));
     }
 }

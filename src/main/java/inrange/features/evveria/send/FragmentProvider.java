@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Returns the fragment itself as the view model owner, scoping the send view model to this
  * fragment.
  */
-public final class FragmentProvider extends Lambda implements Function0<Fragment> {
+public final class FragmentProvider extends Lambda<Fragment> implements Function0<Fragment> {
     public final Fragment $this_activityViewModels;
 
     public FragmentProvider(Fragment fragment) {

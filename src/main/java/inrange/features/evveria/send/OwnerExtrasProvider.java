@@ -1,6 +1,5 @@
 package inrange.features.evveria.send;
 
-import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
@@ -12,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Uses the owner's default extras when it implements HasDefaultViewModelProviderFactory.
  */
-public final class OwnerExtrasProvider extends Lambda implements Function0<CreationExtras> {
+public final class OwnerExtrasProvider extends Lambda<CreationExtras> implements Function0<CreationExtras> {
     public final Lazy $owner$delegate;
 
     public OwnerExtrasProvider(Lazy ownerDelegate) {
@@ -23,7 +22,7 @@ public final class OwnerExtrasProvider extends Lambda implements Function0<Creat
     @Override
     public final CreationExtras invoke() {
         CreationExtras creationExtras;
-        ViewModelStoreOwner owner = FragmentViewModelLazyKt.a(this.$owner$delegate);
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) this.$owner$delegate.getValue();
         HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
         if (factoryOwner != null) {
             creationExtras = factoryOwner.getDefaultViewModelCreationExtras();

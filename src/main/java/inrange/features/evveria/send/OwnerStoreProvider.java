@@ -6,13 +6,13 @@ import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import viewmodels.HashUtils;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
  * Store of the lazily resolved owner. That owner is resolved once and shared with the extras and
  * factory providers.
  */
-public final class OwnerStoreProvider extends Lambda implements Function0<ViewModelStore> {
+public final class OwnerStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
     public final Lazy $owner$delegate;
 
     public OwnerStoreProvider(Lazy ownerDelegate) {
@@ -22,6 +22,6 @@ public final class OwnerStoreProvider extends Lambda implements Function0<ViewMo
 
     @Override
     public final ViewModelStore invoke() {
-        return HashUtils.requireViewModelStore(this.$owner$delegate, "owner.viewModelStore");
+        return ((ViewModelStoreOwner) this.$owner$delegate.getValue()).getViewModelStore();
     }
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Uses the activity's default creation extras to match the activity-scoped store and factory.
  */
-public final class ActivityCreationExtrasProvider extends Lambda implements Function0<CreationExtras> {
+public final class ActivityCreationExtrasProvider extends Lambda<CreationExtras> implements Function0<CreationExtras> {
     public final Fragment fragment;
 
     public ActivityCreationExtrasProvider(Fragment fragment) {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Factory from the host activity, paired with the activity store for the shared transmit view
  * model.
  */
-public final class ActivityViewModelFactoryProvider extends Lambda implements Function0<ViewModelProvider.Factory> {
+public final class ActivityViewModelFactoryProvider extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
     public final Fragment fragment;
 
     public ActivityViewModelFactoryProvider(Fragment fragment) {

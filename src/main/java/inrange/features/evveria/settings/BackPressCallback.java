@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Sends every back press to the view model, which decides whether to step back or leave the flow.
  */
-public final class BackPressCallback extends Lambda implements Function1<OnBackPressedCallback, Unit> {
+public final class BackPressCallback extends Lambda<Unit> implements Function1<OnBackPressedCallback, Unit> {
     public final EvveRiaSettingsViewModel viewModel;
 
     public BackPressCallback(EvveRiaSettingsViewModel evveRiaSettingsViewModel) {

@@ -38,10 +38,11 @@ import app.nav.SymptomsNavigation;
 import presentation.observers.ObserverDispatcher;
 import evveria.ui.EvveRiaBaseFragment;
 import evveria.ui.EvveRiaEventObserver;
-import util.DateUtils;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Settings screen of the device transmit flow. It has its own settings view model and shares the
@@ -60,7 +61,7 @@ public final class EvveRiaSettingsFragment extends EvveRiaBaseFragment {
         FragmentSelfProvider selfProvider = new FragmentSelfProvider(this);
         // The owner is resolved lazily, so no view model store is touched while the fragment is
         // still being constructed.
-        Lazy ownerLazy = DateUtils.lazy(3, new ViewModelOwnerProvider(selfProvider));
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelOwnerProvider(selfProvider));
         // Scoped to this fragment's store, so this view model lives and dies with the fragment.
         this.settingsModelLazy = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(EvveRiaSettingsViewModel.class), new ViewModelStoreProvider(ownerLazy), new OwnerCreationExtrasProvider(ownerLazy), new OwnerFactoryProvider(this, ownerLazy));
         // Scoped to the host activity's store, so every fragment of that activity gets the same
@@ -169,7 +170,7 @@ public final class EvveRiaSettingsFragment extends EvveRiaBaseFragment {
      * Runs when the dialog's action is chosen and hands the host activity to
      * SymptomsNavigation.finishUnlessNavigatedBack with default arguments.
      */
-    final class ShowPermissionDialogAction extends Lambda implements Function0<Unit> {
+    final class ShowPermissionDialogAction extends Lambda<Unit> implements Function0<Unit> {
         ShowPermissionDialogAction() {
             super(0);
         }

@@ -9,22 +9,22 @@ import device.DeviceStatusFlowUseCase;
 import device.SessionStore;
 import device.StorageCleanupUseCase;
 import app.dialogs.AppUiUtils;
-import app.range.ui.Preconditions2;
 import app.domain.interactor.SubjectInteractor;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
-import kotlinx.coroutines.flow.q_2;
 import kotlinx.coroutines.flow.s_2;
 import app.result.AppLogger;
 import ui.step.NavigationEvent;
 import ui.step.StepTitleFormatter;
 import ui.step.ViewState;
 import repository.DeviceRepository;
-import scopes.ViewModelScopes;
 import app.state.Step;
+import kotlin.ResultKt;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Tracks which step of the two-step settings flow is shown. It is kept in SavedStateHandle so it
@@ -80,7 +80,7 @@ public final class EvveRiaSettingsViewModel extends BaseViewModel<NavigationEven
         if (getStep() == Step.FIRST) {
             // GO_BACK is sent from GoBackCollector, which runs in the view model scope and is
             // cancelled if the view model is cleared.
-            Preconditions2.collectIn(new q_2(AppUiUtils.toFlow(this.transferManager), new GoBackCollector(null)), ViewModelScopes.getViewModelScope(this));
+            FlowKt.launchIn(FlowKt.onCompletion(AppUiUtils.toFlow(this.transferManager), new GoBackCollector(null)), ViewModelKt.getViewModelScope(this));
         } else {
             Step step = getStep();
             // Steps back by ordinal, for example SECOND (ordinal 1) to FIRST (ordinal 0).
@@ -100,7 +100,7 @@ public final class EvveRiaSettingsViewModel extends BaseViewModel<NavigationEven
 
         @Override
         public final Object invokeSuspend(Object obj) {
-            Preconditions2.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
             EvveRiaSettingsViewModel.this.sendEvent(NavigationEvent.GO_BACK);
             return Unit.INSTANCE;
         }
@@ -116,7 +116,7 @@ public final class EvveRiaSettingsViewModel extends BaseViewModel<NavigationEven
      */
     public final void onCancelClick() {
         s_2.c(this.logger.tag("DEVICE_TRANSMIT_SETTINGS_VIEW_MODEL"), "On cancel from transmit settings click");
-        Preconditions2.collectIn(new q_2(AppUiUtils.toFlow(this.transferManager), new CancelCollector(null)), ViewModelScopes.getViewModelScope(this));
+        FlowKt.launchIn(FlowKt.onCompletion(AppUiUtils.toFlow(this.transferManager), new CancelCollector(null)), ViewModelKt.getViewModelScope(this));
     }
 
     private final class CancelCollector extends SuspendLambda implements Function3 {
@@ -127,7 +127,7 @@ public final class EvveRiaSettingsViewModel extends BaseViewModel<NavigationEven
 
         @Override
         public final Object invokeSuspend(Object obj) {
-            Preconditions2.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
             EvveRiaSettingsViewModel.this.sendEvent(NavigationEvent.GO_BACK);
             return Unit.INSTANCE;
         }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Returns the fragment itself as the owner, which keeps the settings view model fragment-scoped.
  */
-public final class FragmentSelfProvider extends Lambda implements Function0<Fragment> {
+public final class FragmentSelfProvider extends Lambda<Fragment> implements Function0<Fragment> {
     public final Fragment fragment;
 
     public FragmentSelfProvider(Fragment fragment) {

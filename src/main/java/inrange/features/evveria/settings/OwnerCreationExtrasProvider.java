@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Takes extras from the owner when it has a default factory. Otherwise, or when it returns null,
  * Empty is used, so callers never get null.
  */
-public final class OwnerCreationExtrasProvider extends Lambda implements Function0<CreationExtras> {
+public final class OwnerCreationExtrasProvider extends Lambda<CreationExtras> implements Function0<CreationExtras> {
     public final Lazy ownerLazy;
 
     public OwnerCreationExtrasProvider(Lazy ownerLazy) {

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Uses the owner's default factory when it has one and falls back to this fragment's default
  * factory otherwise.
  */
-public final class OwnerFactoryProvider extends Lambda implements Function0<ViewModelProvider.Factory> {
+public final class OwnerFactoryProvider extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
     public final Fragment fragment;
     public final Lazy ownerLazy;
 

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Casts whatever the producer returns. A producer returning a non-owner throws ClassCastException.
  */
-public final class ViewModelOwnerProvider extends Lambda implements Function0<ViewModelStoreOwner> {
+public final class ViewModelOwnerProvider extends Lambda<ViewModelStoreOwner> implements Function0<ViewModelStoreOwner> {
     public final Function0 ownerProducer;
 
     public ViewModelOwnerProvider(FragmentSelfProvider ownerProducer) {

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Reads the store of the lazily resolved owner. That owner is computed once and shared with the
  * extras and factory providers.
  */
-public final class ViewModelStoreProvider extends Lambda implements Function0<ViewModelStore> {
+public final class ViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
     public final Lazy ownerLazy;
 
     public ViewModelStoreProvider(Lazy ownerLazy) {

@@ -5,10 +5,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
-import androidx.fragment.app.r0_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.viewbinding.ViewBinding;
 
@@ -18,11 +17,13 @@ import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import lazyinit.LazyFactory;
 
 import presentation.observers.ObserverDispatcher;
 
 import garteria.EvveRiaWarningBaseFragment;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Warning screen whose view model owner is this fragment itself, since the owner producer handed
@@ -40,18 +41,18 @@ public final class EvveRiaWarningFragment extends EvveRiaWarningBaseFragment {
         OwnerFragmentProvider ownerFragmentProvider = new OwnerFragmentProvider(this);
         // One owner Lazy is shared by the store, extras and factory providers, so all three
         // resolve the same owner.
-        Lazy<Object> lazy = LazyFactory.lazy(3, new ViewModelStoreOwnerProvider(ownerFragmentProvider));
-        this.viewModel$delegate = r0_2.b(this, Reflection.getOrCreateKotlinClass(EvveRiaWarningViewModel.class), new ViewModelStoreProvider(lazy), new CreationExtrasProvider(lazy), new ViewModelFactoryProvider(this, lazy));
+        Lazy<Object> lazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelStoreOwnerProvider(ownerFragmentProvider));
+        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(EvveRiaWarningViewModel.class), new ViewModelStoreProvider(lazy), new CreationExtrasProvider(lazy), new ViewModelFactoryProvider(this, lazy));
     }
 
     @Override // garteria.EvveRiaWarningBaseFragment
     public final ViewBinding createView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         int zero = AbstractEvveRiaWarningBinding.zero;
-        DataBinderMapperImpl dataBinderMapperImpl = e_2.a;
+        DataBindingComponent dataBindingComponent = DataBindingUtil.getDefaultComponent();
         // The cast assumes this layout's generated binding is an
         // AbstractEvveRiaWarningBinding.
-        AbstractEvveRiaWarningBinding abstractEvveRiaWarningBinding = (AbstractEvveRiaWarningBinding) ViewDataBinding.p(layoutInflater, com.medlinks.lantedex.R.layout.fragment_transmit_warning, viewGroup, false, null);
+        AbstractEvveRiaWarningBinding abstractEvveRiaWarningBinding = (AbstractEvveRiaWarningBinding) DataBindingUtil.inflate(layoutInflater, com.medlinks.lantedex.R.layout.fragment_transmit_warning, viewGroup, false, dataBindingComponent);
         // A null inflate result fails here with an exception rather than later in onViewCreated.
         Intrinsics.checkNotNullExpressionValue(abstractEvveRiaWarningBinding, "inflate(inflater, container, false)");
         return abstractEvveRiaWarningBinding;

@@ -2,7 +2,6 @@ package inrange.features.evveria.warning;
 
 import app.dialogs.AppUiUtils;
 
-import app.range.ui.Preconditions2;
 
 import app.transfer.TransferAction;
 
@@ -16,13 +15,12 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
 
 import kotlinx.coroutines.flow.FlowCollector;
-import kotlinx.coroutines.flow.p0_2;
-import kotlinx.coroutines.flow.q_2;
-import kotlinx.coroutines.flow.y_2;
 
-import scopes.ViewModelScopes;
 
 import viewmodel.BaseViewModel;
+import kotlin.ResultKt;
+import kotlinx.coroutines.flow.FlowKt;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Posts TransferAction values for the warning screen; the only action posted here is TO_TRANSFER.
@@ -52,7 +50,7 @@ public final class EvveRiaWarningViewModel extends BaseViewModel<TransferAction>
             public final Object invokeSuspend(Object obj) {
                 // Rethrows if the resumed value carries a failure, so no action is posted in that
                 // case.
-                Preconditions2.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 TransferAction transferAction = TransferAction.TO_TRANSFER;
                 EvveRiaWarningViewModel.this.postAction(transferAction);
                 return Unit.INSTANCE;
@@ -60,7 +58,7 @@ public final class EvveRiaWarningViewModel extends BaseViewModel<TransferAction>
         }
         // The device flow passes through TransferFlagCollector, then the poster, and is launched
         // in the scope obtained for this view model.
-        Preconditions2.launchIn(new q_2(new p0_2<>(new y_2(observeDeviceUseCase.observe(), transferFlagCollector, null)), new TransferActionPoster(null)), ViewModelScopes.getViewModelScope(this));
+        FlowKt.launchIn(FlowKt.onCompletion(FlowKt.transform(observeDeviceUseCase.observe(), transferFlagCollector), new TransferActionPoster(null)), ViewModelKt.getViewModelScope(this));
         AppUiUtils.emitDefault(observeDeviceUseCase);
     }
 }

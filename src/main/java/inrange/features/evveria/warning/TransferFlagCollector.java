@@ -1,6 +1,5 @@
 package inrange.features.evveria.warning;
 
-import app.range.ui.Preconditions2;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -9,6 +8,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
 
 import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.ResultKt;
 
 /**
  * Step that passes each Boolean from the device flow through unchanged; the FlowCollector argument
@@ -36,7 +36,7 @@ public final class TransferFlagCollector extends SuspendLambda implements Functi
 
     @Override  // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object object0) {
-        Preconditions2.throwOnFailure(object0);
+        ResultKt.throwOnFailure(object0);
         // Returned boxed as a Boolean.
         return this.flag;
     }

@@ -13,7 +13,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.result.d_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.notifications.binding.InstructionHuaweiBinding;
@@ -26,7 +25,8 @@ import com.medlinks.lantedex.R;
 import spans.ArticleLinkSpan;
 import spans.LinkSpan;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Huawei instruction screen: a back button and five text blocks built from string resources, with
@@ -53,7 +53,7 @@ public final class InstructionHuaweiFragment extends BaseHuaweiInstructionFragme
     int id;
     missingId: {
       id = R.id.back_btn;
-      final MaterialButton backButton = (MaterialButton) AppUiUtils.findViewByIdRecursive(rootView, R.id.back_btn);
+      final MaterialButton backButton = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.back_btn);
       if (backButton == null) {
         break missingId;
       }
@@ -61,92 +61,92 @@ public final class InstructionHuaweiFragment extends BaseHuaweiInstructionFragme
       // Views that are not passed to the binding are still required. A layout without any of them
       // fails here.
       id = R.id.image_first;
-      final ImageView imageFirst = (ImageView) AppUiUtils.findViewByIdRecursive(rootView, R.id.image_first);
+      final ImageView imageFirst = (ImageView) ViewBindings.findChildViewById(rootView, R.id.image_first);
       if (imageFirst == null) {
         break missingId;
       }
 
       id = R.id.image_fourth;
-      final ImageView imageFourth = (ImageView) AppUiUtils.findViewByIdRecursive(rootView, R.id.image_fourth);
+      final ImageView imageFourth = (ImageView) ViewBindings.findChildViewById(rootView, R.id.image_fourth);
       if (imageFourth == null) {
         break missingId;
       }
 
       id = R.id.image_second;
-      final ImageView imageSecond = (ImageView) AppUiUtils.findViewByIdRecursive(rootView, R.id.image_second);
+      final ImageView imageSecond = (ImageView) ViewBindings.findChildViewById(rootView, R.id.image_second);
       if (imageSecond == null) {
         break missingId;
       }
 
       id = R.id.image_third;
-      final ImageView imageThird = (ImageView) AppUiUtils.findViewByIdRecursive(rootView, R.id.image_third);
+      final ImageView imageThird = (ImageView) ViewBindings.findChildViewById(rootView, R.id.image_third);
       if (imageThird == null) {
         break missingId;
       }
 
       id = R.id.part_1;
-      final TextView part1 = (TextView) AppUiUtils.findViewByIdRecursive(rootView, R.id.part_1);
+      final TextView part1 = (TextView) ViewBindings.findChildViewById(rootView, R.id.part_1);
       if (part1 == null) {
         break missingId;
       }
 
       id = R.id.part_1_1_content;
-      final TextView part11Content = (TextView) AppUiUtils.findViewByIdRecursive(rootView, R.id.part_1_1_content);
+      final TextView part11Content = (TextView) ViewBindings.findChildViewById(rootView, R.id.part_1_1_content);
       if (part11Content == null) {
         break missingId;
       }
 
       id = R.id.part_1_2_content;
-      final TextView part12Content = (TextView) AppUiUtils.findViewByIdRecursive(rootView, R.id.part_1_2_content);
+      final TextView part12Content = (TextView) ViewBindings.findChildViewById(rootView, R.id.part_1_2_content);
       if (part12Content == null) {
         break missingId;
       }
 
       id = R.id.part_1_3_content;
-      final TextView part13Content = (TextView) AppUiUtils.findViewByIdRecursive(rootView, R.id.part_1_3_content);
+      final TextView part13Content = (TextView) ViewBindings.findChildViewById(rootView, R.id.part_1_3_content);
       if (part13Content == null) {
         break missingId;
       }
 
       id = R.id.part_2;
-      final TextView part2 = (TextView) AppUiUtils.findViewByIdRecursive(rootView, R.id.part_2);
+      final TextView part2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.part_2);
       if (part2 == null) {
         break missingId;
       }
 
       id = R.id.part_2_1_content;
-      final TextView part21Content = (TextView) AppUiUtils.findViewByIdRecursive(rootView, R.id.part_2_1_content);
+      final TextView part21Content = (TextView) ViewBindings.findChildViewById(rootView, R.id.part_2_1_content);
       if (part21Content == null) {
         break missingId;
       }
 
       id = R.id.part_2_2_content;
-      final TextView part22Content = (TextView) AppUiUtils.findViewByIdRecursive(rootView, R.id.part_2_2_content);
+      final TextView part22Content = (TextView) ViewBindings.findChildViewById(rootView, R.id.part_2_2_content);
       if (part22Content == null) {
         break missingId;
       }
 
       id = R.id.screen_title;
-      final TextView screenTitle = (TextView) AppUiUtils.findViewByIdRecursive(rootView, R.id.screen_title);
+      final TextView screenTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.screen_title);
       if (screenTitle == null) {
         break missingId;
       }
 
       id = R.id.subtitle;
-      final TextView subtitle = (TextView) AppUiUtils.findViewByIdRecursive(rootView, R.id.subtitle);
+      final TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.subtitle);
       if (subtitle == null) {
         break missingId;
       }
 
       // This id comes from the com.google.firebase.ktx.R class rather than the app's R.
       id = com.google.firebase.ktx.R.id.title;
-      final TextView title = (TextView) AppUiUtils.findViewByIdRecursive(rootView, com.google.firebase.ktx.R.id.title);
+      final TextView title = (TextView) ViewBindings.findChildViewById(rootView, com.google.firebase.ktx.R.id.title);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.title_divider;
-      final View titleDivider = AppUiUtils.findViewByIdRecursive(rootView, R.id.title_divider);
+      final View titleDivider = ViewBindings.findChildViewById(rootView, R.id.title_divider);
       if (titleDivider == null) {
         break missingId;
       }
@@ -190,35 +190,35 @@ public final class InstructionHuaweiFragment extends BaseHuaweiInstructionFragme
       // 40 chars and p_1_2 of 25, the range is 40 to 65.
       final int start2 = part1_1_text.length();
       part1_1_text.append(getString(R.string.instructions_huawei_p_1_2));
-      for (int i = 0; i < 2; i = d_2.b(part1_1_text, spans2[i], start2, 17, i, 1)) {}
+      for (int i = 0; i < 2; part1_1_text.setSpan(spans2[i], start2, part1_1_text.length(), 17), i += 1) {}
 
       final LinkSpan linkSpan3 = createLinkSpan(binding, 3);
       final ArticleLinkSpan marginSpan3 = createLeadingMarginSpan(this);
       final Object[] spans3 = {linkSpan3, marginSpan3};
       final int start3 = part1_1_text.length();
       part1_1_text.append(getString(R.string.instructions_huawei_p_1_3));
-      for (int i = 0; i < 2; i = d_2.b(part1_1_text, spans3[i], start3, 17, i, 1)) {}
+      for (int i = 0; i < 2; part1_1_text.setSpan(spans3[i], start3, part1_1_text.length(), 17), i += 1) {}
 
       final LinkSpan linkSpan4 = createLinkSpan(binding, 4);
       final ArticleLinkSpan marginSpan4 = createLeadingMarginSpan(this);
       final Object[] spans4 = {linkSpan4, marginSpan4};
       final int start4 = part1_1_text.length();
       part1_1_text.append(getString(R.string.instructions_huawei_p_1_4));
-      for (int i = 0; i < 2; i = d_2.b(part1_1_text, spans4[i], start4, 17, i, 1)) {}
+      for (int i = 0; i < 2; part1_1_text.setSpan(spans4[i], start4, part1_1_text.length(), 17), i += 1) {}
 
       final LinkSpan linkSpan5 = createLinkSpan(binding, 5);
       final ArticleLinkSpan marginSpan5 = createLeadingMarginSpan(this);
       final Object[] spans5 = {linkSpan5, marginSpan5};
       final int start5 = part1_1_text.length();
       part1_1_text.append(getString(R.string.instructions_huawei_p_1_5));
-      for (int i = 0; i < 2; i = d_2.b(part1_1_text, spans5[i], start5, 17, i, 1)) {}
+      for (int i = 0; i < 2; part1_1_text.setSpan(spans5[i], start5, part1_1_text.length(), 17), i += 1) {}
 
       final LinkSpan linkSpan6 = createLinkSpan(binding, 6);
       final ArticleLinkSpan marginSpan6 = createLeadingMarginSpan(this);
       final Object[] spans6 = {linkSpan6, marginSpan6};
       final int start6 = part1_1_text.length();
       part1_1_text.append(getString(R.string.instructions_huawei_p_1_6));
-      for (int i = 0; i < 2; i = d_2.b(part1_1_text, spans6[i], start6, 17, i, 1)) {}
+      for (int i = 0; i < 2; part1_1_text.setSpan(spans6[i], start6, part1_1_text.length(), 17), i += 1) {}
 
       // Fixes the text and its spans as they are when handed to the view.
       final SpannedString part11Content = new SpannedString(part1_1_text);
@@ -262,21 +262,21 @@ public final class InstructionHuaweiFragment extends BaseHuaweiInstructionFragme
       final Object[] spans2_2 = {linkSpan2_2, marginSpan2_2};
       final int start2_2 = part2_1_text.length();
       part2_1_text.append(getString(R.string.instructions_huawei_p_2_2));
-      for (int i = 0; i < 2; i = d_2.b(part2_1_text, spans2_2[i], start2_2, 17, i, 1)) {}
+      for (int i = 0; i < 2; part2_1_text.setSpan(spans2_2[i], start2_2, part2_1_text.length(), 17), i += 1) {}
 
       final LinkSpan linkSpan2_3 = createLinkSpan(binding, 3);
       final ArticleLinkSpan marginSpan2_3 = createLeadingMarginSpan(this);
       final Object[] spans2_3 = {linkSpan2_3, marginSpan2_3};
       final int start2_3 = part2_1_text.length();
       part2_1_text.append(getString(R.string.instructions_huawei_p_2_3));
-      for (int i = 0; i < 2; i = d_2.b(part2_1_text, spans2_3[i], start2_3, 17, i, 1)) {}
+      for (int i = 0; i < 2; part2_1_text.setSpan(spans2_3[i], start2_3, part2_1_text.length(), 17), i += 1) {}
 
       final LinkSpan linkSpan2_4 = createLinkSpan(binding, 4);
       final ArticleLinkSpan marginSpan2_4 = createLeadingMarginSpan(this);
       final Object[] spans2_4 = {linkSpan2_4, marginSpan2_4};
       final int start2_4 = part2_1_text.length();
       part2_1_text.append(getString(R.string.instructions_huawei_p_2_4));
-      for (int i = 0; i < 2; i = d_2.b(part2_1_text, spans2_4[i], start2_4, 17, i, 1)) {}
+      for (int i = 0; i < 2; part2_1_text.setSpan(spans2_4[i], start2_4, part2_1_text.length(), 17), i += 1) {}
 
       final SpannedString part21Content = new SpannedString(part2_1_text);
       binding.part21Content.setText(part21Content);

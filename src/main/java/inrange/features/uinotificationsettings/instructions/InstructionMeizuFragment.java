@@ -13,7 +13,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.result.d_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.notifications.binding.InstructionMeizuBinding;
@@ -26,7 +25,8 @@ import com.medlinks.lantedex.R;
 import spans.ArticleLinkSpan;
 import spans.LinkSpan;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Meizu instruction screen: a back button and three text blocks built from string resources, with
@@ -52,7 +52,7 @@ public final class InstructionMeizuFragment extends BaseMeizuInstructionFragment
     int id;
     missingId: {
       id = R.id.back_btn;
-      final MaterialButton backButton = (MaterialButton) AppUiUtils.findViewByIdRecursive(rootView, R.id.back_btn);
+      final MaterialButton backButton = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.back_btn);
       if (backButton == null) {
         break missingId;
       }
@@ -60,80 +60,80 @@ public final class InstructionMeizuFragment extends BaseMeizuInstructionFragment
       // The images, headings and titles are never passed to the binding but are still required. A
       // layout lacking one fails here.
       id = R.id.image_first;
-      final ImageView imageFirst = (ImageView) AppUiUtils.findViewByIdRecursive(rootView, R.id.image_first);
+      final ImageView imageFirst = (ImageView) ViewBindings.findChildViewById(rootView, R.id.image_first);
       if (imageFirst == null) {
         break missingId;
       }
 
       id = R.id.image_second;
-      final ImageView imageSecond = (ImageView) AppUiUtils.findViewByIdRecursive(rootView, R.id.image_second);
+      final ImageView imageSecond = (ImageView) ViewBindings.findChildViewById(rootView, R.id.image_second);
       if (imageSecond == null) {
         break missingId;
       }
 
       id = R.id.image_third;
-      final ImageView imageThird = (ImageView) AppUiUtils.findViewByIdRecursive(rootView, R.id.image_third);
+      final ImageView imageThird = (ImageView) ViewBindings.findChildViewById(rootView, R.id.image_third);
       if (imageThird == null) {
         break missingId;
       }
 
       id = R.id.part_1;
-      final TextView part1 = (TextView) AppUiUtils.findViewByIdRecursive(rootView, R.id.part_1);
+      final TextView part1 = (TextView) ViewBindings.findChildViewById(rootView, R.id.part_1);
       if (part1 == null) {
         break missingId;
       }
 
       id = R.id.part_1_content;
-      final TextView part1Content = (TextView) AppUiUtils.findViewByIdRecursive(rootView, R.id.part_1_content);
+      final TextView part1Content = (TextView) ViewBindings.findChildViewById(rootView, R.id.part_1_content);
       if (part1Content == null) {
         break missingId;
       }
 
       id = R.id.part_2;
-      final TextView part2 = (TextView) AppUiUtils.findViewByIdRecursive(rootView, R.id.part_2);
+      final TextView part2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.part_2);
       if (part2 == null) {
         break missingId;
       }
 
       id = R.id.part_2_content;
-      final TextView part2Content = (TextView) AppUiUtils.findViewByIdRecursive(rootView, R.id.part_2_content);
+      final TextView part2Content = (TextView) ViewBindings.findChildViewById(rootView, R.id.part_2_content);
       if (part2Content == null) {
         break missingId;
       }
 
       id = R.id.part_3;
-      final TextView part3 = (TextView) AppUiUtils.findViewByIdRecursive(rootView, R.id.part_3);
+      final TextView part3 = (TextView) ViewBindings.findChildViewById(rootView, R.id.part_3);
       if (part3 == null) {
         break missingId;
       }
 
       id = R.id.part_3_content;
-      final TextView part3Content = (TextView) AppUiUtils.findViewByIdRecursive(rootView, R.id.part_3_content);
+      final TextView part3Content = (TextView) ViewBindings.findChildViewById(rootView, R.id.part_3_content);
       if (part3Content == null) {
         break missingId;
       }
 
       id = R.id.screen_title;
-      final TextView screenTitle = (TextView) AppUiUtils.findViewByIdRecursive(rootView, R.id.screen_title);
+      final TextView screenTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.screen_title);
       if (screenTitle == null) {
         break missingId;
       }
 
       id = R.id.subtitle;
-      final TextView subtitle = (TextView) AppUiUtils.findViewByIdRecursive(rootView, R.id.subtitle);
+      final TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.subtitle);
       if (subtitle == null) {
         break missingId;
       }
 
       // This id comes from the com.google.firebase.ktx.R class rather than the app's R.
       id = com.google.firebase.ktx.R.id.title;
-      final TextView title = (TextView) AppUiUtils.findViewByIdRecursive(rootView, com.google.firebase.ktx.R.id.title);
+      final TextView title = (TextView) ViewBindings.findChildViewById(rootView, com.google.firebase.ktx.R.id.title);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.title_divider;
-      final View titleDivider = AppUiUtils.findViewByIdRecursive(rootView, R.id.title_divider);
+      final View titleDivider = ViewBindings.findChildViewById(rootView, R.id.title_divider);
       if (titleDivider == null) {
         break missingId;
       }
@@ -176,35 +176,35 @@ public final class InstructionMeizuFragment extends BaseMeizuInstructionFragment
       // 30 chars and p_1_2 of 50, the range is 30 to 80.
       final int start = part1Text.length();
       part1Text.append(getString(R.string.instructions_meizu_p_1_2));
-      for (int i = 0; i < 2; i = d_2.b(part1Text, spans[i], start, 17, i, 1)) {}
+      for (int i = 0; i < 2; part1Text.setSpan(spans[i], start, part1Text.length(), 17), i += 1) {}
 
       final LinkSpan linkSpan2 = createLinkSpan(binding, 3);
       final ArticleLinkSpan marginSpan2 = createLeadingMarginSpan(this);
       final Object[] spans2 = {linkSpan2, marginSpan2};
       final int start2 = part1Text.length();
       part1Text.append(getString(R.string.instructions_meizu_p_1_3));
-      for (int i = 0; i < 2; i = d_2.b(part1Text, spans2[i], start2, 17, i, 1)) {}
+      for (int i = 0; i < 2; part1Text.setSpan(spans2[i], start2, part1Text.length(), 17), i += 1) {}
 
       final LinkSpan linkSpan3 = createLinkSpan(binding, 4);
       final ArticleLinkSpan marginSpan3 = createLeadingMarginSpan(this);
       final Object[] spans3 = {linkSpan3, marginSpan3};
       final int start3 = part1Text.length();
       part1Text.append(getString(R.string.instructions_meizu_p_1_4));
-      for (int i = 0; i < 2; i = d_2.b(part1Text, spans3[i], start3, 17, i, 1)) {}
+      for (int i = 0; i < 2; part1Text.setSpan(spans3[i], start3, part1Text.length(), 17), i += 1) {}
 
       final LinkSpan linkSpan4 = createLinkSpan(binding, 5);
       final ArticleLinkSpan marginSpan4 = createLeadingMarginSpan(this);
       final Object[] spans4 = {linkSpan4, marginSpan4};
       final int start4 = part1Text.length();
       part1Text.append(getString(R.string.instructions_meizu_p_1_5));
-      for (int i = 0; i < 2; i = d_2.b(part1Text, spans4[i], start4, 17, i, 1)) {}
+      for (int i = 0; i < 2; part1Text.setSpan(spans4[i], start4, part1Text.length(), 17), i += 1) {}
 
       final LinkSpan linkSpan5 = createLinkSpan(binding, 6);
       final ArticleLinkSpan marginSpan5 = createLeadingMarginSpan(this);
       final Object[] spans5 = {linkSpan5, marginSpan5};
       final int start5 = part1Text.length();
       part1Text.append(getString(R.string.instructions_meizu_p_1_6));
-      for (int i = 0; i < 2; i = d_2.b(part1Text, spans5[i], start5, 17, i, 1)) {}
+      for (int i = 0; i < 2; part1Text.setSpan(spans5[i], start5, part1Text.length(), 17), i += 1) {}
 
       // Fixes the text and its spans as they are when handed to the view.
       final SpannedString result = new SpannedString(part1Text);
@@ -226,28 +226,28 @@ public final class InstructionMeizuFragment extends BaseMeizuInstructionFragment
       final Object[] spans2_2 = {linkSpan2_2, marginSpan2_2};
       final int start2_2 = part2Text.length();
       part2Text.append(getString(R.string.instructions_meizu_p_2_2));
-      for (int i = 0; i < 2; i = d_2.b(part2Text, spans2_2[i], start2_2, 17, i, 1)) {}
+      for (int i = 0; i < 2; part2Text.setSpan(spans2_2[i], start2_2, part2Text.length(), 17), i += 1) {}
 
       final LinkSpan linkSpan2_3 = createLinkSpan(binding, 3);
       final ArticleLinkSpan marginSpan2_3 = createLeadingMarginSpan(this);
       final Object[] spans2_3 = {linkSpan2_3, marginSpan2_3};
       final int start2_3 = part2Text.length();
       part2Text.append(getString(R.string.instructions_meizu_p_2_3));
-      for (int i = 0; i < 2; i = d_2.b(part2Text, spans2_3[i], start2_3, 17, i, 1)) {}
+      for (int i = 0; i < 2; part2Text.setSpan(spans2_3[i], start2_3, part2Text.length(), 17), i += 1) {}
 
       final LinkSpan linkSpan2_4 = createLinkSpan(binding, 4);
       final ArticleLinkSpan marginSpan2_4 = createLeadingMarginSpan(this);
       final Object[] spans2_4 = {linkSpan2_4, marginSpan2_4};
       final int start2_4 = part2Text.length();
       part2Text.append(getString(R.string.instructions_meizu_p_2_4));
-      for (int i = 0; i < 2; i = d_2.b(part2Text, spans2_4[i], start2_4, 17, i, 1)) {}
+      for (int i = 0; i < 2; part2Text.setSpan(spans2_4[i], start2_4, part2Text.length(), 17), i += 1) {}
 
       final LinkSpan linkSpan2_5 = createLinkSpan(binding, 5);
       final ArticleLinkSpan marginSpan2_5 = createLeadingMarginSpan(this);
       final Object[] spans2_5 = {linkSpan2_5, marginSpan2_5};
       final int start2_5 = part2Text.length();
       part2Text.append(getString(R.string.instructions_meizu_p_2_5));
-      for (int i = 0; i < 2; i = d_2.b(part2Text, spans2_5[i], start2_5, 17, i, 1)) {}
+      for (int i = 0; i < 2; part2Text.setSpan(spans2_5[i], start2_5, part2Text.length(), 17), i += 1) {}
 
       final SpannedString part2Result = new SpannedString(part2Text);
       binding.part2Content.setText(part2Result);
@@ -265,28 +265,28 @@ public final class InstructionMeizuFragment extends BaseMeizuInstructionFragment
       final Object[] spans3_2 = {linkSpan3_2, marginSpan3_2};
       final int start3_2 = part3Text.length();
       part3Text.append(getString(R.string.instructions_meizu_p_3_2));
-      for (int i = 0; i < 2; i = d_2.b(part3Text, spans3_2[i], start3_2, 17, i, 1)) {}
+      for (int i = 0; i < 2; part3Text.setSpan(spans3_2[i], start3_2, part3Text.length(), 17), i += 1) {}
 
       final LinkSpan linkSpan3_3 = createLinkSpan(binding, 3);
       final ArticleLinkSpan marginSpan3_3 = createLeadingMarginSpan(this);
       final Object[] spans3_3 = {linkSpan3_3, marginSpan3_3};
       final int start3_3 = part3Text.length();
       part3Text.append(getString(R.string.instructions_meizu_p_3_3));
-      for (int i = 0; i < 2; i = d_2.b(part3Text, spans3_3[i], start3_3, 17, i, 1)) {}
+      for (int i = 0; i < 2; part3Text.setSpan(spans3_3[i], start3_3, part3Text.length(), 17), i += 1) {}
 
       final LinkSpan linkSpan3_4 = createLinkSpan(binding, 4);
       final ArticleLinkSpan marginSpan3_4 = createLeadingMarginSpan(this);
       final Object[] spans3_4 = {linkSpan3_4, marginSpan3_4};
       final int start3_4 = part3Text.length();
       part3Text.append(getString(R.string.instructions_meizu_p_3_4));
-      for (int i = 0; i < 2; i = d_2.b(part3Text, spans3_4[i], start3_4, 17, i, 1)) {}
+      for (int i = 0; i < 2; part3Text.setSpan(spans3_4[i], start3_4, part3Text.length(), 17), i += 1) {}
 
       final LinkSpan linkSpan3_5 = createLinkSpan(binding, 5);
       final ArticleLinkSpan marginSpan3_5 = createLeadingMarginSpan(this);
       final Object[] spans3_5 = {linkSpan3_5, marginSpan3_5};
       final int start3_5 = part3Text.length();
       part3Text.append(getString(R.string.instructions_meizu_p_3_5));
-      for (int i = 0; i < 2; i = d_2.b(part3Text, spans3_5[i], start3_5, 17, i, 1)) {}
+      for (int i = 0; i < 2; part3Text.setSpan(spans3_5[i], start3_5, part3Text.length(), 17), i += 1) {}
 
       final SpannedString part3Result = new SpannedString(part3Text);
       binding.part3Content.setText(part3Result);

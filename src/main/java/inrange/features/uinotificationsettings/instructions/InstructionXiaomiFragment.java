@@ -27,7 +27,8 @@ import spans.LinksSpanWrapper;
 
 import app.dialogs.AppUiUtils;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Instruction screen that fills six text views with spanned strings, in three sections of two
@@ -44,102 +45,102 @@ public final class InstructionXiaomiFragment extends BaseXiaomiInstructionFragme
         // Keep each assignment ahead of its lookup or the wrong name is reported.
         missingId: {
             id = R.id.back_btn;
-            MaterialButton backBtn = (MaterialButton) AppUiUtils.findChildViewById(view, id);
+            MaterialButton backBtn = (MaterialButton) ViewBindings.findChildViewById(view, id);
             if (backBtn == null) {
                 break missingId;
             }
             id = R.id.image_fifth;
-            ImageView imageFifth = (ImageView) AppUiUtils.findChildViewById(view, id);
+            ImageView imageFifth = (ImageView) ViewBindings.findChildViewById(view, id);
             if (imageFifth == null) {
                 break missingId;
             }
             id = R.id.image_first;
-            ImageView imageFirst = (ImageView) AppUiUtils.findChildViewById(view, id);
+            ImageView imageFirst = (ImageView) ViewBindings.findChildViewById(view, id);
             if (imageFirst == null) {
                 break missingId;
             }
             id = R.id.image_fourth;
-            ImageView imageFourth = (ImageView) AppUiUtils.findChildViewById(view, id);
+            ImageView imageFourth = (ImageView) ViewBindings.findChildViewById(view, id);
             if (imageFourth == null) {
                 break missingId;
             }
             id = R.id.image_second;
-            ImageView imageSecond = (ImageView) AppUiUtils.findChildViewById(view, id);
+            ImageView imageSecond = (ImageView) ViewBindings.findChildViewById(view, id);
             if (imageSecond == null) {
                 break missingId;
             }
             id = R.id.image_sixth;
-            ImageView imageSixth = (ImageView) AppUiUtils.findChildViewById(view, id);
+            ImageView imageSixth = (ImageView) ViewBindings.findChildViewById(view, id);
             if (imageSixth == null) {
                 break missingId;
             }
             id = R.id.image_third;
-            ImageView imageThird = (ImageView) AppUiUtils.findChildViewById(view, id);
+            ImageView imageThird = (ImageView) ViewBindings.findChildViewById(view, id);
             if (imageThird == null) {
                 break missingId;
             }
             id = R.id.part_1;
-            TextView part1 = (TextView) AppUiUtils.findChildViewById(view, id);
+            TextView part1 = (TextView) ViewBindings.findChildViewById(view, id);
             if (part1 == null) {
                 break missingId;
             }
             id = R.id.part_1_1_content;
-            TextView part11Content = (TextView) AppUiUtils.findChildViewById(view, id);
+            TextView part11Content = (TextView) ViewBindings.findChildViewById(view, id);
             if (part11Content == null) {
                 break missingId;
             }
             id = R.id.part_1_2_content;
-            TextView part12Content = (TextView) AppUiUtils.findChildViewById(view, id);
+            TextView part12Content = (TextView) ViewBindings.findChildViewById(view, id);
             if (part12Content == null) {
                 break missingId;
             }
             id = R.id.part_2;
-            TextView part2 = (TextView) AppUiUtils.findChildViewById(view, id);
+            TextView part2 = (TextView) ViewBindings.findChildViewById(view, id);
             if (part2 == null) {
                 break missingId;
             }
             id = R.id.part_2_1_content;
-            TextView part21Content = (TextView) AppUiUtils.findChildViewById(view, id);
+            TextView part21Content = (TextView) ViewBindings.findChildViewById(view, id);
             if (part21Content == null) {
                 break missingId;
             }
             id = R.id.part_2_2_content;
-            TextView part22Content = (TextView) AppUiUtils.findChildViewById(view, id);
+            TextView part22Content = (TextView) ViewBindings.findChildViewById(view, id);
             if (part22Content == null) {
                 break missingId;
             }
             id = R.id.part_3;
-            TextView part3 = (TextView) AppUiUtils.findChildViewById(view, id);
+            TextView part3 = (TextView) ViewBindings.findChildViewById(view, id);
             if (part3 == null) {
                 break missingId;
             }
             id = R.id.part_3_1_content;
-            TextView part31Content = (TextView) AppUiUtils.findChildViewById(view, id);
+            TextView part31Content = (TextView) ViewBindings.findChildViewById(view, id);
             if (part31Content == null) {
                 break missingId;
             }
             id = R.id.part_3_2_content;
-            TextView part32Content = (TextView) AppUiUtils.findChildViewById(view, id);
+            TextView part32Content = (TextView) ViewBindings.findChildViewById(view, id);
             if (part32Content == null) {
                 break missingId;
             }
             id = R.id.screen_title;
-            TextView screenTitle = (TextView) AppUiUtils.findChildViewById(view, id);
+            TextView screenTitle = (TextView) ViewBindings.findChildViewById(view, id);
             if (screenTitle == null) {
                 break missingId;
             }
             id = R.id.subtitle;
-            TextView subtitle = (TextView) AppUiUtils.findChildViewById(view, id);
+            TextView subtitle = (TextView) ViewBindings.findChildViewById(view, id);
             if (subtitle == null) {
                 break missingId;
             }
             id = com.google.firebase.ktx.R.id.title;
-            TextView title = (TextView) AppUiUtils.findChildViewById(view, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(view, id);
             if (title == null) {
                 break missingId;
             }
             id = R.id.title_divider;
-            View titleDivider = AppUiUtils.findChildViewById(view, id);
+            View titleDivider = ViewBindings.findChildViewById(view, id);
             if (titleDivider == null) {
                 break missingId;
             }

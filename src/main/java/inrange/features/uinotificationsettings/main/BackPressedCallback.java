@@ -2,12 +2,12 @@ package inrange.features.uinotificationsettings.main;
 
 import androidx.activity.OnBackPressedCallback;
 
-import filter.Function1;
+import kotlin.jvm.functions.Function1;
 
-import kotlinjvm.Intrinsics;
-import kotlinjvm.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import kotlinlang.Unit;
+import kotlin.Unit;
 
 import app.reminder.SettingsTarget;
 
@@ -15,7 +15,7 @@ import app.reminder.SettingsTarget;
  * Back-press body. It requires a non-null OnBackPressedCallback receiver, otherwise the cast or
  * null check throws. It asks the view model to navigate back.
  */
-public final class BackPressedCallback extends LambdaBase implements Function1 {
+public final class BackPressedCallback extends Lambda implements Function1 {
     public final NotificationSettingsViewModel viewModel;
 
     public BackPressedCallback(NotificationSettingsViewModel viewModel) {

@@ -20,20 +20,18 @@ import app.ui.ClickDispatcher;
 import com.google.android.material.card.MaterialCardView;
 import com.medlinks.lantedex.R;
 
-import common.DateUtils;
 
-import compat.CustomTabsBrowser;
+import androidx.core.content.ContextCompat;
 
 import app.bluetooth2.ConnectionUtils;
 
-import filter.Function0;
+import kotlin.jvm.functions.Function0;
 
-import kotlinjvm.Intrinsics;
-import kotlinjvm.LambdaBase;
-import kotlinjvm.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import kotlinlang.Lazy;
-import kotlinlang.LazyValue;
+import kotlin.Lazy;
 
 import app.ui.hilt2.UiEventObserver;
 
@@ -43,7 +41,10 @@ import evveria.ui.EvveRiaEventObserver;
 
 import app.dialogs.AppUiUtils;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import androidx.activity.OnBackPressedDispatcherKt;
 
 /**
  * Notification settings screen. It shows a card when notifications are not permitted on API 33 and
@@ -52,7 +53,7 @@ import viewbinding.ViewBinding;
 public final class NotificationSettingsFragment
         extends NotificationSettingsBaseFragment {
     public final ViewModelLazy viewModel;
-    public final LazyValue primaryColor;
+    public final Lazy primaryColor;
 
     public NotificationSettingsFragment() {
         super();
@@ -60,7 +61,7 @@ public final class NotificationSettingsFragment
         // The owner chain ends at this fragment, so the ViewModel is scoped to it. All three
         // providers share one ownerLazy, so they resolve the same owner.
         FragmentProvider fragmentProvider = new FragmentProvider(this);
-        Lazy ownerLazy = DateUtils.createLazy(3, new OwnerProvider(fragmentProvider));
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerProvider(fragmentProvider));
         viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this,
                 Reflection.getOrCreateKotlinClass(NotificationSettingsViewModel.class),
                 new ViewModelStoreProvider(ownerLazy),
@@ -68,7 +69,7 @@ public final class NotificationSettingsFragment
                 new ViewModelFactoryProvider(this, ownerLazy));
         // The color is resolved lazily because requireContext fails in the constructor. The first
         // access must come after the fragment is attached.
-        final class PrimaryColorProvider extends LambdaBase implements Function0 {
+        final class PrimaryColorProvider extends Lambda implements Function0 {
             @Override
             public final Object invoke() {
                 Context context = NotificationSettingsFragment.this.requireContext();
@@ -81,7 +82,7 @@ public final class NotificationSettingsFragment
             }
         }
         PrimaryColorProvider primaryColorProvider = new PrimaryColorProvider();
-        primaryColor = new LazyValue<>(primaryColorProvider);
+        primaryColor = LazyKt.lazy(primaryColorProvider);
     }
 
     @Override
@@ -108,7 +109,7 @@ public final class NotificationSettingsFragment
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                 // 0 is PackageManager.PERMISSION_GRANTED. The card is shown only when the
                 // permission is not granted.
-                boolean isForeround = CustomTabsBrowser.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") == 0;
+                boolean isForeround = ContextCompat.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") == 0;
                 visibility = isForeround ? View.GONE : View.VISIBLE;
             }
             bindingOrNull.notificationsBlockedCard.setVisibility(visibility);
@@ -128,7 +129,7 @@ public final class NotificationSettingsFragment
         if (activity != null) {
             OnBackPressedDispatcher dispatcher = activity.getOnBackPressedDispatcher();
             if (dispatcher != null) {
-                androidx.activity.l_2.d(dispatcher, this, new BackPressedCallback(value));
+                OnBackPressedDispatcherKt.addCallback(dispatcher, this, true, new BackPressedCallback(value));
             }
         }
 

@@ -2,11 +2,11 @@ package inrange.features.uinotificationsettings.main;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import filter.Function0;
+import kotlin.jvm.functions.Function0;
 
-import kotlinjvm.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-public final class OwnerProvider extends LambdaBase implements Function0 {
+public final class OwnerProvider extends Lambda implements Function0 {
     public final Function0 fragmentProvider;
 
     public OwnerProvider(FragmentProvider fragmentProvider) {

@@ -1,14 +1,14 @@
 package inrange.features.uinotificationsettings.main;
 
-import filter.Function0;
+import kotlin.jvm.functions.Function0;
 
-import helpers.HashUtils;
 
-import kotlinjvm.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import kotlinlang.Lazy;
+import kotlin.Lazy;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-public final class ViewModelStoreProvider extends LambdaBase implements Function0 {
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
     public final Lazy ownerLazy;
 
     public ViewModelStoreProvider(Lazy ownerLazy) {
@@ -20,6 +20,6 @@ public final class ViewModelStoreProvider extends LambdaBase implements Function
     public final Object invoke() {
         // Supplies the ViewModelStore of the shared owner, so the ViewModel lives in that owner's
         // store.
-        return HashUtils.viewModelStoreOf(this.ownerLazy, "owner.viewModelStore");
+        return ((ViewModelStoreOwner) this.ownerLazy.getValue()).getViewModelStore();
     }
 }

@@ -1,21 +1,20 @@
 package inrange.features.uinotificationsettings.timepicker;
 
-import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.Lazy;
 
-import filter.Function0;
+import kotlin.jvm.functions.Function0;
 
-import kotlinjvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import app.viewmodel.factory.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Supplies creation extras for the view model from the shared owner.
  */
-public final class CreationExtrasProvider extends Lambda implements Function0<CreationExtras> {
+public final class CreationExtrasProvider extends Lambda<CreationExtras> implements Function0<CreationExtras> {
     public final Lazy owner;
 
     public CreationExtrasProvider(Lazy lazy) {
@@ -25,7 +24,7 @@ public final class CreationExtrasProvider extends Lambda implements Function0<Cr
 
     @Override
     public final CreationExtras invoke() {
-        ViewModelStoreOwner ownerOf = FragmentViewModelLazyKt.a(owner);
+        ViewModelStoreOwner ownerOf = (ViewModelStoreOwner) owner.getValue();
         HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = null;
         if (ownerOf instanceof HasDefaultViewModelProviderFactory) {
             hasDefaultViewModelProviderFactory = (HasDefaultViewModelProviderFactory) ownerOf;

@@ -9,7 +9,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelLazy;
 
-import b6.e_2;
 
 import app.notifications.binding.NotificationTimePickerBinding;
 
@@ -19,14 +18,16 @@ import app.notifications3.NotificationsSettingsTimePickerDialogBase;
 
 import kotlin.Lazy;
 
-import kotlinjvm.Intrinsics;
-import kotlinjvm.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import kotlinx.coroutines.flow.s_2;
 
 import evveria.ui.EvveRiaEventObserver;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Settings picker dialog whose data-binding layout is driven by a
@@ -41,7 +42,7 @@ public final class NotificationsSettingsTimePickerDialog extends NotificationsSe
     public NotificationsSettingsTimePickerDialog() {
         FragmentProvider fragmentProvider = new FragmentProvider(this);
         // owner of the view model store, resolved on first use
-        Lazy lazy = e_2.e(3, new ViewModelStoreOwnerProvider(fragmentProvider));
+        Lazy lazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelStoreOwnerProvider(fragmentProvider));
         // Nothing is created here. The view model is built on the first getValue(). The store,
         // extras and factory providers all read the same lazy owner, so they agree on one scope.
         viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(NotificationSettingsTimePickerViewModel.class), new ViewModelStoreProvider(lazy),

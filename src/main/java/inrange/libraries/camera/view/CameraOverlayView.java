@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.medlinks.lantedex.R;
 
-import s0.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * Draws four L-shaped corner marks around a centred square scan frame.

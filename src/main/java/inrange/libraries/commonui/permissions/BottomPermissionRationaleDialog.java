@@ -1,6 +1,5 @@
 package inrange.libraries.commonui.permissions;
 
-import app.dialogs.i_2;
 
 import android.content.DialogInterface;
 import android.os.BaseBundle;
@@ -18,9 +17,10 @@ import bottomsheet.BaseBottomSheetDialog;
 import com.google.android.material.button.MaterialButton;
 import com.medlinks.lantedex.R;
 
-import g2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import kotlinx.coroutines.flow.s_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Bottom sheet that shows a permission rationale and, on any dismissal, reports whether the
@@ -38,17 +38,17 @@ public final class BottomPermissionRationaleDialog extends BaseBottomSheetDialog
     }
 
     @Override
-    public final a_2 createBinding(LayoutInflater inflater, ViewGroup group) {
+    public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup group) {
         View view = inflater.inflate(R.layout.dialog_bottom_permission_rationale, group, false);
         // Tracks the view currently looked up so a missing one can be reported by name
         int missingId = R.id.btn_confirm;
-        MaterialButton btnConfirm = (MaterialButton) i_2.l(view, R.id.btn_confirm);
+        MaterialButton btnConfirm = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btn_confirm);
         if (btnConfirm != null) {
             missingId = R.id.subtitle;
-            TextView subtitle = (TextView) i_2.l(view, R.id.subtitle);
+            TextView subtitle = (TextView) ViewBindings.findChildViewById(view, R.id.subtitle);
             if (subtitle != null) {
                 missingId = R.id.title;
-                TextView title = (TextView) i_2.l(view, R.id.title);
+                TextView title = (TextView) ViewBindings.findChildViewById(view, R.id.title);
                 if (title != null) {
                     return new DialogPermissionRationaleBinding((LinearLayout) view, btnConfirm, subtitle, title);
                 }
@@ -61,7 +61,7 @@ public final class BottomPermissionRationaleDialog extends BaseBottomSheetDialog
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        a_2 binding = this.binding;
+        ViewBinding binding = this.binding;
         if (binding != null) {
             DialogPermissionRationaleBinding rationaleBinding = (DialogPermissionRationaleBinding) binding;
             BaseBundle arguments = getArguments();

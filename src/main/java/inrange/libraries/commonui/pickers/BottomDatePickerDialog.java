@@ -1,6 +1,5 @@
 package inrange.libraries.commonui.pickers;
 
-import app.dialogs.i_2;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -16,7 +15,7 @@ import com.medlinks.lantedex.R;
 
 import app.result.DateInfo;
 
-import g2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import javax.inject.Inject;
 
@@ -27,11 +26,11 @@ import org.threeten.bp.LocalTime;
 
 import ui.pickers.HiltDatePickerDialog;
 
-import time.TimeUtils;
 
-import wi.f_2;
+import org.threeten.bp.LocalDateTime;
 
-import zg.h_2;
+import org.threeten.bp.ZoneOffset;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Bottom sheet date picker that sends the chosen date as an ISO string under
@@ -47,14 +46,14 @@ public final class BottomDatePickerDialog extends HiltDatePickerDialog {
     }
 
     @Override
-    public final a_2 createBinding(LayoutInflater inflater, ViewGroup group) {
+    public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup group) {
         View view = inflater.inflate(R.layout.dialog_bottom_date_picker, group, false);
         // Tracks the view currently looked up so a missing one can be reported by name
         int missingId = R.id.btn_save;
-        MaterialButton btnSave = (MaterialButton) i_2.l(view, R.id.btn_save);
+        MaterialButton btnSave = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btn_save);
         if (btnSave != null) {
             missingId = R.id.picker;
-            DatePicker picker = (DatePicker) i_2.l(view, R.id.picker);
+            DatePicker picker = (DatePicker) ViewBindings.findChildViewById(view, R.id.picker);
             if (picker != null) {
                 return new DialogDatePickerBinding((LinearLayout) view, btnSave, picker);
             }
@@ -65,15 +64,15 @@ public final class BottomDatePickerDialog extends HiltDatePickerDialog {
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        a_2 binding = this.binding;
+        ViewBinding binding = this.binding;
         if (binding != null) {
             DialogDatePickerBinding pickerBinding = (DialogDatePickerBinding) binding;
             LinearLayout root = pickerBinding.root;
             s_2.h(root, R.drawable.rec_rounded_large_top, R.attr.colorSurface);
             LocalDate today = dtUtils.getToday();
-            xi.c_2 maxDateTime = f_2.F(today, LocalTime.MIDNIGHT).I(-1L);
-            h_2 utc = TimeUtils.UTC;
-            long maxDate = maxDateTime.u(dtUtils.getOffset()).w();
+            LocalDateTime maxDateTime = LocalDateTime.of(today, LocalTime.MIDNIGHT).plusDays(-1L);
+            ZoneOffset utc = ZoneOffset.UTC;
+            long maxDate = maxDateTime.toInstant(dtUtils.getOffset()).toEpochMilli();
             DatePicker picker = pickerBinding.picker;
             // Dates after the computed limit cannot be selected in the picker.
             picker.setMaxDate(maxDate);

@@ -1,6 +1,5 @@
 package inrange.libraries.commonui.pickers;
 
-import app.dialogs.i_2;
 
 import android.os.Build;
 import android.os.Bundle;
@@ -15,13 +14,14 @@ import bindings.DialogTimePickerBinding;
 import com.google.android.material.button.MaterialButton;
 import com.medlinks.lantedex.R;
 
-import g2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import kotlinx.coroutines.flow.s_2;
 
 import org.threeten.bp.LocalTime;
 
 import ui.pickers.HiltTimePickerDialog;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Bottom sheet time picker in 24-hour mode that sends the chosen time under
@@ -35,14 +35,14 @@ public final class BottomTimePickerDialog extends HiltTimePickerDialog {
     }
 
     @Override
-    public final a_2 createBinding(LayoutInflater inflater, ViewGroup group) {
+    public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup group) {
         View view = inflater.inflate(R.layout.dialog_bottom_time_picker, group, false);
         // Tracks the view currently looked up so a missing one can be reported by name
         int missingId = R.id.btn_save;
-        MaterialButton btnSave = (MaterialButton) i_2.l(view, R.id.btn_save);
+        MaterialButton btnSave = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btn_save);
         if (btnSave != null) {
             missingId = R.id.picker;
-            TimePicker picker = (TimePicker) i_2.l(view, R.id.picker);
+            TimePicker picker = (TimePicker) ViewBindings.findChildViewById(view, R.id.picker);
             if (picker != null) {
                 return new DialogTimePickerBinding((LinearLayout) view, btnSave, picker);
             }
@@ -53,7 +53,7 @@ public final class BottomTimePickerDialog extends HiltTimePickerDialog {
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        a_2 binding = this.binding;
+        ViewBinding binding = this.binding;
         if (binding != null) {
             DialogTimePickerBinding pickerBinding = (DialogTimePickerBinding) binding;
             LinearLayout root = pickerBinding.root;

@@ -2,9 +2,9 @@ package inrange.libraries.dataandroid.database;
 
 import android.content.Context;
 
-import a2.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import b2.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import app.data.DrugInteractionDao;
 import app.data.DrugInteractionDaoImpl;
@@ -31,18 +31,15 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 
-import sqlutil.InrEntryFactory;
 
-import util.CollectionUtils;
-import util.StringUtils;
 
-import v1.DatabaseConfiguration;
-import v1.InvalidationTracker;
-import v1.RoomDatabase;
-import v1.RoomOpenHelper;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenHelper;
 
-import y1.DBUtil;
-import y1.TableInfo;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
 
 /**
  * Room database implementation over nineteen tables. Ten hold data and nine are matching *_sync
@@ -74,15 +71,15 @@ public final class RoomInRangeDatabase_Impl extends RoomInRangeDatabase {
             // tables keeps their rows. Each *_sync table copies its data table's columns and puts
             // an AUTOINCREMENT id in front as its own key. So a key that must be unique in the
             // data table, such as an inr uuid, can appear in any number of sync rows.
-            InrEntryFactory.executeAll(db, "CREATE TABLE IF NOT EXISTS `diagnosis` (`timestamp` INTEGER NOT NULL, `diagnosis` TEXT NOT NULL, `customName` TEXT, PRIMARY KEY(`timestamp`))", "CREATE TABLE IF NOT EXISTS `diagnosis_sync` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `timestamp` INTEGER NOT NULL, `diagnosis` TEXT NOT NULL, `customName` TEXT)", "CREATE TABLE IF NOT EXISTS `drug_interactions` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT NOT NULL, `strength` INTEGER NOT NULL, `direction` INTEGER NOT NULL)", "CREATE TABLE IF NOT EXISTS `inr` (`uuid` TEXT NOT NULL, `timestamp` INTEGER NOT NULL, `date` TEXT NOT NULL, `value` REAL NOT NULL, `position` INTEGER NOT NULL, `registerType` INTEGER NOT NULL, `targetRange` INTEGER NOT NULL, `deviceData` TEXT, PRIMARY KEY(`uuid`))");
+            db.execSQL("CREATE TABLE IF NOT EXISTS `diagnosis` (`timestamp` INTEGER NOT NULL, `diagnosis` TEXT NOT NULL, `customName` TEXT, PRIMARY KEY(`timestamp`))"); db.execSQL("CREATE TABLE IF NOT EXISTS `diagnosis_sync` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `timestamp` INTEGER NOT NULL, `diagnosis` TEXT NOT NULL, `customName` TEXT)"); db.execSQL("CREATE TABLE IF NOT EXISTS `drug_interactions` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT NOT NULL, `strength` INTEGER NOT NULL, `direction` INTEGER NOT NULL)"); db.execSQL("CREATE TABLE IF NOT EXISTS `inr` (`uuid` TEXT NOT NULL, `timestamp` INTEGER NOT NULL, `date` TEXT NOT NULL, `value` REAL NOT NULL, `position` INTEGER NOT NULL, `registerType` INTEGER NOT NULL, `targetRange` INTEGER NOT NULL, `deviceData` TEXT, PRIMARY KEY(`uuid`))");
             // inr_sync_delete keeps only timestamp and uuid, while inr_sync_add repeats every inr
             // column.
-            InrEntryFactory.executeAll(db, "CREATE TABLE IF NOT EXISTS `inr_sync_add` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `timestamp` INTEGER NOT NULL, `uuid` TEXT NOT NULL, `date` TEXT NOT NULL, `value` REAL NOT NULL, `position` INTEGER NOT NULL, `registerType` INTEGER NOT NULL, `targetRange` INTEGER NOT NULL, `deviceData` TEXT)", "CREATE TABLE IF NOT EXISTS `inr_sync_delete` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `timestamp` INTEGER NOT NULL, `uuid` TEXT NOT NULL)", "CREATE TABLE IF NOT EXISTS `inr_next_measurement_date` (`utcTimestamp` INTEGER NOT NULL, `isOffered` INTEGER NOT NULL, `date` TEXT NOT NULL, PRIMARY KEY(`utcTimestamp`))", "CREATE TABLE IF NOT EXISTS `inr_next_measurement_date_sync` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `utcTimestamp` INTEGER NOT NULL, `isOffered` INTEGER NOT NULL, `date` TEXT NOT NULL)");
-            InrEntryFactory.executeAll(db, "CREATE TABLE IF NOT EXISTS `schedules` (`timestamp` INTEGER NOT NULL, `time` TEXT NOT NULL, `schedule` TEXT NOT NULL, `creationDate` TEXT NOT NULL, PRIMARY KEY(`timestamp`))", "CREATE TABLE IF NOT EXISTS `schedules_sync` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `timestamp` INTEGER NOT NULL, `time` TEXT NOT NULL, `schedule` TEXT NOT NULL, `creationDate` TEXT NOT NULL)", "CREATE TABLE IF NOT EXISTS `symptoms` (`uuid` TEXT NOT NULL, `timestamp` INTEGER NOT NULL, `date` TEXT NOT NULL, `symptomsList` TEXT NOT NULL, PRIMARY KEY(`uuid`))", "CREATE TABLE IF NOT EXISTS `symptoms_sync` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `timestamp` INTEGER NOT NULL, `uuid` TEXT NOT NULL, `date` TEXT NOT NULL, `symptomsList` TEXT NOT NULL)");
-            InrEntryFactory.executeAll(db, "CREATE TABLE IF NOT EXISTS `target_range` (`timestamp` INTEGER NOT NULL, `range` INTEGER NOT NULL, `date` TEXT NOT NULL, PRIMARY KEY(`timestamp`))", "CREATE TABLE IF NOT EXISTS `target_range_sync` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `timestamp` INTEGER NOT NULL, `range` INTEGER NOT NULL, `date` TEXT NOT NULL)", "CREATE TABLE IF NOT EXISTS `user` (`timestamp` INTEGER NOT NULL, `name` TEXT NOT NULL, `surname` TEXT NOT NULL, `patronymic` TEXT, `birthDate` TEXT NOT NULL, `gender` INTEGER NOT NULL, `phone` TEXT, `email` TEXT, PRIMARY KEY(`timestamp`))", "CREATE TABLE IF NOT EXISTS `user_sync` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `timestamp` INTEGER NOT NULL, `name` TEXT NOT NULL, `surname` TEXT NOT NULL, `patronymic` TEXT, `birthDate` TEXT NOT NULL, `gender` INTEGER NOT NULL, `phone` TEXT, `email` TEXT)");
+            db.execSQL("CREATE TABLE IF NOT EXISTS `inr_sync_add` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `timestamp` INTEGER NOT NULL, `uuid` TEXT NOT NULL, `date` TEXT NOT NULL, `value` REAL NOT NULL, `position` INTEGER NOT NULL, `registerType` INTEGER NOT NULL, `targetRange` INTEGER NOT NULL, `deviceData` TEXT)"); db.execSQL("CREATE TABLE IF NOT EXISTS `inr_sync_delete` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `timestamp` INTEGER NOT NULL, `uuid` TEXT NOT NULL)"); db.execSQL("CREATE TABLE IF NOT EXISTS `inr_next_measurement_date` (`utcTimestamp` INTEGER NOT NULL, `isOffered` INTEGER NOT NULL, `date` TEXT NOT NULL, PRIMARY KEY(`utcTimestamp`))"); db.execSQL("CREATE TABLE IF NOT EXISTS `inr_next_measurement_date_sync` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `utcTimestamp` INTEGER NOT NULL, `isOffered` INTEGER NOT NULL, `date` TEXT NOT NULL)");
+            db.execSQL("CREATE TABLE IF NOT EXISTS `schedules` (`timestamp` INTEGER NOT NULL, `time` TEXT NOT NULL, `schedule` TEXT NOT NULL, `creationDate` TEXT NOT NULL, PRIMARY KEY(`timestamp`))"); db.execSQL("CREATE TABLE IF NOT EXISTS `schedules_sync` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `timestamp` INTEGER NOT NULL, `time` TEXT NOT NULL, `schedule` TEXT NOT NULL, `creationDate` TEXT NOT NULL)"); db.execSQL("CREATE TABLE IF NOT EXISTS `symptoms` (`uuid` TEXT NOT NULL, `timestamp` INTEGER NOT NULL, `date` TEXT NOT NULL, `symptomsList` TEXT NOT NULL, PRIMARY KEY(`uuid`))"); db.execSQL("CREATE TABLE IF NOT EXISTS `symptoms_sync` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `timestamp` INTEGER NOT NULL, `uuid` TEXT NOT NULL, `date` TEXT NOT NULL, `symptomsList` TEXT NOT NULL)");
+            db.execSQL("CREATE TABLE IF NOT EXISTS `target_range` (`timestamp` INTEGER NOT NULL, `range` INTEGER NOT NULL, `date` TEXT NOT NULL, PRIMARY KEY(`timestamp`))"); db.execSQL("CREATE TABLE IF NOT EXISTS `target_range_sync` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `timestamp` INTEGER NOT NULL, `range` INTEGER NOT NULL, `date` TEXT NOT NULL)"); db.execSQL("CREATE TABLE IF NOT EXISTS `user` (`timestamp` INTEGER NOT NULL, `name` TEXT NOT NULL, `surname` TEXT NOT NULL, `patronymic` TEXT, `birthDate` TEXT NOT NULL, `gender` INTEGER NOT NULL, `phone` TEXT, `email` TEXT, PRIMARY KEY(`timestamp`))"); db.execSQL("CREATE TABLE IF NOT EXISTS `user_sync` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `timestamp` INTEGER NOT NULL, `name` TEXT NOT NULL, `surname` TEXT NOT NULL, `patronymic` TEXT, `birthDate` TEXT NOT NULL, `gender` INTEGER NOT NULL, `phone` TEXT, `email` TEXT)");
             // room_master_table is created in this last batch so that it exists before the insert
             // below runs.
-            InrEntryFactory.executeAll(db, "CREATE TABLE IF NOT EXISTS `vitamin_k` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT NOT NULL, `effect` INTEGER NOT NULL)", "CREATE TABLE IF NOT EXISTS `warfarin` (`uuid` TEXT NOT NULL, `timestamp` INTEGER NOT NULL, `dateSeconds` INTEGER NOT NULL, `isRegistered` INTEGER NOT NULL, `pillsCount` REAL NOT NULL, `schedulePillsCount` REAL NOT NULL, PRIMARY KEY(`uuid`))", "CREATE TABLE IF NOT EXISTS `warfarin_sync` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `timestamp` INTEGER NOT NULL, `uuid` TEXT NOT NULL, `dateSeconds` INTEGER NOT NULL, `isRegistered` INTEGER NOT NULL, `pillsCount` REAL NOT NULL, `schedulePillsCount` REAL NOT NULL)", "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+            db.execSQL("CREATE TABLE IF NOT EXISTS `vitamin_k` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT NOT NULL, `effect` INTEGER NOT NULL)"); db.execSQL("CREATE TABLE IF NOT EXISTS `warfarin` (`uuid` TEXT NOT NULL, `timestamp` INTEGER NOT NULL, `dateSeconds` INTEGER NOT NULL, `isRegistered` INTEGER NOT NULL, `pillsCount` REAL NOT NULL, `schedulePillsCount` REAL NOT NULL, PRIMARY KEY(`uuid`))"); db.execSQL("CREATE TABLE IF NOT EXISTS `warfarin_sync` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `timestamp` INTEGER NOT NULL, `uuid` TEXT NOT NULL, `dateSeconds` INTEGER NOT NULL, `isRegistered` INTEGER NOT NULL, `pillsCount` REAL NOT NULL, `schedulePillsCount` REAL NOT NULL)"); db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
             // Row id 42 is the one fixed row. INSERT OR REPLACE overwrites it, so creating the
             // tables again never adds a second hash row. This hash must equal the first string
             // passed after the delegate.
@@ -94,10 +91,10 @@ public final class RoomInRangeDatabase_Impl extends RoomInRangeDatabase {
          // error.
          @Override
          public final void dropAllTables(SupportSQLiteDatabase db) {
-            InrEntryFactory.executeAll(db, "DROP TABLE IF EXISTS `diagnosis`", "DROP TABLE IF EXISTS `diagnosis_sync`", "DROP TABLE IF EXISTS `drug_interactions`", "DROP TABLE IF EXISTS `inr`");
-            InrEntryFactory.executeAll(db, "DROP TABLE IF EXISTS `inr_sync_add`", "DROP TABLE IF EXISTS `inr_sync_delete`", "DROP TABLE IF EXISTS `inr_next_measurement_date`", "DROP TABLE IF EXISTS `inr_next_measurement_date_sync`");
-            InrEntryFactory.executeAll(db, "DROP TABLE IF EXISTS `schedules`", "DROP TABLE IF EXISTS `schedules_sync`", "DROP TABLE IF EXISTS `symptoms`", "DROP TABLE IF EXISTS `symptoms_sync`");
-            InrEntryFactory.executeAll(db, "DROP TABLE IF EXISTS `target_range`", "DROP TABLE IF EXISTS `target_range_sync`", "DROP TABLE IF EXISTS `user`", "DROP TABLE IF EXISTS `user_sync`");
+            db.execSQL("DROP TABLE IF EXISTS `diagnosis`"); db.execSQL("DROP TABLE IF EXISTS `diagnosis_sync`"); db.execSQL("DROP TABLE IF EXISTS `drug_interactions`"); db.execSQL("DROP TABLE IF EXISTS `inr`");
+            db.execSQL("DROP TABLE IF EXISTS `inr_sync_add`"); db.execSQL("DROP TABLE IF EXISTS `inr_sync_delete`"); db.execSQL("DROP TABLE IF EXISTS `inr_next_measurement_date`"); db.execSQL("DROP TABLE IF EXISTS `inr_next_measurement_date_sync`");
+            db.execSQL("DROP TABLE IF EXISTS `schedules`"); db.execSQL("DROP TABLE IF EXISTS `schedules_sync`"); db.execSQL("DROP TABLE IF EXISTS `symptoms`"); db.execSQL("DROP TABLE IF EXISTS `symptoms_sync`");
+            db.execSQL("DROP TABLE IF EXISTS `target_range`"); db.execSQL("DROP TABLE IF EXISTS `target_range_sync`"); db.execSQL("DROP TABLE IF EXISTS `user`"); db.execSQL("DROP TABLE IF EXISTS `user_sync`");
             db.execSQL("DROP TABLE IF EXISTS `vitamin_k`");
             db.execSQL("DROP TABLE IF EXISTS `warfarin`");
             db.execSQL("DROP TABLE IF EXISTS `warfarin_sync`");
@@ -119,7 +116,7 @@ public final class RoomInRangeDatabase_Impl extends RoomInRangeDatabase {
 
          // Runs no SQL. It only walks the registered callbacks, the same way dropAllTables does.
          @Override
-         public final void c() {
+         public final void onCreate(SupportSQLiteDatabase db) {
             RoomDatabase database = RoomInRangeDatabase_Impl.this;
             List<RoomDatabase.Callback> callbacks = database.mCallbacks;
             if (callbacks != null) {
@@ -138,7 +135,7 @@ public final class RoomInRangeDatabase_Impl extends RoomInRangeDatabase {
             // The database is stored and internalInit runs before any callback's onOpen, so
             // callbacks always receive a database this class has already initialised.
             RoomInRangeDatabase_Impl.this.mDatabase = db;
-            RoomInRangeDatabase_Impl.this.internalInit(db);
+            RoomInRangeDatabase_Impl.this.internalInitInvalidationTracker(db);
             List<RoomDatabase.Callback> callbacks = RoomInRangeDatabase_Impl.this.mCallbacks;
             if (callbacks != null) {
                int size = callbacks.size();
@@ -164,9 +161,9 @@ public final class RoomInRangeDatabase_Impl extends RoomInRangeDatabase {
             HashMap diagnosisColumns = new HashMap<>(3);
             diagnosisColumns.put("timestamp", new TableInfo.Column("timestamp", "INTEGER", true, 1, null, 1));
             diagnosisColumns.put("diagnosis", new TableInfo.Column("diagnosis", "TEXT", true, 0, null, 1));
-            // The last column of every table goes in through CollectionUtils.putAndCreateSet. The
-            // set it returns is what TableInfo receives as the table's foreign keys.
-            HashSet diagnosisForeignKeys = CollectionUtils.putAndCreateSet(diagnosisColumns, "customName", new TableInfo.Column("customName", "TEXT", false, 0, null, 1), 0);
+            // The last column of every table is put on the same line as the empty set that
+            // TableInfo receives as the table's foreign keys.
+            diagnosisColumns.put("customName", new TableInfo.Column("customName", "TEXT", false, 0, null, 1)); HashSet diagnosisForeignKeys = new HashSet<>(0);
             // No table here declares an index, so every expected index set is empty.
             HashSet diagnosisIndices = new HashSet<>(0);
             TableInfo diagnosisExpected = new TableInfo("diagnosis", diagnosisColumns, diagnosisForeignKeys, diagnosisIndices);
@@ -174,7 +171,7 @@ public final class RoomInRangeDatabase_Impl extends RoomInRangeDatabase {
             if (!diagnosisExpected.equals(diagnosisFound)) {
                // The message gives the table name, then the entity class in parentheses, then the
                // expected and found layouts.
-               return new RoomOpenHelper.ValidationResult(StringUtils.concat("diagnosis(inrange.libraries.data.entities.DiagnosisEntity).\n Expected:\n", diagnosisExpected, "\n Found:\n", diagnosisFound), false);
+               return new RoomOpenHelper.ValidationResult("diagnosis(inrange.libraries.data.entities.DiagnosisEntity).\n Expected:\n" + diagnosisExpected + "\n Found:\n" + diagnosisFound, false);
             }
             HashMap diagnosisSyncColumns = new HashMap<>(4);
             // In sync tables the key is id (position 1) and timestamp is 0, so repeated timestamps
@@ -182,23 +179,23 @@ public final class RoomInRangeDatabase_Impl extends RoomInRangeDatabase {
             diagnosisSyncColumns.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
             diagnosisSyncColumns.put("timestamp", new TableInfo.Column("timestamp", "INTEGER", true, 0, null, 1));
             diagnosisSyncColumns.put("diagnosis", new TableInfo.Column("diagnosis", "TEXT", true, 0, null, 1));
-            HashSet diagnosisSyncForeignKeys = CollectionUtils.putAndCreateSet(diagnosisSyncColumns, "customName", new TableInfo.Column("customName", "TEXT", false, 0, null, 1), 0);
+            diagnosisSyncColumns.put("customName", new TableInfo.Column("customName", "TEXT", false, 0, null, 1)); HashSet diagnosisSyncForeignKeys = new HashSet<>(0);
             HashSet diagnosisSyncIndices = new HashSet<>(0);
             TableInfo diagnosisSyncExpected = new TableInfo("diagnosis_sync", diagnosisSyncColumns, diagnosisSyncForeignKeys, diagnosisSyncIndices);
             TableInfo diagnosisSyncFound = TableInfo.read(db, "diagnosis_sync");
             if (!diagnosisSyncExpected.equals(diagnosisSyncFound)) {
-               return new RoomOpenHelper.ValidationResult(StringUtils.concat("diagnosis_sync(inrange.libraries.data.entities.DiagnosisSyncEntity).\n Expected:\n", diagnosisSyncExpected, "\n Found:\n", diagnosisSyncFound), false);
+               return new RoomOpenHelper.ValidationResult("diagnosis_sync(inrange.libraries.data.entities.DiagnosisSyncEntity).\n Expected:\n" + diagnosisSyncExpected + "\n Found:\n" + diagnosisSyncFound, false);
             }
             HashMap drugInteractionsColumns = new HashMap<>(4);
             drugInteractionsColumns.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
             drugInteractionsColumns.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
             drugInteractionsColumns.put("strength", new TableInfo.Column("strength", "INTEGER", true, 0, null, 1));
-            HashSet drugInteractionsForeignKeys = CollectionUtils.putAndCreateSet(drugInteractionsColumns, "direction", new TableInfo.Column("direction", "INTEGER", true, 0, null, 1), 0);
+            drugInteractionsColumns.put("direction", new TableInfo.Column("direction", "INTEGER", true, 0, null, 1)); HashSet drugInteractionsForeignKeys = new HashSet<>(0);
             HashSet drugInteractionsIndices = new HashSet<>(0);
             TableInfo drugInteractionsExpected = new TableInfo("drug_interactions", drugInteractionsColumns, drugInteractionsForeignKeys, drugInteractionsIndices);
             TableInfo drugInteractionsFound = TableInfo.read(db, "drug_interactions");
             if (!drugInteractionsExpected.equals(drugInteractionsFound)) {
-               return new RoomOpenHelper.ValidationResult(StringUtils.concat("drug_interactions(inrange.libraries.data.entities.DrugInteractionEntity).\n Expected:\n", drugInteractionsExpected, "\n Found:\n", drugInteractionsFound), false);
+               return new RoomOpenHelper.ValidationResult("drug_interactions(inrange.libraries.data.entities.DrugInteractionEntity).\n Expected:\n" + drugInteractionsExpected + "\n Found:\n" + drugInteractionsFound, false);
             }
             // Eight columns: uuid, timestamp, date, value, position, registerType, targetRange and
             // deviceData. Only deviceData may be null.
@@ -211,12 +208,12 @@ public final class RoomInRangeDatabase_Impl extends RoomInRangeDatabase {
             inrColumns.put("position", new TableInfo.Column("position", "INTEGER", true, 0, null, 1));
             inrColumns.put("registerType", new TableInfo.Column("registerType", "INTEGER", true, 0, null, 1));
             inrColumns.put("targetRange", new TableInfo.Column("targetRange", "INTEGER", true, 0, null, 1));
-            HashSet inrForeignKeys = CollectionUtils.putAndCreateSet(inrColumns, "deviceData", new TableInfo.Column("deviceData", "TEXT", false, 0, null, 1), 0);
+            inrColumns.put("deviceData", new TableInfo.Column("deviceData", "TEXT", false, 0, null, 1)); HashSet inrForeignKeys = new HashSet<>(0);
             HashSet inrIndices = new HashSet<>(0);
             TableInfo inrExpected = new TableInfo("inr", inrColumns, inrForeignKeys, inrIndices);
             TableInfo inrFound = TableInfo.read(db, "inr");
             if (!inrExpected.equals(inrFound)) {
-               return new RoomOpenHelper.ValidationResult(StringUtils.concat("inr(inrange.libraries.data.entities.InrMeasureEntity).\n Expected:\n", inrExpected, "\n Found:\n", inrFound), false);
+               return new RoomOpenHelper.ValidationResult("inr(inrange.libraries.data.entities.InrMeasureEntity).\n Expected:\n" + inrExpected + "\n Found:\n" + inrFound, false);
             }
             // Nine columns: the eight inr columns plus the sync id. Here uuid is an ordinary
             // non-null column, not the key.
@@ -229,113 +226,113 @@ public final class RoomInRangeDatabase_Impl extends RoomInRangeDatabase {
             inrSyncAddColumns.put("position", new TableInfo.Column("position", "INTEGER", true, 0, null, 1));
             inrSyncAddColumns.put("registerType", new TableInfo.Column("registerType", "INTEGER", true, 0, null, 1));
             inrSyncAddColumns.put("targetRange", new TableInfo.Column("targetRange", "INTEGER", true, 0, null, 1));
-            HashSet inrSyncAddForeignKeys = CollectionUtils.putAndCreateSet(inrSyncAddColumns, "deviceData", new TableInfo.Column("deviceData", "TEXT", false, 0, null, 1), 0);
+            inrSyncAddColumns.put("deviceData", new TableInfo.Column("deviceData", "TEXT", false, 0, null, 1)); HashSet inrSyncAddForeignKeys = new HashSet<>(0);
             HashSet inrSyncAddIndices = new HashSet<>(0);
             TableInfo inrSyncAddExpected = new TableInfo("inr_sync_add", inrSyncAddColumns, inrSyncAddForeignKeys, inrSyncAddIndices);
             TableInfo inrSyncAddFound = TableInfo.read(db, "inr_sync_add");
             if (!inrSyncAddExpected.equals(inrSyncAddFound)) {
-               return new RoomOpenHelper.ValidationResult(StringUtils.concat("inr_sync_add(inrange.libraries.data.entities.InrMeasureSyncAddEntity).\n Expected:\n", inrSyncAddExpected, "\n Found:\n", inrSyncAddFound), false);
+               return new RoomOpenHelper.ValidationResult("inr_sync_add(inrange.libraries.data.entities.InrMeasureSyncAddEntity).\n Expected:\n" + inrSyncAddExpected + "\n Found:\n" + inrSyncAddFound, false);
             }
             // Three columns: id, timestamp and uuid, matching the short CREATE statement for
             // inr_sync_delete.
             HashMap inrSyncDeleteColumns = new HashMap<>(3);
             inrSyncDeleteColumns.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
             inrSyncDeleteColumns.put("timestamp", new TableInfo.Column("timestamp", "INTEGER", true, 0, null, 1));
-            HashSet inrSyncDeleteForeignKeys = CollectionUtils.putAndCreateSet(inrSyncDeleteColumns, "uuid", new TableInfo.Column("uuid", "TEXT", true, 0, null, 1), 0);
+            inrSyncDeleteColumns.put("uuid", new TableInfo.Column("uuid", "TEXT", true, 0, null, 1)); HashSet inrSyncDeleteForeignKeys = new HashSet<>(0);
             HashSet inrSyncDeleteIndices = new HashSet<>(0);
             TableInfo inrSyncDeleteExpected = new TableInfo("inr_sync_delete", inrSyncDeleteColumns, inrSyncDeleteForeignKeys, inrSyncDeleteIndices);
             TableInfo inrSyncDeleteFound = TableInfo.read(db, "inr_sync_delete");
             if (!inrSyncDeleteExpected.equals(inrSyncDeleteFound)) {
-               return new RoomOpenHelper.ValidationResult(StringUtils.concat("inr_sync_delete(inrange.libraries.data.entities.InrMeasureSyncDeleteEntity).\n Expected:\n", inrSyncDeleteExpected, "\n Found:\n", inrSyncDeleteFound), false);
+               return new RoomOpenHelper.ValidationResult("inr_sync_delete(inrange.libraries.data.entities.InrMeasureSyncDeleteEntity).\n Expected:\n" + inrSyncDeleteExpected + "\n Found:\n" + inrSyncDeleteFound, false);
             }
             HashMap nextMeasurementColumns = new HashMap<>(3);
             // utcTimestamp is the key here. The sync table below moves the key to id.
             nextMeasurementColumns.put("utcTimestamp", new TableInfo.Column("utcTimestamp", "INTEGER", true, 1, null, 1));
             nextMeasurementColumns.put("isOffered", new TableInfo.Column("isOffered", "INTEGER", true, 0, null, 1));
-            HashSet nextMeasurementForeignKeys = CollectionUtils.putAndCreateSet(nextMeasurementColumns, "date", new TableInfo.Column("date", "TEXT", true, 0, null, 1), 0);
+            nextMeasurementColumns.put("date", new TableInfo.Column("date", "TEXT", true, 0, null, 1)); HashSet nextMeasurementForeignKeys = new HashSet<>(0);
             HashSet nextMeasurementIndices = new HashSet<>(0);
             TableInfo nextMeasurementExpected = new TableInfo("inr_next_measurement_date", nextMeasurementColumns, nextMeasurementForeignKeys, nextMeasurementIndices);
             TableInfo nextMeasurementFound = TableInfo.read(db, "inr_next_measurement_date");
             if (!nextMeasurementExpected.equals(nextMeasurementFound)) {
-               return new RoomOpenHelper.ValidationResult(StringUtils.concat("inr_next_measurement_date(inrange.libraries.data.entities.InrScheduleEntity).\n Expected:\n", nextMeasurementExpected, "\n Found:\n", nextMeasurementFound), false);
+               return new RoomOpenHelper.ValidationResult("inr_next_measurement_date(inrange.libraries.data.entities.InrScheduleEntity).\n Expected:\n" + nextMeasurementExpected + "\n Found:\n" + nextMeasurementFound, false);
             }
             HashMap nextMeasurementSyncColumns = new HashMap<>(4);
             nextMeasurementSyncColumns.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
             nextMeasurementSyncColumns.put("utcTimestamp", new TableInfo.Column("utcTimestamp", "INTEGER", true, 0, null, 1));
             nextMeasurementSyncColumns.put("isOffered", new TableInfo.Column("isOffered", "INTEGER", true, 0, null, 1));
-            HashSet nextMeasurementSyncForeignKeys = CollectionUtils.putAndCreateSet(nextMeasurementSyncColumns, "date", new TableInfo.Column("date", "TEXT", true, 0, null, 1), 0);
+            nextMeasurementSyncColumns.put("date", new TableInfo.Column("date", "TEXT", true, 0, null, 1)); HashSet nextMeasurementSyncForeignKeys = new HashSet<>(0);
             HashSet nextMeasurementSyncIndices = new HashSet<>(0);
             TableInfo nextMeasurementSyncExpected = new TableInfo("inr_next_measurement_date_sync", nextMeasurementSyncColumns, nextMeasurementSyncForeignKeys, nextMeasurementSyncIndices);
             TableInfo nextMeasurementSyncFound = TableInfo.read(db, "inr_next_measurement_date_sync");
             if (!nextMeasurementSyncExpected.equals(nextMeasurementSyncFound)) {
-               return new RoomOpenHelper.ValidationResult(StringUtils.concat("inr_next_measurement_date_sync(inrange.libraries.data.entities.InrScheduleSyncEntity).\n Expected:\n", nextMeasurementSyncExpected, "\n Found:\n", nextMeasurementSyncFound), false);
+               return new RoomOpenHelper.ValidationResult("inr_next_measurement_date_sync(inrange.libraries.data.entities.InrScheduleSyncEntity).\n Expected:\n" + nextMeasurementSyncExpected + "\n Found:\n" + nextMeasurementSyncFound, false);
             }
             HashMap schedulesColumns = new HashMap<>(4);
             schedulesColumns.put("timestamp", new TableInfo.Column("timestamp", "INTEGER", true, 1, null, 1));
             schedulesColumns.put("time", new TableInfo.Column("time", "TEXT", true, 0, null, 1));
             schedulesColumns.put("schedule", new TableInfo.Column("schedule", "TEXT", true, 0, null, 1));
-            HashSet schedulesForeignKeys = CollectionUtils.putAndCreateSet(schedulesColumns, "creationDate", new TableInfo.Column("creationDate", "TEXT", true, 0, null, 1), 0);
+            schedulesColumns.put("creationDate", new TableInfo.Column("creationDate", "TEXT", true, 0, null, 1)); HashSet schedulesForeignKeys = new HashSet<>(0);
             HashSet schedulesIndices = new HashSet<>(0);
             TableInfo schedulesExpected = new TableInfo("schedules", schedulesColumns, schedulesForeignKeys, schedulesIndices);
             TableInfo schedulesFound = TableInfo.read(db, "schedules");
             if (!schedulesExpected.equals(schedulesFound)) {
-               return new RoomOpenHelper.ValidationResult(StringUtils.concat("schedules(inrange.libraries.data.entities.WarfarinScheduleEntity).\n Expected:\n", schedulesExpected, "\n Found:\n", schedulesFound), false);
+               return new RoomOpenHelper.ValidationResult("schedules(inrange.libraries.data.entities.WarfarinScheduleEntity).\n Expected:\n" + schedulesExpected + "\n Found:\n" + schedulesFound, false);
             }
             HashMap schedulesSyncColumns = new HashMap<>(5);
             schedulesSyncColumns.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
             schedulesSyncColumns.put("timestamp", new TableInfo.Column("timestamp", "INTEGER", true, 0, null, 1));
             schedulesSyncColumns.put("time", new TableInfo.Column("time", "TEXT", true, 0, null, 1));
             schedulesSyncColumns.put("schedule", new TableInfo.Column("schedule", "TEXT", true, 0, null, 1));
-            HashSet schedulesSyncForeignKeys = CollectionUtils.putAndCreateSet(schedulesSyncColumns, "creationDate", new TableInfo.Column("creationDate", "TEXT", true, 0, null, 1), 0);
+            schedulesSyncColumns.put("creationDate", new TableInfo.Column("creationDate", "TEXT", true, 0, null, 1)); HashSet schedulesSyncForeignKeys = new HashSet<>(0);
             HashSet schedulesSyncIndices = new HashSet<>(0);
             TableInfo schedulesSyncExpected = new TableInfo("schedules_sync", schedulesSyncColumns, schedulesSyncForeignKeys, schedulesSyncIndices);
             TableInfo schedulesSyncFound = TableInfo.read(db, "schedules_sync");
             if (!schedulesSyncExpected.equals(schedulesSyncFound)) {
-               return new RoomOpenHelper.ValidationResult(StringUtils.concat("schedules_sync(inrange.libraries.data.entities.WarfarinScheduleSyncEntity).\n Expected:\n", schedulesSyncExpected, "\n Found:\n", schedulesSyncFound), false);
+               return new RoomOpenHelper.ValidationResult("schedules_sync(inrange.libraries.data.entities.WarfarinScheduleSyncEntity).\n Expected:\n" + schedulesSyncExpected + "\n Found:\n" + schedulesSyncFound, false);
             }
             HashMap symptomsColumns = new HashMap<>(4);
             symptomsColumns.put("uuid", new TableInfo.Column("uuid", "TEXT", true, 1, null, 1));
             symptomsColumns.put("timestamp", new TableInfo.Column("timestamp", "INTEGER", true, 0, null, 1));
             symptomsColumns.put("date", new TableInfo.Column("date", "TEXT", true, 0, null, 1));
-            HashSet symptomsForeignKeys = CollectionUtils.putAndCreateSet(symptomsColumns, "symptomsList", new TableInfo.Column("symptomsList", "TEXT", true, 0, null, 1), 0);
+            symptomsColumns.put("symptomsList", new TableInfo.Column("symptomsList", "TEXT", true, 0, null, 1)); HashSet symptomsForeignKeys = new HashSet<>(0);
             HashSet symptomsIndices = new HashSet<>(0);
             TableInfo symptomsExpected = new TableInfo("symptoms", symptomsColumns, symptomsForeignKeys, symptomsIndices);
             TableInfo symptomsFound = TableInfo.read(db, "symptoms");
             if (!symptomsExpected.equals(symptomsFound)) {
-               return new RoomOpenHelper.ValidationResult(StringUtils.concat("symptoms(inrange.libraries.data.entities.SymptomsEntity).\n Expected:\n", symptomsExpected, "\n Found:\n", symptomsFound), false);
+               return new RoomOpenHelper.ValidationResult("symptoms(inrange.libraries.data.entities.SymptomsEntity).\n Expected:\n" + symptomsExpected + "\n Found:\n" + symptomsFound, false);
             }
             HashMap symptomsSyncColumns = new HashMap<>(5);
             symptomsSyncColumns.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
             symptomsSyncColumns.put("timestamp", new TableInfo.Column("timestamp", "INTEGER", true, 0, null, 1));
             symptomsSyncColumns.put("uuid", new TableInfo.Column("uuid", "TEXT", true, 0, null, 1));
             symptomsSyncColumns.put("date", new TableInfo.Column("date", "TEXT", true, 0, null, 1));
-            HashSet symptomsSyncForeignKeys = CollectionUtils.putAndCreateSet(symptomsSyncColumns, "symptomsList", new TableInfo.Column("symptomsList", "TEXT", true, 0, null, 1), 0);
+            symptomsSyncColumns.put("symptomsList", new TableInfo.Column("symptomsList", "TEXT", true, 0, null, 1)); HashSet symptomsSyncForeignKeys = new HashSet<>(0);
             HashSet symptomsSyncIndices = new HashSet<>(0);
             TableInfo symptomsSyncExpected = new TableInfo("symptoms_sync", symptomsSyncColumns, symptomsSyncForeignKeys, symptomsSyncIndices);
             TableInfo symptomsSyncFound = TableInfo.read(db, "symptoms_sync");
             if (!symptomsSyncExpected.equals(symptomsSyncFound)) {
-               return new RoomOpenHelper.ValidationResult(StringUtils.concat("symptoms_sync(inrange.libraries.data.entities.SymptomsSyncEntity).\n Expected:\n", symptomsSyncExpected, "\n Found:\n", symptomsSyncFound), false);
+               return new RoomOpenHelper.ValidationResult("symptoms_sync(inrange.libraries.data.entities.SymptomsSyncEntity).\n Expected:\n" + symptomsSyncExpected + "\n Found:\n" + symptomsSyncFound, false);
             }
             HashMap targetRangeColumns = new HashMap<>(3);
             targetRangeColumns.put("timestamp", new TableInfo.Column("timestamp", "INTEGER", true, 1, null, 1));
             targetRangeColumns.put("range", new TableInfo.Column("range", "INTEGER", true, 0, null, 1));
-            HashSet targetRangeForeignKeys = CollectionUtils.putAndCreateSet(targetRangeColumns, "date", new TableInfo.Column("date", "TEXT", true, 0, null, 1), 0);
+            targetRangeColumns.put("date", new TableInfo.Column("date", "TEXT", true, 0, null, 1)); HashSet targetRangeForeignKeys = new HashSet<>(0);
             HashSet targetRangeIndices = new HashSet<>(0);
             TableInfo targetRangeExpected = new TableInfo("target_range", targetRangeColumns, targetRangeForeignKeys, targetRangeIndices);
             TableInfo targetRangeFound = TableInfo.read(db, "target_range");
             if (!targetRangeExpected.equals(targetRangeFound)) {
-               return new RoomOpenHelper.ValidationResult(StringUtils.concat("target_range(inrange.libraries.data.entities.TargetRangeEntity).\n Expected:\n", targetRangeExpected, "\n Found:\n", targetRangeFound), false);
+               return new RoomOpenHelper.ValidationResult("target_range(inrange.libraries.data.entities.TargetRangeEntity).\n Expected:\n" + targetRangeExpected + "\n Found:\n" + targetRangeFound, false);
             }
             HashMap targetRangeSyncColumns = new HashMap<>(4);
             targetRangeSyncColumns.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
             targetRangeSyncColumns.put("timestamp", new TableInfo.Column("timestamp", "INTEGER", true, 0, null, 1));
             targetRangeSyncColumns.put("range", new TableInfo.Column("range", "INTEGER", true, 0, null, 1));
-            HashSet targetRangeSyncForeignKeys = CollectionUtils.putAndCreateSet(targetRangeSyncColumns, "date", new TableInfo.Column("date", "TEXT", true, 0, null, 1), 0);
+            targetRangeSyncColumns.put("date", new TableInfo.Column("date", "TEXT", true, 0, null, 1)); HashSet targetRangeSyncForeignKeys = new HashSet<>(0);
             HashSet targetRangeSyncIndices = new HashSet<>(0);
             TableInfo targetRangeSyncExpected = new TableInfo("target_range_sync", targetRangeSyncColumns, targetRangeSyncForeignKeys, targetRangeSyncIndices);
             TableInfo targetRangeSyncFound = TableInfo.read(db, "target_range_sync");
             if (!targetRangeSyncExpected.equals(targetRangeSyncFound)) {
-               return new RoomOpenHelper.ValidationResult(StringUtils.concat("target_range_sync(inrange.libraries.data.entities.TargetRangeSyncEntity).\n Expected:\n", targetRangeSyncExpected, "\n Found:\n", targetRangeSyncFound), false);
+               return new RoomOpenHelper.ValidationResult("target_range_sync(inrange.libraries.data.entities.TargetRangeSyncEntity).\n Expected:\n" + targetRangeSyncExpected + "\n Found:\n" + targetRangeSyncFound, false);
             }
             // Eight columns. patronymic, phone and email are the only nullable ones, so their
             // third argument is false.
@@ -347,12 +344,12 @@ public final class RoomInRangeDatabase_Impl extends RoomInRangeDatabase {
             userColumns.put("birthDate", new TableInfo.Column("birthDate", "TEXT", true, 0, null, 1));
             userColumns.put("gender", new TableInfo.Column("gender", "INTEGER", true, 0, null, 1));
             userColumns.put("phone", new TableInfo.Column("phone", "TEXT", false, 0, null, 1));
-            HashSet userForeignKeys = CollectionUtils.putAndCreateSet(userColumns, "email", new TableInfo.Column("email", "TEXT", false, 0, null, 1), 0);
+            userColumns.put("email", new TableInfo.Column("email", "TEXT", false, 0, null, 1)); HashSet userForeignKeys = new HashSet<>(0);
             HashSet userIndices = new HashSet<>(0);
             TableInfo userExpected = new TableInfo("user", userColumns, userForeignKeys, userIndices);
             TableInfo userFound = TableInfo.read(db, "user");
             if (!userExpected.equals(userFound)) {
-               return new RoomOpenHelper.ValidationResult(StringUtils.concat("user(inrange.libraries.data.entities.UserEntity).\n Expected:\n", userExpected, "\n Found:\n", userFound), false);
+               return new RoomOpenHelper.ValidationResult("user(inrange.libraries.data.entities.UserEntity).\n Expected:\n" + userExpected + "\n Found:\n" + userFound, false);
             }
             HashMap userSyncColumns = new HashMap<>(9);
             userSyncColumns.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
@@ -363,22 +360,22 @@ public final class RoomInRangeDatabase_Impl extends RoomInRangeDatabase {
             userSyncColumns.put("birthDate", new TableInfo.Column("birthDate", "TEXT", true, 0, null, 1));
             userSyncColumns.put("gender", new TableInfo.Column("gender", "INTEGER", true, 0, null, 1));
             userSyncColumns.put("phone", new TableInfo.Column("phone", "TEXT", false, 0, null, 1));
-            HashSet userSyncForeignKeys = CollectionUtils.putAndCreateSet(userSyncColumns, "email", new TableInfo.Column("email", "TEXT", false, 0, null, 1), 0);
+            userSyncColumns.put("email", new TableInfo.Column("email", "TEXT", false, 0, null, 1)); HashSet userSyncForeignKeys = new HashSet<>(0);
             HashSet userSyncIndices = new HashSet<>(0);
             TableInfo userSyncExpected = new TableInfo("user_sync", userSyncColumns, userSyncForeignKeys, userSyncIndices);
             TableInfo userSyncFound = TableInfo.read(db, "user_sync");
             if (!userSyncExpected.equals(userSyncFound)) {
-               return new RoomOpenHelper.ValidationResult(StringUtils.concat("user_sync(inrange.libraries.data.entities.UserSyncEntity).\n Expected:\n", userSyncExpected, "\n Found:\n", userSyncFound), false);
+               return new RoomOpenHelper.ValidationResult("user_sync(inrange.libraries.data.entities.UserSyncEntity).\n Expected:\n" + userSyncExpected + "\n Found:\n" + userSyncFound, false);
             }
             HashMap cyraRelColumns = new HashMap<>(3);
             cyraRelColumns.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
             cyraRelColumns.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
-            HashSet cyraRelForeignKeys = CollectionUtils.putAndCreateSet(cyraRelColumns, "effect", new TableInfo.Column("effect", "INTEGER", true, 0, null, 1), 0);
+            cyraRelColumns.put("effect", new TableInfo.Column("effect", "INTEGER", true, 0, null, 1)); HashSet cyraRelForeignKeys = new HashSet<>(0);
             HashSet cyraRelIndices = new HashSet<>(0);
             TableInfo cyraRelExpected = new TableInfo("vitamin_k", cyraRelColumns, cyraRelForeignKeys, cyraRelIndices);
             TableInfo cyraRelFound = TableInfo.read(db, "vitamin_k");
             if (!cyraRelExpected.equals(cyraRelFound)) {
-               return new RoomOpenHelper.ValidationResult(StringUtils.concat("vitamin_k(inrange.libraries.data.entities.CyraRelEntity).\n Expected:\n", cyraRelExpected, "\n Found:\n", cyraRelFound), false);
+               return new RoomOpenHelper.ValidationResult("vitamin_k(inrange.libraries.data.entities.CyraRelEntity).\n Expected:\n" + cyraRelExpected + "\n Found:\n" + cyraRelFound, false);
             }
             HashMap warfarinColumns = new HashMap<>(6);
             warfarinColumns.put("uuid", new TableInfo.Column("uuid", "TEXT", true, 1, null, 1));
@@ -388,12 +385,12 @@ public final class RoomInRangeDatabase_Impl extends RoomInRangeDatabase {
             // pillsCount and schedulePillsCount are REAL, so fractional amounts such as 0.5 can be
             // stored.
             warfarinColumns.put("pillsCount", new TableInfo.Column("pillsCount", "REAL", true, 0, null, 1));
-            HashSet warfarinForeignKeys = CollectionUtils.putAndCreateSet(warfarinColumns, "schedulePillsCount", new TableInfo.Column("schedulePillsCount", "REAL", true, 0, null, 1), 0);
+            warfarinColumns.put("schedulePillsCount", new TableInfo.Column("schedulePillsCount", "REAL", true, 0, null, 1)); HashSet warfarinForeignKeys = new HashSet<>(0);
             HashSet warfarinIndices = new HashSet<>(0);
             TableInfo warfarinExpected = new TableInfo("warfarin", warfarinColumns, warfarinForeignKeys, warfarinIndices);
             TableInfo warfarinFound = TableInfo.read(db, "warfarin");
             if (!warfarinExpected.equals(warfarinFound)) {
-               return new RoomOpenHelper.ValidationResult(StringUtils.concat("warfarin(inrange.libraries.data.entities.WarfarinMarkEntity).\n Expected:\n", warfarinExpected, "\n Found:\n", warfarinFound), false);
+               return new RoomOpenHelper.ValidationResult("warfarin(inrange.libraries.data.entities.WarfarinMarkEntity).\n Expected:\n" + warfarinExpected + "\n Found:\n" + warfarinFound, false);
             }
             HashMap warfarinSyncColumns = new HashMap<>(7);
             warfarinSyncColumns.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
@@ -402,12 +399,12 @@ public final class RoomInRangeDatabase_Impl extends RoomInRangeDatabase {
             warfarinSyncColumns.put("dateSeconds", new TableInfo.Column("dateSeconds", "INTEGER", true, 0, null, 1));
             warfarinSyncColumns.put("isRegistered", new TableInfo.Column("isRegistered", "INTEGER", true, 0, null, 1));
             warfarinSyncColumns.put("pillsCount", new TableInfo.Column("pillsCount", "REAL", true, 0, null, 1));
-            HashSet warfarinSyncForeignKeys = CollectionUtils.putAndCreateSet(warfarinSyncColumns, "schedulePillsCount", new TableInfo.Column("schedulePillsCount", "REAL", true, 0, null, 1), 0);
+            warfarinSyncColumns.put("schedulePillsCount", new TableInfo.Column("schedulePillsCount", "REAL", true, 0, null, 1)); HashSet warfarinSyncForeignKeys = new HashSet<>(0);
             HashSet warfarinSyncIndices = new HashSet<>(0);
             TableInfo warfarinSyncExpected = new TableInfo("warfarin_sync", warfarinSyncColumns, warfarinSyncForeignKeys, warfarinSyncIndices);
             TableInfo warfarinSyncFound = TableInfo.read(db, "warfarin_sync");
             if (!warfarinSyncExpected.equals(warfarinSyncFound)) {
-               return new RoomOpenHelper.ValidationResult(StringUtils.concat("warfarin_sync(inrange.libraries.data.entities.WarfarinMarkSyncEntity).\n Expected:\n", warfarinSyncExpected, "\n Found:\n", warfarinSyncFound), false);
+               return new RoomOpenHelper.ValidationResult("warfarin_sync(inrange.libraries.data.entities.WarfarinMarkSyncEntity).\n Expected:\n" + warfarinSyncExpected + "\n Found:\n" + warfarinSyncFound, false);
             }
             // Reached only when every table matched. The message is null because there is nothing
             // to report.
@@ -416,13 +413,13 @@ public final class RoomInRangeDatabase_Impl extends RoomInRangeDatabase {
 
          // Its only work is to call DBUtil.dropFtsSyncTriggers on the given database.
          @Override
-         public final void f(SupportSQLiteDatabase db) {
+         public final void onPreMigrate(SupportSQLiteDatabase db) {
             DBUtil.dropFtsSyncTriggers(db);
          }
 
          // Left empty; nothing runs at this step.
          @Override
-         public final void e() {
+         public final void onPostMigrate(SupportSQLiteDatabase db) {
          }
       }, "3bc05c852dcf2433ac464b7e7a0ddbdd", "8a6c8f1a8a674b7fbc880d76edda53cd");
       // The context is checked only after the open helper has been built. A null context throws
@@ -617,6 +614,42 @@ public final class RoomInRangeDatabase_Impl extends RoomInRangeDatabase {
             }
 
             return this.scheduleDao;
+         }
+      }
+   }
+
+   // RoomDatabase declares clearAllTables abstract; the shrunk build had dropped it as unused.
+   @Override
+   public final void clearAllTables() {
+      super.assertNotMainThread();
+      final SupportSQLiteDatabase db = super.getOpenHelper().getWritableDatabase();
+      try {
+         super.beginTransaction();
+         db.execSQL("DELETE FROM `diagnosis`");
+         db.execSQL("DELETE FROM `diagnosis_sync`");
+         db.execSQL("DELETE FROM `drug_interactions`");
+         db.execSQL("DELETE FROM `inr`");
+         db.execSQL("DELETE FROM `inr_sync_add`");
+         db.execSQL("DELETE FROM `inr_sync_delete`");
+         db.execSQL("DELETE FROM `inr_next_measurement_date`");
+         db.execSQL("DELETE FROM `inr_next_measurement_date_sync`");
+         db.execSQL("DELETE FROM `schedules`");
+         db.execSQL("DELETE FROM `schedules_sync`");
+         db.execSQL("DELETE FROM `symptoms`");
+         db.execSQL("DELETE FROM `symptoms_sync`");
+         db.execSQL("DELETE FROM `target_range`");
+         db.execSQL("DELETE FROM `target_range_sync`");
+         db.execSQL("DELETE FROM `user`");
+         db.execSQL("DELETE FROM `user_sync`");
+         db.execSQL("DELETE FROM `vitamin_k`");
+         db.execSQL("DELETE FROM `warfarin`");
+         db.execSQL("DELETE FROM `warfarin_sync`");
+         super.setTransactionSuccessful();
+      } finally {
+         super.endTransaction();
+         db.query("PRAGMA wal_checkpoint(FULL)").close();
+         if (!db.inTransaction()) {
+            db.execSQL("VACUUM");
          }
       }
    }

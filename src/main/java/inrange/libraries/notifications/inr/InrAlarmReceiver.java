@@ -9,7 +9,10 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 
-import app.bluetooth2.l_2;
+import androidx.core.content.ContextCompat;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 import javax.inject.Inject;
 
@@ -46,7 +49,7 @@ public final class InrAlarmReceiver extends BaseAlarmReceiver {
         boolean isMeasureExists = intent.getBooleanExtra("IS_MEASURE_EXISTS", false);
         // The remaining work runs in AlarmWorkerTask on the wrapper's dispatcher instead of inside
         // onReceive.
-        l_2.n(l_2.b(manager.dispatcher), null, 0, new AlarmWorkerTask(manager, time, action, nextMeasureTime, isMeasureExists, null), 3);
+        BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(manager.dispatcher), null, null, new AlarmWorkerTask(manager, time, action, nextMeasureTime, isMeasureExists, null), 3, null);
     }
 
     public static final class AlarmCanceller {
@@ -56,7 +59,7 @@ public final class InrAlarmReceiver extends BaseAlarmReceiver {
             Intent intent = new Intent(rebootIntentFactory.context, InrAlarmReceiver.class);
             intent.setAction(action);
             PendingIntent pendingIntent = RebootIntentFactory.createPendingIntent(rebootIntentFactory, intent);
-            AlarmManager manager = s0.a_2.e(rebootIntentFactory.context, AlarmManager.class);
+            AlarmManager manager = ContextCompat.getSystemService(rebootIntentFactory.context, AlarmManager.class);
             // If no AlarmManager is returned, nothing is cancelled.
             if (manager != null) {
                 manager.cancel(pendingIntent);

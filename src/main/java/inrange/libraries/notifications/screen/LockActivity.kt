@@ -17,7 +17,7 @@ import domain.toFlow
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.launchIn
-import kotlinx.coroutines.flow.q_2
+import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.s_2
 import kotlinx.coroutines.launch
 import lock.AreaBounds
@@ -129,8 +129,7 @@ class LockActivity : ListItem() {
                         x = bounds.value.start - ChooseButtonAnimator.halfWidth(leftPosition)
                     } else if (binding.rightArea.visibility == View.VISIBLE) {
                         val model = viewModel
-                        q_2(
-                            model.markWarfarinInteractor.toFlow(MarkWarfarinFromAlarm.Params(true, false)),
+                        model.markWarfarinInteractor.toFlow(MarkWarfarinFromAlarm.Params(true, false)).onCompletion(
                             ChooseActionCollector(model, null)
                         ).launchIn(model.viewModelScope)
                         x = bounds.value.endInclusive - ChooseButtonAnimator.halfWidth(leftPosition)

@@ -9,20 +9,21 @@ import androidx.lifecycle.LifecycleOwner;
 
 import datechange.DateChangedObserver;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import kotlinx.coroutines.flow.j_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
-import app.range.ui.e_2;
+import kotlinx.coroutines.channels.ChannelKt;
 
 import org.threeten.bp.LocalDate;
 
-import uh.a0_2;
-import uh.h_2;
+import kotlinx.coroutines.channels.SendChannel;
+import kotlinx.coroutines.channels.Channel;
 
 import app.result.DateInfo;
 
-import wi.i_2;
+import org.threeten.bp.OffsetDateTime;
 
 /**
  * Publishes the current zoned time when the calendar date changes. Minute ticks are handled while
@@ -36,8 +37,8 @@ public final class DateChangedObserverImpl implements DateChangedObserver {
     public final IntentFilter dateChangeFilter;
     public final BroadcastReceiver timeTickReceiver;
     public final BroadcastReceiver dateChangeReceiver;
-    public final h_2<i_2> dateChannel;
-    public final j_2 dateFlow;
+    public final Channel<OffsetDateTime> dateChannel;
+    public final Flow<OffsetDateTime> dateFlow;
 
     public DateChangedObserverImpl(DateInfo dateInfo) {
         Intrinsics.checkNotNullParameter(dateInfo, "dtUtils");
@@ -62,33 +63,33 @@ public final class DateChangedObserverImpl implements DateChangedObserver {
             public final void onReceive(Context context, Intent intent) {
                 // A clock or zone change always sends, without comparing dates, and leaves
                 // currentDate unchanged.
-                dateChannel.z(dtUtils.getZone());
+                dateChannel.offer(dtUtils.getZone());
             }
         };
-        h_2<i_2> channel = e_2.a(-2);
+        Channel<OffsetDateTime> channel = ChannelKt.Channel(-2);
         this.dateChannel = channel;
-        this.dateFlow = new j_2(channel);
+        this.dateFlow = FlowKt.consumeAsFlow(channel);
     }
 
     // Sends the current time only when the calendar date differs from the last one sent.
     public final void emitIfDateChanged() {
-        i_2 zoned = this.dtUtils.getZone();
-        a0_2 channel = this.dateChannel;
-        i_2 changed = null;
-        if (channel.A()) {
+        OffsetDateTime zoned = this.dtUtils.getZone();
+        SendChannel<OffsetDateTime> channel = this.dateChannel;
+        OffsetDateTime changed = null;
+        if (channel.isClosedForSend()) {
             zoned = null;
         }
         if (zoned != null) {
             // Only a different date sends. Many ticks within the same day send nothing.
-            if (!zoned.h.h.isEqual(this.currentDate)) {
+            if (!zoned.toLocalDate().isEqual(this.currentDate)) {
                 changed = zoned;
             }
             if (changed != null) {
-                LocalDate localDate = changed.h.h;
+                LocalDate localDate = changed.toLocalDate();
                 Intrinsics.checkNotNullExpressionValue(localDate, "it.toLocalDate()");
                 // Updated before sending, so the next tick compares against the date just sent.
                 this.currentDate = localDate;
-                channel.z(changed);
+                channel.offer(changed);
             }
         }
     }
@@ -143,7 +144,7 @@ public final class DateChangedObserverImpl implements DateChangedObserver {
     }
 
     @Override
-    public final j_2 getDateFlow() {
+    public final Flow<OffsetDateTime> getDateFlow() {
         return this.dateFlow;
     }
 }

@@ -22,7 +22,8 @@ import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import lazies.DateUtils;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Binds the doctor contact layout to a DoctorContactViewModel scoped to this fragment and passes
@@ -48,7 +49,7 @@ public final class DoctorContactFragment extends DoctorContactFragmentBase {
         final FragmentProvider fragmentProvider = new FragmentProvider(this);
         // The store owner (this fragment) is resolved lazily, so the fragment is not touched until
         // the view model is first requested.
-        final Lazy owner$delegate = DateUtils.lazyOf(3, new StoreOwnerProvider(fragmentProvider));
+        final Lazy owner$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new StoreOwnerProvider(fragmentProvider));
         this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(DoctorContactViewModel.class), new ViewModelStoreProvider(owner$delegate), new CreationExtrasProvider(owner$delegate), new ViewModelFactoryProvider(this, owner$delegate));
     }
 

@@ -5,6 +5,7 @@ import helpers.HashUtils;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
  * Supplies the store that keeps the view model, taken from the lazily resolved owner on first
@@ -15,7 +16,7 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return HashUtils.requireViewModelStore(this.lazy, "owner.viewModelStore");
+        return ((ViewModelStoreOwner) this.lazy.getValue()).getViewModelStore();
     }
 
     public ViewModelStoreProvider(Lazy lazy) {

@@ -5,12 +5,13 @@ import java.util.List;
 import app.range.ui.Preconditions2;
 
 import app.inr.add.InrAddBaseActivity;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Hosts the INR add navigation graph, with inrAddFragment as its only top-level destination.
  */
 public final class InrAddActivity extends InrAddBaseActivity {
-    public final List<Integer> destinationIds = Preconditions2.listOf(com.medlinks.lantedex.R.id.inrAddFragment);
+    public final List<Integer> destinationIds = CollectionsKt.listOf(com.medlinks.lantedex.R.id.inrAddFragment);
 
     @Override
     public final List<Integer> getTopLevelDestinationIds() {

@@ -41,6 +41,11 @@ import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.medlinks.lantedex.R;
+import androidx.activity.OnBackPressedDispatcherKt;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Hosts the bottom-tab screens. It implements TabProfileFragment.Callback so the profile tab can
@@ -55,8 +60,8 @@ public final class MainFragment extends MainFragmentBase implements TabProfileFr
     public MainFragment() {
         // The owner supplier returns this fragment, so MainViewModel is scoped to the fragment.
         // The three suppliers share one owner holder.
-        Lazy ownerProducer$delegate = b6.e_2.e(3, new ViewModelStoreOwnerSupplier(new FragmentOwnerSupplier(this)));
-        this.viewModelLazy = androidx.fragment.app.r0_2.b(this, Reflection.getOrCreateKotlinClass(MainViewModel.class), new ViewModelStoreSupplier(ownerProducer$delegate), new CreationExtrasSupplier(ownerProducer$delegate), new ViewModelFactorySupplier(this, ownerProducer$delegate));
+        Lazy ownerProducer$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelStoreOwnerSupplier(new FragmentOwnerSupplier(this)));
+        this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MainViewModel.class), new ViewModelStoreSupplier(ownerProducer$delegate), new CreationExtrasSupplier(ownerProducer$delegate), new ViewModelFactorySupplier(this, ownerProducer$delegate));
         // Back on the main tab closes the activity; on any other tab it returns to the main tab.
         final class BackToMainTabCallback extends Lambda implements Function0 {
             @Override
@@ -128,7 +133,7 @@ public final class MainFragment extends MainFragmentBase implements TabProfileFr
         if (Build.VERSION.SDK_INT >= 33) {
             Context context = requireContext();
             Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-            if (s0.a_2.a(context, "android.permission.POST_NOTIFICATIONS") != 0) {
+            if (ContextCompat.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") != 0) {
                 // Registered in onViewCreated, before the fragment is started, which
                 // registerForActivityResult requires. The grant result is not used.
                 ActivityResultLauncher launcher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new IgnoredResultCallback());
@@ -140,7 +145,7 @@ public final class MainFragment extends MainFragmentBase implements TabProfileFr
                 if (backStackEntry != null) {
                     SavedStateHandle savedStateHandle = backStackEntry.getSavedStateHandle();
                     if (savedStateHandle != null) {
-                        savedStateHandle.d("BottomPermissionRationaleDialog.confirmed", false, null)
+                        savedStateHandle.getLiveData("BottomPermissionRationaleDialog.confirmed")
                                 .e(getViewLifecycleOwner(), new NavigationObserver(launcher, 9));
                     }
                 }
@@ -167,9 +172,9 @@ public final class MainFragment extends MainFragmentBase implements TabProfileFr
         // The same backToMainTabCallback instance is registered again on each view state restore.
         ComponentActivity componentActivity = getActivity();
         if (componentActivity != null) {
-            OnBackPressedDispatcher onBackPressedDispatcher = componentActivity.o;
+            OnBackPressedDispatcher onBackPressedDispatcher = componentActivity.getOnBackPressedDispatcher();
             if (onBackPressedDispatcher != null) {
-                androidx.activity.l_2.d(onBackPressedDispatcher, this, new BackPressedCallback(backToMainTabCallback));
+                OnBackPressedDispatcherKt.addCallback(onBackPressedDispatcher, this, true, new BackPressedCallback(backToMainTabCallback));
             }
         }
         ViewBinding viewBinding = binding;
@@ -183,9 +188,9 @@ public final class MainFragment extends MainFragmentBase implements TabProfileFr
         SavedStateHandle savedStateHandle = viewModel.savedStateHandle;
         Intrinsics.checkNotNullParameter(savedStateHandle, "handle");
         // A missing or null to_settings flag counts as false.
-        Boolean bool = (Boolean) savedStateHandle.a.get("com.valvaro.inrange.to_settings");
+        Boolean bool = (Boolean) savedStateHandle.get("com.valvaro.inrange.to_settings");
         boolean booleanValue = bool != null ? bool.booleanValue() : false;
-        savedStateHandle.e(Boolean.FALSE, "com.valvaro.inrange.to_settings");
+        savedStateHandle.set("com.valvaro.inrange.to_settings", Boolean.FALSE);
         // Alarms are rescheduled only when the to_settings flag was set.
         if (booleanValue) {
             viewModel.alarmManager.rescheduleAlarms();

@@ -2,12 +2,12 @@ package com.valvaro.inrange.presentation.features.schedule;
 
 import androidx.activity.OnBackPressedCallback;
 
-import core.Unit;
+import kotlin.Unit;
 
-import filter.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.schedule3.ScheduleInfoEvent;
 
@@ -15,7 +15,7 @@ import app.schedule3.ScheduleInfoEvent;
  * Every back press, while this is registered, becomes a Dismissed event on viewModel.events.
  * Nothing here closes the screen.
  */
-public final class BackPressedCallback extends Lambda implements Function1<OnBackPressedCallback, Unit> {
+public final class BackPressedCallback extends Lambda<Unit> implements Function1<OnBackPressedCallback, Unit> {
 
     public final ScheduleInfoViewModel viewModel;
 
@@ -26,7 +26,7 @@ public final class BackPressedCallback extends Lambda implements Function1<OnBac
 
     @Override
     public Unit invoke(OnBackPressedCallback cb) {
-        Intrinsics.f(cb, "$this$addCallback");
+        Intrinsics.checkNotNullParameter(cb, "$this$addCallback");
         ScheduleInfoEvent event = ScheduleInfoEvent.Dismissed.INSTANCE;
         viewModel.events.k(event);
         return Unit.INSTANCE;

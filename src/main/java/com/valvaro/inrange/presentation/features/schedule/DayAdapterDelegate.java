@@ -1,15 +1,15 @@
 package com.valvaro.inrange.presentation.features.schedule;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.databinding.VolumePillsBinding;
 
-import dsl.AdapterDelegateViewBindingViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
-import filter.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.schedule3.ScheduleInfoDayState;
 
@@ -17,7 +17,7 @@ import app.schedule3.ScheduleInfoDayState;
  * Sets up one weekday row: plus and minus image clicks, plus a binder that rebinds the row on each
  * bind.
  */
-public final class DayAdapterDelegate extends Lambda
+public final class DayAdapterDelegate extends Lambda<Unit>
         implements Function1<AdapterDelegateViewBindingViewHolder<ScheduleInfoDayState, VolumePillsBinding>, Unit> {
 
     public final ScheduleInfoViewModel incrementViewModel;
@@ -31,7 +31,7 @@ public final class DayAdapterDelegate extends Lambda
 
     @Override
     public Unit invoke(AdapterDelegateViewBindingViewHolder<ScheduleInfoDayState, VolumePillsBinding> holder) {
-        Intrinsics.f(holder, "$this$adapterDelegateViewBinding");
+        Intrinsics.checkNotNullParameter(holder, "$this$adapterDelegateViewBinding");
         VolumePillsBinding binding = holder.binding;
         // Listeners are set once per holder, not per bind. They read the holder's item at click
         // time, so a recycled row still edits its current day.

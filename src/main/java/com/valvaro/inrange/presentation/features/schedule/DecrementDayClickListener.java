@@ -6,15 +6,15 @@ import androidx.lifecycle.SavedStateHandle;
 
 import app.databinding.VolumePillsBinding;
 
-import dsl.AdapterDelegateViewBindingViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
 import app.schedule3.ScheduleInfoDayState;
 
-import time.DayOfWeek;
+import org.threeten.bp.DayOfWeek;
 
 import app.viewdata.PillsViewData;
 
@@ -37,9 +37,9 @@ public final class DecrementDayClickListener implements View.OnClickListener {
         // The day comes from the holder's current item at click time, so a recycled row edits the
         // day it now shows.
         DayOfWeek day = holder.getItem().weekDay;
-        Intrinsics.f(day, "day");
+        Intrinsics.checkNotNullParameter(day, "day");
         SavedStateHandle savedStateHandle = viewModel.savedStateHandle;
-        List list = (List) savedStateHandle.a.get("EDIT_SCHEDULE");
+        List list = (List) savedStateHandle.get("EDIT_SCHEDULE");
         if (list != null) {
             // The list is indexed by day ordinal, so it must hold one entry per DayOfWeek, in enum
             // order.
@@ -49,6 +49,6 @@ public final class DecrementDayClickListener implements View.OnClickListener {
             // PillsViewData sets the step. The list is changed in place at the same index.
             list.set(ordinal, pills.value);
         }
-        savedStateHandle.e(list, "EDIT_SCHEDULE");
+        savedStateHandle.set("EDIT_SCHEDULE", list);
     }
 }

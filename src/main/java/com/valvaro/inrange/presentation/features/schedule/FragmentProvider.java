@@ -2,14 +2,14 @@ package com.valvaro.inrange.presentation.features.schedule;
 
 import androidx.fragment.app.Fragment;
 
-import filter.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Always returns the same fragment, which serves as the owner for view model lookup.
  */
-public final class FragmentProvider extends Lambda implements Function0<Fragment> {
+public final class FragmentProvider extends Lambda<Fragment> implements Function0<Fragment> {
     public final Fragment fragment;
     public FragmentProvider(Fragment fragment) {
         super(0);

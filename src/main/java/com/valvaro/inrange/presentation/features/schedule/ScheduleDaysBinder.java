@@ -1,15 +1,15 @@
 package com.valvaro.inrange.presentation.features.schedule;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.databinding.VolumePillsBinding;
 
-import dsl.AdapterDelegateViewBindingViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
-import filter.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ import app.schedule3.ScheduleInfoDayState;
  * Runs on every bind. The payload list is ignored and the row binding gets the holder's current
  * item, so each bind is a full rebind.
  */
-public final class ScheduleDaysBinder extends Lambda implements Function1<List<ScheduleInfoDayState>, Unit> {
+public final class ScheduleDaysBinder extends Lambda<Unit> implements Function1<List<ScheduleInfoDayState>, Unit> {
 
     public final AdapterDelegateViewBindingViewHolder<ScheduleInfoDayState, VolumePillsBinding> holder;
     public ScheduleDaysBinder(AdapterDelegateViewBindingViewHolder<ScheduleInfoDayState, VolumePillsBinding> holder) {
@@ -28,7 +28,7 @@ public final class ScheduleDaysBinder extends Lambda implements Function1<List<S
     }
     @Override
     public Unit invoke(List<ScheduleInfoDayState> it) {
-        Intrinsics.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         AdapterDelegateViewBindingViewHolder<ScheduleInfoDayState, VolumePillsBinding> viewHolder = holder;
         // setViewModel here receives the day state; the row layout reads its values from it.
         viewHolder.binding.setViewModel(viewHolder.getItem());

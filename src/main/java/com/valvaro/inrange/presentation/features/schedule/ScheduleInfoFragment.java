@@ -26,8 +26,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import adapter.ItemDecorator;
 import ui.diff.ItemDiffCallback;
 
-import adapterdelegates.AdapterDelegate;
-import adapterdelegates.AsyncListDifferDelegationAdapter;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
 
 import app.article.InflaterFactory;
 import app.article.TypeMatcher;
@@ -37,18 +37,17 @@ import app.schedule.info.ScheduleInfoHiltFragment;
 
 import com.medlinks.lantedex.R;
 
-import core.Lazy;
-import core.SynchronizedLazyImpl;
+import kotlin.Lazy;
 
 import app.databinding.ScheduleInfoBaseBinding;
 
-import dsl.DslViewBindingListAdapterDelegate;
+import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate;
 
-import filter.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Intrinsics;
-import internal.Lambda;
-import internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.ArrayList;
 
@@ -60,9 +59,10 @@ import presentation.observer.NavigationObserver;
 
 import app.dialogs.AppUiUtils;
 
-import util.LazyKt;
+import kotlin.LazyKt;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Weekday list screen in a MotionLayout. It routes state, events, back presses and a
@@ -76,10 +76,10 @@ public final class ScheduleInfoFragment extends ScheduleInfoHiltFragment {
      * These resolve from the theme on first read through requireContext(), so read them only while
      * attached. Each value is then cached for the fragment's lifetime.
      */
-    public final SynchronizedLazyImpl primaryTextColor;
-    public final SynchronizedLazyImpl secondaryTextColor;
-    public final SynchronizedLazyImpl timeValuePadding;
-    public final SynchronizedLazyImpl tinyOffset;
+    public final Lazy primaryTextColor;
+    public final Lazy secondaryTextColor;
+    public final Lazy timeValuePadding;
+    public final Lazy tinyOffset;
 
     public final ViewModelLazy viewModelLazy;
 
@@ -93,8 +93,7 @@ public final class ScheduleInfoFragment extends ScheduleInfoHiltFragment {
         final Fragment                fragment    = this;
         final FragmentProvider        fp          = new FragmentProvider(fragment);
         // 3 selects the lazy initialization mode
-        final Lazy                    ownerLazy   = LazyKt.lazy(3,
-                new ViewModelStoreOwnerProvider(fp));
+        final Lazy                    ownerLazy   = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelStoreOwnerProvider(fp));
         final ViewModelStoreProvider  storeFp     = new ViewModelStoreProvider(ownerLazy);
         final CreationExtrasProvider  extraFp     = new CreationExtrasProvider(ownerLazy);
         final ViewModelFactoryProvider factoryFp =
@@ -104,15 +103,15 @@ public final class ScheduleInfoFragment extends ScheduleInfoHiltFragment {
         // which must come after the fragment is attached.
         viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(
                 fragment,
-                Reflection.a(ScheduleInfoViewModel.class),
+                Reflection.getOrCreateKotlinClass(ScheduleInfoViewModel.class),
                 storeFp,
                 extraFp,
                 factoryFp
         );
-        primaryTextColor = new SynchronizedLazyImpl<>(new PrimaryTextColorProvider());
-        secondaryTextColor = new SynchronizedLazyImpl<>(new SecondaryTextColorProvider());
-        timeValuePadding = new SynchronizedLazyImpl<>(new TimeValuePaddingProvider());
-        tinyOffset = new SynchronizedLazyImpl<>(new TinyOffsetProvider());
+        primaryTextColor = new Lazy<>(new PrimaryTextColorProvider());
+        secondaryTextColor = new Lazy<>(new SecondaryTextColorProvider());
+        timeValuePadding = new Lazy<>(new TimeValuePaddingProvider());
+        tinyOffset = new Lazy<>(new TinyOffsetProvider());
     }
 
     @Override
@@ -120,7 +119,7 @@ public final class ScheduleInfoFragment extends ScheduleInfoHiltFragment {
             LayoutInflater inflater,
             ViewGroup container
     ) {
-        Intrinsics.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToParent is false because the fragment's root view is added to the container by
         // the fragment machinery, not by the inflater.
         ScheduleInfoBaseBinding scheduleInfoBinding = (ScheduleInfoBaseBinding) ViewDataBinding.inflateInternal(
@@ -130,22 +129,22 @@ public final class ScheduleInfoFragment extends ScheduleInfoHiltFragment {
                 false,
                 null
         );
-        Intrinsics.e(scheduleInfoBinding, "inflate(inflater, container, false)");
+        Intrinsics.checkNotNullExpressionValue(scheduleInfoBinding, "inflate(inflater, container, false)");
         return scheduleInfoBinding;
     }
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         ScheduleInfoViewModel viewModel = getViewModel();
         ComponentActivity activity = getActivity();
         if (activity != null) {
             // With no activity or no dispatcher, back presses are not turned into a Dismissed
             // event.
-            OnBackPressedDispatcher dispatcher = activity.o;
+            OnBackPressedDispatcher dispatcher = activity.getOnBackPressedDispatcher();
             if (dispatcher != null) {
                 BackPressedCallback backPressedCallback = new BackPressedCallback(viewModel);
-                OnBackPressedDispatcherKt.d(dispatcher, this, backPressedCallback);
+                OnBackPressedDispatcherKt.addCallback(dispatcher, this, true, backPressedCallback);
             }
         }
 
@@ -174,7 +173,7 @@ public final class ScheduleInfoFragment extends ScheduleInfoHiltFragment {
             // animation.
             scheduleList.setItemAnimator(null);
             Context context = requireContext();
-            Intrinsics.e(context, "requireContext()");
+            Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
             ItemDecorator itemDecorator = new ItemDecorator(context);
             scheduleList.g(itemDecorator);
             getContext();
@@ -206,7 +205,7 @@ public final class ScheduleInfoFragment extends ScheduleInfoHiltFragment {
             SavedStateHandle savedState = navBackStackEntry.getSavedStateHandle();
             if (savedState != null) {
                 LiveData time =
-                        savedState.d("SELECTED_TIME_KEY", false, null);
+                        savedState.getLiveData("SELECTED_TIME_KEY");
                 LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
                 ScheduleInfoViewModel viewModelC = getViewModel();
                 NavigationObserver cbHandler =
@@ -232,7 +231,7 @@ public final class ScheduleInfoFragment extends ScheduleInfoHiltFragment {
         binding.timeText.setTextColor(color1);
 
         TextView timeTitle = binding.timeText;
-        Intrinsics.e(timeTitle, "timeTitle");
+        Intrinsics.checkNotNullExpressionValue(timeTitle, "timeTitle");
         if (selected) {
             timeTitle.setTypeface(null, Typeface.NORMAL);
         } else {
@@ -240,7 +239,7 @@ public final class ScheduleInfoFragment extends ScheduleInfoHiltFragment {
         }
 
         View timeValue = binding.dosageText;
-        Intrinsics.e(timeValue, "timeValue");
+        Intrinsics.checkNotNullExpressionValue(timeValue, "timeValue");
         int paddingPx = selected ? ((Number) thisOuter.timeValuePadding.getValue()).intValue() : 0;
         timeValue.setPadding(paddingPx, paddingPx, paddingPx, paddingPx);
     }
@@ -265,7 +264,7 @@ public final class ScheduleInfoFragment extends ScheduleInfoHiltFragment {
         @Override
         public Object invoke() {
             Context context = requireContext();
-            Intrinsics.e(context, "requireContext()");
+            Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
             return AppUiUtils.getThemeColor(android.R.attr.textColorPrimary, context, null);
         }
     }
@@ -278,7 +277,7 @@ public final class ScheduleInfoFragment extends ScheduleInfoHiltFragment {
         @Override
         public Object invoke() {
             Context context = requireContext();
-            Intrinsics.e(context, "requireContext()");
+            Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
             return AppUiUtils.getThemeColor(android.R.attr.textColorSecondary, context, null);
         }
     }
@@ -291,7 +290,7 @@ public final class ScheduleInfoFragment extends ScheduleInfoHiltFragment {
         @Override
         public Object invoke() {
             Context context = requireContext();
-            Intrinsics.e(context, "requireContext()");
+            Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
             return AppUiUtils.getDimensionPixels(context, R.dimen.edit_time_value_padding);
         }
     }
@@ -304,7 +303,7 @@ public final class ScheduleInfoFragment extends ScheduleInfoHiltFragment {
         @Override
         public Object invoke() {
             Context context = requireContext();
-            Intrinsics.e(context, "requireContext()");
+            Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
             return AppUiUtils.getDimensionPixels(context, R.dimen.tiny_offset);
         }
     }

@@ -3,17 +3,17 @@ package com.valvaro.inrange.presentation.features.schedule;
 import android.graphics.Typeface;
 import android.widget.TextView;
 
-import androidx.constraintlayout.motion.widget.d_2;
+import androidx.constraintlayout.motion.widget.MotionLayout.TransitionListener;
 
 import app.databinding.ScheduleInfoBaseBinding;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Switches the dosage title weight as the motion transition moves: normal above 0.9, bold below
  * 0.8.
  */
-public final class SlideProgressListener extends d_2 {
+public final class SlideProgressListener extends TransitionListener {
 
     public float lastProgress;
 
@@ -31,11 +31,11 @@ public final class SlideProgressListener extends d_2 {
         // weight. Example: 0.85 to 0.95 sets normal, back to 0.85 keeps it, and 0.75 sets bold.
         if (progress > 0.9F && lastProgress <= 0.9) {
             TextView dosageTitle = binding.dosageTitleText;
-            Intrinsics.e(dosageTitle, "weekDosageTitle");
+            Intrinsics.checkNotNullExpressionValue(dosageTitle, "weekDosageTitle");
             dosageTitle.setTypeface(null, Typeface.NORMAL);
         } else if (progress < 0.8F && lastProgress >= 0.8) {
             TextView dosageTitle = binding.dosageTitleText;
-            Intrinsics.e(dosageTitle, "weekDosageTitle");
+            Intrinsics.checkNotNullExpressionValue(dosageTitle, "weekDosageTitle");
             dosageTitle.setTypeface(null, Typeface.BOLD);
         }
         lastProgress = progress;

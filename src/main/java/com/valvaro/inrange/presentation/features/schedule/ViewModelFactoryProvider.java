@@ -6,19 +6,19 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import core.Lazy;
+import kotlin.Lazy;
 
-import filter.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Picks the view model factory. The owner's default factory comes first; the fragment's own
  * default is the fallback.
  */
 public final class ViewModelFactoryProvider extends
-        Lambda
+        Lambda<ViewModelProvider.Factory>
         implements Function0<ViewModelProvider.Factory> {
 
     public final Fragment fragment;
@@ -34,7 +34,7 @@ public final class ViewModelFactoryProvider extends
     }
     @Override
     public ViewModelProvider.Factory invoke() {
-        ViewModelStoreOwner owner = FragmentViewModelLazyKt.a(ownerLazy);
+        ViewModelStoreOwner owner = ((ViewModelStoreOwner) ownerLazy.getValue());
         HasDefaultViewModelProviderFactory hasDefault =
                 (owner instanceof HasDefaultViewModelProviderFactory) ? (HasDefaultViewModelProviderFactory) owner : null;
         ViewModelProvider.Factory params = hasDefault != null ? hasDefault.getDefaultViewModelProviderFactory() : null;
@@ -43,7 +43,7 @@ public final class ViewModelFactoryProvider extends
         if (params == null) {
             params = fragment.getDefaultViewModelProviderFactory();
         }
-        Intrinsics.e(params, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
+        Intrinsics.checkNotNullExpressionValue(params, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
         return params;
     }
 }

@@ -2,15 +2,15 @@ package com.valvaro.inrange.presentation.features.schedule;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import filter.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The constructor takes a FragmentProvider, and every Fragment is a ViewModelStoreOwner, so this
  * cast cannot fail.
  */
-public final class ViewModelStoreOwnerProvider extends Lambda
+public final class ViewModelStoreOwnerProvider extends Lambda<ViewModelStoreOwner>
         implements Function0<ViewModelStoreOwner> {
     public final Function0 fragmentProvider;
     public ViewModelStoreOwnerProvider(FragmentProvider fragmentProvider) {

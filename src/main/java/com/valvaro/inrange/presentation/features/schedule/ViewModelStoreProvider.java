@@ -1,12 +1,13 @@
 package com.valvaro.inrange.presentation.features.schedule;
 
-import core.Lazy;
+import kotlin.Lazy;
 
-import filter.Function0;
+import kotlin.jvm.functions.Function0;
 
 import helpers.HashUtils;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 public final class ViewModelStoreProvider extends Lambda
         implements Function0 {
@@ -22,6 +23,6 @@ public final class ViewModelStoreProvider extends Lambda
      */
     @Override
     public Object invoke() {
-        return HashUtils.viewModelStoreOf(ownerLazy, "owner.viewModelStore");
+        return ((ViewModelStoreOwner) ownerLazy.getValue()).getViewModelStore();
     }
 }

@@ -1,16 +1,16 @@
 package com.valvaro.inrange.presentation.features.warfarin_count;
 
-import androidx.fragment.app.r0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import app.viewmodel.factory.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import filter.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import stdlib.Lazy;
+import kotlin.Lazy;
 
 /**
  * Supplies creation extras for the view model.
@@ -27,7 +27,7 @@ public final class CreationExtrasProvider extends Lambda implements Function0 {
     public final Object invoke() {
         Object obj;
         Lazy lazy = this.$owner$delegate;
-        ViewModelStoreOwner owner = r0_2.a(lazy);
+        ViewModelStoreOwner owner = ((ViewModelStoreOwner) lazy.getValue());
         CreationExtras creationExtras = null;
         // The owner's defaults are used only when it offers them.
         if ((owner instanceof HasDefaultViewModelProviderFactory) == true) {

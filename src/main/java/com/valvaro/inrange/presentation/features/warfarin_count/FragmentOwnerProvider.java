@@ -2,9 +2,9 @@ package com.valvaro.inrange.presentation.features.warfarin_count;
 
 import androidx.fragment.app.Fragment;
 
-import filter.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the fragment itself as the owner, so the view model shares its lifetime.

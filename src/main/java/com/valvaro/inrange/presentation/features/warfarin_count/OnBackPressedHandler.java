@@ -5,14 +5,14 @@ import app.warfarin.count.BackAction;
 
 import androidx.activity.OnBackPressedCallback;
 
-import filter.Function1;
+import kotlin.jvm.functions.Function1;
 
 import inrange.libraries.commonui.keyboeard.NumberKeyboard;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Back-press handler for the count screen.
@@ -30,7 +30,7 @@ public final class OnBackPressedHandler extends Lambda implements Function1 {
     // Hides the keyboard if it is shown, otherwise requests going back.
     @Override
     public final Object invoke(Object obj) {
-        Intrinsics.f((OnBackPressedCallback) obj, "$this$addCallback");
+        Intrinsics.checkNotNullParameter((OnBackPressedCallback) obj, "$this$addCallback");
         NumberKeyboard keyboard = this.$binding.keyboard;
         // A press while the keyboard is shown only closes it. The next press queues GO_BACK, so
         // navigation goes through the view model's events.

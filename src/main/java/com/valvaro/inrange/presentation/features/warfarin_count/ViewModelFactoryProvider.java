@@ -1,17 +1,17 @@
 package com.valvaro.inrange.presentation.features.warfarin_count;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.r0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import filter.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import stdlib.Lazy;
+import kotlin.Lazy;
 
 /**
  * Chooses the factory for the view model. The owner's default factory wins, and the fragment's
@@ -32,7 +32,7 @@ public final class ViewModelFactoryProvider extends Lambda implements Function0 
         HasDefaultViewModelProviderFactory factoryOwner;
         ViewModelProvider.Factory factory;
         Lazy lazy = this.$owner$delegate;
-        ViewModelStoreOwner owner = r0_2.a(lazy);
+        ViewModelStoreOwner owner = ((ViewModelStoreOwner) lazy.getValue());
         Object obj = null;
         if (owner instanceof HasDefaultViewModelProviderFactory) {
             factoryOwner = (HasDefaultViewModelProviderFactory) owner;
@@ -49,7 +49,7 @@ public final class ViewModelFactoryProvider extends Lambda implements Function0 
         // Reached when the owner is not a HasDefaultViewModelProviderFactory or returns a null
         // factory.
         ViewModelProvider.Factory defaultViewModelProviderFactory = this.$this_viewModels.getDefaultViewModelProviderFactory();
-        Intrinsics.e(defaultViewModelProviderFactory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
+        Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
         return defaultViewModelProviderFactory;
     }
 }

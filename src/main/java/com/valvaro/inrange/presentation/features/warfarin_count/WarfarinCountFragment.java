@@ -14,23 +14,25 @@ import android.view.ViewGroup;
 import androidx.activity.ComponentActivity;
 import androidx.activity.OnBackPressedDispatcher;
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.r0_2;
-import androidx.lifecycle.d1_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelLazy;
 
-import util.DateUtils;
+import kotlin.LazyKt;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import inrange.libraries.commonui.keyboeard.NumberEditText;
 import inrange.libraries.commonui.keyboeard.NumberKeyboard;
 
-import internal.Intrinsics;
-import internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import presentation.observer.NavigationObserver;
 import presentation.observers.ObserverDispatcher;
 
-import stdlib.Lazy;
+import kotlin.Lazy;
+import androidx.activity.OnBackPressedDispatcherKt;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Screen where the pill count is entered with the custom number keyboard. Each edit stores the
@@ -39,20 +41,20 @@ import stdlib.Lazy;
 public final class WarfarinCountFragment extends BaseHiltFragment {
     public static final int DEFAULT_COUNT = 0;
 
-    public final d1_2 viewModelLazy;
+    public final ViewModelLazy viewModelLazy;
 
     @Override
     public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
-        Intrinsics.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         SymptomsDao dao = (SymptomsDao) ViewDataBinding.p(inflater, com.medlinks.lantedex.R.layout.fragment_warfarin_count, container,
                 false, null);
-        Intrinsics.e(dao, "inflate(inflater, container, false)");
+        Intrinsics.checkNotNullExpressionValue(dao, "inflate(inflater, container, false)");
         return dao;
     }
 
     @Override
     public final void onViewCreated(View v, Bundle savedInstanceState) {
-        Intrinsics.f(v, "view");
+        Intrinsics.checkNotNullParameter(v, "view");
         ViewBinding b = binding;
         // Without a binding, all UI setup is skipped and only the events observer below is
         // attached.
@@ -62,11 +64,11 @@ public final class WarfarinCountFragment extends BaseHiltFragment {
             // Handle hardware back button
             ComponentActivity activity = getActivity();
             if (activity != null) {
-                OnBackPressedDispatcher dispatcher = activity.o;
+                OnBackPressedDispatcher dispatcher = activity.getOnBackPressedDispatcher();
                 if (dispatcher != null) {
                     // The fragment is passed as owner, so the back callback is tied to this
                     // fragment's lifecycle rather than the activity's.
-                    androidx.activity.l_2.d(dispatcher, this, new OnBackPressedHandler(warfarinBinding, this));
+                    OnBackPressedDispatcherKt.addCallback(dispatcher, this, true, new OnBackPressedHandler(warfarinBinding, this));
                 }
             }
 
@@ -74,9 +76,9 @@ public final class WarfarinCountFragment extends BaseHiltFragment {
             NumberKeyboard.KeyboardType type = NumberKeyboard.KeyboardType.WARFARIN_TYPE;
             warfarinBinding.keyboard.setType(type);
             NumberKeyboard keyboard = warfarinBinding.keyboard;
-            Intrinsics.e(keyboard, "keyboard");
+            Intrinsics.checkNotNullExpressionValue(keyboard, "keyboard");
             NumberEditText editVal = warfarinBinding.editVal;
-            Intrinsics.e(editVal, "editVal");
+            Intrinsics.checkNotNullExpressionValue(editVal, "editVal");
             // The field must be registered with the keyboard before getValue can read it in the
             // text watcher below.
             keyboard.register(editVal, true);
@@ -94,7 +96,7 @@ public final class WarfarinCountFragment extends BaseHiltFragment {
                     int defaultCount = WarfarinCountFragment.DEFAULT_COUNT;
                     // Writing on every change keeps the saved count in step with the field, so it
                     // can be restored after the fragment or process is recreated.
-                    getViewModel().savedStateHandle.e(warfarinBinding.keyboard.getValue(warfarinBinding.editVal), "SAVED_PILLS");
+                    getViewModel().savedStateHandle.set("SAVED_PILLS", warfarinBinding.keyboard.getValue(warfarinBinding.editVal));
                 }
             });
             warfarinBinding.editVal.setOnFocusChangeListener(new BindingFocusListener(warfarinBinding, this, 1));
@@ -113,10 +115,10 @@ public final class WarfarinCountFragment extends BaseHiltFragment {
 
     public WarfarinCountFragment() {
         FragmentOwnerProvider owner = new FragmentOwnerProvider(this);
-        Lazy lazy = DateUtils.lazy(3, new ViewModelStoreOwnerProvider(owner));
+        Lazy lazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelStoreOwnerProvider(owner));
         // The view model is created on the first getViewModel call and scoped to this fragment's
         // own store.
-        viewModelLazy = r0_2.b(this, Reflection.a(WarfarinCountViewModel.class), new ViewModelStoreProvider(lazy), new CreationExtrasProvider(lazy), new ViewModelFactoryProvider(this, lazy));
+        viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.a(WarfarinCountViewModel.class), new ViewModelStoreProvider(lazy), new CreationExtrasProvider(lazy), new ViewModelFactoryProvider(this, lazy));
     }
 
     public final WarfarinCountViewModel getViewModel() {

@@ -16,7 +16,7 @@ import app.compat.model.RegDiagnosisItemState
 import app.compat.model.RegDiagnosisMapper
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import scopes.ViewModelScopes
+import androidx.lifecycle.ViewModelKt
 import app.notifications.symptom.ConditionCode
 import app.notifications.symptom.SymptomGroup
 import app.dialogs.AppUiUtils
@@ -39,7 +39,7 @@ class RegDiagnosisViewModel(
 	 */
 	val state: LiveData<List<CompatibilityItem>> = Transformations.switchMap(editCache.conditions) { selection ->
 		val groups: Flow<SymptomGroup?> = (this@RegDiagnosisViewModel.repository.observe())
-		AppUtils.asLiveData(DiagnosisStateFlow(groups, selection, this@RegDiagnosisViewModel), ViewModelScopes.scopeOf(this@RegDiagnosisViewModel).coroutineContext)
+		AppUtils.asLiveData(DiagnosisStateFlow(groups, selection, this@RegDiagnosisViewModel), ViewModelKt.getViewModelScope(this@RegDiagnosisViewModel).coroutineContext)
 	}
 	
 	val events: EventLiveData<RegDiagnosisAction> = stateSource

@@ -1,8 +1,9 @@
 package com.valvaro.inrange.presentation.features.authorization.greeting;
 
+import androidx.activity.l_2;
 import app.databinding.ConstraintActionBinding;
 
-import app.dialogs.AppUiUtils;
+import androidx.viewbinding.ViewBindings;
 
 import app.nav.SymptomsNavigation;
 
@@ -16,7 +17,6 @@ import android.widget.TextView;
 import androidx.activity.ComponentActivity;
 import androidx.activity.OnBackPressedCallback;
 import androidx.activity.OnBackPressedDispatcher;
-import androidx.activity.l_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewbinding.ViewBinding;
@@ -49,14 +49,14 @@ public final class RegGreetingFragment extends BaseFragment {
         View view = inflater.inflate(R.layout.fragment_reg_greeting, container, false);
         // id of the view being checked, reported if it is missing
         int id = R.id.begin_btn;
-        MaterialButton button = (MaterialButton) AppUiUtils.findChildViewById(view, R.id.begin_btn);
+        MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(view, R.id.begin_btn);
         if (button != null) {
             id = R.id.greeting_bg;
-            if ((ImageView) AppUiUtils.findChildViewById(view, R.id.greeting_bg) != null) {
+            if ((ImageView) ViewBindings.findChildViewById(view, R.id.greeting_bg) != null) {
                 id = R.id.greeting_description;
-                if ((TextView) AppUiUtils.findChildViewById(view, R.id.greeting_description) != null) {
+                if ((TextView) ViewBindings.findChildViewById(view, R.id.greeting_description) != null) {
                     id = R.id.greeting_title;
-                    if ((TextView) AppUiUtils.findChildViewById(view, R.id.greeting_title) != null) {
+                    if ((TextView) ViewBindings.findChildViewById(view, R.id.greeting_title) != null) {
                         // The layout root must be a ConstraintLayout, or this cast throws.
                         return new ConstraintActionBinding((ConstraintLayout) view, button);
                     }

@@ -1,5 +1,7 @@
 package com.valvaro.inrange.presentation.features.authorization.inr;
 
+import androidx.activity.n_2;
+import androidx.activity.l_2;
 import app.databinding.RegInrBinding;
 
 import android.content.Intent;
@@ -13,8 +15,6 @@ import android.view.ViewGroup;
 import androidx.activity.ComponentActivity;
 import androidx.activity.OnBackPressedCallback;
 import androidx.activity.OnBackPressedDispatcher;
-import androidx.activity.l_2;
-import androidx.activity.n_2;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;

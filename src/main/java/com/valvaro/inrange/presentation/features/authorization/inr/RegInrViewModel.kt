@@ -17,7 +17,7 @@ import org.threeten.bp.LocalDate
 import app.compat.filter.DatePickState
 import app.compat.filter.DayItemFactory
 import app.compat.filter.RegInrState
-import scopes.ViewModelScopes
+import androidx.lifecycle.ViewModelKt
 import time.MarkTime
 
 class RegInrViewModel(
@@ -54,7 +54,7 @@ class RegInrViewModel(
 				if (state.isToday != isCurrentDate)
 					this@RegInrViewModel.editCache.details.value = state.copy(isToday = isCurrentDate)
 			}
-		}.launchIn(ViewModelScopes.scopeOf(this@RegInrViewModel))
+		}.launchIn(ViewModelKt.getViewModelScope(this@RegInrViewModel))
 	}
 	//endregion
 	

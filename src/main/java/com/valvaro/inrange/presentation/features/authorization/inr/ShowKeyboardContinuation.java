@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 import inrange.libraries.commonui.keyboeard.NumberEditText;
 import inrange.libraries.commonui.keyboeard.NumberKeyboard;
 
-import app.range.ui.Preconditions2;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that registers the INR input with the number keyboard. It has no suspension
@@ -43,7 +43,7 @@ public final class ShowKeyboardContinuation extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object result) {
         // The result is checked before any view is touched.
-        Preconditions2.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         RegInrBinding binding = this.binding;
         NumberKeyboard keyboard = binding.numberKeyboard;
         Intrinsics.checkNotNullExpressionValue(keyboard, "keyboard");

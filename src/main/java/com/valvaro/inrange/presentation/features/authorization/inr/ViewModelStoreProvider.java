@@ -1,12 +1,12 @@
 package com.valvaro.inrange.presentation.features.authorization.inr;
 
+import utils.HashUtils;
 import androidx.lifecycle.ViewModelStore;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import utils.HashUtils;
 
 public final class ViewModelStoreProvider extends Lambda implements Function0<ViewModelStore> {
     public final Lazy owner;

@@ -1,5 +1,6 @@
 package com.valvaro.inrange.presentation.features.authorization.range;
 
+import lazy.Lazies;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -28,14 +29,13 @@ import builders.Builders;
 import app.range.ui.AdapterUpdateObserver;
 import app.range.ui.BaseHiltFragment;
 import common.RangeClickTask;
-import core.Lazy;
-import core.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 import app.databinding.RalleMexBindingBase;
-import delegates.AdapterDelegate;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 import ui.adapter.delegate.ItemListAdapter;
-import filter.Function0;
-import filter.Function1;
-import lazy.Lazies;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import lifecycleutil.ViewModelStores;
 import presentation.observers.ObserverDispatcher;
 import app.ui2.DelegateInitializer;
@@ -45,13 +45,13 @@ import app.ui2.LayoutInflaterProvider;
 import app.ui2.SpacingItemDecoration;
 import app.ui2.ViewBindingInflater;
 import app.rallemex.RangeState;
-import runtime.FunctionReferenceImpl;
-import runtime.Intrinsics;
-import runtime.Lambda;
-import runtime.Reflection;
-import scopes.ViewModelScopes;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import androidx.lifecycle.ViewModelKt;
 import viewbinding.Binding;
-import viewmodel.ViewModelExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Registration step that shows the target range list. The view model is scoped to this fragment,
@@ -184,7 +184,7 @@ public final class RalleMexFragment extends BaseHiltFragment {
             } else {
                 // Runs in the view model scope, so the task is cancelled when the view model is
                 // cleared.
-                Builders.launch(ViewModelScopes.getViewModelScope(ralleMexViewModel), null, 0,
+                Builders.launch(ViewModelKt.getViewModelScope(ralleMexViewModel), null, 0,
                         new RangeClickTask(ralleMexViewModel, longValue, null), 3);
             }
             return Unit.INSTANCE;
@@ -253,7 +253,7 @@ public final class RalleMexFragment extends BaseHiltFragment {
         public final Object invoke() {
             ViewModelStoreOwner owner = FragmentViewModelLazyKt.a(ownerLazy);
             boolean hasDefaults = owner instanceof HasDefaultViewModelProviderFactory;
-            ViewModelExtras extras = null;
+            CreationExtras extras = null;
             HasDefaultViewModelProviderFactory defaultsOwner;
             if (hasDefaults) {
                 defaultsOwner = (HasDefaultViewModelProviderFactory) owner;
@@ -263,7 +263,7 @@ public final class RalleMexFragment extends BaseHiltFragment {
             if (defaultsOwner != null) {
                 extras = defaultsOwner.getDefaultViewModelCreationExtras();
             }
-            return extras == null ? ViewModelExtras.Empty.INSTANCE : extras;
+            return extras == null ? CreationExtras.Empty.INSTANCE : extras;
         }
     }
 

@@ -9,7 +9,7 @@ import app.domain.interactor2.SaveTargetRange;
 import app.rallemex.NavDirection;
 import app.rallemex.RangeState;
 import app.rallemex.RalleMexBuilder;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the range list state. state and mutableState are the same object; state is the read-only

@@ -1,28 +1,28 @@
 package com.valvaro.inrange.presentation.features.authorization.registration;
 
+import androidx.activity.n_2;
 import android.os.Bundle;
 
-import androidx.activity.n_2;
 import androidx.navigation.NavController;
 
 import registration.InjectableActivity;
 
-import common.ResultChecks;
+import kotlin.ResultKt;
 
-import concurrent.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import core.Unit;
+import kotlin.Unit;
 
-import app.coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
-import filter.Function2;
+import kotlin.jvm.functions.Function2;
 
 import java.io.Serializable;
 
 import regflow.RegDestination;
 
-import suspending.DebugMetadata;
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 public final class RegistrationActivity extends InjectableActivity {
     /**
@@ -62,7 +62,7 @@ public final class RegistrationActivity extends InjectableActivity {
 
             @Override
             public final Object invokeSuspend(Object result) {
-                ResultChecks.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 RegistrationActivity activity = RegistrationActivity.this;
                 Bundle extras = activity.getIntent().getExtras();
                 RegDestination destination = null;

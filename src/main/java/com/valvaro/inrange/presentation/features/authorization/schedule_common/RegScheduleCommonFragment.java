@@ -20,20 +20,21 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.navigation.NavBackStackEntry;
 
-import core.Lazy;
+import kotlin.Lazy;
 import app.databinding.RegScheduleCommonBinding;
-import filter.Function0;
+import kotlin.jvm.functions.Function0;
 import helpers.HashUtils;
 import presentation.observer.NavigationObserver;
 import presentation.observers.ObserverDispatcher;
-import resources.DrawableUtils;
-import runtime.Intrinsics;
-import runtime.Lambda;
-import runtime.Reflection;
+import androidx.appcompat.content.res.AppCompatResources;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import app.ui.schedule.BaseScheduleFragment;
-import utils.DateUtils;
-import viewbinding.ViewBinding;
-import app.viewmodel.factory.CreationExtras;
+import kotlin.LazyKt;
+import androidx.viewbinding.ViewBinding;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Registration screen for the common schedule settings. Its view model is scoped through the
@@ -69,7 +70,7 @@ public final class RegScheduleCommonFragment extends BaseScheduleFragment {
             RegScheduleCommonBinding regScheduleCommonBinding = (RegScheduleCommonBinding) viewBinding;
             regScheduleCommonBinding.setLifecycleOwner(getViewLifecycleOwner());
             regScheduleCommonBinding.setViewModel((RegScheduleCommonViewModel) viewModel.getValue());
-            ColorStateList colorStateListB = DrawableUtils.getColorStateList(view.getContext(),
+            ColorStateList colorStateListB = AppCompatResources.getColorStateList(view.getContext(),
                     com.medlinks.lantedex.R.color.tertiary_color_20);
             regScheduleCommonBinding.mDivider.setBackgroundTintList(colorStateListB);
         }
@@ -83,7 +84,7 @@ public final class RegScheduleCommonFragment extends BaseScheduleFragment {
             if (savedStateHandleB != null) {
                 // This key string must stay identical to the one under which the chosen time is
                 // stored in the same handle.
-                LiveData liveDataD = savedStateHandleB.d("SELECTED_TIME_KEY", false, null);
+                LiveData liveDataD = savedStateHandleB.getLiveData("SELECTED_TIME_KEY");
                 LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
                 RegScheduleCommonViewModel regScheduleCommonViewModel = (RegScheduleCommonViewModel) viewModel.getValue();
                 liveDataD.observe(viewLifecycleOwner, new NavigationObserver(regScheduleCommonViewModel, 2));
@@ -95,7 +96,7 @@ public final class RegScheduleCommonFragment extends BaseScheduleFragment {
         // One owner Lazy is shared by the store, extras and factory producers, so all three
         // resolve the same owner only once.
         FragmentProducer fragmentProducer = new FragmentProducer(this);
-        Lazy ownerLazy = DateUtils.lazy(3, new OwnerProducer(fragmentProducer));
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerProducer(fragmentProducer));
         viewModel = FragmentViewModelLazyKt.createViewModelLazy(this,
                 Reflection.getOrCreateKotlinClass(RegScheduleCommonViewModel.class),
                 new StoreProducer(ownerLazy), new ExtrasProducer(ownerLazy),
@@ -144,7 +145,7 @@ public final class RegScheduleCommonFragment extends BaseScheduleFragment {
 
         @Override
         public final Object invoke() {
-            return HashUtils.getViewModelStore(owner, "owner.viewModelStore");
+            return ((ViewModelStoreOwner) owner.getValue()).getViewModelStore();
         }
     }
 
@@ -158,7 +159,7 @@ public final class RegScheduleCommonFragment extends BaseScheduleFragment {
 
         @Override
         public final Object invoke() {
-            ViewModelStoreOwner storeOwner = FragmentViewModelLazyKt.a(owner);
+            ViewModelStoreOwner storeOwner = ((ViewModelStoreOwner) owner.getValue());
             boolean hasDefaults = storeOwner instanceof HasDefaultViewModelProviderFactory;
             CreationExtras extras = null;
             HasDefaultViewModelProviderFactory defaultsOwner;
@@ -186,7 +187,7 @@ public final class RegScheduleCommonFragment extends BaseScheduleFragment {
 
         @Override
         public final Object invoke() {
-            ViewModelStoreOwner storeOwner = FragmentViewModelLazyKt.a(owner);
+            ViewModelStoreOwner storeOwner = ((ViewModelStoreOwner) owner.getValue());
             HasDefaultViewModelProviderFactory defaultsOwner;
             if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
                 defaultsOwner = (HasDefaultViewModelProviderFactory) storeOwner;

@@ -9,7 +9,7 @@ import livedata.EventLiveData;
 
 import app.compat.model.RegDiagnosisMapper;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.compat.state.CompatibilitySearchState;
 

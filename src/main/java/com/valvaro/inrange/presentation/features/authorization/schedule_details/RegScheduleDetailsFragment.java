@@ -23,22 +23,22 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-import adapter.AdapterDelegate;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 import ui.adapter.delegate.ItemListAdapter;
 import app.range.ui.AdapterUpdateObserver;
-import core.Lazy;
-import core.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 import app.databinding.RegScheduleDetailsBinding;
 import decoration.DividerDecoration;
 import delegate.ItemDelegate;
-import filter.Function0;
-import filter.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import helpers.HashUtils;
 import presentation.observers.ObserverDispatcher;
-import runtime.FunctionReference;
-import runtime.Intrinsics;
-import runtime.Lambda;
-import runtime.Reflection;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import app.schedule2.EmptyBinder;
 import app.schedule2.ScheduleDelegate;
 import app.schedule2.ScheduleDiffCallback;
@@ -50,10 +50,11 @@ import app.schedule2.TitlePredicate;
 import app.schedule2.ViewGroupInflater;
 import scheduledetails.BaseScheduleDetailsFragment;
 import scheduledetails.RegScheduleDetailsArgs;
-import time.DayOfWeek;
-import utils.DateUtils;
-import viewbinding.ViewBinding;
-import app.viewmodel.factory.CreationExtras;
+import org.threeten.bp.DayOfWeek;
+import kotlin.LazyKt;
+import androidx.viewbinding.ViewBinding;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Shows one row per day with minus and plus controls for the dose. Dose and time arrive through
@@ -145,7 +146,7 @@ public final class RegScheduleDetailsFragment extends BaseScheduleDetailsFragmen
 
     public RegScheduleDetailsFragment() {
         FragmentProducer fragmentProducer = new FragmentProducer(this);
-        Lazy ownerLazy = DateUtils.lazy(3, new OwnerProducer(fragmentProducer));
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerProducer(fragmentProducer));
         viewModel = FragmentViewModelLazyKt.createViewModelLazy(this,
                 Reflection.getOrCreateKotlinClass(RegScheduleDetailsViewModel.class), new StoreProducer(ownerLazy),
                 new ExtrasProducer(ownerLazy), new FactoryProducer(this, ownerLazy));
@@ -166,8 +167,7 @@ public final class RegScheduleDetailsFragment extends BaseScheduleDetailsFragmen
         public MinusClickReference(RegScheduleDetailsViewModel viewModel) {
             // The name and signature strings describe the target method and must change with it if
             // it is renamed.
-            super(1, viewModel, RegScheduleDetailsViewModel.class, "onWarfarinMinusClick",
-                    "onWarfarinMinusClick(Lorg/threeten/bp/DayOfWeek;)V");
+            super(1, viewModel, RegScheduleDetailsViewModel.class, "onWarfarinMinusClick", "onWarfarinMinusClick(Lorg/threeten/bp/DayOfWeek;)V", 0);
         }
 
         @Override
@@ -194,8 +194,7 @@ public final class RegScheduleDetailsFragment extends BaseScheduleDetailsFragmen
      */
     public static final class PlusClickReference extends FunctionReference implements Function1 {
         public PlusClickReference(RegScheduleDetailsViewModel viewModel) {
-            super(1, viewModel, RegScheduleDetailsViewModel.class, "onWarfarinPlusClick",
-                    "onWarfarinPlusClick(Lorg/threeten/bp/DayOfWeek;)V");
+            super(1, viewModel, RegScheduleDetailsViewModel.class, "onWarfarinPlusClick", "onWarfarinPlusClick(Lorg/threeten/bp/DayOfWeek;)V", 0);
         }
 
         @Override
@@ -230,7 +229,7 @@ public final class RegScheduleDetailsFragment extends BaseScheduleDetailsFragmen
             Fragment fragment = this.fragment;
             Bundle arguments = fragment.getArguments();
             if (arguments == null) {
-                throw new IllegalStateException(o_2.b("Fragment ", fragment, " has null arguments"));
+                throw new IllegalStateException("Fragment " + fragment + " has null arguments");
             }
             return arguments;
         }
@@ -283,7 +282,7 @@ public final class RegScheduleDetailsFragment extends BaseScheduleDetailsFragmen
 
         @Override
         public final Object invoke() {
-            return HashUtils.getViewModelStore(owner, "owner.viewModelStore");
+            return ((ViewModelStoreOwner) owner.getValue()).getViewModelStore();
         }
     }
 
@@ -300,7 +299,7 @@ public final class RegScheduleDetailsFragment extends BaseScheduleDetailsFragmen
 
         @Override
         public final Object invoke() {
-            ViewModelStoreOwner storeOwner = FragmentViewModelLazyKt.a(owner);
+            ViewModelStoreOwner storeOwner = ((ViewModelStoreOwner) owner.getValue());
             boolean hasDefaults = storeOwner instanceof HasDefaultViewModelProviderFactory;
             CreationExtras extras = null;
             HasDefaultViewModelProviderFactory defaultsOwner;
@@ -331,7 +330,7 @@ public final class RegScheduleDetailsFragment extends BaseScheduleDetailsFragmen
 
         @Override
         public final Object invoke() {
-            ViewModelStoreOwner storeOwner = FragmentViewModelLazyKt.a(owner);
+            ViewModelStoreOwner storeOwner = ((ViewModelStoreOwner) owner.getValue());
             HasDefaultViewModelProviderFactory defaultsOwner;
             if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
                 defaultsOwner = (HasDefaultViewModelProviderFactory) storeOwner;

@@ -7,18 +7,18 @@ import analytics.AnalyticsUtils;
 
 import app.range.ui.Preconditions2;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutineimpl.DebugMetadata;
-import coroutineimpl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
 import dates.DateChangedObserver;
 
 import app.datetime.DateTimeUtils;
 
-import filter.Function2;
+import kotlin.jvm.functions.Function2;
 
 import formats.DateFormats;
 
@@ -34,7 +34,7 @@ import org.threeten.bp.LocalDate;
 import app.viewdata.PillsFormatter;
 import app.viewdata.PillsViewData;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.compat.summary.DayStepDirection;
 import app.compat.summary.RegScheduleDayState;
@@ -42,18 +42,20 @@ import app.compat.summary.RegScheduleDayUpdater;
 import scheduleitems.ScheduleHeaderItem;
 import scheduleitems.ScheduleItem;
 
-import scopes.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 
 import app.compat.state.CompatibilitySearchState;
 
 import app.time.ResourceStrings;
 
-import time.DayOfWeek;
+import org.threeten.bp.DayOfWeek;
 import time.MarkTime;
 
 import app.schedule.SaveWarfarinSchedule;
 
 import app.notifications.symptom.WarfarinScheduleWeek;
+import kotlin.ResultKt;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Keeps the week schedule in cache.results, the shared state, so edits outlive this screen's view
@@ -98,14 +100,14 @@ public final class RegScheduleDetailsViewModel extends ViewModel {
         @DebugMetadata(c = "com.valvaro.inrange.presentation.features.authorization.schedule_details.RegScheduleDetailsViewModel$1", f = "RegScheduleDetailsViewModel.kt", l = {}, m = "invokeSuspend")
         final class OnDateChanged extends SuspendLambda implements Function2 {
             @Override
-            public final Object invoke2(Object o, Object o1) {
+            public final Object invoke(Object o, Object o1) {
                 return ((OnDateChanged) (Object) create((MarkTime) o, (Continuation) o1)).invokeSuspend(Unit.INSTANCE);
             }
 
             @Override
             public final Object invokeSuspend(Object o) {
                 // A failure result passed in is rethrown here instead of rebuilding the week.
-                Preconditions2.throwOnFailure(o);
+                ResultKt.throwOnFailure(o);
                 RegScheduleDetailsViewModel regScheduleDetailsViewModel = RegScheduleDetailsViewModel.this;
                 // Clearing the list first is required: buildSchedule returns early while a list is
                 // cached, so the rows would keep their old dates.
@@ -125,7 +127,7 @@ public final class RegScheduleDetailsViewModel extends ViewModel {
         }
         OnDateChanged onDateChanged = new OnDateChanged(null);
         // Collection runs in the view model scope and stops when the view model is cleared.
-        Preconditions2.launchIn(new c0_2(onDateChanged, dateChanges), ViewModelScopes.getViewModelScope(this));
+        FlowKt.launchIn(new c0_2(onDateChanged, dateChanges), ViewModelKt.getViewModelScope(this));
     }
 
     /**
@@ -145,9 +147,9 @@ public final class RegScheduleDetailsViewModel extends ViewModel {
             list.add(ScheduleHeaderItem.INSTANCE);
             // One entry per day, from today through the sixth day after it.
             LocalDate date = weekBuilder.dateUtils.today();
-            LocalDate lastDate = date.Z(6L);
+            LocalDate lastDate = date.plusDays(6L);
             // The <= 0 comparison keeps lastDate itself in the list.
-            for (; date.compareTo(lastDate) <= 0; date = date.Z(1L)) {
+            for (; date.compareTo(lastDate) <= 0; date = date.plusDays(1L)) {
                 DayOfWeek currentDay = date.getDayOfWeek();
                 Intrinsics.checkNotNullExpressionValue(currentDay, "currentItem.dayOfWeek");
                 float dayDose = androidx.databinding.a_2.g(week, currentDay);

@@ -4,12 +4,12 @@ import androidx.activity.OnBackPressedCallback;
 
 import app.register.state.RegisterEvent;
 
-import filter.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Back-press handler that posts RegisterEvent.Back to the model's event stream. Whatever observes

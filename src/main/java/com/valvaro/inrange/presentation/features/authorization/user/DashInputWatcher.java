@@ -8,12 +8,11 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.register.state.RegUserState;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import text.CharSequences;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Removes a leading hyphen and double hyphens from the surname and clears its error.
@@ -40,7 +39,7 @@ public final class DashInputWatcher implements TextWatcher {
             }
             EditText text = editText;
             if (character == null || character.charValue() != '-') {
-                Number number = CharSequences.indexOf(editable, "--", 0, false, 6);
+                Number number = StringsKt.indexOf(editable, "--", 0, false);
                 if ((number.intValue() == -1 ? 1 : 0) != 0) {
                     number = null;
                 }
@@ -48,7 +47,7 @@ public final class DashInputWatcher implements TextWatcher {
                 if (number != null) {
                     number.intValue();
                     int selectionStart = text.getSelectionStart();
-                    text.setText(StringUtils.replace(text.getText().toString(), "--", "-"));
+                    text.setText(StringsKt.replace(text.getText().toString(), "--", "-", false));
                     // The cursor moves back one position to account for the removed hyphen.
                     text.setSelection(selectionStart - 1);
                     replaced = Unit.INSTANCE;
@@ -57,13 +56,13 @@ public final class DashInputWatcher implements TextWatcher {
                 }
                 // The error is cleared only on a pass that changed nothing and has non-blank text.
                 // After a fix, the re-entered pass does the clearing.
-                if (replaced == null && !StringUtils.isBlank(editable)) {
+                if (replaced == null && !StringsKt.isBlank(editable)) {
                     MutableLiveData<RegUserState> state = fragment.getViewModel().state;
                     RegUserState current = state.getValue();
                     // A null surnameError means no error is shown, so no state is posted.
                     if ((current != null ? current.surnameError : null) != null) {
                         RegUserState latest = state.getValue();
-                        state.k(latest != null
+                        state.setValue(latest != null
                                 ? RegUserState.copy$default(latest, null, null, false, false, true, null, null, false, false, null, false,
                                 1999) : null);
                     }

@@ -2,9 +2,9 @@ package com.valvaro.inrange.presentation.features.authorization.user;
 
 import androidx.fragment.app.Fragment;
 
-import filter.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the fragment itself as the view-model owner, so the model lives in this fragment's

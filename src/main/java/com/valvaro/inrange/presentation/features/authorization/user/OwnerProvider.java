@@ -2,9 +2,9 @@ package com.valvaro.inrange.presentation.features.authorization.user;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import filter.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class OwnerProvider extends Lambda implements Function0 {
     public final Function0 ownerProducer;

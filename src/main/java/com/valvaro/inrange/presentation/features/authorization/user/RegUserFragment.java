@@ -37,14 +37,16 @@ import presentation.observer.NavigationObserver;
 import presentation.observers.FocusChangeListener;
 import presentation.observers.ObserverDispatcher;
 
-import lazy.Lazies;
+import kotlin.LazyKt;
 
-import runtime.Intrinsics;
-import runtime.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import core.Lazy;
+import kotlin.Lazy;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.activity.OnBackPressedDispatcherKt;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * A fragment for displaying and handling user information.
@@ -85,7 +87,7 @@ public final class RegUserFragment extends HiltFragment {
                 // Pressing back posts RegisterEvent.Back to the view model instead of running the
                 // default back behaviour. The callback is registered with this fragment as its
                 // lifecycle owner.
-                androidx.activity.l_2.d(dispatcher, this, new BackPressCallback(model));
+                OnBackPressedDispatcherKt.addCallback(dispatcher, this, true, new BackPressCallback(model));
             }
         }
         ViewBinding binding = this.binding;
@@ -118,7 +120,7 @@ public final class RegUserFragment extends HiltFragment {
                     if (showsError != 0) {
                         RegUserState latest = state.getValue();
                         // editing the field clears its error
-                        state.k(latest != null
+                        state.setValue(latest != null
                                 ? RegUserState.copy$default(latest, null, null, true, false, false, null, null, false, false, null, false,
                                 2035) : null);
                     }
@@ -150,7 +152,7 @@ public final class RegUserFragment extends HiltFragment {
             SavedStateHandle handle = entry.getSavedStateHandle();
             if (handle != null) {
                 // date picked on another screen is handed back through the saved state
-                LiveData data = handle.d("SELECTED_DATE_KEY", false, null);
+                LiveData data = handle.getLiveData("SELECTED_DATE_KEY");
                 LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
                 RegUserViewModel dateModel = getViewModel();
                 data.observe(viewLifecycleOwner, new ObserverDispatcher(dateModel, 4));
@@ -164,7 +166,7 @@ public final class RegUserFragment extends HiltFragment {
      */
     public RegUserFragment() {
         FragmentOwnerProvider ownerProducer = new FragmentOwnerProvider(this);
-        Lazy ownerLazy = Lazies.lazyOf(3, new OwnerProvider(ownerProducer));
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerProvider(ownerProducer));
         viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(RegUserViewModel.class),
                 new StoreProvider(ownerLazy), new ExtrasProvider(ownerLazy), new FactoryProvider(this, ownerLazy));
         isReady = true;

@@ -2,11 +2,12 @@ package com.valvaro.inrange.presentation.features.authorization.user;
 
 import stores.ViewModelStores;
 
-import filter.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import core.Lazy;
+import kotlin.Lazy;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
  * Supplies the owner's view-model store. The owner lazy is resolved on the first call.
@@ -16,7 +17,7 @@ public final class StoreProvider extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return ViewModelStores.getViewModelStore(ownerLazy, "owner.viewModelStore");
+        return ((ViewModelStoreOwner) ownerLazy.getValue()).getViewModelStore();
     }
 
     public StoreProvider(Lazy ownerLazy) {

@@ -4,15 +4,15 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import app.viewmodel.factory.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import filter.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import core.Lazy;
+import kotlin.Lazy;
 
-public final class WebAuthFragment$creationExtras extends LambdaBase implements Function0 {
+public final class WebAuthFragment$creationExtras extends Lambda implements Function0 {
     public final Lazy owner;
 
     public WebAuthFragment$creationExtras(Lazy owner) {
@@ -23,7 +23,7 @@ public final class WebAuthFragment$creationExtras extends LambdaBase implements 
     @Override
     public final Object invoke() {
         CreationExtras creationExtras;
-        ViewModelStoreOwner storeOwner = FragmentViewModelLazyKt.a(this.owner);
+        ViewModelStoreOwner storeOwner = ((ViewModelStoreOwner) this.owner.getValue());
         HasDefaultViewModelProviderFactory factoryOwner = null;
         if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
             factoryOwner = (HasDefaultViewModelProviderFactory) storeOwner;
@@ -35,6 +35,6 @@ public final class WebAuthFragment$creationExtras extends LambdaBase implements 
         }
         // The fallback is used if the owner does not implement HasDefaultViewModelProviderFactory
         // or returns null extras, so this never returns null.
-        return creationExtras == null ? CreationExtras.a_3.b : creationExtras;
+        return creationExtras == null ? CreationExtras.Empty.INSTANCE : creationExtras;
     }
 }

@@ -2,11 +2,11 @@ package com.valvaro.inrange.presentation.features.authorization.web_auth;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import filter.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-public final class WebAuthFragment$storeOwner extends LambdaBase implements Function0 {
+public final class WebAuthFragment$storeOwner extends Lambda implements Function0 {
     public final Function0 ownerProducer;
 
     public WebAuthFragment$storeOwner(WebAuthFragment$ownerProvider ownerProvider) {

@@ -2,13 +2,14 @@ package com.valvaro.inrange.presentation.features.authorization.web_auth;
 
 import helpers.HashUtils;
 
-import filter.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import core.Lazy;
+import kotlin.Lazy;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-public final class WebAuthFragment$viewModelStore extends LambdaBase implements Function0 {
+public final class WebAuthFragment$viewModelStore extends Lambda implements Function0 {
     public final Lazy owner;
 
     public WebAuthFragment$viewModelStore(Lazy owner) {
@@ -20,6 +21,6 @@ public final class WebAuthFragment$viewModelStore extends LambdaBase implements 
     public final Object invoke() {
         // The owner is resolved on each call, not at construction, so the fragment is not touched
         // early.
-        return HashUtils.getViewModelStore(this.owner, "owner.viewModelStore");
+        return ((ViewModelStoreOwner) this.owner.getValue()).getViewModelStore();
     }
 }

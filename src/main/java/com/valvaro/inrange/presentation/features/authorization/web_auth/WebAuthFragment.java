@@ -16,17 +16,18 @@ import inrange.libraries.auth.AuthorizationHelper;
 
 import presentation.observers.ObserverDispatcher;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.Reflection;
+import kotlin.jvm.internal.Reflection;
 
-import coroutines.Job;
+import kotlinx.coroutines.Job;
 
-import core.Lazy;
+import kotlin.Lazy;
 
-import lazy.LazyFactory;
+import kotlin.LazyKt;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Binds WebAuthViewModel to the layout and reacts to the view model's navigation events.
@@ -40,23 +41,23 @@ public final class WebAuthFragment extends HiltBaseFragment {
     public WebAuthFragment() {
         WebAuthFragment$ownerProvider ownerProvider = new WebAuthFragment$ownerProvider(this);
         // The view model store owner is resolved lazily from the provider above.
-        Lazy owner = LazyFactory.create(3, new WebAuthFragment$storeOwner(ownerProvider));
+        Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new WebAuthFragment$storeOwner(ownerProvider));
         // Nothing is created here; the store, extras and factory are resolved only when
         // viewModel$delegate.getValue is first called.
-        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.a(WebAuthViewModel.class), new WebAuthFragment$viewModelStore(owner), new WebAuthFragment$creationExtras(owner), new WebAuthFragment$factoryProvider(this, owner));
+        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(WebAuthViewModel.class), new WebAuthFragment$viewModelStore(owner), new WebAuthFragment$creationExtras(owner), new WebAuthFragment$factoryProvider(this, owner));
     }
 
     @Override
     public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
-        Intrinsics.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         WebAuthBinding inflate = WebAuthBinding.inflate(inflater, container, false);
-        Intrinsics.e(inflate, "inflate(inflater, container, false)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater, container, false)");
         return inflate;
     }
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         ViewBinding viewBinding = this.binding;
         ViewModelLazy viewModelLazy = this.viewModel$delegate;
         // If the binding is null, the binding is not wired, but the navigation observer below is

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import livedata.EventLiveData;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import coroutines.IoDispatcher;
 
@@ -12,7 +12,7 @@ import repository.DrugRepository;
 
 import config.ConfigStore;
 
-import core.Unit;
+import kotlin.Unit;
 
 import analytics.AnalyticsUtils;
 
@@ -30,8 +30,8 @@ public final class CompatibilityDrugViewModel extends ViewModel {
     public CompatibilityDrugViewModel(DrugRepository drugRepository, ConfigStore configStore, IoDispatcher ioDispatcher, AnalyticsUtils analyticsUtils) {
         // Only ioDispatcher and analyticsUtils are null-checked; drugRepository and configStore
         // are stored unchecked.
-        Intrinsics.f(ioDispatcher, "ioDispatcher");
-        Intrinsics.f(analyticsUtils, "analyticsUtils");
+        Intrinsics.checkNotNullParameter(ioDispatcher, "ioDispatcher");
+        Intrinsics.checkNotNullParameter(analyticsUtils, "analyticsUtils");
         this.drugRepository = drugRepository;
         this.configStore = configStore;
         this.ioDispatcher = ioDispatcher;

@@ -20,7 +20,7 @@ public final class ArticleCreationExtrasProvider extends Lambda implements Funct
     @Override
     public final Object invoke() {
         HasDefaultViewModelProviderFactory factoryOwner;
-        ViewModelStoreOwner owner = FragmentViewModelLazyKt.viewModelStoreOwner(this.lazy);
+        ViewModelStoreOwner owner = ((ViewModelStoreOwner) this.lazy.getValue());
         if (owner instanceof HasDefaultViewModelProviderFactory) {
             factoryOwner = (HasDefaultViewModelProviderFactory) owner;
         } else {

@@ -42,13 +42,14 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import lazies.DateUtils;
+import kotlin.LazyKt;
 
 import navigation.ScreenNavigator;
 
 import presentation.observers.ObserverDispatcher;
 
 import app.dialogs.AppUiUtils;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Shows an article as a list of sections. Both the back button and system back close the screen,
@@ -144,7 +145,7 @@ public final class ArticleFragment extends HiltArticleFragment {
                     }
                 }
                 // System back is intercepted only when the fragment has an activity at this point.
-                OnBackPressedDispatcherKt.addCallback(dispatcher, this, new BackPressedHandler());
+                OnBackPressedDispatcherKt.addCallback(dispatcher, this, true, new BackPressedHandler());
             }
         }
         ViewBinding t = this.binding;
@@ -176,7 +177,7 @@ public final class ArticleFragment extends HiltArticleFragment {
         final ArticleFragmentProvider fragmentProvider = new ArticleFragmentProvider(this);
         // Same lazy owner arrangement as in other fragments: nothing touches the fragment until
         // the view model is first requested.
-        final Lazy owner$delegate = DateUtils.lazyOf(3, new ArticleStoreOwnerProvider(fragmentProvider));
+        final Lazy owner$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ArticleStoreOwnerProvider(fragmentProvider));
         this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ArticleViewModel.class), new ArticleViewModelStoreProvider(owner$delegate), new ArticleCreationExtrasProvider(owner$delegate), new ArticleViewModelFactoryProvider(this, owner$delegate));
     }
 }

@@ -32,11 +32,12 @@ import article.ArticleStateKind;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import exceptions.NoWhenBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 import base.BaseViewModel;
 
 import app.range.ui.Preconditions2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Builds the article's section list from the saved-state arguments once, at construction, and may
@@ -59,25 +60,25 @@ public final class ArticleViewModel extends BaseViewModel<ScrollCommand> {
         switch (articleType.ordinal()) {
             case 0:
             case 1:
-                iterable = Preconditions2.listOf(new ArticleStateKind[]{ArticleHidden.INSTANCE, ArticleReadMode.INSTANCE, ArticleRelated.INSTANCE, ArticleEmpty.INSTANCE, ArticleRetry.INSTANCE, ArticleShare.INSTANCE, ArticleFullscreen.INSTANCE, ArticleLoading.INSTANCE, ArticleRefresh.INSTANCE});
+                iterable = CollectionsKt.listOf(new ArticleStateKind[]{ArticleHidden.INSTANCE, ArticleReadMode.INSTANCE, ArticleRelated.INSTANCE, ArticleEmpty.INSTANCE, ArticleRetry.INSTANCE, ArticleShare.INSTANCE, ArticleFullscreen.INSTANCE, ArticleLoading.INSTANCE, ArticleRefresh.INSTANCE});
                 break;
             case 2:
-                iterable = Preconditions2.listOf(new ArticleStateKind[]{ArticleHidden.INSTANCE, ArticleReadMode.INSTANCE, ArticleRelated.INSTANCE, ArticleEmpty.INSTANCE, ArticleRetry.INSTANCE, ArticleShare.INSTANCE, ArticleFullscreen.INSTANCE, ArticleLoading.INSTANCE});
+                iterable = CollectionsKt.listOf(new ArticleStateKind[]{ArticleHidden.INSTANCE, ArticleReadMode.INSTANCE, ArticleRelated.INSTANCE, ArticleEmpty.INSTANCE, ArticleRetry.INSTANCE, ArticleShare.INSTANCE, ArticleFullscreen.INSTANCE, ArticleLoading.INSTANCE});
                 break;
             case 3:
-                iterable = Preconditions2.listOf(new ArticleStateKind[]{ArticleHidden.INSTANCE, ArticleReadMode.INSTANCE, ArticleRelated.INSTANCE, ArticleEmpty.INSTANCE, ArticleRetry.INSTANCE});
+                iterable = CollectionsKt.listOf(new ArticleStateKind[]{ArticleHidden.INSTANCE, ArticleReadMode.INSTANCE, ArticleRelated.INSTANCE, ArticleEmpty.INSTANCE, ArticleRetry.INSTANCE});
                 break;
             case 4:
-                iterable = Preconditions2.listOf(new ArticleStateKind[]{ArticleHidden.INSTANCE, ArticleReadMode.INSTANCE, ArticleRelated.INSTANCE, ArticleEmpty.INSTANCE, ArticleRetry.INSTANCE, ArticleShare.INSTANCE, ArticleFullscreen.INSTANCE, ArticleLoading.INSTANCE});
+                iterable = CollectionsKt.listOf(new ArticleStateKind[]{ArticleHidden.INSTANCE, ArticleReadMode.INSTANCE, ArticleRelated.INSTANCE, ArticleEmpty.INSTANCE, ArticleRetry.INSTANCE, ArticleShare.INSTANCE, ArticleFullscreen.INSTANCE, ArticleLoading.INSTANCE});
                 break;
             case 5:
                 // Only this list contains ArticleTitle headers, which sit at positions 0 and 6 and
                 // shift the positions of the entries after them.
-                iterable = Preconditions2.listOf(new ArticleStateKind[]{new ArticleTitle(R.string.symptoms_article_uncritical_subtitle), ArticleHidden.INSTANCE, ArticleReadMode.INSTANCE, ArticleRelated.INSTANCE, ArticleEmpty.INSTANCE, ArticleRetry.INSTANCE, new ArticleTitle(R.string.symptoms_article_critical_subtitle), ArticleShare.INSTANCE, ArticleFullscreen.INSTANCE, ArticleLoading.INSTANCE, ArticleRefresh.INSTANCE, ArticleBookmark.INSTANCE, ArticleLoaded.INSTANCE, ArticleDismiss.INSTANCE, ArticleComments.INSTANCE, ArticleOffline.INSTANCE});
+                iterable = CollectionsKt.listOf(new ArticleStateKind[]{new ArticleTitle(R.string.symptoms_article_uncritical_subtitle), ArticleHidden.INSTANCE, ArticleReadMode.INSTANCE, ArticleRelated.INSTANCE, ArticleEmpty.INSTANCE, ArticleRetry.INSTANCE, new ArticleTitle(R.string.symptoms_article_critical_subtitle), ArticleShare.INSTANCE, ArticleFullscreen.INSTANCE, ArticleLoading.INSTANCE, ArticleRefresh.INSTANCE, ArticleBookmark.INSTANCE, ArticleLoaded.INSTANCE, ArticleDismiss.INSTANCE, ArticleComments.INSTANCE, ArticleOffline.INSTANCE});
                 break;
             default:
                 // Any ordinal above 5 makes construction fail.
-                throw new NoWhenBranchException();
+                throw new NoWhenBranchMatchedException();
         }
         // Content is published before any scroll command is sent, so the scroll position refers to
         // this list.

@@ -5,13 +5,14 @@ import helpers.HashUtils;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 public final class ArticleViewModelStoreProvider extends Lambda implements Function0 {
     public final Lazy lazy;
 
     @Override
     public final Object invoke() {
-        return HashUtils.requireViewModelStore(this.lazy, "owner.viewModelStore");
+        return ((ViewModelStoreOwner) this.lazy.getValue()).getViewModelStore();
     }
 
     public ArticleViewModelStoreProvider(Lazy lazy) {

@@ -3,10 +3,10 @@ package com.valvaro.inrange.presentation.features.guide.vitamin_k;
 import android.os.IBinder;
 import android.view.View;
 
-import androidx.activity.n_2;
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.MutableLiveData;
 
-import collections.CollectionConversions;
+import kotlin.collections.CollectionsKt;
 
 import app.bluetooth2.ConnectionUtils;
 
@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import kotlininternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.dialogs.AppUtils;
 
@@ -45,7 +45,7 @@ public final class CyraRelFocusListener implements View.OnFocusChangeListener {
         CyraRelFragment fragment = this.fragment;
         if (hasFocus) {
             AppUtils.showKeyboard(fragment, view);
-            ConnectionUtils.startCoroutine(n_2.i(fragment), null, 0, new CyraRelSearchFocusCoroutine(fragment, null), 3);
+            ConnectionUtils.startCoroutine(LifecycleOwnerKt.getLifecycleScope(fragment), null, 0, new CyraRelSearchFocusCoroutine(fragment, null), 3);
         } else {
             IBinder windowToken = view.getWindowToken();
             Intrinsics.checkNotNullExpressionValue(windowToken, "v.windowToken");
@@ -58,9 +58,9 @@ public final class CyraRelFocusListener implements View.OnFocusChangeListener {
         List list = (List) viewModel.items.d();
         // With no list yet, only the keyboard and focusedView change.
         if (list != null) {
-            k0_2 mutableItems = viewModel.mutableItems;
+            MutableLiveData mutableItems = viewModel.mutableItems;
             viewModel.listBuilder.getClass();
-            ArrayList updatedItems = CollectionConversions.toMutableList((Collection) list);
+            ArrayList updatedItems = CollectionsKt.toMutableList((Collection) list);
             int index = 0;
             // Only the first CyraRelSearchState is replaced: its isEmpty flag carries over and
             // only the focus flag changes. The copied list is posted even when no search item is
@@ -68,7 +68,7 @@ public final class CyraRelFocusListener implements View.OnFocusChangeListener {
             for (Object obj : updatedItems) {
                 int nextIndex = index + 1;
                 if (index < 0) {
-                    Preconditions2.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 CyraRelState cyraRelState = (CyraRelState) obj;
@@ -79,7 +79,7 @@ public final class CyraRelFocusListener implements View.OnFocusChangeListener {
                 }
                 index = nextIndex;
             }
-            mutableItems.k(updatedItems);
+            mutableItems.setValue(updatedItems);
         }
     }
 }

@@ -6,14 +6,14 @@ import android.graphics.drawable.Drawable;
 
 import app.databinding.SearchItemBinding;
 
-import filter.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
-import kotlinbase.Unit;
+import kotlin.Unit;
 
-import kotlininternal.Intrinsics;
-import kotlininternal.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import cyrarel.state.CyraRelSearchState;
 
@@ -21,7 +21,7 @@ import cyrarel.state.CyraRelSearchState;
  * Restyles the search input from the holder's current CyraRelSearchState. The list argument is
  * only checked for null, never read.
  */
-public final class DrawableUpdateLambda extends LambdaBase implements Function1 {
+public final class DrawableUpdateLambda extends Lambda implements Function1 {
     public final BindingViewHolder holder;
     public final Drawable selectedBackground;
     public final Drawable normalBackground;

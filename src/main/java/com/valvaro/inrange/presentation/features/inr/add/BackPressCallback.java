@@ -1,25 +1,25 @@
 package com.valvaro.inrange.presentation.features.inr.add;
 
-import androidx.activity.j_2;
+import androidx.activity.OnBackPressedCallback;
 
 import app.databinding.InrAddBinding;
 
-import filter.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.ui.inradd.InrAddEvent;
 
 import inrange.libraries.commonui.keyboeard.NumberKeyboard;
 
-import kotlinbase.Unit;
+import kotlin.Unit;
 
-import kotlininternal.Intrinsics;
-import kotlininternal.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The first back press closes the number keyboard if it is visible. Only a back press with the
  * keyboard hidden sends InrAddEvent.Empty to the view model's events.
  */
-public final class BackPressCallback extends LambdaBase implements Function1 {
+public final class BackPressCallback extends Lambda implements Function1 {
     public final InrAddBinding binding;
     public final InrAddFragment fragment;
 
@@ -31,7 +31,7 @@ public final class BackPressCallback extends LambdaBase implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Intrinsics.checkNotNullParameter((j_2) obj, "$this$addCallback");
+        Intrinsics.checkNotNullParameter((OnBackPressedCallback) obj, "$this$addCallback");
         NumberKeyboard numberKeyboard = this.binding.keyboard;
         if (numberKeyboard.visible) {
             numberKeyboard.hide();

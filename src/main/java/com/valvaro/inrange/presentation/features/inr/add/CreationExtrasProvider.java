@@ -1,22 +1,22 @@
 package com.valvaro.inrange.presentation.features.inr.add;
 
-import androidx.fragment.app.r0_2;
-import androidx.lifecycle.i1_2;
-import androidx.lifecycle.p_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 
-import filter.Function0;
+import kotlin.jvm.functions.Function0;
 
-import kotlinbase.Lazy;
+import kotlin.Lazy;
 
-import kotlininternal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import app.viewmodel.factory.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
- * Uses the owner's default creation extras when the owner is a p_2 that supplies them. Otherwise
+ * Uses the owner's default creation extras when the owner is a HasDefaultViewModelProviderFactory that supplies them. Otherwise
  * CreationExtras.Empty is returned, so the result is never null.
  */
-public final class CreationExtrasProvider extends LambdaBase implements Function0 {
+public final class CreationExtrasProvider extends Lambda implements Function0 {
     public final Lazy ownerLazy;
 
     public CreationExtrasProvider(Lazy lazy) {
@@ -26,8 +26,8 @@ public final class CreationExtrasProvider extends LambdaBase implements Function
 
     @Override
     public final Object invoke() {
-        i1_2 owner = r0_2.a(this.ownerLazy);
-        p_2 factoryOwner = owner instanceof p_2 ? (p_2) owner : null;
+        ViewModelStoreOwner owner = ((ViewModelStoreOwner) this.ownerLazy.getValue());
+        HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
         CreationExtras defaultViewModelCreationExtras = factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : null;
         return defaultViewModelCreationExtras == null ? CreationExtras.Empty.INSTANCE : defaultViewModelCreationExtras;
     }

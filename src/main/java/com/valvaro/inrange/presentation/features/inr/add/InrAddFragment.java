@@ -9,15 +9,15 @@ import android.view.ViewGroup;
 
 import androidx.activity.ComponentActivity;
 import androidx.activity.OnBackPressedDispatcher;
-import androidx.activity.n_2;
-import androidx.activity.result.c_2;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.e_2;
-import androidx.fragment.app.r0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.d1_2;
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.MutableLiveData;
 
 import app.databinding.InrAddBinding;
 
@@ -33,35 +33,37 @@ import app.ui.inradd.InrAddState;
 
 import inrange.libraries.commonui.keyboeard.NumberKeyboard;
 
-import kotlinbase.Lazy;
+import kotlin.Lazy;
 
-import kotlininternal.Intrinsics;
-import kotlininternal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import presentation.observer.NavigationObserver;
 
-import utils.DateUtils;
+import kotlin.LazyKt;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.activity.OnBackPressedDispatcherKt;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Screen for entering an INR value with the in-app number keyboard; its view model is resolved
  * lazily, on first use, and scoped to this fragment.
  */
 public final class InrAddFragment extends InjectableBindingFragment {
-    public final d1_2 viewModelLazy;
-    public final c_2 resultLauncher;
+    public final ViewModelLazy viewModelLazy;
+    public final ActivityResultLauncher resultLauncher;
     public static final int defaultMode = 0;
 
     public InrAddFragment() {
         FragmentProvider fragmentProvider = new FragmentProvider(this);
         // The owner is resolved once and shared by the store, extras and factory providers, so all
         // three see the same owner.
-        Lazy ownerLazy = DateUtils.lazy(3, new OwnerProvider(fragmentProvider));
-        this.viewModelLazy = r0_2.b(this, Reflection.getOrCreateKotlinClass(InrAddViewModel.class), new ViewModelStoreProvider(ownerLazy), new CreationExtrasProvider(ownerLazy), new ViewModelFactoryProvider(this, ownerLazy));
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerProvider(fragmentProvider));
+        this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(InrAddViewModel.class), new ViewModelStoreProvider(ownerLazy), new CreationExtrasProvider(ownerLazy), new ViewModelFactoryProvider(this, ownerLazy));
         // Registered in the constructor, because an activity result launcher has to be registered
         // before the fragment is started.
-        c_2 registerForActivityResult = registerForActivityResult(new StartForResultContract(), new DispatchCallback(this, 8));
+        ActivityResultLauncher registerForActivityResult = registerForActivityResult(new StartForResultContract(), new DispatchCallback(this, 8));
         Intrinsics.checkNotNullExpressionValue(registerForActivityResult, "registerForActivityResul\u2026onDateSelected)\n        }");
         this.resultLauncher = registerForActivityResult;
     }
@@ -87,9 +89,9 @@ public final class InrAddFragment extends InjectableBindingFragment {
             // Back presses reach BackPressCallback only when both the activity and its back
             // dispatcher are present.
             if (activity != null) {
-                OnBackPressedDispatcher onBackPressedDispatcher = activity.o;
+                OnBackPressedDispatcher onBackPressedDispatcher = activity.getOnBackPressedDispatcher();
                 if (onBackPressedDispatcher != null) {
-                    androidx.activity.l_2.d(onBackPressedDispatcher, this, new BackPressCallback(inrAddBinding, this));
+                    OnBackPressedDispatcherKt.addCallback(onBackPressedDispatcher, this, true, new BackPressCallback(inrAddBinding, this));
                 }
             }
             inrAddBinding.x(getViewLifecycleOwner());
@@ -97,7 +99,7 @@ public final class InrAddFragment extends InjectableBindingFragment {
             inrAddBinding.keyboard.setType(NumberKeyboard.KeyboardType.INR_TYPE);
             // The number keyboard is attached to editInrVal by ShowKeyboardCoroutine rather than
             // directly here.
-            n_2.i(this).c(new ShowKeyboardCoroutine(inrAddBinding, null));
+            LifecycleOwnerKt.getLifecycleScope(this).launchWhenStarted(new ShowKeyboardCoroutine(inrAddBinding, null));
             inrAddBinding.editInrVal.setOnFocusChangeListener(new BindingFocusListener(inrAddBinding, this, 0));
             // Typing clears a shown INR error and marks the INR as selected. When no error is set
             // nothing is posted, so ordinary typing leaves the state alone.
@@ -107,11 +109,11 @@ public final class InrAddFragment extends InjectableBindingFragment {
                     int i = InrAddFragment.defaultMode;
                     InrAddViewModel viewModel = InrAddFragment.this.getViewModel();
                     LiveData liveData = viewModel.dateState;
-                    InrAddState currentState = (InrAddState) liveData.d();
+                    InrAddState currentState = (InrAddState) liveData.getValue();
                     InrAddState inrAddState = null;
                     if ((currentState != null ? currentState.inrError : null) != null) {
-                        k0_2 mutableDateState = viewModel.mutableDateState;
-                        InrAddState state = (InrAddState) liveData.d();
+                        MutableLiveData mutableDateState = viewModel.mutableDateState;
+                        InrAddState state = (InrAddState) liveData.getValue();
                         viewModel.navigationHelper.getClass();
                         if (state != null) {
                             // The current state object is changed in place and then posted again,
@@ -120,7 +122,7 @@ public final class InrAddFragment extends InjectableBindingFragment {
                             state.inrSelected = true;
                             inrAddState = state;
                         }
-                        mutableDateState.k(inrAddState);
+                        mutableDateState.setValue(inrAddState);
                     }
                 }
 

@@ -1,15 +1,15 @@
 package com.valvaro.inrange.presentation.features.inr.add;
 
-import androidx.lifecycle.i1_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import filter.Function0;
+import kotlin.jvm.functions.Function0;
 
-import kotlininternal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Casts the producer's result; a value of any other type fails here with ClassCastException.
  */
-public final class OwnerProvider extends LambdaBase implements Function0 {
+public final class OwnerProvider extends Lambda implements Function0 {
     public final Function0 ownerProducer;
 
     public OwnerProvider(FragmentProvider fragmentProvider) {
@@ -19,6 +19,6 @@ public final class OwnerProvider extends LambdaBase implements Function0 {
 
     @Override
     public final Object invoke() {
-        return (i1_2) this.ownerProducer.invoke();
+        return (ViewModelStoreOwner) this.ownerProducer.invoke();
     }
 }

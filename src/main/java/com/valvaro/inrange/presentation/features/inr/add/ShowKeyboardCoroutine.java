@@ -2,30 +2,31 @@ package com.valvaro.inrange.presentation.features.inr.add;
 
 import app.databinding.InrAddBinding;
 
-import coroutinecore.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import app.coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutinesupport.DebugMetadata;
-import coroutinesupport.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import filter.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.range.ui.Preconditions2;
 
 import inrange.libraries.commonui.keyboeard.NumberEditText;
 import inrange.libraries.commonui.keyboeard.NumberKeyboard;
 
-import kotlinbase.Unit;
+import kotlin.Unit;
 
-import kotlininternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 
 /**
  * Attaches the number keyboard to the INR input field. It never suspends, so it finishes in a
  * single step once started.
  */
 @DebugMetadata(c = "com.valvaro.inrange.presentation.features.inr.add.InrAddFragment$onViewCreated$1$2", f = "InrAddFragment.kt", l = {}, m = "invokeSuspend")
-public final class ShowKeyboardCoroutine extends SuspendLambda implements Function2 {
+public final class ShowKeyboardCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final InrAddBinding binding;
 
     public ShowKeyboardCoroutine(InrAddBinding inrAddBinding, Continuation<? super ShowKeyboardCoroutine> continuation) {
@@ -46,7 +47,7 @@ public final class ShowKeyboardCoroutine extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows a failure passed in as the resume value before the binding is touched.
-        Preconditions2.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         NumberKeyboard numberKeyboard = this.binding.keyboard;
         // Both views must be present in the binding; a null here throws before anything is
         // registered.

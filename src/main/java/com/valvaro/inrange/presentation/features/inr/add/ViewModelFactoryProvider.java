@@ -1,23 +1,23 @@
 package com.valvaro.inrange.presentation.features.inr.add;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.r0_2;
-import androidx.lifecycle.f1_2;
-import androidx.lifecycle.i1_2;
-import androidx.lifecycle.p_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 
-import filter.Function0;
+import kotlin.jvm.functions.Function0;
 
-import kotlinbase.Lazy;
+import kotlin.Lazy;
 
-import kotlininternal.Intrinsics;
-import kotlininternal.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Prefers the owner's default factory. It falls back to this fragment's own default factory when
- * the owner is not a p_2 or returns no factory.
+ * the owner is not a HasDefaultViewModelProviderFactory or returns no factory.
  */
-public final class ViewModelFactoryProvider extends LambdaBase implements Function0 {
+public final class ViewModelFactoryProvider extends Lambda implements Function0 {
     public final Fragment fragment;
     public final Lazy ownerLazy;
 
@@ -29,9 +29,9 @@ public final class ViewModelFactoryProvider extends LambdaBase implements Functi
 
     @Override
     public final Object invoke() {
-        f1_2.b_2 defaultViewModelProviderFactory;
-        i1_2 owner = r0_2.a(this.ownerLazy);
-        p_2 factoryOwner = owner instanceof p_2 ? (p_2) owner : null;
+        ViewModelProvider.b_2 defaultViewModelProviderFactory;
+        ViewModelStoreOwner owner = ((ViewModelStoreOwner) this.ownerLazy.getValue());
+        HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
         if (factoryOwner == null || (defaultViewModelProviderFactory = factoryOwner.getDefaultViewModelProviderFactory()) == null) {
             defaultViewModelProviderFactory = this.fragment.getDefaultViewModelProviderFactory();
         }

@@ -1,17 +1,18 @@
 package com.valvaro.inrange.presentation.features.inr.add;
 
-import filter.Function0;
+import kotlin.jvm.functions.Function0;
 
-import kotlinbase.Lazy;
+import kotlin.Lazy;
 
-import kotlininternal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import support.HashUtils;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
  * Supplies the view model store taken from the lazily resolved owner.
  */
-public final class ViewModelStoreProvider extends LambdaBase implements Function0 {
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
     public final Lazy ownerLazy;
 
     public ViewModelStoreProvider(Lazy lazy) {
@@ -21,6 +22,6 @@ public final class ViewModelStoreProvider extends LambdaBase implements Function
 
     @Override
     public final Object invoke() {
-        return HashUtils.ownerViewModelStore(this.ownerLazy, "owner.viewModelStore");
+        return ((ViewModelStoreOwner) this.ownerLazy.getValue()).getViewModelStore();
     }
 }

@@ -8,13 +8,13 @@ import android.view.ViewGroup;
 
 import androidx.activity.ComponentActivity;
 import androidx.activity.OnBackPressedDispatcher;
-import androidx.activity.l_2;
+import androidx.activity.OnBackPressedDispatcherKt;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.e_2;
-import androidx.fragment.app.r0_2;
-import androidx.lifecycle.d1_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.viewbinding.ViewBinding;
 
 import app.inrange.addresult.HiltInrAddResultFragment;
@@ -24,7 +24,8 @@ import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import presentation.observers.ObserverDispatcher;
-import util.DateUtils;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Screen backed by InrAddResultViewModel and the fragment_inr_add_result layout. Back presses go
@@ -32,20 +33,20 @@ import util.DateUtils;
  */
 public final class InrAddResultFragment extends HiltInrAddResultFragment {
     public static final int DEFAULT_VALUE = 0;
-    public final d1_2 viewModel;
+    public final ViewModelLazy viewModel;
 
     public final ActivityResultLauncher<Intent> resultLauncher;
 
     public InrAddResultFragment() {
         // The view model store owner is this fragment, resolved lazily.
-        Lazy ownerLazy = DateUtils.createLazy(3, new StoreOwnerProvider(new ParentFragmentProvider(this)));
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new StoreOwnerProvider(new ParentFragmentProvider(this)));
         // The store, creation-extras and factory providers all read the same ownerLazy, so all
         // three resolve against one owner.
-        this.viewModel = r0_2.b(this, Reflection.getOrCreateKotlinClass(InrAddResultViewModel.class), new ViewModelStoreProvider(ownerLazy), new CreationExtrasProvider(ownerLazy), new ViewModelFactoryProvider(this, ownerLazy));
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(InrAddResultViewModel.class), new ViewModelStoreProvider(ownerLazy), new CreationExtrasProvider(ownerLazy), new ViewModelFactoryProvider(this, ownerLazy));
         // AndroidX requires activity-result launchers to be registered before the fragment is
         // created, so this must stay in the constructor or a field initializer. Registering later
         // throws IllegalStateException.
-        ActivityResultLauncher<Intent> registerForActivityResult = registerForActivityResult(new c.d_2(), new CallbackAdapter(this, 3));
+        ActivityResultLauncher<Intent> registerForActivityResult = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), new CallbackAdapter(this, 3));
         Intrinsics.checkNotNullExpressionValue(registerForActivityResult, "registerForActivityResul…)\n            }\n        }");
         this.resultLauncher = registerForActivityResult;
     }
@@ -70,9 +71,9 @@ public final class InrAddResultFragment extends HiltInrAddResultFragment {
         // dispatcher, no back handler is installed.
         ComponentActivity activity = getActivity();
         if (activity != null) {
-            OnBackPressedDispatcher onBackPressedDispatcher = activity.o;
+            OnBackPressedDispatcher onBackPressedDispatcher = activity.getOnBackPressedDispatcher();
             if (onBackPressedDispatcher != null) {
-                l_2.d(onBackPressedDispatcher, this, new BackPressHandler(viewModel));
+                OnBackPressedDispatcherKt.addCallback(onBackPressedDispatcher, this, true, new BackPressHandler(viewModel));
             }
         }
         // The binding is wired only when present. The resultLiveData registration below runs

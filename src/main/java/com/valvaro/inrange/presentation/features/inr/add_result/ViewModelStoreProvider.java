@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 import support.HashUtils;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
  * Reads the view model store from the shared ownerLazy, the same owner used for extras and
@@ -20,6 +21,6 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return HashUtils.getViewModelStore(this.ownerLazy, "owner.viewModelStore");
+        return ((ViewModelStoreOwner) this.ownerLazy.getValue()).getViewModelStore();
     }
 }

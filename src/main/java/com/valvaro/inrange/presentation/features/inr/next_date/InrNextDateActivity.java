@@ -5,6 +5,7 @@ import java.util.List;
 import app.range.ui.Preconditions2;
 
 import lantedex.inrnextdate.jobs.InjectableActivity;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Hosts next_inr_date_navigation with inrNextDateFragment as its only listed fragment.
@@ -24,5 +25,5 @@ public final class InrNextDateActivity extends InjectableActivity {
      * This initializer runs after the super constructor. A getFragmentIds() call made from the
      * base constructor would therefore see null.
      */
-    public final List<Integer> fragmentIds = Preconditions2.listOf(com.medlinks.lantedex.R.id.inrNextDateFragment);
+    public final List<Integer> fragmentIds = CollectionsKt.listOf(com.medlinks.lantedex.R.id.inrNextDateFragment);
 }

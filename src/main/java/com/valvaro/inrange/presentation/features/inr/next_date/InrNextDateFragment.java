@@ -8,12 +8,12 @@ import android.view.ViewGroup;
 
 import androidx.activity.ComponentActivity;
 import androidx.activity.OnBackPressedDispatcher;
-import androidx.activity.l_2;
+import androidx.activity.OnBackPressedDispatcherKt;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.e_2;
-import androidx.fragment.app.r0_2;
-import androidx.lifecycle.d1_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
@@ -21,14 +21,13 @@ import c1.q0;
 
 import ui.calendar.CalendarDayBinder;
 
-import checks.FlowRunner;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.kizitonwose.calendarview.CalendarView;
 
 import app.databinding.InrNextDateBinding;
 
 import kotlin.Lazy;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 import presentation.observer.DispatchingClickListener;
@@ -47,7 +46,10 @@ import org.threeten.bp.YearMonth;
 
 import app.ui.ClickDispatcher;
 
-import util.DateUtils;
+import kotlin.LazyKt;
+import androidx.appcompat.content.res.AppCompatResources;
+import kotlin.LazyThreadSafetyMode;
+import org.threeten.bp.Clock;
 
 /**
  * Calendar screen backed by InrNextDateViewModel. Days are rendered by a CalendarDayBinder whose
@@ -69,18 +71,18 @@ public final class InrNextDateFragment extends InjectableFragment {
      */
     public YearMonth currentMonth;
 
-    public final d1_2 viewModel;
+    public final ViewModelLazy viewModel;
 
     public InrNextDateFragment() {
         // The view model store owner is this fragment, resolved lazily.
-        Lazy ownerLazy = DateUtils.createLazy(3, new StoreOwnerProvider(new ParentFragmentProvider(this)));
-        this.viewModel = r0_2.b(this, Reflection.getOrCreateKotlinClass(InrNextDateViewModel.class), new ViewModelStoreProvider(ownerLazy), new CreationExtrasProvider(ownerLazy), new ViewModelFactoryProvider(this, ownerLazy));
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new StoreOwnerProvider(new ParentFragmentProvider(this)));
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(InrNextDateViewModel.class), new ViewModelStoreProvider(ownerLazy), new CreationExtrasProvider(ownerLazy), new ViewModelFactoryProvider(this, ownerLazy));
         LocalDate localDate = LocalDate.k;
-        this.tomorrow = LocalDate.now(wi.a_2.a()).P(1L);
+        this.tomorrow = LocalDate.now(Clock.systemDefaultZone()).P(1L);
         int yearMonth = YearMonth.j;
-        LocalDate today = LocalDate.now(wi.a_2.a());
+        LocalDate today = LocalDate.now(Clock.systemDefaultZone());
         Month month = today.getMonth();
-        FlowRunner.requireNonNull(month, "month");
+        Intrinsics.checkNotNullParameter(month, "month");
         this.currentMonth = YearMonth.of(today.h, month.d());
     }
 
@@ -101,9 +103,9 @@ public final class InrNextDateFragment extends InjectableFragment {
         ComponentActivity activity = getActivity();
         if (activity != null) {
             // With no activity or dispatcher, no back handler is installed.
-            OnBackPressedDispatcher onBackPressedDispatcher = activity.o;
+            OnBackPressedDispatcher onBackPressedDispatcher = activity.getOnBackPressedDispatcher();
             if (onBackPressedDispatcher != null) {
-                l_2.d(onBackPressedDispatcher, this, new BackPressHandler(viewModel));
+                OnBackPressedDispatcherKt.addCallback(onBackPressedDispatcher, this, true, new BackPressHandler(viewModel));
             }
         }
         Context context = view.getContext();
@@ -143,7 +145,7 @@ public final class InrNextDateFragment extends InjectableFragment {
             inrNextDateBinding2.setLifecycleOwner(getViewLifecycleOwner());
             inrNextDateBinding2.setViewModel(getViewModel());
             // requireContext() throws if the fragment is not attached to a context.
-            q0.p(inrNextDateBinding2.iconImage, f.a_2.b(requireContext(), com.medlinks.lantedex.R.color.primary_color_20));
+            q0.p(inrNextDateBinding2.iconImage, AppCompatResources.getColorStateList(requireContext(), com.medlinks.lantedex.R.color.primary_color_20));
         }
         // state and events are registered even when the binding is null. Both use the view
         // lifecycle owner, not the fragment.

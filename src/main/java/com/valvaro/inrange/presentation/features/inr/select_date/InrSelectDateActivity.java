@@ -9,13 +9,14 @@ import java.util.List;
 import app.range.ui.e_2;
 
 import app.selectdate.InrSelectDateActivityBase;
+import kotlin.collections.CollectionsKt;
 
 public final class InrSelectDateActivity extends InrSelectDateActivityBase {
     /**
      * Only the date-selection fragment is listed as a top-level destination of this activity's
      * navigation graph.
      */
-    public final List<Integer> topLevelDestinations = e_2.z(R.id.inrSelectDateFragment);
+    public final List<Integer> topLevelDestinations = CollectionsKt.listOf(R.id.inrSelectDateFragment);
 
     @Override
     public final List<Integer> getTopLevelDestinationIds() {

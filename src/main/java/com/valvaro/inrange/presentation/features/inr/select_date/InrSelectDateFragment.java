@@ -15,8 +15,8 @@ import kotlin.jvm.internal.Reflection;
 import app.ui.listeners.MultiObserver;
 import app.selectdate.InrSelectDateFragmentBase;
 import v6.b_2;
-import wi.a_2;
-import wi.n_2;
+import org.threeten.bp.Clock;
+import org.threeten.bp.YearMonth;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -27,7 +27,7 @@ import android.view.ViewGroup;
 import androidx.activity.ComponentActivity;
 import androidx.activity.OnBackPressedDispatcher;
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.r0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.viewbinding.ViewBinding;
 
@@ -35,6 +35,9 @@ import com.kizitonwose.calendarview.CalendarView;
 import com.medlinks.lantedex.R;
 
 import org.threeten.bp.LocalDate;
+import androidx.activity.OnBackPressedDispatcherKt;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Calendar screen for picking a date. Its state lives in InrSelectDateViewModel, which is scoped
@@ -49,11 +52,11 @@ public final class InrSelectDateFragment extends InrSelectDateFragmentBase {
         // The owner supplier returns this fragment, so the view model belongs to the fragment and
         // not to the activity. The store, extras and factory suppliers all share this one owner
         // holder.
-        Lazy ownerProducer$delegate = b6.e_2.e(3, new ViewModelStoreOwnerSupplier(new FragmentOwnerSupplier(this)));
-        this.viewModelLazy = r0_2.b(this, Reflection.getOrCreateKotlinClass(InrSelectDateViewModel.class), new ViewModelStoreSupplier(ownerProducer$delegate), new CreationExtrasSupplier(ownerProducer$delegate), new ViewModelFactorySupplier(this, ownerProducer$delegate));
+        Lazy ownerProducer$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelStoreOwnerSupplier(new FragmentOwnerSupplier(this)));
+        this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(InrSelectDateViewModel.class), new ViewModelStoreSupplier(ownerProducer$delegate), new CreationExtrasSupplier(ownerProducer$delegate), new ViewModelFactorySupplier(this, ownerProducer$delegate));
         // minDate starts equal to maxDate, so the day predicate accepts exactly one day until
         // either field is reassigned.
-        this.maxDate = LocalDate.R(a_2.a());
+        this.maxDate = LocalDate.now(Clock.systemDefaultZone());
         this.minDate = maxDate;
     }
 
@@ -71,11 +74,11 @@ public final class InrSelectDateFragment extends InrSelectDateFragmentBase {
         InrSelectDateViewModel viewModel = getViewModel();
         ComponentActivity componentActivity = getActivity();
         if (componentActivity != null) {
-            OnBackPressedDispatcher onBackPressedDispatcher = componentActivity.o;
+            OnBackPressedDispatcher onBackPressedDispatcher = componentActivity.getOnBackPressedDispatcher();
             if (onBackPressedDispatcher != null) {
                 // Back presses go to BackPressedCallback, which turns them into a Dismiss event on
                 // the view model.
-                androidx.activity.l_2.d(onBackPressedDispatcher, this, new BackPressedCallback(viewModel));
+                OnBackPressedDispatcherKt.addCallback(onBackPressedDispatcher, this, true, new BackPressedCallback(viewModel));
             }
         }
         Context context = view.getContext();
@@ -115,13 +118,13 @@ public final class InrSelectDateFragment extends InrSelectDateFragmentBase {
                     b_2 calendarMonth = (b_2) o;
                     Intrinsics.checkNotNullParameter(calendarMonth, "it");
                     InrSelectDateViewModel model = InrSelectDateFragment.this.getViewModel();
-                    n_2 month = calendarMonth.h;
+                    YearMonth month = calendarMonth.h;
                     Intrinsics.checkNotNullParameter(month, "month");
                     InrSelectDateState state = model.stateLiveData.d();
                     // A null state counts as no selected month, so the first scrolled-to month is
                     // always stored.
                     if (!Intrinsics.areEqual(month, state != null ? state.selectedMonth : null)) {
-                        model.savedState.e(month, "SELECTED_MONTH");
+                        model.savedState.set("SELECTED_MONTH", month);
                     }
                     return Unit.INSTANCE;
                 }

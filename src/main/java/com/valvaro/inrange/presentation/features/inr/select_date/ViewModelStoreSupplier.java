@@ -5,6 +5,7 @@ import a1.f_2;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
  * Takes the shared owner holder, so the store comes from the same owner as the extras and the
@@ -20,6 +21,6 @@ public final class ViewModelStoreSupplier extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return f_2.b(lazyOwner, "owner.viewModelStore");
+        return ((ViewModelStoreOwner) lazyOwner.getValue()).getViewModelStore();
     }
 }

@@ -24,7 +24,7 @@ public final class CreationExtrasProvider extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         // Reading the lazy here resolves the owner, which is this fragment.
-        ViewModelStoreOwner ownerProducerExpression = FragmentViewModelLazyKt.a(this.lazy);
+        ViewModelStoreOwner ownerProducerExpression = ((ViewModelStoreOwner) this.lazy.getValue());
         HasDefaultViewModelProviderFactory factoryOwner = ownerProducerExpression instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) ownerProducerExpression : null;
         CreationExtras defaultViewModelCreationExtras = factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : null;
         return defaultViewModelCreationExtras == null ? CreationExtras.Empty.INSTANCE : defaultViewModelCreationExtras;

@@ -1,6 +1,6 @@
 package com.valvaro.inrange.presentation.features.profile.diagnosis;
 
-import kh.i_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -9,9 +9,9 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Wraps customChanged as a Function1 for the editor row's text callback.
  */
-public final class CustomChangedHandler extends i_2 implements Function1 {
+public final class CustomChangedHandler extends FunctionReferenceImpl implements Function1 {
     public CustomChangedHandler(DiagnosisViewModel diagnosisViewModel) {
-        super(1, diagnosisViewModel, DiagnosisViewModel.class, "customChanged", "customChanged(Ljava/lang/String;)V");
+        super(1, diagnosisViewModel, DiagnosisViewModel.class, "customChanged", "customChanged(Ljava/lang/String;)V", 0);
     }
 
     @Override

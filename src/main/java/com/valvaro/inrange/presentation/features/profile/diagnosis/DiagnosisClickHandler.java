@@ -1,13 +1,13 @@
 package com.valvaro.inrange.presentation.features.profile.diagnosis;
 
-import ah.j_2;
+import kotlin.collections.CollectionsKt;
 
 import app.ui.diagnosis.DiagnosisItemState;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import kh.i_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -15,9 +15,9 @@ import kotlin.jvm.functions.Function1;
 /**
  * Wraps onDiagnosisClick as a Function1 so item rows can pass the clicked id.
  */
-public final class DiagnosisClickHandler extends i_2 implements Function1 {
+public final class DiagnosisClickHandler extends FunctionReferenceImpl implements Function1 {
     public DiagnosisClickHandler(DiagnosisViewModel diagnosisViewModel) {
-        super(1, diagnosisViewModel, DiagnosisViewModel.class, "onDiagnosisClick", "onDiagnosisClick(J)V");
+        super(1, diagnosisViewModel, DiagnosisViewModel.class, "onDiagnosisClick", "onDiagnosisClick(J)V", 0);
     }
 
     @Override
@@ -51,7 +51,7 @@ public final class DiagnosisClickHandler extends i_2 implements Function1 {
             // An id not in the list saves nothing.
             if (clicked != null) {
                 int index = items.indexOf(clicked);
-                ArrayList updated = j_2.f0(items);
+                ArrayList updated = CollectionsKt.toMutableList(items);
                 updated.set(index, new DiagnosisItemState(clicked.id, clicked.title, !clicked.selected));
                 ArrayList selectedItems = new ArrayList<>();
                 for (Object item : updated) {

@@ -31,12 +31,12 @@ import app.diagnosis.adapter.DiagnosisTitleInflater;
 import app.diagnosis.adapter.DiagnosisTitlePredicate;
 import app.diagnosis.adapter.ListDividerDecoration;
 
-import adapterdelegates.AdapterDelegate;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 import ui.adapter.delegate.ItemListAdapter;
 
 import adapterentries.DelegateEntry;
 
-import b6.e_2;
+import kotlin.LazyKt;
 
 import app.databinding.DiagnosisBinding;
 
@@ -53,6 +53,7 @@ import presentation.observer.ListObserver;
 import presentation.observer.NavigationObserver;
 
 import app.dialogs.AppUtils;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Diagnosis picker screen. Item clicks, custom text edits, save and back presses all go to
@@ -65,7 +66,7 @@ public final class DiagnosisFragment extends DiagnosisFragmentBase {
         final FragmentProvider fragmentProvider = new FragmentProvider(this);
         // The owner is this fragment, so the view model lives in the fragment's own store, not the
         // activity's. It is created on the first getViewModel call, not here.
-        final Lazy lazy = e_2.e(3, new OwnerProvider(fragmentProvider));
+        final Lazy lazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerProvider(fragmentProvider));
         this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(DiagnosisViewModel.class), new ViewModelStoreProvider(lazy), new CreationExtrasProvider(lazy), new FactoryProvider(this, lazy));
     }
 
@@ -87,7 +88,7 @@ public final class DiagnosisFragment extends DiagnosisFragmentBase {
         // Without an activity no back handler is registered. The callback is tied to this fragment
         // as lifecycle owner, so it goes away with the fragment.
         if (activity != null && (onBackPressedDispatcher = activity.mOnBackPressedDispatcher) != null) {
-            OnBackPressedDispatcherKt.d(onBackPressedDispatcher, this, new BackPressedCallback(viewModel));
+            OnBackPressedDispatcherKt.addCallback(onBackPressedDispatcher, this, true, new BackPressedCallback(viewModel));
         }
         // These handlers call view model methods. They are rebuilt each time the view is created.
         DiagnosisClickHandler diagnosisClickHandler = new DiagnosisClickHandler(getViewModel());

@@ -2,22 +2,24 @@ package com.valvaro.inrange.presentation.features.profile.diagnosis;
 
 import app.diagnosis.OnSaveClickContinuation;
 
-import app.bluetooth2.l_2;
+import kotlinx.coroutines.BuildersKt;
 
-import kh.i_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import o4.e1_2;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Save button handler. It starts OnSaveClickContinuation and returns at once. The save work
  * finishes later, inside that continuation.
  */
-public final class SaveClickHandler extends i_2 implements Function0 {
+public final class SaveClickHandler extends FunctionReferenceImpl implements Function0 {
     public SaveClickHandler(DiagnosisViewModel diagnosisViewModel) {
-        super(0, diagnosisViewModel, DiagnosisViewModel.class, "onSaveClick", "onSaveClick()V");
+        super(0, diagnosisViewModel, DiagnosisViewModel.class, "onSaveClick", "onSaveClick()V", 0);
     }
 
     @Override
@@ -28,7 +30,7 @@ public final class SaveClickHandler extends i_2 implements Function0 {
 
     public final void onSaveClick() {
         DiagnosisViewModel viewModel = (DiagnosisViewModel) this.i;
-        l_2.n(e1_2.t(viewModel), null, 0, new OnSaveClickContinuation(viewModel, null), 3);
+        BuildersKt.launch(ViewModelKt.t(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OnSaveClickContinuation(viewModel, null));
         return;
     }
 }

@@ -11,18 +11,19 @@ import androidx.lifecycle.ViewModelLazy;
 
 import app.databinding.MedicalRecordBinding;
 
-import internal.Intrinsics;
-import internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import presentation.observer.NavigationObserver;
 
 import medicalrecord2.HiltViewBindingFragment;
 
-import stdlib.Lazy;
+import kotlin.Lazy;
 
-import util.DateUtils;
+import kotlin.LazyKt;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Shows the medical record screen through data binding and hands navigation events from its view
@@ -66,7 +67,7 @@ public final class MedicalRecordFragment extends HiltViewBindingFragment {
     public MedicalRecordFragment() {
         FragmentProvider fragmentProvider = new FragmentProvider(this);
         // The view model store owner is resolved lazily from the fragment.
-        Lazy owner = DateUtils.lazy(3, new StoreOwnerProvider(fragmentProvider));
+        Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new StoreOwnerProvider(fragmentProvider));
         // The view model is only created on the first viewModel.getValue(), and all three
         // providers share one owner Lazy.
         this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this,

@@ -6,11 +6,11 @@ import androidx.lifecycle.ViewModel;
 import app.dialogs.AppUiUtils;
 import app.dialogs.AppUtils;
 
-import coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import events.EventLiveData;
 
-import flows.FlowExtensions;
+import kotlinx.coroutines.flow.FlowKt;
 
 import kotlinx.coroutines.flow.CombinedFlow;
 import kotlinx.coroutines.flow.Flow;
@@ -19,7 +19,7 @@ import medicalrecord.MedicalRecordNavigation;
 import medicalrecord.MedicalRecordState;
 import medicalrecord.TextUtilsHolder;
 
-import scope.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 
 import usecase.UseCase;
 
@@ -48,8 +48,8 @@ public final class MedicalRecordViewModel extends ViewModel {
         Flow targetRangeFlow = getTargetRangeUseCase.asFlow();
         StateMapper stateMapper = new StateMapper(textUtilsHolder);
         state = AppUtils.asLiveData(
-                FlowExtensions.flowOn(new CombinedFlow(diagnosisFlow, targetRangeFlow, stateMapper), ioDispatcher),
-                ViewModelScopes.scopeOf(this).getScope()
+                FlowKt.flowOn(new CombinedFlow(diagnosisFlow, targetRangeFlow, stateMapper), ioDispatcher),
+                ViewModelKt.getViewModelScope(this).getScope()
         );
 
         // events is the same instance as eventSignal, so whatever is posted to eventSignal reaches

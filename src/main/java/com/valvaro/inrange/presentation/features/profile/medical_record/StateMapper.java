@@ -1,11 +1,11 @@
 package com.valvaro.inrange.presentation.features.profile.medical_record;
 
-import collections.CollectionConversions;
+import kotlin.collections.CollectionsKt;
 
-import filter.Function3;
+import kotlin.jvm.functions.Function3;
 
-import internal.AdaptedFunctionReference;
-import internal.Intrinsics;
+import kotlin.jvm.internal.AdaptedFunctionReference;
+import kotlin.jvm.internal.Intrinsics;
 
 import medicalrecord.DiagnosisFormatter;
 import medicalrecord.MedicalRecordState;
@@ -55,7 +55,7 @@ public final class StateMapper extends AdaptedFunctionReference implements Funct
                         filtered.add(condition);
                     }
                 }
-                List sorted = CollectionConversions.sortedWith(filtered, new RecordComparator<>());
+                List sorted = CollectionsKt.sortedWith(filtered, new RecordComparator<>());
                 // If only CUSTOM codes were present, the list ends up empty and only the label is
                 // shown.
                 if (sorted.isEmpty()) {
@@ -64,8 +64,7 @@ public final class StateMapper extends AdaptedFunctionReference implements Funct
                 if (sorted != null) {
                     // The trailing line break is added only when a label follows. Symptoms A, B
                     // with label "L" give "A\nB\nL", and without a label they give "A\nB".
-                    builder.append(CollectionConversions.joinToString((Iterable) sorted, "\n", null,
-                            diagnosis.getLabel() == null ? "" : "\n", new DiagnosisFormatter(textUtilsHolder), 26));
+                    builder.append(CollectionsKt.joinToString((Iterable) sorted, "\n", "", diagnosis.getLabel() == null ? "" : "\n", -1, "...", new DiagnosisFormatter(textUtilsHolder)));
                 }
             }
         }

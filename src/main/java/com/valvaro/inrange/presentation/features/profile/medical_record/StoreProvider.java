@@ -1,18 +1,19 @@
 package com.valvaro.inrange.presentation.features.profile.medical_record;
 
-import filter.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import stdlib.Lazy;
+import kotlin.Lazy;
 
 import support.HashUtils;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
  * Supplies the view model store from the shared owner Lazy, so it resolves the same owner as the
  * extras and the factory.
  */
-public final class StoreProvider extends LambdaBase implements Function0 {
+public final class StoreProvider extends Lambda implements Function0 {
     public final Lazy owner;
     public StoreProvider(Lazy owner) {
         super(0);
@@ -20,6 +21,6 @@ public final class StoreProvider extends LambdaBase implements Function0 {
     }
     @Override
     public final Object invoke() {
-        return HashUtils.viewModelStoreOf(this.owner, "owner.viewModelStore");
+        return ((ViewModelStoreOwner) this.owner.getValue()).getViewModelStore();
     }
 }

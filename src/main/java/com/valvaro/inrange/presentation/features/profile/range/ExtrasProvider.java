@@ -4,18 +4,18 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import filter.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import stdlib.Lazy;
+import kotlin.Lazy;
 
-import app.viewmodel.factory.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Supplies creation extras from the owner. This never returns null.
  */
-public final class ExtrasProvider extends LambdaBase implements Function0<CreationExtras> {
+public final class ExtrasProvider extends Lambda<CreationExtras> implements Function0<CreationExtras> {
     public final Lazy owner;
 
     public ExtrasProvider(Lazy owner) {
@@ -25,7 +25,7 @@ public final class ExtrasProvider extends LambdaBase implements Function0<Creati
 
     @Override
     public final CreationExtras invoke() {
-        ViewModelStoreOwner owner = FragmentViewModelLazyKt.ownerOf(this.owner);
+        ViewModelStoreOwner owner = ((ViewModelStoreOwner) this.owner.getValue());
         // An owner without a default factory is treated as having no extras.
         HasDefaultViewModelProviderFactory owner2 = (owner instanceof HasDefaultViewModelProviderFactory)
                 ? (HasDefaultViewModelProviderFactory) owner : null;

@@ -2,15 +2,15 @@ package com.valvaro.inrange.presentation.features.profile.range;
 
 import androidx.fragment.app.Fragment;
 
-import filter.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Always returns the fragment it was built with, which makes the fragment itself the view model
  * store owner.
  */
-public final class FragmentProvider extends LambdaBase implements Function0<Fragment> {
+public final class FragmentProvider extends Lambda<Fragment> implements Function0<Fragment> {
      public final Fragment fragment;
 
      public FragmentProvider(Fragment fragment) {

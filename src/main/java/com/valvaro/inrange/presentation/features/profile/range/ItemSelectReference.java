@@ -1,10 +1,10 @@
 package com.valvaro.inrange.presentation.features.profile.range;
 
-import filter.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.FunctionReference;
+import kotlin.jvm.internal.FunctionReference;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Bridges a row click id to RangeViewModel.onItemSelectClick and always returns Unit.
@@ -12,7 +12,7 @@ import stdlib.Unit;
 public final class ItemSelectReference extends FunctionReference implements Function1 {
 
     public ItemSelectReference(RangeViewModel receiver) {
-        super(1, receiver, RangeViewModel.class, "onItemSelectClick", "onItemSelectClick(J)V");
+        super(1, receiver, RangeViewModel.class, "onItemSelectClick", "onItemSelectClick(J)V", 0);
     }
 
     @Override

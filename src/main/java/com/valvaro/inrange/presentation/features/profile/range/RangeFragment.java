@@ -13,15 +13,15 @@ import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.AdapterDelegate;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 import ui.adapter.delegate.ItemListAdapter;
 
 import app.databinding.RangeFragmentBinding;
 
-import delegate.DelegateFactory;
+import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate;
 
-import internal.Intrinsics;
-import internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import presentation.observer.ListObserver;
 import presentation.observer.NavigationObserver;
@@ -39,11 +39,12 @@ import app.range.adapter.TargetRangeViewHolderFactory;
 
 import app.profile.range.RangeFragmentBase;
 
-import stdlib.Lazy;
+import kotlin.Lazy;
 
-import util.DateUtils;
+import kotlin.LazyKt;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Lists target and date range items and sends selection events from the view model to a
@@ -86,13 +87,13 @@ public final class RangeFragment extends RangeFragmentBase {
         RangeDiffCallback diffCallback = new RangeDiffCallback();
         // Each delegate gets a view holder factory, an item predicate, a binder and an inflater.
         // The target range rows have no click binder.
-        AdapterDelegate targetRangeDelegate = (AdapterDelegate) (new DelegateFactory
+        AdapterDelegate targetRangeDelegate = (AdapterDelegate) (new DslViewBindingListAdapterDelegate
                 (TargetRangeViewHolderFactory.INSTANCE,
                         RangeItemValueSelector.INSTANCE,
                         RangeDelegateSetup.INSTANCE,
                         SingleParentInflater.INSTANCE));
 
-        AdapterDelegate dateRangeDelegate = (AdapterDelegate) (new DelegateFactory(
+        AdapterDelegate dateRangeDelegate = (AdapterDelegate) (new DslViewBindingListAdapterDelegate(
                 DateRangeViewHolderFactory.INSTANCE,
                 NegatedSelectionPredicate.INSTANCE,
                 new RangeClickBinder(onSelectClick),
@@ -134,7 +135,7 @@ public final class RangeFragment extends RangeFragmentBase {
         final FragmentProvider ownerProducer = new FragmentProvider(fragment);
 
         // The view model store owner is resolved lazily from the fragment.
-        Lazy owner = DateUtils.lazy(3, new StoreOwnerProvider(ownerProducer));
+        Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new StoreOwnerProvider(ownerProducer));
         this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(RangeViewModel.class),
                 new StoreProvider(owner),
                 new ExtrasProvider(owner),

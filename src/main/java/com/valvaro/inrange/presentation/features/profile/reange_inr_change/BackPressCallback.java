@@ -2,8 +2,8 @@ package com.valvaro.inrange.presentation.features.profile.reange_inr_change;
 
 import androidx.activity.OnBackPressedCallback;
 
-import kh.k_2;
-import kh.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.navigation3.NavigationOutcome;
 
@@ -11,15 +11,15 @@ import app.navigation3.NavigationOutcome;
  * Back press reports GO_BACK to the view model rather than letting the dispatcher leave the screen
  * on its own.
  */
-public final class BackPressCallback extends l_2 implements jh.l_2 {
+public final class BackPressCallback extends Lambda implements kotlin.jvm.functions.Function1 {
 
     public final RangeInrChangeViewModel viewModel;
 
     @Override
-    public final Object o(Object obj) {
-        k_2.f((OnBackPressedCallback) obj, "$this$addCallback");
+    public final Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter((OnBackPressedCallback) obj, "$this$addCallback");
         viewModel.onNavigationOutcome(NavigationOutcome.GO_BACK);
-        return zg.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public BackPressCallback(RangeInrChangeViewModel rangeInrChangeViewModel) {

@@ -1,30 +1,30 @@
 package com.valvaro.inrange.presentation.features.profile.reange_inr_change;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.r0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import filter.a_2;
+import kotlin.jvm.functions.Function0;
 
-import kh.k_2;
-import kh.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import zg.d_2;
+import kotlin.Lazy;
 
 /**
  * Picks the factory that builds the view model. The owner resolves to this same fragment, so both
  * branches normally give the fragment's default factory.
  */
-public final class FactoryProvider extends l_2 implements a_2 {
+public final class FactoryProvider extends Lambda implements Function0 {
     public final Fragment fragment;
-    public final d_2 owner;
+    public final Lazy owner;
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         ViewModelProvider.Factory factory;
-        ViewModelStoreOwner storeOwner = r0_2.a(owner);
+        ViewModelStoreOwner storeOwner = ((ViewModelStoreOwner) owner.getValue());
         HasDefaultViewModelProviderFactory factoryOwner = null;
         if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
             factoryOwner = (HasDefaultViewModelProviderFactory) storeOwner;
@@ -33,11 +33,11 @@ public final class FactoryProvider extends l_2 implements a_2 {
         if (factoryOwner == null || (factory = factoryOwner.getDefaultViewModelProviderFactory()) == null) {
             factory = fragment.getDefaultViewModelProviderFactory();
         }
-        k_2.e(factory, "(owner as? HasDefaultVie…tViewModelProviderFactory");
+        Intrinsics.checkNotNullExpressionValue(factory, "(owner as? HasDefaultVie…tViewModelProviderFactory");
         return factory;
     }
 
-    public FactoryProvider(Fragment fragment, d_2 owner) {
+    public FactoryProvider(Fragment fragment, Lazy owner) {
         super(0);
         this.fragment = fragment;
         this.owner = owner;

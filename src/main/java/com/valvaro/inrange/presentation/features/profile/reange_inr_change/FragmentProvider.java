@@ -2,18 +2,18 @@ package com.valvaro.inrange.presentation.features.profile.reange_inr_change;
 
 import androidx.fragment.app.Fragment;
 
-import filter.a_2;
+import kotlin.jvm.functions.Function0;
 
-import kh.l_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Root of the view model owner chain: always hands back the fragment itself.
  */
-public final class FragmentProvider extends l_2 implements a_2 {
+public final class FragmentProvider extends Lambda implements Function0 {
     public final Fragment fragment;
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         return fragment;
     }
 

@@ -2,18 +2,18 @@ package com.valvaro.inrange.presentation.features.profile.reange_inr_change;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import filter.a_2;
+import kotlin.jvm.functions.Function0;
 
-import kh.l_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class StoreOwnerProvider extends l_2 implements a_2 {
-    public final a_2 provider;
+public final class StoreOwnerProvider extends Lambda implements Function0 {
+    public final Function0 provider;
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         // A Fragment is always a ViewModelStoreOwner, so this cast holds for the FragmentProvider
         // given here.
-        return (ViewModelStoreOwner) provider.c();
+        return (ViewModelStoreOwner) provider.invoke();
     }
 
     public StoreOwnerProvider(FragmentProvider fragmentProvider) {

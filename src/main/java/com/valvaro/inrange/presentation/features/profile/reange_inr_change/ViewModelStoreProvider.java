@@ -2,25 +2,26 @@ package com.valvaro.inrange.presentation.features.profile.reange_inr_change;
 
 import a1.f_2;
 
-import filter.a_2;
+import kotlin.jvm.functions.Function0;
 
-import kh.l_2;
+import kotlin.jvm.internal.Lambda;
 
-import zg.d_2;
+import kotlin.Lazy;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
  * Supplies the view model store taken from the resolved owner, so the view model shares that
  * owner's store.
  */
-public final class ViewModelStoreProvider extends l_2 implements a_2 {
-    public final d_2 owner;
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
+    public final Lazy owner;
 
     @Override
-    public final Object c() {
-        return f_2.b(owner, "owner.viewModelStore");
+    public final Object invoke() {
+        return ((ViewModelStoreOwner) owner.getValue()).getViewModelStore();
     }
 
-    public ViewModelStoreProvider(d_2 owner) {
+    public ViewModelStoreProvider(Lazy owner) {
         super(0);
         this.owner = owner;
     }

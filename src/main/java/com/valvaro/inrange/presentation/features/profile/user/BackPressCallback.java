@@ -2,25 +2,25 @@ package com.valvaro.inrange.presentation.features.profile.user;
 
 import androidx.activity.OnBackPressedCallback;
 
-import kh.k_2;
-import kh.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import r9.InrAddResultUiEvent;
 
 /**
  * Back press posts Completed to the view model's event LiveData instead of navigating here.
  */
-public final class BackPressCallback extends l_2 implements jh.l_2 {
+public final class BackPressCallback extends Lambda implements kotlin.jvm.functions.Function1 {
 
 
     public final UserViewModel viewModel;
 
     @Override
-    public final Object o(Object obj) {
-        k_2.f((OnBackPressedCallback) obj, "$this$addCallback");
+    public final Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter((OnBackPressedCallback) obj, "$this$addCallback");
 
         viewModel.eventLiveData.k(InrAddResultUiEvent.Completed.INSTANCE);
-        return zg.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public BackPressCallback(UserViewModel userViewModel) {

@@ -1,30 +1,30 @@
 package com.valvaro.inrange.presentation.features.profile.user;
 
-import androidx.fragment.app.r0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import filter.a_2;
+import kotlin.jvm.functions.Function0;
 
-import kh.l_2;
+import kotlin.jvm.internal.Lambda;
 
-import zg.d_2;
+import kotlin.Lazy;
 
-public final class CreationExtrasProvider extends l_2 implements a_2 {
-    public final d_2 owner;
+public final class CreationExtrasProvider extends Lambda implements Function0 {
+    public final Lazy owner;
 
     @Override
-    public final Object c() {
-        ViewModelStoreOwner storeOwner = r0_2.a(owner);
+    public final Object invoke() {
+        ViewModelStoreOwner storeOwner = ((ViewModelStoreOwner) owner.getValue());
         HasDefaultViewModelProviderFactory factoryOwner = null;
         if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
             factoryOwner = (HasDefaultViewModelProviderFactory) storeOwner;
         }
-        p1.a_2 defaultViewModelCreationExtras = factoryOwner == null ? null : factoryOwner.getDefaultViewModelCreationExtras();
-        return defaultViewModelCreationExtras == null ? p1.a_2.a_3.b : defaultViewModelCreationExtras;
+        androidx.lifecycle.viewmodel.CreationExtras defaultViewModelCreationExtras = factoryOwner == null ? null : factoryOwner.getDefaultViewModelCreationExtras();
+        return defaultViewModelCreationExtras == null ? androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE : defaultViewModelCreationExtras;
     }
 
-    public CreationExtrasProvider(d_2 owner) {
+    public CreationExtrasProvider(Lazy owner) {
         super(0);
         this.owner = owner;
     }

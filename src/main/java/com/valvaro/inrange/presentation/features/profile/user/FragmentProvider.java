@@ -2,15 +2,15 @@ package com.valvaro.inrange.presentation.features.profile.user;
 
 import androidx.fragment.app.Fragment;
 
-import filter.a_2;
+import kotlin.jvm.functions.Function0;
 
-import kh.l_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class FragmentProvider extends l_2 implements a_2 {
+public final class FragmentProvider extends Lambda implements Function0 {
     public final Fragment fragment;
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         return fragment;
     }
 

@@ -2,16 +2,16 @@ package com.valvaro.inrange.presentation.features.profile.user;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import filter.a_2;
+import kotlin.jvm.functions.Function0;
 
-import kh.l_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class StoreOwnerProvider extends l_2 implements a_2 {
-    public final a_2 provider;
+public final class StoreOwnerProvider extends Lambda implements Function0 {
+    public final Function0 provider;
 
     @Override
-    public final Object c() {
-        return (ViewModelStoreOwner) provider.c();
+    public final Object invoke() {
+        return (ViewModelStoreOwner) provider.invoke();
     }
 
     public StoreOwnerProvider(FragmentProvider fragmentProvider) {

@@ -4,11 +4,12 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.EditText;
 
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.MutableLiveData;
 
-import kh.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import r9.UserState;
+import kotlin.text.StringsKt;
 
 /**
  * Keeps the surname free of a leading dash and of doubled dashes. Only text passing both checks is
@@ -26,31 +27,31 @@ public final class SurnameTextWatcher implements TextWatcher {
             // text is saved on that later pass.
             if (firstChar == null || firstChar.charValue() != '-') {
 
-                Number index = rh.l_2.T(editable, "--", 0, false, 6);
+                Number index = StringsKt.indexOf(editable, "--", 0, false);
                 Number doubleDashIndex = index.intValue() == -1 ? null : index;
                 if (doubleDashIndex == null) {
                     final UserFragment fragment = this.fragment;
                     UserViewModel viewModel = fragment.getViewModel();
                     String obj = editable.toString();
                     viewModel.getClass();
-                    k_2.f(obj, "text");
-                    viewModel.savedState.e(obj, "EDIT_SURNAME");
+                    Intrinsics.checkNotNullParameter(obj, "text");
+                    viewModel.savedState.set("EDIT_SURNAME", obj);
 
                     UserState value = (UserState) viewModel.state.d();
                     // The state is copied only when a surname error is set, so ordinary edits emit
                     // no state.
                     if ((value == null ? null : value.surnameError) != null) {
 
-                        final k0_2 mutableLiveData = viewModel.stateLiveData;
+                        final MutableLiveData mutableLiveData = viewModel.stateLiveData;
                         UserState value2 = (UserState) viewModel.state.d();
-                        mutableLiveData.k(value2 == null ? null : UserState.copy(value2, false, false, null, true, false, null, false, 4047));
+                        mutableLiveData.setValue(value2 == null ? null : UserState.copy(value2, false, false, null, true, false, null, false, 4047));
                     }
                     return;
                 }
                 // Collapses a doubled dash into a single one, keeping the cursor in place
                 int selectionStart = text.getSelectionStart();
                 EditText editText = text;
-                editText.setText(rh.h_2.K(editText.getText().toString(), "--", "-"));
+                editText.setText(StringsKt.replace(editText.getText().toString(), "--", "-", false));
                 // Example: typing a second dash in "Ann-" with the cursor at 5 gives "Ann-" with
                 // the cursor at 4.
                 text.setSelection(selectionStart - 1);
@@ -58,7 +59,7 @@ public final class SurnameTextWatcher implements TextWatcher {
             }
             // A leading dash is dropped
             editable = text.getText();
-            k_2.e(editable, "text");
+            Intrinsics.checkNotNullExpressionValue(editable, "text");
             // One dash is removed per pass; "--Smith" becomes "-Smith", and the repeated call then
             // gives "Smith".
             text.setText(editable.subSequence(1, editable.length()).toString());

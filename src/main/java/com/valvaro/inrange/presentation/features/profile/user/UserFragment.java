@@ -13,8 +13,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.SavedStateHandle;
-import androidx.lifecycle.d1_2;
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.MutableLiveData;
 import androidx.navigation.NavBackStackEntry;
 
 import com.google.android.material.button.MaterialButton;
@@ -23,8 +23,8 @@ import app.databinding.UserProfileBinding;
 
 import inrange.libraries.auth.LogoutHelper;
 
-import kh.k_2;
-import kh.w_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import app.ui.listeners.FocusListener;
 
@@ -44,7 +44,11 @@ import r9.UserState;
 
 import views.ViewUtils;
 
-import zg.d_2;
+import kotlin.Lazy;
+import androidx.activity.OnBackPressedDispatcherKt;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Profile screen where the name, surname and patronymic are edited. It binds UserViewModel to the
@@ -58,7 +62,7 @@ public final class UserFragment extends BaseUserFragment {
 
     public t1_2 navigationHelper;
 
-    public final d1_2 viewModel$delegate;
+    public final ViewModelLazy viewModel$delegate;
 
     /**
      * The provider chain starts from this fragment, so the view model is scoped to the fragment
@@ -66,10 +70,8 @@ public final class UserFragment extends BaseUserFragment {
      */
     public UserFragment() {
         FragmentProvider fragmentProvider = new FragmentProvider(this);
-        d_2 storeOwner = b6.e_2.e(3, new StoreOwnerProvider(fragmentProvider));
-        viewModel$delegate = androidx.fragment.app.r0_2.b(this, w_2.a(UserViewModel.class),
-                new ViewModelStoreProvider(storeOwner), new CreationExtrasProvider(storeOwner),
-                new FactoryProvider(this, storeOwner));
+        Lazy storeOwner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new StoreOwnerProvider(fragmentProvider));
+        viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.a(UserViewModel.class), new ViewModelStoreProvider(storeOwner), new CreationExtrasProvider(storeOwner), new FactoryProvider(this, storeOwner));
     }
 
     /**
@@ -81,30 +83,30 @@ public final class UserFragment extends BaseUserFragment {
     }
 
     @Override
-    public final g2.a_2 inflateBinding(LayoutInflater inflater, ViewGroup container) {
-        k_2.f(inflater, "inflater");
+    public final androidx.viewbinding.ViewBinding inflateBinding(LayoutInflater inflater, ViewGroup container) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         UserProfileBinding binding = (UserProfileBinding) ViewDataBinding.p(inflater,
                 com.medlinks.lantedex.R.layout.fragment_user, container, false, null);
-        k_2.e(binding, "inflate(inflater, container, false)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater, container, false)");
         return binding;
     }
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        k_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
 
         final UserViewModel viewModel = getViewModel();
         ComponentActivity activity = getActivity();
         if (activity != null) {
-            OnBackPressedDispatcher dispatcher = activity.o;
+            OnBackPressedDispatcher dispatcher = activity.getOnBackPressedDispatcher();
             if (dispatcher != null) {
                 // The callback is tied to this fragment's lifecycle; back press is turned into a
                 // view model event rather than handled here.
-                androidx.activity.l_2.d(dispatcher, this, new BackPressCallback(viewModel));
+                OnBackPressedDispatcherKt.addCallback(dispatcher, this, true, new BackPressCallback(viewModel));
             }
         }
 
-        g2.a_2 currentBinding = this.binding;
+        androidx.viewbinding.ViewBinding currentBinding = this.binding;
         if (currentBinding != null) {
             UserProfileBinding binding = (UserProfileBinding) currentBinding;
             binding.x(getViewLifecycleOwner());
@@ -119,7 +121,7 @@ public final class UserFragment extends BaseUserFragment {
                         String obj = editable.toString();
                         if (obj != null) {
                             final UserViewModel runnable = getViewModel();
-                            runnable.savedState.e(obj, "EDIT_NAME");
+                            runnable.savedState.set("EDIT_NAME", obj);
                             final UserState value = (UserState) runnable.state.d();
                             boolean nameEmpty = false;
                             if (value != null) {
@@ -130,9 +132,9 @@ public final class UserFragment extends BaseUserFragment {
                             // is set only when the flag was set, so ordinary typing emits nothing.
                             if (nameEmpty) {
 
-                                k0_2 stateLiveData = runnable.stateLiveData;
+                                MutableLiveData stateLiveData = runnable.stateLiveData;
                                 UserState value2 = (UserState) runnable.state.d();
-                                stateLiveData.k(value2 == null ? null : UserState.copy(value2, false,
+                                stateLiveData.setValue(value2 == null ? null : UserState.copy(value2, false,
                                         true, null, false, false, null, false, 4089));
                             }
                         }
@@ -165,7 +167,7 @@ public final class UserFragment extends BaseUserFragment {
                             final UserViewModel viewModel = getViewModel();
                             // Patronymic is only saved; unlike name and surname, no error flag is
                             // reset here.
-                            viewModel.savedState.e(obj, "EDIT_PATRONYMIC");
+                            viewModel.savedState.set("EDIT_PATRONYMIC", obj);
                         }
                     }
                 }
@@ -181,7 +183,7 @@ public final class UserFragment extends BaseUserFragment {
             });
 
             final MaterialButton exitBtn = binding.exitBtn;
-            k_2.e(exitBtn, "exitBtn");
+            Intrinsics.checkNotNullExpressionValue(exitBtn, "exitBtn");
             // Debounced so a quick double tap on exit runs the action once.
             ViewUtils.setDebouncedClickListener(exitBtn, new ClickDispatcher(this, 5));
             // State and events are observed on the view lifecycle, so updates stop when the view
@@ -195,9 +197,9 @@ public final class UserFragment extends BaseUserFragment {
         // passed on to the view model. Without an entry or handle, nothing is observed.
         NavBackStackEntry entry = getNavController().c();
         if (entry != null) {
-            SavedStateHandle savedStateHandleb = entry.b();
+            SavedStateHandle savedStateHandleb = entry.getSavedStateHandle();
             if (savedStateHandleb != null) {
-                LiveData test = savedStateHandleb.d("SELECTED_DATE_KEY", false, null);
+                LiveData test = savedStateHandleb.getLiveData("SELECTED_DATE_KEY");
                 LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
                 UserViewModel viewModel1 = getViewModel();
                 test.e(viewLifecycleOwner, new NavigationObserver(viewModel1, 15));

@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
-import app.lazy.DateUtils;
+import kotlin.LazyKt;
 import app.inrange.symptoms.SymptomsListViewModel;
 import app.ui.hilt2.UiEventObserver;
 
@@ -33,6 +33,7 @@ import kotlin.jvm.internal.Reflection;
 import org.threeten.bp.LocalDate;
 
 import app.compat.model.HashUtils;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Shows the symptoms of one day, which must be given as a LocalDate argument; a missing date makes
@@ -112,7 +113,7 @@ public final class SymptomsListMainFragment extends SymptomsListFragmentBase {
             }
         };
         // The store owner is this fragment, looked up lazily.
-        final Lazy lazy = DateUtils.lazy(3, (Function0) new Function0<ViewModelStoreOwner>() {
+        final Lazy lazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, (Function0) new Function0<ViewModelStoreOwner>() {
             @Override
             public final ViewModelStoreOwner invoke() {
                 return (ViewModelStoreOwner) function0.invoke();
@@ -121,13 +122,13 @@ public final class SymptomsListMainFragment extends SymptomsListFragmentBase {
         this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SymptomsListMainViewModel.class), new Function0<ViewModelStore>() {
             @Override
             public final ViewModelStore invoke() {
-                return HashUtils.getViewModelStore(lazy, "owner.viewModelStore");
+                return ((ViewModelStoreOwner) lazy.getValue()).getViewModelStore();
             }
         }, new Function0<CreationExtras>() {
             @Override
             public final CreationExtras invoke() {
                 // Owners that supply no default creation extras get the empty set.
-                ViewModelStoreOwner owner = FragmentViewModelLazyKt.a(lazy);
+                ViewModelStoreOwner owner = ((ViewModelStoreOwner) lazy.getValue());
                 CreationExtras extras = null;
                 HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
                 if (factoryOwner != null) {
@@ -139,7 +140,7 @@ public final class SymptomsListMainFragment extends SymptomsListFragmentBase {
             @Override
             public final ViewModelProvider.Factory invoke() {
                 ViewModelProvider.Factory defaultViewModelProviderFactory;
-                ViewModelStoreOwner owner = FragmentViewModelLazyKt.a(lazy);
+                ViewModelStoreOwner owner = ((ViewModelStoreOwner) lazy.getValue());
                 HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
                 // Falls back to this fragment's own factory when the owner supplies none.
                 if (factoryOwner == null || (defaultViewModelProviderFactory = factoryOwner.getDefaultViewModelProviderFactory()) == null) {

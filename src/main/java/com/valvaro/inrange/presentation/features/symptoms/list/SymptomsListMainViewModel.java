@@ -2,8 +2,7 @@ package com.valvaro.inrange.presentation.features.symptoms.list;
 
 import app.dialogs.AppUtils;
 
-import app.collections.CollectionConversions;
-import app.collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
@@ -37,7 +36,7 @@ import kotlinx.coroutines.flow.j_2;
 import kotlinx.coroutines.flow.q_2;
 import kotlinx.coroutines.flow.t_2;
 
-import app.viewmodel.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 
 import org.threeten.bp.LocalDate;
 
@@ -55,6 +54,8 @@ import app.usecase.UpdateSymptoms;
 
 import app.domain.interactor.Interactor;
 import app.domain.interactor.SubjectInteractor;
+import kotlin.ResultKt;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Holds the symptom checklist for one date. date must be set before loadSymptoms or onSaveClick,
@@ -74,7 +75,7 @@ public final class SymptomsListMainViewModel extends SymptomsListViewModel {
         final SymptomsListState symptomsListStateX = (SymptomsListState) this.state.getValue();
         if (symptomsListStateX != null) {
             List<SymptomState> symptoms = symptomsListStateX.symptoms;
-            ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(symptoms));
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(symptoms, 10));
             for (SymptomState symptomStateX : symptoms) {
                 SymptomType symptomType = null;
                 long symptomId = symptomStateX.symptomId;
@@ -109,7 +110,7 @@ public final class SymptomsListMainViewModel extends SymptomsListViewModel {
             t_2 saveFlow = Interactor.invoke(this.saveSymptomsUseCase, new UpdateSymptoms.Params(date, arrayList));
 
             // Once saving finishes, updates the save button from the symptoms that were sent
-            final class SaveCompletionAction extends SuspendLambda implements Function3 {
+            final class SaveCompletionAction extends SuspendLambda implements Function3<Object, Object, Object, Object> {
                 SaveCompletionAction(Continuation<? super SaveCompletionAction> continuation) {
                     super(3, (Continuation) continuation);
                 }
@@ -121,7 +122,7 @@ public final class SymptomsListMainViewModel extends SymptomsListViewModel {
 
                 @Override
                 public final Object invokeSuspend(Object obj) {
-                    CoroutineHelpers.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     boolean isAnyChecked = false;
                     // Reads the state captured when save was clicked, so toggles made while saving
                     // do not change the resulting button.
@@ -148,7 +149,7 @@ public final class SymptomsListMainViewModel extends SymptomsListViewModel {
 
             // Runs in the view model scope, so the save and its completion step are cancelled when
             // the view model is cleared.
-            CoroutineHelpers.launchIn(new q_2(saveFlow, new SaveCompletionAction(null)), ViewModelScopes.getViewModelScope(this));
+            FlowKt.launchIn(new q_2(saveFlow, new SaveCompletionAction(null)), ViewModelKt.getViewModelScope(this));
         }
     }
 
@@ -172,7 +173,7 @@ public final class SymptomsListMainViewModel extends SymptomsListViewModel {
                 return;
             }
             int index = symptoms.indexOf(symptomState);
-            ArrayList ts = CollectionConversions.toMutableList((Collection) symptoms);
+            ArrayList ts = CollectionsKt.toMutableList((Collection) symptoms);
             // Only the clicked entry is replaced, at the same position, with its checked flag
             // flipped; the other entries keep their order.
             ts.set(index, new SymptomState(symptomState.symptomId, symptomState.text, !symptomState.checked));
@@ -189,11 +190,11 @@ public final class SymptomsListMainViewModel extends SymptomsListViewModel {
             for (int i = 0; i < size; i++) {
                 symptoms2[i] = ((SymptomState) arrayList.get(i)).symptomId;
             }
-            this.savedState.e(symptoms2, "SAVED_IDS");
+            this.savedState.set("SAVED_IDS", symptoms2);
             MutableLiveData mutableLiveData = this.mutableState;
             // The date is kept from the previous state; the save button is not touched here and is
             // updated by refresh or by a save.
-            mutableLiveData.k(new SymptomsListState(symptomsListStateX.date, ts));
+            mutableLiveData.setValue(new SymptomsListState(symptomsListStateX.date, ts));
         }
     }
 
@@ -246,7 +247,7 @@ public final class SymptomsListMainViewModel extends SymptomsListViewModel {
         j_2 dateFlow = dateChangedObserver.observeDate();
 
         // Reloads the symptoms whenever the observed date changes
-        final class DateChangedAction extends SuspendLambda implements Function2 {
+        final class DateChangedAction extends SuspendLambda implements Function2<Object, Object, Object> {
             DateChangedAction(Continuation<? super DateChangedAction> continuation) {
                 super(2, (Continuation) continuation);
             }
@@ -258,7 +259,7 @@ public final class SymptomsListMainViewModel extends SymptomsListViewModel {
 
             @Override
             public final Object invokeSuspend(Object obj) {
-                CoroutineHelpers.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 SymptomsListMainViewModel.this.loadSymptoms();
                 return Unit.INSTANCE;
             }
@@ -269,7 +270,7 @@ public final class SymptomsListMainViewModel extends SymptomsListViewModel {
             }
         }
 
-        CoroutineHelpers.launchIn(new c0_2(new DateChangedAction(null), dateFlow), ViewModelScopes.getViewModelScope(this));
+        FlowKt.launchIn(new c0_2(new DateChangedAction(null), dateFlow), ViewModelKt.getViewModelScope(this));
     }
 
     /**
@@ -288,6 +289,6 @@ public final class SymptomsListMainViewModel extends SymptomsListViewModel {
         subjectInteractor.emit(params);
         MediatorLiveData<SymptomsListState> mediatorLiveData = this.mutableState;
         t_2 symptomsFlow = subjectInteractor.observe();
-        mediatorLiveData.addSource(AppUtils.asLiveData(new SymptomsListFlow(symptomsFlow, this), ViewModelScopes.getViewModelScope(this).getCoroutineContext()), new ObserverDispatcher(this, 15));
+        mediatorLiveData.addSource(AppUtils.asLiveData(new SymptomsListFlow(symptomsFlow, this), ViewModelKt.getViewModelScope(this).getCoroutineContext()), new ObserverDispatcher(this, 15));
     }
 }

@@ -2,7 +2,7 @@ package com.valvaro.inrange.presentation.features.authorization.diagnosis.succes
 
 import app.databinding.ScrollButtonsBinding;
 
-import app.dialogs.AppUiUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -40,32 +40,32 @@ public final class RegDiagnosisSuccessFragment extends InjectableFragment {
         View view = inflater.inflate(R.layout.fragment_reg_diagnosis_success, container, false);
         // id of the view being checked, reported if it is missing
         int id = R.id.backBtn;
-        MaterialButton backBtn = (MaterialButton) AppUiUtils.findChildViewById(view, R.id.backBtn);
+        MaterialButton backBtn = (MaterialButton) ViewBindings.findChildViewById(view, R.id.backBtn);
         if (backBtn != null) {
             id = R.id.fifthStep;
-            if (AppUiUtils.findChildViewById(view, R.id.fifthStep) != null) {
+            if (ViewBindings.findChildViewById(view, R.id.fifthStep) != null) {
                 id = R.id.firstStep;
-                if (AppUiUtils.findChildViewById(view, R.id.firstStep) != null) {
+                if (ViewBindings.findChildViewById(view, R.id.firstStep) != null) {
                     id = R.id.fourthStep;
-                    if (AppUiUtils.findChildViewById(view, R.id.fourthStep) != null) {
+                    if (ViewBindings.findChildViewById(view, R.id.fourthStep) != null) {
                         id = R.id.img;
-                        if ((ImageView) AppUiUtils.findChildViewById(view, R.id.img) != null) {
+                        if ((ImageView) ViewBindings.findChildViewById(view, R.id.img) != null) {
                             id = R.id.leftGuideline;
-                            if ((Guideline) AppUiUtils.findChildViewById(view, R.id.leftGuideline) != null) {
+                            if ((Guideline) ViewBindings.findChildViewById(view, R.id.leftGuideline) != null) {
                                 id = R.id.nextBtn;
-                                MaterialButton nextBtn = (MaterialButton) AppUiUtils.findChildViewById(view,
+                                MaterialButton nextBtn = (MaterialButton) ViewBindings.findChildViewById(view,
                                         R.id.nextBtn);
                                 if (nextBtn != null) {
                                     id = R.id.rightGuideline;
-                                    if ((Guideline) AppUiUtils.findChildViewById(view, R.id.rightGuideline) != null) {
+                                    if ((Guideline) ViewBindings.findChildViewById(view, R.id.rightGuideline) != null) {
                                         id = R.id.secondStep;
-                                        if (AppUiUtils.findChildViewById(view, R.id.secondStep) != null) {
+                                        if (ViewBindings.findChildViewById(view, R.id.secondStep) != null) {
                                             id = R.id.subtitle;
-                                            if ((TextView) AppUiUtils.findChildViewById(view, R.id.subtitle) != null) {
+                                            if ((TextView) ViewBindings.findChildViewById(view, R.id.subtitle) != null) {
                                                 id = R.id.thirdStep;
-                                                if (AppUiUtils.findChildViewById(view, R.id.thirdStep) != null) {
+                                                if (ViewBindings.findChildViewById(view, R.id.thirdStep) != null) {
                                                     id = com.google.firebase.ktx.R.id.title;
-                                                    if ((TextView) AppUiUtils.findChildViewById(view,
+                                                    if ((TextView) ViewBindings.findChildViewById(view,
                                                             com.google.firebase.ktx.R.id.title) != null) {
                                                         // The layout root must be a ScrollView, or this cast
                                                         // throws.

@@ -24,9 +24,9 @@ import presentation.observer.DispatchingClickListener;
 
 import schedulesuccess.ScheduleSuccessBaseFragment;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Success screen of the registration schedule flow. It inflates a layout whose root must be a

@@ -26,9 +26,9 @@ import app.bluetooth2.ConnectionUtils;
 
 import presentation.observer.DispatchingClickListener;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Only the back and next buttons are kept in the binding; every other view in the layout is
@@ -44,7 +44,7 @@ public final class RegUserSuccessFragment extends InjectableFragment {
 
     @Override
     public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
-        Intrinsics.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View inflate = inflater.inflate(R.layout.fragment_reg_user_success, container, false);
         // Before each lookup, i is set to the id being checked, so the message below names the
         // first absent view rather than a later one.
@@ -98,7 +98,7 @@ public final class RegUserSuccessFragment extends InjectableFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         ViewBinding viewBinding = this.binding;
         // With no binding, no listeners are attached and the buttons stay inert.
         if (viewBinding != null) {
@@ -106,10 +106,10 @@ public final class RegUserSuccessFragment extends InjectableFragment {
             MaterialButton materialButton = scrollButtonsBinding3.firstButton;
             // firstButton holds backBtn and secondButton holds nextBtn, matching the argument
             // order used in createBinding.
-            Intrinsics.e(materialButton, "backBtn");
+            Intrinsics.checkNotNullExpressionValue(materialButton, "backBtn");
             ConnectionUtils.setDebouncedClickListener(materialButton, new ClickDispatcher(this, 3));
             MaterialButton materialButton2 = scrollButtonsBinding3.secondButton;
-            Intrinsics.e(materialButton2, "nextBtn");
+            Intrinsics.checkNotNullExpressionValue(materialButton2, "nextBtn");
             ConnectionUtils.setDebouncedClickListener(materialButton2, new DispatchingClickListener(this, 4));
         }
     }
