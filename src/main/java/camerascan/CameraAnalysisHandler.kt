@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat
 
 import app.result.AppLogger
 
-import w.AspectRatio
+import androidx.camera.core.AspectRatio
 import androidx.camera.core.CameraSelector
 import androidx.camera.core.ImageAnalysis
 import androidx.camera.core.Preview

@@ -7,9 +7,7 @@ import android.view.View;
 
 import androidx.camera.view.PreviewView;
 
-import camera2.CallbackLambda;
-import camera2.CameraControlImpl;
-import camera2.FocusMeteringControl;
+import androidx.camera.core.SurfaceOrientedMeteringPointFactory;
 
 import androidx.camera.core.Camera;
 import androidx.camera.core.CameraControl;
@@ -18,7 +16,7 @@ import androidx.camera.core.MeteringPoint;
 
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 
-import futures.Futures;
+import androidx.camera.core.impl.utils.futures.Futures;
 
 public final class TapToFocusListener implements View.OnTouchListener {
   public final Camera cameraControl;
@@ -47,27 +45,14 @@ public final class TapToFocusListener implements View.OnTouchListener {
     // Tap coordinates are scaled to the 0..1 range of the view. For example, a tap at (540, 960)
     // on a 1080x1920 view gives (0.5, 0.5).
     final PointF point = new PointF(x / width, y / height);
-    var builder = new MeteringPoint(point.x, point.y, null);
+    var builder = new SurfaceOrientedMeteringPointFactory(width, height).createPoint(x, y);
     var actionBuilder = new FocusMeteringAction.Builder(builder);
     // A duration of 0 turns off auto-cancel, so the focus region stays until it is replaced.
-    actionBuilder.autoCancelDurationMs = 0;
-    var action = new FocusMeteringAction(actionBuilder);
-    CameraControlImpl controlImpl = (CameraControlImpl) cameraControl.getCameraControl();
-    int active;
-    // useCount is read under the control's lock; the camera counts as active only while it is
-    // above zero.
-    synchronized (controlImpl.lock) {
-      active = controlImpl.useCount > 0 ? 1 : 0;
-    }
-    if (active == 0) {
-      new CameraControl.OperationCanceledException("Camera is not active.");
-    } else {
-      FocusMeteringControl focusMeteringControl = controlImpl.focusMeteringControl;
-      Rational aspectRatio = controlImpl.previewAspectRatio;
-      // Cancelling the returned future does not cancel the focus operation itself.
-      Futures.nonCancellationPropagating(
-          CallbackToFutureAdapter.getFuture(new CallbackLambda(focusMeteringControl, action, aspectRatio)));
-    }
+    actionBuilder.disableAutoCancel();
+    var action = actionBuilder.build();
+    // Cancelling the returned future does not cancel the focus operation itself; an inactive
+    // camera fails the future with OperationCanceledException("Camera is not active.").
+    Futures.nonCancellationPropagating(cameraControl.getCameraControl().startFocusAndMetering(action));
     handler.logger.log("Focus success, x=" + event.getX() + ", y=" + event.getY() + ", action=" + action);
     // Whenever a camera is present, the touch is consumed, whether or not the camera is active.
     return true;

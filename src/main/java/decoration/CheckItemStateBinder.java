@@ -35,12 +35,12 @@ public final class CheckItemStateBinder extends Lambda implements Function1 {
         List it = (List) obj;
         Intrinsics.checkNotNullParameter(it, "it");
         AdapterDelegateViewBindingViewHolder<RegDiagnosisItemState, DiagnosisItemBinding> adapterBindingScope = this.holder;
-        ViewBinding viewBinding = adapterBindingScope.x;
+        ViewBinding viewBinding = adapterBindingScope.getBinding();
         TextView textView = ((DiagnosisItemBinding) viewBinding).textView;
 
         // Checked items show the theme's check image at the end of the text
         int i = 0;
-        if (((RegDiagnosisItemState) adapterBindingScope.s()).isChecked) {
+        if (((RegDiagnosisItemState) adapterBindingScope.getItem()).isChecked) {
             TypedValue typedValue = new TypedValue();
             Resources.Theme theme = textView.getContext().getTheme();
             // resolveRefs true follows attribute references down to a final resource id.
@@ -50,7 +50,7 @@ public final class CheckItemStateBinder extends Lambda implements Function1 {
         // The end drawable is set on every call, to 0 when unchecked, so an image from an earlier
         // bind of this view is cleared.
         textView.setCompoundDrawablesWithIntrinsicBounds(0, 0, i, 0);
-        CharSequence text = ((RegDiagnosisItemState) adapterBindingScope.s()).title;
+        CharSequence text = ((RegDiagnosisItemState) adapterBindingScope.getItem()).title;
 
         TextView textView2 = ((DiagnosisItemBinding) viewBinding).textView;
 

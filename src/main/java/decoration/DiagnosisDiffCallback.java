@@ -11,9 +11,9 @@ import kotlin.jvm.internal.Intrinsics;
  * Compares CompatibilityItem entries; both methods cast their arguments, so any other item type
  * throws ClassCastException.
  */
-public final class DiagnosisDiffCallback extends DiffUtil.e_2 {
+public final class DiagnosisDiffCallback extends DiffUtil.ItemCallback {
     @Override
-    public final boolean a(Object obj, Object obj2) {
+    public final boolean areContentsTheSame(Object obj, Object obj2) {
         CompatibilityItem oldItem = (CompatibilityItem) obj;
         CompatibilityItem newItem = (CompatibilityItem) obj2;
         Intrinsics.checkNotNullParameter(oldItem, "oldItem");
@@ -24,7 +24,7 @@ public final class DiagnosisDiffCallback extends DiffUtil.e_2 {
 
     // Two diagnosis items match only by id; any other pair counts as a match.
     @Override
-    public final boolean b(Object obj, Object obj2) {
+    public final boolean areItemsTheSame(Object obj, Object obj2) {
         CompatibilityItem oldItem = (CompatibilityItem) obj;
         CompatibilityItem newItem = (CompatibilityItem) obj2;
         Intrinsics.checkNotNullParameter(oldItem, "oldItem");

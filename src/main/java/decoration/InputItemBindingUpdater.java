@@ -37,12 +37,12 @@ public final class InputItemBindingUpdater extends Lambda implements Function1 {
         List it = (List) obj;
         Intrinsics.checkNotNullParameter(it, "it");
         AdapterDelegateViewBindingViewHolder<RegDiagnosisBottomState, LinearEditButtonBinding> adapterBindingScope = this.holder;
-        ViewBinding viewBinding = adapterBindingScope.x;
+        ViewBinding viewBinding = adapterBindingScope.getBinding();
         Editable text = ((LinearEditButtonBinding) viewBinding).inputField.getText();
         // State text is copied in only when the field is empty (null or passing kotlin.text.StringsKt.I) and not
         // focused, so typing in progress is never overwritten.
         if ((text == null || StringsKt.isBlank(text)) && !((LinearEditButtonBinding) viewBinding).inputField.hasFocus()) {
-            String str = ((RegDiagnosisBottomState) adapterBindingScope.s()).custom;
+            String str = ((RegDiagnosisBottomState) adapterBindingScope.getItem()).custom;
             // A null custom value leaves the field as it is.
             if (str != null) {
                 TextView inputField = ((LinearEditButtonBinding) viewBinding).inputField;
@@ -55,7 +55,7 @@ public final class InputItemBindingUpdater extends Lambda implements Function1 {
         EditText editText = ((LinearEditButtonBinding) viewBinding).inputField;
         Intrinsics.checkNotNullExpressionValue(editText, "binding.editDiagnosisVal");
         // The stroke is always set from isSelected, whether or not the text was replaced.
-        ConnectionUtils.setStrokeBackground(editText, ((RegDiagnosisBottomState) adapterBindingScope.s()).isSelected, Boolean.FALSE);
+        ConnectionUtils.setStrokeBackground(editText, ((RegDiagnosisBottomState) adapterBindingScope.getItem()).isSelected, Boolean.FALSE);
         return Unit.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 /**
- * One click listener for several row types. kind sets how the item from holder.s() is cast: 0
+ * One click listener for several row types. kind sets how the item from holder.getItem() is cast: 0
  * RegDiagnosisItemState, 1 RegScheduleDayState, 2 DiagnosisItemState, otherwise RangeItemState.
  */
 public final class ItemClickListener implements View.OnClickListener {

@@ -2,7 +2,6 @@ package decoration;
 
 import android.view.ViewGroup;
 
-import androidx.fragment.app.x0_2;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -20,8 +19,7 @@ public final class TitleItemInflater extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        // A parent that is not a ViewGroup throws ClassCastException; x0_2.a receives it with two
-        // label strings.
+        // A parent that is not a ViewGroup throws ClassCastException.
         ViewGroup parent = (ViewGroup) obj;
         return LayoutInflater.from(parent.getContext());
     }

@@ -30,7 +30,7 @@ public final class ScanDevicesFlowContinuation extends SuspendLambda implements 
     public final Object invoke(Object collector, Object continuation) {
         // Each call runs on a fresh copy from create, so one instance can be invoked many times
         // without sharing state.
-        return ((ScanDevicesFlowContinuation) create(collector, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ScanDevicesFlowContinuation) (Object) create(collector, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Nullable

@@ -3,8 +3,7 @@ package device;
 import app.domain.interactor.SubjectInteractor;
 
 import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.flow.q_2;
-import kotlinx.coroutines.flow.r_2;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import manager.DeviceManager;
@@ -31,9 +30,9 @@ public final class ScanDevicesUseCase extends SubjectInteractor {
         MutableStateFlow state = manager.stateFlow();
 
         ScanDevicesFlowContinuation scanBlock = new ScanDevicesFlowContinuation(this, null);
-        r_2 flow = new r_2(scanBlock, state);
+        Flow flow = FlowKt.onStart(state, scanBlock);
 
         ScanDevicesErrorHandler errorHandler = new ScanDevicesErrorHandler(this, null);
-        return new q_2(flow, errorHandler);
+        return FlowKt.onCompletion(flow, errorHandler);
     }
 }

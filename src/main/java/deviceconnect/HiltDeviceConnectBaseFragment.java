@@ -17,14 +17,13 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import inrange.features.deviceconnect.connect.DeviceConnectFragment;
 
-import app.range.ui.Preconditions2;
 import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for DeviceConnectFragment. It wraps the fragment's context and injects the fragment once on
  * first attach. The cast to DeviceConnectFragment means no other subclass can attach.
  */
-public abstract class HiltDeviceConnectBaseFragment<T extends ViewBinding> extends BaseFragment<T> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+public abstract class HiltDeviceConnectBaseFragment<T extends ViewBinding> extends BaseFragment<T> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public boolean hasContext;
@@ -32,7 +31,7 @@ public abstract class HiltDeviceConnectBaseFragment<T extends ViewBinding> exten
     public final Object lock = new Object();
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
@@ -67,7 +66,7 @@ public abstract class HiltDeviceConnectBaseFragment<T extends ViewBinding> exten
         // The injected flag keeps injection to one run when both onAttach overloads are called.
         if (!this.injected) {
             this.injected = true;
-            ((DeviceConnectInjector) b()).inject((DeviceConnectFragment) this);
+            ((DeviceConnectInjector) generatedComponent()).inject((DeviceConnectFragment) this);
         }
     }
 
@@ -84,7 +83,7 @@ public abstract class HiltDeviceConnectBaseFragment<T extends ViewBinding> exten
         ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            ((DeviceConnectInjector) b()).inject((DeviceConnectFragment) this);
+            ((DeviceConnectInjector) generatedComponent()).inject((DeviceConnectFragment) this);
         }
     }
 

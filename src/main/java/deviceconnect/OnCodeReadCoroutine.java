@@ -16,7 +16,6 @@ import app.bluetoothscan.ScanEvent;
 
 import app.pregnancy.step.PregnancyStep;
 
-import app.range.ui.Preconditions2;
 import kotlin.ResultKt;
 
 /**

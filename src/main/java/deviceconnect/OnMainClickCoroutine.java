@@ -19,7 +19,6 @@ import app.bluetoothscan.ScanViewState;
 
 import app.pregnancy.step.PregnancyStep;
 
-import app.range.ui.Preconditions2;
 import kotlin.ResultKt;
 
 /**

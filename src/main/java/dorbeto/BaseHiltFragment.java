@@ -16,9 +16,8 @@ import app.navigation.fragmentfix.FragmentContextFixFlag;
 
 import inrange.features.evveria.send.DorbeToFragment;
 
-import base.provider.Provider2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import app.range.ui.Preconditions2;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -29,7 +28,7 @@ import dagger.hilt.internal.Preconditions;
  * Hilt base of DorbeToFragment: wraps its context and injects it once when attached.
  */
 public abstract class BaseHiltFragment<T extends ViewBinding> extends BaseFragment<T>
-    implements Provider2 {
+    implements GeneratedComponentManager<Object> {
 
   public boolean disableGetContext;
   /**
@@ -43,11 +42,11 @@ public abstract class BaseHiltFragment<T extends ViewBinding> extends BaseFragme
   public ViewComponentManager$FragmentContextWrapper contextWrapper;
 
   /**
-   * Double-checked locking creates the component manager once, even if get() is called from
+   * Double-checked locking creates the component manager once, even if generatedComponent() is called from
    * several threads at once.
    */
   @Override
-  public final Object get() {
+  public final Object generatedComponent() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -93,7 +92,7 @@ public abstract class BaseHiltFragment<T extends ViewBinding> extends BaseFragme
     // one call.
     if (!injected) {
       injected = true;
-      ((SendFragmentInjector) get()).injectFragment((DorbeToFragment) this);
+      ((SendFragmentInjector) generatedComponent()).injectFragment((DorbeToFragment) this);
     }
   }
 
@@ -103,7 +102,7 @@ public abstract class BaseHiltFragment<T extends ViewBinding> extends BaseFragme
     initContextWrapper();
     if (!injected) {
       injected = true;
-      ((SendFragmentInjector) get()).injectFragment((DorbeToFragment) this);
+      ((SendFragmentInjector) generatedComponent()).injectFragment((DorbeToFragment) this);
     }
   }
 

@@ -16,7 +16,6 @@ import kotlin.Unit;
 import app.result.InvokeError;
 import app.result.InvokeState;
 
-import app.range.ui.Preconditions2;
 import kotlin.ResultKt;
 
 /**

@@ -14,8 +14,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import kotlin.Unit;
 
-import kotlinx.coroutines.flow.c0_2;
-import kotlinx.coroutines.flow.t_2;
+import kotlinx.coroutines.flow.Flow;
 
 import androidx.lifecycle.ViewModelKt;
 
@@ -23,7 +22,6 @@ import transmit.TransmitUseCase;
 
 import usecase.UseCaseFlows;
 
-import app.range.ui.Preconditions2;
 import kotlinx.coroutines.flow.FlowKt;
 
 public final class RetryClickReference extends FunctionReferenceImpl implements Function0 {
@@ -42,11 +40,11 @@ public final class RetryClickReference extends FunctionReferenceImpl implements 
     if (((BluetoothState) FlowValues.current(viewModel.bluetoothState)).enabled) {
       // The request is built with a null parameter.
       TransmitUseCase.Params request = new TransmitUseCase.Params(null);
-      t_2 flow = UseCaseFlows.execute(viewModel.transmitUseCase, request);
+      Flow flow = UseCaseFlows.execute(viewModel.transmitUseCase, request);
       RetryClickContinuation onEach = new RetryClickContinuation(viewModel, null);
       // Launched in viewModelScope, so collection ends when the view model is cleared; each
       // emitted state goes to RetryClickContinuation.
-      FlowKt.launchIn(new c0_2(onEach, flow), ViewModelKt.getViewModelScope(viewModel));
+      FlowKt.launchIn(FlowKt.onEach(flow, onEach), ViewModelKt.getViewModelScope(viewModel));
     } else {
       viewModel.sendAction(BluetoothDialogAction.SHOW_BLUETOOTH_ENABLED);
     }

@@ -25,12 +25,12 @@ public final class FillCyraRelContinuation extends ContinuationImpl {
     public final FillInfoWorker worker;
 
     public FillCyraRelContinuation(FillInfoWorker worker, Continuation<? super FillCyraRelContinuation> continuation) {
-        super(continuation);
+        super((Continuation) continuation);
         this.worker = worker;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) throws EOFException {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets label's sign bit, then re-enters fillCyraRel with this object as the continuation
         // in place of fresh arguments.

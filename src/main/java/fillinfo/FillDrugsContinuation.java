@@ -25,12 +25,12 @@ public final class FillDrugsContinuation extends ContinuationImpl {
     public final FillInfoWorker worker;
 
     public FillDrugsContinuation(FillInfoWorker worker, Continuation<? super FillDrugsContinuation> continuation) {
-        super(continuation);
+        super((Continuation) continuation);
         this.worker = worker;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) throws EOFException {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets label's sign bit, then re-enters fillDrugs with this object as the continuation in
         // place of fresh arguments.

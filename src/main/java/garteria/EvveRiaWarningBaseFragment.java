@@ -14,7 +14,6 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import inrange.features.evveria.warning.EvveRiaWarningFragment;
 
-import app.range.ui.e_2;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.Preconditions;
@@ -25,7 +24,7 @@ import dagger.hilt.internal.Preconditions;
  */
 public abstract class EvveRiaWarningBaseFragment<T extends androidx.viewbinding.ViewBinding>
         extends BaseFragment<T>
-        implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+        implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public volatile FragmentComponentManager componentManager;
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean hasInjectedContext;
@@ -39,7 +38,7 @@ public abstract class EvveRiaWarningBaseFragment<T extends androidx.viewbinding.
      * other threads see a fully built manager without taking the lock.
      */
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -77,7 +76,7 @@ public abstract class EvveRiaWarningBaseFragment<T extends androidx.viewbinding.
         // attach. Setting the flag before injecting keeps injection to one time.
         if (!injected) {
             injected = true;
-            EvveRiaWarningInjector injector = (EvveRiaWarningInjector) b();
+            EvveRiaWarningInjector injector = (EvveRiaWarningInjector) generatedComponent();
             EvveRiaWarningFragment fragment = (EvveRiaWarningFragment) this;
             injector.inject(fragment);
         }
@@ -98,7 +97,7 @@ public abstract class EvveRiaWarningBaseFragment<T extends androidx.viewbinding.
         initContextWrapper();
         if (!injected) {
             injected = true;
-            EvveRiaWarningInjector injector = (EvveRiaWarningInjector) b();
+            EvveRiaWarningInjector injector = (EvveRiaWarningInjector) generatedComponent();
             EvveRiaWarningFragment fragment = (EvveRiaWarningFragment) this;
             injector.inject(fragment);
         }

@@ -1,7 +1,5 @@
 package history;
 
-import format.HashUtils;
-import format.ToStringHelper;
 
 import java.util.ArrayList;
 import java.util.List;

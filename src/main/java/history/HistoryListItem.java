@@ -4,7 +4,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.threeten.bp.LocalDate;
 
-import text.StringBuilderHelper;
 
 /**
  * Closed set of list item kinds. ToItem carries a date; the others are single shared instances.

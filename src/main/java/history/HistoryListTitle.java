@@ -1,6 +1,5 @@
 package history;
 
-import format.ToStringHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -42,13 +42,13 @@ public final class HistoryItemFactory {
         } else {
             // Without an explicit value, use the scheduled amount for today's weekday
             WarfarinScheduleWeek scheduleWeek = androidx.databinding.a_2.e(warfarinSchedule, dateInfo);
-            DayOfWeek dayOfWeek = dateInfo.getLocalDate().H();
+            DayOfWeek dayOfWeek = dateInfo.getLocalDate().getDayOfWeek();
             Intrinsics.checkNotNullExpressionValue(dayOfWeek, "dtUtils.localDate.dayOfWeek");
             pillsValue = androidx.databinding.a_2.g(scheduleWeek, dayOfWeek);
         }
         PillsViewData pillsViewData = new PillsViewData(pillsValue, true);
         LocalTime localTime = androidx.databinding.a_2.f(warfarinSchedule, this.dateTimeUtils);
-        String timeText = DateTimeUtils.getTimeFormatter().a(localTime);
+        String timeText = DateTimeUtils.getTimeFormatter().format(localTime);
         Intrinsics.checkNotNullExpressionValue(timeText, "data.convertToLocalTime(…   .format(timeFormatter)");
         // The visibility flags are the inverse of pillsViewData's hide flags. The second argument
         // is true only when an override was given.

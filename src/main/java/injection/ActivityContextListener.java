@@ -1,10 +1,12 @@
 package injection;
 
-import context.ActivityComponentCallback;
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import inrange.features.deviceconnect.DeviceConnectActivity;
 
-public final class ActivityContextListener implements ActivityComponentCallback {
+public final class ActivityContextListener implements OnContextAvailableListener {
     public final InjectableActivity activity;
 
     public ActivityContextListener(InjectableActivity baseInjectableActivity) {
@@ -12,13 +14,13 @@ public final class ActivityContextListener implements ActivityComponentCallback 
     }
 
     @Override
-    public void onContextAvailable() {
+    public void onContextAvailable(Context context) {
         InjectableActivity baseInjectableActivity = this.activity;
         // The flag is set before injecting so a repeated context callback injects only once. The
         // cast fails for any activity that is not a DeviceConnectActivity.
         if (!baseInjectableActivity.injected) {
             baseInjectableActivity.injected = true;
-            ((ActivityInjector) baseInjectableActivity.get()).inject((DeviceConnectActivity) this.activity);
+            ((ActivityInjector) baseInjectableActivity.generatedComponent()).inject((DeviceConnectActivity) this.activity);
         }
     }
 }

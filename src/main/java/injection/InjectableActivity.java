@@ -5,12 +5,12 @@ import androidx.lifecycle.ViewModelProvider;
 import app.viewmodel.ViewModelFactories;
 
 import base.BaseActivity;
-import base.provider.Provider2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Injects the activity once its context becomes available.
  */
-public abstract class InjectableActivity extends BaseActivity implements Provider2 {
+public abstract class InjectableActivity extends BaseActivity implements GeneratedComponentManager<Object> {
     /**
      * volatile is required for the double-checked lock, so other threads never see a half-built
      * manager.
@@ -26,12 +26,12 @@ public abstract class InjectableActivity extends BaseActivity implements Provide
     public InjectableActivity() {
         // Registered in the constructor so the listener is in place before the context becomes
         // available.
-        t(new ActivityContextListener(this));
+        addOnContextAvailableListener(new ActivityContextListener(this));
     }
 
     /** Lazily creates the component manager with double-checked locking. */
     @Override
-    public final Object get() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -39,11 +39,11 @@ public abstract class InjectableActivity extends BaseActivity implements Provide
                 }
             }
         }
-        return componentManager.b();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public final ViewModelProvider.b_2 getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return ViewModelFactories.createFromActivity(this, super.getDefaultViewModelProviderFactory());
     }
 }

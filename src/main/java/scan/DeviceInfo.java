@@ -25,7 +25,7 @@ public final class DeviceInfo {
         }
         DeviceInfo deviceInfo = (DeviceInfo) obj;
         if (Intrinsics.areEqual(this.deviceId, deviceInfo.deviceId)) {
-            return Intrinsics.areEqual(this.inRange, deviceInfo.inRange);
+            return Float.compare(this.inRange, deviceInfo.inRange) == 0;
         }
         return false;
     }

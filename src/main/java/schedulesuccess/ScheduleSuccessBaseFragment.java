@@ -78,7 +78,7 @@ public abstract class ScheduleSuccessBaseFragment<T extends androidx.viewbinding
         // attach. Setting the flag before injecting keeps injection to one time.
         if (!injected) {
             injected = true;
-            ScheduleSuccessFragmentInjector injector = (ScheduleSuccessFragmentInjector) b();
+            ScheduleSuccessFragmentInjector injector = (ScheduleSuccessFragmentInjector) generatedComponent();
             RegScheduleSuccessFragment fragment = (RegScheduleSuccessFragment) this;
             injector.inject(fragment);
         }
@@ -99,7 +99,7 @@ public abstract class ScheduleSuccessBaseFragment<T extends androidx.viewbinding
         initContextWrapper();
         if (!injected) {
             injected = true;
-            ScheduleSuccessFragmentInjector injector = (ScheduleSuccessFragmentInjector) b();
+            ScheduleSuccessFragmentInjector injector = (ScheduleSuccessFragmentInjector) generatedComponent();
             RegScheduleSuccessFragment fragment = (RegScheduleSuccessFragment) this;
             injector.inject(fragment);
         }

@@ -1,7 +1,6 @@
 package solver;
 
 
-import text.Strings;
 
 import java.util.ArrayList;
 
@@ -212,7 +211,7 @@ public class EquationRow implements EquationSystem.Row {
     public String toString() {
         // Prints like "x = 3.0 + 2.0 y - z"; coefficients of 1 are dropped, and "0.0" stands in
         // when nothing else was printed.
-        String result = Strings.concat(this.basicVariable == null ? "0" : "" + this.basicVariable, " = ");
+        String result = (this.basicVariable == null ? "0" : "" + this.basicVariable) + " = ";
         boolean addedVariable = false;
         if (this.constant != 0.0f) {
             result = new StringBuilder().append(result).append(this.constant).toString();
@@ -247,7 +246,7 @@ public class EquationRow implements EquationSystem.Row {
             }
         }
         if (!addedVariable) {
-            result = Strings.concat(result, "0.0");
+            result = result + "0.0";
         }
         return result;
     }

@@ -1,7 +1,6 @@
 package solver;
 
 
-import text.Strings;
 
 import java.util.Arrays;
 
@@ -45,7 +44,7 @@ public final class LinkedVariables implements EquationRow.Variables {
         int current = this.idx;
         String str = "";
         for (int counter = 0; current != -1 && counter < this.currentSize; current = this.arrayNextIndices[current], counter++) {
-            str = Strings.concat(str, " -> ");
+            str = str + " -> ";
             str = new StringBuilder().append(str).append(this.arrayValues[current]).append(" : ").toString();
             // cache.cause must hold a ListItem array indexed by variable id, as SolverSnapshot's
             // no-argument constructor makes; any other content throws here.

@@ -23,7 +23,7 @@ import kotlin.ResultKt;
  * fragment's launcher.
  */
 @DebugMetadata(c = "inrange.feature.tabprofile.TabProfileFragment$deviceConnectResult$1$1", f = "TabProfileFragment.kt", l = {}, m = "invokeSuspend")
-public final class DeviceConnectResultAction extends SuspendLambda implements Function2 {
+public final class DeviceConnectResultAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final TabProfileFragment fragment;
 

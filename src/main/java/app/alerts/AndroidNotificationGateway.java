@@ -40,7 +40,8 @@ import inrange.libraries.notifications.warfarin.WarfarinTakenReceiver;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
-import kotlin.SynchronizedLazyImpl;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Posts notifications on two channels. WARFARIN uses the urgent one with the bundled sound and
@@ -50,25 +51,25 @@ import kotlin.SynchronizedLazyImpl;
 public final class AndroidNotificationGateway implements NotificationGateway, AppInitializer {
 
     public final Context context;
-    public final SynchronizedLazyImpl requestCodes;
-    public final SynchronizedLazyImpl notificationManagerProvider;
-    public final SynchronizedLazyImpl soundUri;
-    public final SynchronizedLazyImpl alertDuration;
-    public final SynchronizedLazyImpl vibrationPattern;
+    public final Lazy requestCodes;
+    public final Lazy notificationManagerProvider;
+    public final Lazy soundUri;
+    public final Lazy alertDuration;
+    public final Lazy vibrationPattern;
 
     public AndroidNotificationGateway(Context context) {
         this.context = context;
         // Random request codes keep PendingIntents apart. With FLAG_UPDATE_CURRENT, a repeated
         // code and an equal intent would overwrite the extras of an earlier one.
-        requestCodes = new SynchronizedLazyImpl<>(RequestCodeSeedSupplier.INSTANCE, null);
-        notificationManagerProvider = new SynchronizedLazyImpl<>(new Function0<NotificationManagerCompat>() {
+        requestCodes = LazyKt.lazy(RequestCodeSeedSupplier.INSTANCE);
+        notificationManagerProvider = LazyKt.lazy(new Function0<NotificationManagerCompat>() {
             @Override
             public NotificationManagerCompat invoke() {
                 Context appContext = context;
                 return NotificationManagerCompat.from(appContext);
             }
-        }, null);
-        final class SoundUriSupplier extends Lambda implements Function0<Uri> {
+        });
+        final class SoundUriSupplier extends Lambda<Uri> implements Function0<Uri> {
             @Override
             public Uri invoke() {
                 Uri uri = new Uri.Builder().scheme(ContentResolver.SCHEME_ANDROID_RESOURCE).authority(context.getResources().getResourcePackageName(R.raw.warfarin_alarm_notification)).appendPath(context.getResources().getResourceTypeName(R.raw.warfarin_alarm_notification)).appendPath(context.getResources().getResourceEntryName(R.raw.warfarin_alarm_notification)).build();
@@ -79,9 +80,9 @@ public final class AndroidNotificationGateway implements NotificationGateway, Ap
                 super(0);
             }
         }
-        soundUri = new SynchronizedLazyImpl<>(new SoundUriSupplier(), null);
+        soundUri = LazyKt.lazy(new SoundUriSupplier());
         // Length of the alarm sound in milliseconds, never shorter than 27 seconds
-        final class AlertDurationSupplier extends Lambda implements Function0<Long> {
+        final class AlertDurationSupplier extends Lambda<Long> implements Function0<Long> {
 
             @Override
             public Long invoke() {
@@ -105,7 +106,7 @@ public final class AndroidNotificationGateway implements NotificationGateway, Ap
             }
         }
 
-        alertDuration = new SynchronizedLazyImpl<>(new AlertDurationSupplier(), null);
+        alertDuration = LazyKt.lazy(new AlertDurationSupplier());
         // One 500 ms entry for every started half second of the alarm sound
         final class VibrationPatternSupplier extends Lambda<long[]> implements Function0<long[]> {
 
@@ -126,7 +127,7 @@ public final class AndroidNotificationGateway implements NotificationGateway, Ap
                 super(0);
             }
         }
-        vibrationPattern = new SynchronizedLazyImpl<>(new VibrationPatternSupplier(), null);
+        vibrationPattern = LazyKt.lazy(new VibrationPatternSupplier());
     }
 
     @Override

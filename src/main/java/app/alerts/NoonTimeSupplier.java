@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda;
 
 import org.threeten.bp.LocalTime;
 
-public final class NoonTimeSupplier extends Lambda implements Function0<LocalTime> {
+public final class NoonTimeSupplier extends Lambda<LocalTime> implements Function0<LocalTime> {
 
     public static final NoonTimeSupplier INSTANCE = new NoonTimeSupplier();
 

@@ -5,9 +5,9 @@ public final class ReminderTimes {
     /**
      * Fixed reminder times: noon 12:00, morning 09:00, evening 16:00.
      */
-    public static final kotlin.SynchronizedLazyImpl noonTime = new kotlin.SynchronizedLazyImpl<>(NoonTimeSupplier.INSTANCE, null);
+    public static final kotlin.Lazy noonTime = kotlin.LazyKt.lazy(NoonTimeSupplier.INSTANCE);
 
-    public static final kotlin.SynchronizedLazyImpl morningTime = new kotlin.SynchronizedLazyImpl<>(MorningTimeSupplier.INSTANCE, null);
+    public static final kotlin.Lazy morningTime = kotlin.LazyKt.lazy(MorningTimeSupplier.INSTANCE);
 
-    public static final kotlin.SynchronizedLazyImpl eveningTime = new kotlin.SynchronizedLazyImpl<>(EveningTimeSupplier.INSTANCE, null);
+    public static final kotlin.Lazy eveningTime = kotlin.LazyKt.lazy(EveningTimeSupplier.INSTANCE);
 }

@@ -8,7 +8,7 @@ import kotlin.random.XorWowRandom;
 /**
  * Source of notification request codes, seeded once from the clock.
  */
-public final class RequestCodeSeedSupplier extends Lambda implements Function0<Random> {
+public final class RequestCodeSeedSupplier extends Lambda<Random> implements Function0<Random> {
 
     public static final RequestCodeSeedSupplier INSTANCE = new RequestCodeSeedSupplier();
 

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import e.t_2;
+import com.google.firebase.analytics.ktx.ParametersBuilder;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -23,36 +23,36 @@ public final class FirebaseAnalyticsTracker implements AnalyticsUtils {
     public final AppLogger logger;
 
     public FirebaseAnalyticsTracker(FirebaseAnalytics analytics, AppLogger logger) {
-        Intrinsics.f(analytics, "analytics");
-        Intrinsics.f(logger, "logger");
+        Intrinsics.checkNotNullParameter(analytics, "analytics");
+        Intrinsics.checkNotNullParameter(logger, "logger");
         this.analytics = analytics;
         this.logger = logger;
     }
 
     @Override
     public void logMno(String from, float value) {
-        this.logger.info("FIREBASE_EVENT: mno Event (value=" + value + ", from=" + from + ") at " + LocalDateTime.E(), new Object[0]);
+        this.logger.info("FIREBASE_EVENT: mno Event (value=" + value + ", from=" + from + ") at " + LocalDateTime.now(), new Object[0]);
         // The float is widened to double for the bundle, so 0.1f is sent as 0.10000000149011612.
         // Both mno and warfarin events use the keys "value" and "METHOD".
-        t_2 helper = new t_2(6);
+        ParametersBuilder helper = new ParametersBuilder();
 
-        ((Bundle) helper.i).putDouble("value", value);
-        ((Bundle) helper.i).putString("METHOD", from);
+        helper.getBundle().putDouble("value", value);
+        helper.getBundle().putString("METHOD", from);
         // The bundle is read back from helper.i after it is filled, so t_2 must keep that same
         // Bundle in i.
-        Bundle bundle = (Bundle) helper.i;
+        Bundle bundle = helper.getBundle();
 
         this.analytics.logEvent("mno", bundle);
     }
 
     @Override
     public void logWarfarin(String from, float value) {
-        this.logger.info("FIREBASE_EVENT: warfarin Event (value=" + value + ", from=" + from + ") at " + LocalDateTime.E(), new Object[0]);
-        t_2 helper = new t_2(6);
+        this.logger.info("FIREBASE_EVENT: warfarin Event (value=" + value + ", from=" + from + ") at " + LocalDateTime.now(), new Object[0]);
+        ParametersBuilder helper = new ParametersBuilder();
 
-        ((Bundle) helper.i).putDouble("value", value);
-        ((Bundle) helper.i).putString("METHOD", from);
-        Bundle bundle = (Bundle) helper.i;
+        helper.getBundle().putDouble("value", value);
+        helper.getBundle().putString("METHOD", from);
+        Bundle bundle = helper.getBundle();
 
         this.analytics.logEvent("warfarin", bundle);
     }
@@ -66,12 +66,12 @@ public final class FirebaseAnalyticsTracker implements AnalyticsUtils {
         StringBuilder sb2 = new StringBuilder("FIREBASE_EVENT: ");
         sb2.append(contentType);
         sb2.append(" event at ");
-        sb2.append(LocalDateTime.E());
+        sb2.append(LocalDateTime.now());
         appLogger.info(sb2.toString(), new Object[0]);
-        t_2 helper = new t_2(6);
+        ParametersBuilder helper = new ParametersBuilder();
 
-        ((Bundle) helper.i).putString("content_type", contentType);
-        Bundle bundle = (Bundle) helper.i;
+        helper.getBundle().putString("content_type", contentType);
+        Bundle bundle = helper.getBundle();
 
         this.analytics.logEvent("select_content", bundle);
     }
@@ -88,11 +88,11 @@ public final class FirebaseAnalyticsTracker implements AnalyticsUtils {
 
     @Override
     public void logSchedule(String from) {
-        this.logger.info("FIREBASE_EVENT: schedule Event (from=" + from + ") at " + LocalDateTime.E(), new Object[0]);
-        t_2 helper = new t_2(6);
+        this.logger.info("FIREBASE_EVENT: schedule Event (from=" + from + ") at " + LocalDateTime.now(), new Object[0]);
+        ParametersBuilder helper = new ParametersBuilder();
 
-        ((Bundle) helper.i).putString("METHOD", from);
-        Bundle bundle = (Bundle) helper.i;
+        helper.getBundle().putString("METHOD", from);
+        Bundle bundle = helper.getBundle();
 
         this.analytics.logEvent("schedule", bundle);
     }
@@ -123,36 +123,36 @@ public final class FirebaseAnalyticsTracker implements AnalyticsUtils {
         StringBuilder sb2 = new StringBuilder("FIREBASE_EVENT: Screen ");
         sb2.append(screenName);
         sb2.append(" change event at ");
-        sb2.append(LocalDateTime.E());
+        sb2.append(LocalDateTime.now());
         appLogger.info(sb2.toString(), new Object[0]);
-        t_2 helper = new t_2(6);
+        ParametersBuilder helper = new ParametersBuilder();
 
-        ((Bundle) helper.i).putString("screen_class", screenName);
-        ((Bundle) helper.i).putString("screen_name", screenName);
-        Bundle bundle = (Bundle) helper.i;
+        helper.getBundle().putString("screen_class", screenName);
+        helper.getBundle().putString("screen_name", screenName);
+        Bundle bundle = helper.getBundle();
 
         this.analytics.logEvent("screen_view", bundle);
     }
 
     @Override
     public void logSignUp() {
-        this.logger.info("FIREBASE_EVENT: sign_up Event at " + LocalDateTime.E(), new Object[0]);
+        this.logger.info("FIREBASE_EVENT: sign_up Event at " + LocalDateTime.now(), new Object[0]);
         // No parameters are added here. The bundle is sent exactly as t_2 creates it.
-        Bundle bundle = (Bundle) new t_2(6).i;
+        Bundle bundle = new ParametersBuilder().getBundle();
         this.analytics.logEvent("sign_up", bundle);
     }
 
     @Override
     public void logCoaguCheckInit() {
-        this.logger.info("FIREBASE_EVENT: coagu_check_init event at " + LocalDateTime.E(), new Object[0]);
-        Bundle bundle = (Bundle) new t_2(6).i;
+        this.logger.info("FIREBASE_EVENT: coagu_check_init event at " + LocalDateTime.now(), new Object[0]);
+        Bundle bundle = new ParametersBuilder().getBundle();
         this.analytics.logEvent("coagu_check_init", bundle);
     }
 
     @Override
     public void logLogin() {
-        this.logger.info("FIREBASE_EVENT: login Event at " + LocalDateTime.E(), new Object[0]);
-        Bundle bundle = (Bundle) new t_2(6).i;
+        this.logger.info("FIREBASE_EVENT: login Event at " + LocalDateTime.now(), new Object[0]);
+        Bundle bundle = new ParametersBuilder().getBundle();
         this.analytics.logEvent("login", bundle);
     }
 }

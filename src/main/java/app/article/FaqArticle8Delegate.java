@@ -22,7 +22,7 @@ public final class FaqArticle8Delegate extends Lambda implements Function1 {
     public final int textSize;
 
     @Override
-    public final Object bind(Object receiver) {
+    public final Object invoke(Object receiver) {
         AdapterDelegateViewBindingViewHolder adapterBindingScope = (AdapterDelegateViewBindingViewHolder) receiver;
         Intrinsics.checkNotNullParameter(adapterBindingScope, "$this$adapterDelegateViewBinding");
         TextView textTv = ((ArticleItemBinding) adapterBindingScope.getBinding()).textTv;

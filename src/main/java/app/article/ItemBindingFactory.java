@@ -17,7 +17,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -76,7 +75,7 @@ public final class ItemBindingFactory extends Lambda implements Function2 {
     }
 
     @Override
-    public final Object invoke2(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // Any viewType outside 0 to 28, not only 29, falls to the default branch and gets the
         // warfarin count binding.
         switch (this.viewType){
@@ -143,10 +142,9 @@ public final class ItemBindingFactory extends Lambda implements Function2 {
                 Intrinsics.checkNotNullParameter(inflater, "inflater");
                 Intrinsics.checkNotNullParameter(parent, "parent");
                 int bindingFlag = NotificationSymptomBinding.BINDING_FLAG;
-                DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
                 // Inflated without attaching to the parent, as in the other branches.
-                NotificationSymptomBinding symptomBinding = (NotificationSymptomBinding) ViewDataBinding.inflateInternal(inflater,
-                        R.layout.item_notification_symptom, parent, false, null);
+                NotificationSymptomBinding symptomBinding = (NotificationSymptomBinding) DataBindingUtil.inflate(inflater,
+                        R.layout.item_notification_symptom, parent, false);
                 Intrinsics.checkNotNullExpressionValue(symptomBinding, "inflate(inflater, parent, false)");
                 return symptomBinding;
             }
@@ -156,9 +154,8 @@ public final class ItemBindingFactory extends Lambda implements Function2 {
                 Intrinsics.checkNotNullParameter(inflater, "inflater");
                 Intrinsics.checkNotNullParameter(parent, "parent");
                 int bindingFlag = NotificationsWarfarinCountBinding.BINDING_FLAG;
-                DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
-                NotificationsWarfarinCountBinding countBinding = (NotificationsWarfarinCountBinding) ViewDataBinding.inflateInternal(inflater,
-                        R.layout.item_notifications_warfarin_count, parent, false, null);
+                NotificationsWarfarinCountBinding countBinding = (NotificationsWarfarinCountBinding) DataBindingUtil.inflate(inflater,
+                        R.layout.item_notifications_warfarin_count, parent, false);
                 Intrinsics.checkNotNullExpressionValue(countBinding, "inflate(inflater, parent, false)");
                 return countBinding;
             }

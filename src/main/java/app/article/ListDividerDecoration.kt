@@ -6,7 +6,7 @@ import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.ui2.ViewUtils
-import util.DrawableUtils
+import androidx.appcompat.content.res.AppCompatResources
 import article.ArticleTitle
 import com.medlinks.lantedex.R
 import ui.adapter.delegate.ItemListAdapter
@@ -109,7 +109,7 @@ class ListDividerDecoration(context: Context) : RecyclerView.ItemDecoration() {
     ) : () -> android.graphics.drawable.Drawable? {
 
         override fun invoke(): android.graphics.drawable.Drawable? {
-            return DrawableUtils.getDrawable(context, R.drawable.main_divider)
+            return AppCompatResources.getDrawable(context, R.drawable.main_divider)
         }
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import bindings.ItemNotificationsInrBinding;
 import bindings.ItemNotificationsWarfarinBinding;
@@ -62,7 +62,7 @@ public final class ViewBindingInflater extends Lambda implements Function2 {
     public final int $id;
 
     @Override
-    public final Object apply(Object inflaterArg, Object parentArg) {
+    public final Object invoke(Object inflaterArg, Object parentArg) {
         LayoutInflater inflater = (LayoutInflater) inflaterArg;
         ViewGroup parent = (ViewGroup) parentArg;
         switch (this.$id) {
@@ -140,21 +140,19 @@ public final class ViewBindingInflater extends Lambda implements Function2 {
                 Intrinsics.checkNotNullParameter(inflater, "inflater");
                 Intrinsics.checkNotNullParameter(parent, "parent");
                 int noIndex = ItemNotificationsInrBinding.NO_INDEX;
-                DataBinderMapperImpl mapper = androidx.databinding.e_2.a;
                 // The cast ties the binding type to this layout; a layout that yields a different
                 // binding class throws ClassCastException.
-                ItemNotificationsInrBinding binding = (ItemNotificationsInrBinding) ViewDataBinding.p(inflater, R.layout.item_notifications_inr, parent, false, null);
+                ItemNotificationsInrBinding binding = (ItemNotificationsInrBinding) DataBindingUtil.inflate(inflater, R.layout.item_notifications_inr, parent, false);
                 // A null binding fails here, with the call text as the message.
-                Intrinsics.checkExpression(binding, "inflate(inflater, parent, false)");
+                Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater, parent, false)");
                 return binding;
             }
             case 28: {
                 Intrinsics.checkNotNullParameter(inflater, "inflater");
                 Intrinsics.checkNotNullParameter(parent, "parent");
                 int defaultFlag = ItemNotificationsWarfarinBinding.DEFAULT_FLAG;
-                DataBinderMapperImpl mapper = androidx.databinding.e_2.a;
-                ItemNotificationsWarfarinBinding binding = (ItemNotificationsWarfarinBinding) ViewDataBinding.p(inflater, R.layout.item_notifications_warfarin, parent, false, null);
-                Intrinsics.checkExpression(binding, "inflate(inflater, parent, false)");
+                ItemNotificationsWarfarinBinding binding = (ItemNotificationsWarfarinBinding) DataBindingUtil.inflate(inflater, R.layout.item_notifications_warfarin, parent, false);
+                Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater, parent, false)");
                 return binding;
             }
             // This branch covers 29 and every id not listed above, including negative ids.
@@ -162,9 +160,8 @@ public final class ViewBindingInflater extends Lambda implements Function2 {
                 Intrinsics.checkNotNullParameter(inflater, "inflater");
                 Intrinsics.checkNotNullParameter(parent, "parent");
                 int bindingCount = ItemScheduleDayBinding.BINDING_COUNT;
-                DataBinderMapperImpl mapper = androidx.databinding.e_2.a;
-                ItemScheduleDayBinding binding = (ItemScheduleDayBinding) ViewDataBinding.p(inflater, R.layout.item_schedule_day, parent, false, null);
-                Intrinsics.checkExpression(binding, "inflate(inflater, parent, false)");
+                ItemScheduleDayBinding binding = (ItemScheduleDayBinding) DataBindingUtil.inflate(inflater, R.layout.item_schedule_day, parent, false);
+                Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater, parent, false)");
                 return binding;
             }
         }

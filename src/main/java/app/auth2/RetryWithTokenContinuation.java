@@ -23,10 +23,10 @@ public final class RetryWithTokenContinuation<T> extends ContinuationImpl {
     public final TokenInterceptor helper;
     public Object request;
     public Object lastResponse;
-    public kh.r_2 authState;
+    public kotlin.jvm.internal.Ref.ObjectRef authState;
     public String accessToken;
     public Object tokenResult;
-    public kotlinx.coroutines.sync.b_2 mutex;
+    public kotlinx.coroutines.sync.Mutex mutex;
     public AuthorizationService authService;
 
     public int label;

@@ -138,8 +138,8 @@ class TokenInterceptor @Inject constructor(
                             // Only these AuthorizationException cases log out; other errors keep
                             // the session and fall through to the stored token.
                             var withLogout = error is AuthorizationException
-                                    && ((error).h != 0
-                                    || error == AuthorizationException.b_2.f)
+                                    && ((error).type != 0
+                                    || error == AuthorizationException.GeneralErrors.TOKEN_RESPONSE_CONSTRUCTION_ERROR)
                             logger.warn(error, "Error refresh token, with logout = $withLogout")
                             if (withLogout) {
                                 dispatcher.executeSync(Unit)

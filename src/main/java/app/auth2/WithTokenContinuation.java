@@ -23,9 +23,9 @@ public final class WithTokenContinuation<T> extends ContinuationImpl {
     public final TokenInterceptor helper;
     public TokenInterceptor receiver;
     public String param;
-    public jh.l_2 block;
+    public kotlin.jvm.functions.Function1 block;
     public TokenInterceptor lockOwner;
-    public kotlinx.coroutines.sync.b_2 mutex;
+    public kotlinx.coroutines.sync.Mutex mutex;
     public AuthorizationService authService;
     public String accessToken;
     public Object result;

@@ -14,7 +14,7 @@ public final class ActivityRetainedCImpl extends ServiceComponentBase {
     public final ActivityRetainedCImpl activityRetainedCImpl;
 
     public Provider2 lifecycleProvider;
-    public Provider2<SubjectInteractor<zg.l_2, DeviceStatusFlowUseCase.DeviceStatus>> componentBuilderProvider;
+    public Provider2<SubjectInteractor<kotlin.Unit, DeviceStatusFlowUseCase.DeviceStatus>> componentBuilderProvider;
 
     public ActivityRetainedCImpl(SingletonCImpl singletonCImpl) {
         this.activityRetainedCImpl = this;
@@ -33,8 +33,8 @@ public final class ActivityRetainedCImpl extends ServiceComponentBase {
     }
 
     @Override
-    public final ha.a_2 getActivityRetainedLifecycle() {
-        return (ha.a_2) lifecycleProvider.get();
+    public final dagger.hilt.android.ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+        return (dagger.hilt.android.ActivityRetainedLifecycle) lifecycleProvider.get();
     }
 
     @Override
@@ -52,7 +52,7 @@ public final class ActivityRetainedCImpl extends ServiceComponentBase {
         public final T get() {
             switch (switchId) {
                 case 0:
-                    return (T) new dagger.hilt.android.internal.managers.c_2.d_2();
+                    return (T) dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
 
                 case 1:
                     // inrCache is read when get runs, not when the provider is built.

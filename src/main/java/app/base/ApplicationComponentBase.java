@@ -42,7 +42,7 @@ public abstract class ApplicationComponentBase implements
         SplashInjector,
         SymptomsActivityComponent,
         ViewModelFactories.ActivityEntryPoint,
-        dagger.hilt.android.internal.managers.f_2.a_2,
+        dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
         BaseProvider,
         AboutActivityInjector,
         ReportActivityInjector,

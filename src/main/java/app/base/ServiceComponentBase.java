@@ -8,7 +8,7 @@ import base.provider.BaseProvider;
  * pair.
  */
 public abstract class ServiceComponentBase implements ServiceComponentLifecycle,
-        dagger.hilt.android.internal.managers.a_2.a_3,
-        dagger.hilt.android.internal.managers.c_2.c_3,
+        dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+        dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
         BaseProvider {
 }

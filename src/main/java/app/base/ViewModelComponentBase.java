@@ -1,7 +1,7 @@
 package app.base;
 
 import app.alarm.AlarmComponent;
-import app.navigation.fragmentfix.FragmentContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import app.receivers.ReceiverComponentG;
 import app.receivers.ReceiverComponentH;
 import app.receivers.ReceiverComponentI;
@@ -14,7 +14,7 @@ import reboot.RebootReceiverComponent;
  * one abstract base.
  */
 public abstract class ViewModelComponentBase implements AppInjector,
-        FragmentContextFix.FragmentContextFixEntryPoint, dagger.hilt.android.internal.managers.c_2.a_2, BaseProvider,
+        FragmentGetContextFix.FragmentGetContextFixEntryPoint, dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, BaseProvider,
         RebootReceiverComponent, AlarmComponent, ReceiverComponentG, ReceiverComponentH, ReceiverComponentI, ReceiverComponentJ {
 
 }

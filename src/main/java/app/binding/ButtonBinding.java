@@ -30,7 +30,7 @@ public final class ButtonBinding extends ButtonBindingBase {
     }
 
     public ButtonBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.s(bindingComponent, root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
     private ButtonBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -80,7 +80,7 @@ public final class ButtonBinding extends ButtonBindingBase {
                 // middle_offset size.
                 Context context = button.getContext();
                 Context themeContext = button.getContext();
-                button.setIconTint(f.a_2.b(context,
+                button.setIconTint(androidx.appcompat.content.res.AppCompatResources.getColorStateList(context,
                         AppUiUtils.resolveAttribute(com.medlinks.lantedex.R.attr.colorPrimary, themeContext, null)));
                 button.setIconResource(com.medlinks.lantedex.R.drawable.ic_forward_grey_16);
                 resources = button.getContext().getResources();
@@ -111,7 +111,7 @@ public final class ButtonBinding extends ButtonBindingBase {
     }
 
     @Override
-    public final boolean t(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

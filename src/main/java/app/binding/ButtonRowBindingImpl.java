@@ -110,7 +110,7 @@ public final class ButtonRowBindingImpl extends ButtonRowBinding {
     }
 
     @Override
-    public final boolean t(Object localFieldObject, int fieldId, int index) {
+    public final boolean onFieldChange(int fieldId, Object localFieldObject, int index) {
         return false;
     }
 

@@ -17,7 +17,7 @@ import bindingadapters.SpacingAdapters;
 import bindingadapters.TextAdapters;
 import coloring.StateColors;
 import app.history.state.HistoryViewState;
-import resources.DrawableUtils;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -128,10 +128,10 @@ public final class HistoryItemBindingImpl extends HistoryItemBinding {
             HistoryViewState third;
             // A null array leaves all four entries null, so every group is hidden.
             if (items != null) {
-                fourth = (HistoryViewState) ViewDataBinding.n(3, items);
-                first = (HistoryViewState) ViewDataBinding.n(0, items);
-                second = (HistoryViewState) ViewDataBinding.n(1, items);
-                third = (HistoryViewState) ViewDataBinding.n(2, items);
+                fourth = (HistoryViewState) ViewDataBinding.getFromArray(items, 3);
+                first = (HistoryViewState) ViewDataBinding.getFromArray(items, 0);
+                second = (HistoryViewState) ViewDataBinding.getFromArray(items, 1);
+                third = (HistoryViewState) ViewDataBinding.getFromArray(items, 2);
             } else {
                 third = null;
                 fourth = null;
@@ -220,9 +220,9 @@ public final class HistoryItemBindingImpl extends HistoryItemBinding {
             // The drawable is picked even when withArrow is false, because visibility is set
             // separately. A missing entry gets the down arrow inside a hidden group.
             if (aboveFourth) {
-                drawableFourth = DrawableUtils.getDrawable(fourthArrow.getContext(), com.medlinks.lantedex.R.drawable.ic_arrow_up_red_16);
+                drawableFourth = AppCompatResources.getDrawable(fourthArrow.getContext(), com.medlinks.lantedex.R.drawable.ic_arrow_up_red_16);
             } else {
-                drawableFourth = DrawableUtils.getDrawable(fourthArrow.getContext(), com.medlinks.lantedex.R.drawable.ic_arrow_down_red_16);
+                drawableFourth = AppCompatResources.getDrawable(fourthArrow.getContext(), com.medlinks.lantedex.R.drawable.ic_arrow_down_red_16);
             }
             // With no first entry, spacing uses ex_big and the button anchors to history_fwd.
             // Otherwise spacing uses big_offset and the button anchors to value_fourth.
@@ -232,14 +232,14 @@ public final class HistoryItemBindingImpl extends HistoryItemBinding {
                 spacing = rootLayout.getResources().getDimension(com.medlinks.lantedex.R.dimen.big_offset);
             }
             buttonAnchor = firstMissing ? com.medlinks.lantedex.R.id.history_fwd : com.medlinks.lantedex.R.id.value_fourth;
-            drawableFirst = aboveFirst ? DrawableUtils.getDrawable(firstArrow.getContext(), com.medlinks.lantedex.R.drawable.ic_arrow_up_red_16)
-                    : DrawableUtils.getDrawable(firstArrow.getContext(), com.medlinks.lantedex.R.drawable.ic_arrow_down_red_16);
-            drawableSecond = aboveSecond ? DrawableUtils.getDrawable(secondArrow.getContext(), com.medlinks.lantedex.R.drawable.ic_arrow_up_red_16)
-                    : DrawableUtils.getDrawable(secondArrow.getContext(), com.medlinks.lantedex.R.drawable.ic_arrow_down_red_16);
+            drawableFirst = aboveFirst ? AppCompatResources.getDrawable(firstArrow.getContext(), com.medlinks.lantedex.R.drawable.ic_arrow_up_red_16)
+                    : AppCompatResources.getDrawable(firstArrow.getContext(), com.medlinks.lantedex.R.drawable.ic_arrow_down_red_16);
+            drawableSecond = aboveSecond ? AppCompatResources.getDrawable(secondArrow.getContext(), com.medlinks.lantedex.R.drawable.ic_arrow_up_red_16)
+                    : AppCompatResources.getDrawable(secondArrow.getContext(), com.medlinks.lantedex.R.drawable.ic_arrow_down_red_16);
             if (aboveThird) {
-                drawableThird = DrawableUtils.getDrawable(thirdArrow.getContext(), com.medlinks.lantedex.R.drawable.ic_arrow_up_red_16);
+                drawableThird = AppCompatResources.getDrawable(thirdArrow.getContext(), com.medlinks.lantedex.R.drawable.ic_arrow_up_red_16);
             } else {
-                drawableThird = DrawableUtils.getDrawable(thirdArrow.getContext(), com.medlinks.lantedex.R.drawable.ic_arrow_down_red_16);
+                drawableThird = AppCompatResources.getDrawable(thirdArrow.getContext(), com.medlinks.lantedex.R.drawable.ic_arrow_down_red_16);
             }
         } else {
             // When no bit is set, these defaults are never applied, because the update block below
@@ -331,7 +331,7 @@ public final class HistoryItemBindingImpl extends HistoryItemBinding {
     }
 
     @Override
-    public final boolean t(Object localFieldObject, int fieldId, int index) {
+    public final boolean onFieldChange(int fieldId, Object localFieldObject, int index) {
         return false;
     }
 

@@ -48,7 +48,7 @@ public final class InrFormBinding extends SectionItemBinding {
 
     public InrFormBinding(DataBindingComponent bindingComponent, View root) {
         // There are 14 slots: the root, eight bound views and the five id-only views listed above.
-        this(bindingComponent, root, ViewDataBinding.s(bindingComponent, root, 14, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
     }
 
     private InrFormBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -219,7 +219,7 @@ public final class InrFormBinding extends SectionItemBinding {
      * This always returns false, so only setItem or invalidateAll leads to a rebind.
      */
     @Override
-    public final boolean t(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -24,7 +24,7 @@ import com.google.firebase.ktx.R;
 
 import inrange.libraries.commonui.warfarin.VolPillsLayout;
 
-import resources.DrawableUtils;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -186,7 +186,7 @@ public final class PillStatusBinding extends VolumeBindingBase  {
                 flags |= takenValue ? 32L : 16L;
             }
             drawable = (flags & 0x1000L) != 0L
-                    ? DrawableUtils.getDrawable(this.decrementButton.getContext(),
+                    ? AppCompatResources.getDrawable(this.decrementButton.getContext(),
                     takenValue ? com.medlinks.lantedex.R.drawable.ic_check_gray_24
                     : com.medlinks.lantedex.R.drawable.ic_escape_gray_24) : null;
             if ((flags & 4L) != 0L) {
@@ -257,19 +257,19 @@ public final class PillStatusBinding extends VolumeBindingBase  {
                 decrementButton.setTextColor(ViewBindingAdapters.resolveColor(com.medlinks.lantedex.R.attr.calmColor, context3, typedValue));
                 // Reads the resourceId that resolveColor left in typedValue, so these two lines
                 // must stay in this order.
-                decrementButton.setIconTint(DrawableUtils.getColorStateList(decrementButton.getContext(), typedValue.resourceId));
+                decrementButton.setIconTint(AppCompatResources.getColorStateList(decrementButton.getContext(), typedValue.resourceId));
                 tintContext = decrementButton.getContext();
                 tintColorRes = com.medlinks.lantedex.R.color.calm_color_20;
             }
             else {
                 final Context context4 = decrementButton.getContext();
                 decrementButton.setTextColor(ViewBindingAdapters.resolveColor(android.R.attr.textColorSecondary, context4, typedValue));
-                decrementButton.setIconTint(DrawableUtils.getColorStateList(decrementButton.getContext(), typedValue.resourceId));
+                decrementButton.setIconTint(AppCompatResources.getColorStateList(decrementButton.getContext(), typedValue.resourceId));
                 tintContext = decrementButton.getContext();
                 final Context context5 = decrementButton.getContext();
                 tintColorRes = ViewBindingAdapters.resolveResourceId(android.R.attr.colorBackground, context5, typedValue);
             }
-            decrementButton.setBackgroundTintList(DrawableUtils.getColorStateList(tintContext, tintColorRes));
+            decrementButton.setBackgroundTintList(AppCompatResources.getColorStateList(tintContext, tintColorRes));
             TextBindingAdapter.setText(this.incrementButton, changeText);
             TextBindingAdapter.setText(this.valueLabel, countText);
             ViewBindingAdapters.setPillsWithSize(this.volumePills, pills, null);
@@ -302,7 +302,7 @@ public final class PillStatusBinding extends VolumeBindingBase  {
     }
     
     @Override
-    public final boolean onFieldChange(final Object o, final int n, final int n2) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         // No observable fields are tracked; changes inside the item appear only after setItem or
         // invalidateAll.
         return false;

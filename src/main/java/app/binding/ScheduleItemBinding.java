@@ -37,7 +37,7 @@ public final class ScheduleItemBinding extends ScheduleItemBindingBase {
         super(bindingComponent, root);
         // There are five slots: the root LinearLayout and the four bound views, with no id-only
         // views.
-        final Object[] bindings = ViewDataBinding.s(bindingComponent, root, 5, null, null);
+        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 5, null, null);
         ((LinearLayout) bindings[0]).setTag(null);
         this.titleView = (TextView) bindings[1];
         this.titleView.setTag(null);
@@ -124,7 +124,7 @@ public final class ScheduleItemBinding extends ScheduleItemBindingBase {
     }
 
     @Override
-    public final boolean t(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -19,7 +19,7 @@ import com.medlinks.lantedex.R;
  */
 public final class ScheduleListBinding extends ScheduleListBindingBase {
 
-    public static final ViewDataBinding.d_2 sIncludes = new ViewDataBinding.d_2();
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(12);
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags = -1L;
     public final ScheduleItemBindingBase itemBinding0;
@@ -35,10 +35,10 @@ public final class ScheduleListBinding extends ScheduleListBindingBase {
         // arrays and must keep the same length and order.
         String[] schedule_layout0 = {"item_schedule", "item_schedule", "item_schedule", "item_schedule",
                 "item_schedule", "item_schedule", "item_schedule"};
-        sIncludes.a[1] = schedule_layout0;
+        sIncludes.layouts[1] = schedule_layout0;
         // The cells take slots 2 to 8, and the id-only views take 9 to 11.
-        sIncludes.b[1] = new int[]{2, 3, 4, 5, 6, 7, 8};
-        sIncludes.c[1] = new int[]{R.layout.item_schedule, R.layout.item_schedule, R.layout.item_schedule,
+        sIncludes.indexes[1] = new int[]{2, 3, 4, 5, 6, 7, 8};
+        sIncludes.layoutIds[1] = new int[]{R.layout.item_schedule, R.layout.item_schedule, R.layout.item_schedule,
                 R.layout.item_schedule, R.layout.item_schedule, R.layout.item_schedule, R.layout.item_schedule};
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.google.firebase.ktx.R.id.title, 9);
@@ -48,7 +48,7 @@ public final class ScheduleListBinding extends ScheduleListBindingBase {
 
     public ScheduleListBinding(DataBindingComponent bindingComponent, View root) {
         // There are 12 slots: the root, the container, seven cells and three id-only views.
-        this(bindingComponent, root, ViewDataBinding.s(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
 
     private ScheduleListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -138,7 +138,7 @@ public final class ScheduleListBinding extends ScheduleListBindingBase {
     }
 
     @Override
-    public final boolean t(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -171,13 +171,13 @@ public final class ScheduleListBinding extends ScheduleListBindingBase {
         // Cell i gets items[i], and only indices 0 to 6 are read, so entries past the seventh are
         // never shown.
         if (itemsDirtyFlags != 0L && items != null) {
-            itemsInt6 = (WarfarinScheduleViewState) ViewDataBinding.n(6, items);
-            itemsInt5 = (WarfarinScheduleViewState) ViewDataBinding.n(5, items);
-            itemsInt4 = (WarfarinScheduleViewState) ViewDataBinding.n(4, items);
-            itemsInt1 = (WarfarinScheduleViewState) ViewDataBinding.n(1, items);
-            itemsInt2 = (WarfarinScheduleViewState) ViewDataBinding.n(2, items);
-            itemsInt3 = (WarfarinScheduleViewState) ViewDataBinding.n(3, items);
-            itemsInt0 = (WarfarinScheduleViewState) ViewDataBinding.n(0, items);
+            itemsInt6 = (WarfarinScheduleViewState) ViewDataBinding.getFromArray(items, 6);
+            itemsInt5 = (WarfarinScheduleViewState) ViewDataBinding.getFromArray(items, 5);
+            itemsInt4 = (WarfarinScheduleViewState) ViewDataBinding.getFromArray(items, 4);
+            itemsInt1 = (WarfarinScheduleViewState) ViewDataBinding.getFromArray(items, 1);
+            itemsInt2 = (WarfarinScheduleViewState) ViewDataBinding.getFromArray(items, 2);
+            itemsInt3 = (WarfarinScheduleViewState) ViewDataBinding.getFromArray(items, 3);
+            itemsInt0 = (WarfarinScheduleViewState) ViewDataBinding.getFromArray(items, 0);
         } else {
             // A null array clears all seven cells.
             itemsInt6 = null;

@@ -14,35 +14,24 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.fragment.app.Fragment;
 
 import kotlin.Unit;
-import ble.BleScanResult;
-import collections.CollectionUtils;
-import collections.EmptyLists;
-import collections.FlowRunner;
-import collections.Iterables;
+import no.nordicsemi.android.support.v18.scanner.ScanResult;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.EmptyList;
+import kotlinx.coroutines.intrinsics.UndispatchedKt;
+import kotlin.collections.CollectionsKt;
 import com.medlinks.lantedex.R;
 import connection.ConnectionState;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
-import org.jetbrains.annotations.Contract;
-import coroutines.BlockingCoroutine;
-import coroutines.CancellableContinuationImpl;
-import coroutines.CompletedExceptionally;
-import coroutines.CopyableElementCheck;
-import coroutines.CoroutineContexts;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScope;
-import coroutines.DispatchedCoroutine;
 import kotlinx.coroutines.Dispatchers;
-import coroutines.EventLoop;
-import coroutines.Incomplete;
 import kotlinx.coroutines.Job;
-import coroutines.LazyStandaloneCoroutine;
-import coroutines.StandaloneCoroutine;
-import coroutines.ThreadLocalEventLoop;
-import coroutines.UndispatchedCoroutine;
-import app.dialogs.AppUiUtils;
-import dispatch.DispatchedContinuations;
+import kotlinx.coroutines.JobKt;
 import app.entities.InrMeasureEntity;
 import app.entities.InrMeasureSyncAddEntity;
 import kotlin.NoWhenBranchMatchedException;
@@ -50,11 +39,9 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import limits.ThreadLimiter;
 import listeners.DebouncedClickListener;
-import app.range.ui.Preconditions2;
 import kotlin.ranges.IntRange;
-import res.DrawableUtils;
-import text.StringUtils;
-import text.TextIndent;
+import androidx.appcompat.content.res.AppCompatResources;
+import kotlin.text.StringsKt;
 import app.viewdata.InrStatusUtils;
 
 import java.net.InetAddress;
@@ -62,13 +49,12 @@ import java.net.UnknownHostException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.locks.LockSupport;
 
 /**
  * Static helpers for Bluetooth descriptions, coroutine start-up, view styling and parsing, plus a
  * DnsResolver that resolves through InetAddress.getAllByName.
  */
-public class ConnectionUtils implements DnsResolver, Contract {
+public class ConnectionUtils implements DnsResolver {
     public static final ConnectionUtils INSTANCE = new ConnectionUtils();
     public static final ThreadLimiter threadLimiter = new ThreadLimiter(1);
 
@@ -117,25 +103,25 @@ public class ConnectionUtils implements DnsResolver, Contract {
         Intrinsics.checkNotNullExpressionValue(arrays, "toString(this)");
         builder.append(arrays);
         builder.append("\n    }\n");
-        return TextIndent.trimIndent(builder.toString());
+        return StringsKt.trimIndent(builder.toString());
     }
 
-    public static final String describeScanResult(BleScanResult scanResult) {
+    public static final String describeScanResult(ScanResult scanResult) {
         String statusLabel;
         Intrinsics.checkNotNullParameter(scanResult, "<this>");
         StringBuilder builder = new StringBuilder("\n    ScanResult{\n        device = ");
-        BluetoothDevice bluetoothDevice = scanResult.device;
+        BluetoothDevice bluetoothDevice = scanResult.getDevice();
         Intrinsics.checkNotNullExpressionValue(bluetoothDevice, "device");
         builder.append(describeDevice(bluetoothDevice));
         builder.append(",\n        scanRecord = ");
-        builder.append(scanResult.scanRecord);
+        builder.append(scanResult.getScanRecord());
         builder.append(",\n        rssi = ");
-        builder.append(scanResult.rssi);
+        builder.append(scanResult.getRssi());
         builder.append(",\n        timestampNanos = ");
-        builder.append(scanResult.timestampNanos);
+        builder.append(scanResult.getTimestampNanos());
         builder.append(",\n        dataStatus = ");
         // Data status is stored in bits 5-6 of the event type
-        int dataStatus = (scanResult.eventType >> 5) & 3;
+        int dataStatus = scanResult.getDataStatus();
         // Only 0 and 2 have labels. For example, eventType 64 shifts to 2 and gives
         // DATA_TRUNCATED, while eventType 32 shifts to 1 and gives "UNKNOWN (1)".
         if (dataStatus == 0) {
@@ -150,17 +136,17 @@ public class ConnectionUtils implements DnsResolver, Contract {
         }
         builder.append(statusLabel);
         builder.append(",\n        primaryPhy = ");
-        builder.append(scanResult.primaryPhy);
+        builder.append(scanResult.getPrimaryPhy());
         builder.append(",\n        secondaryPhy = ");
-        builder.append(scanResult.secondaryPhy);
+        builder.append(scanResult.getSecondaryPhy());
         builder.append(",\n        advertisingSid = ");
-        builder.append(scanResult.advertisingSid);
+        builder.append(scanResult.getAdvertisingSid());
         builder.append(",\n        txPower = ");
-        builder.append(scanResult.txPower);
+        builder.append(scanResult.getTxPower());
         builder.append(",\n        periodicAdvertisingInterval = ");
-        builder.append(scanResult.periodicAdvertisingInterval);
+        builder.append(scanResult.getPeriodicAdvertisingInterval());
         builder.append("\n    }\n");
-        return TextIndent.trimIndent(builder.toString());
+        return StringsKt.trimIndent(builder.toString());
     }
 
     public static final InrMeasureSyncAddEntity toEntity(InrMeasureEntity inrMeasureEntity) {
@@ -175,7 +161,7 @@ public class ConnectionUtils implements DnsResolver, Contract {
      * mode 1. For example, mask 3 ignores both arguments. Mode 2 builds a LazyStandaloneCoroutine
      * holding the block, and any other mode builds a plain StandaloneCoroutine.
      */
-    public static StandaloneCoroutine startCoroutine$default(CoroutineScope scope, ContinuationInterceptor interceptor, int mode, Function2 block, int mask) {
+    public static Job startCoroutine$default(CoroutineScope scope, ContinuationInterceptor interceptor, int mode, Function2 block, int mask) {
         CoroutineContext context = interceptor;
         if ((mask & 1) != 0) {
             context = EmptyCoroutineContext.INSTANCE;
@@ -183,10 +169,8 @@ public class ConnectionUtils implements DnsResolver, Contract {
         if ((mask & 2) != 0) {
             mode = 1;
         }
-        CoroutineContext newContext = CoroutineContexts.newCoroutineContext(scope, context);
-        StandaloneCoroutine coroutine = mode == 2 ? new LazyStandaloneCoroutine(newContext, block) : new StandaloneCoroutine(newContext, true);
-        coroutine.start(mode, coroutine, block);
-        return coroutine;
+        // mode counts CoroutineStart from 1: 1 is DEFAULT and 2 is LAZY.
+        return BuildersKt.launch(scope, context, CoroutineStart.values()[mode - 1], block);
     }
 
     /**
@@ -195,63 +179,7 @@ public class ConnectionUtils implements DnsResolver, Contract {
      */
     public static Object runBlocking(Function2 block) {
         try {
-            EmptyCoroutineContext emptyContext = EmptyCoroutineContext.INSTANCE;
-            Thread currentThread = Thread.currentThread();
-            ContinuationInterceptor.Key interceptorKey = ContinuationInterceptor.Key.INSTANCE;
-            EventLoop eventLoop = ThreadLocalEventLoop.getEventLoop();
-            CoroutineContext combined = CoroutineContexts.foldCopies(emptyContext, eventLoop, true);
-            kotlinx.coroutines.scheduling.c_2 defaultDispatcher = Dispatchers.DEFAULT;
-            // Dispatchers.DEFAULT is added only when the combined context has no interceptor and
-            // is not already that dispatcher.
-            CoroutineContext context = combined != defaultDispatcher && combined.get(interceptorKey) == null ? combined.plus(defaultDispatcher) : combined;
-            BlockingCoroutine coroutine = new BlockingCoroutine<>(context, currentThread, eventLoop);
-            coroutine.start(1, coroutine, block);
-            EventLoop loop = coroutine.eventLoop;
-            try {
-                if (loop != null) {
-                    int flags = EventLoop.USE_COUNT_FLAGS;
-                    // The use count is raised before the loop and lowered in the finally block, so
-                    // it stays balanced when the block throws or the thread is interrupted.
-                    loop.incrementUseCount(false);
-                }
-                try {
-                    // Run the event loop until the coroutine is no longer incomplete
-                    while (true) {
-                        // Thread.interrupted() clears the flag. The coroutine is cancelled with
-                        // the same InterruptedException that is then thrown.
-                        if (Thread.interrupted()) {
-                            InterruptedException interruptedException = new InterruptedException();
-                            coroutine.cancelCoroutine(interruptedException);
-                            throw interruptedException;
-                        }
-                        // Without an event loop the park time is Long.MAX_VALUE, so the thread
-                        // waits until something unparks it.
-                        long timeout = loop == null ? Long.MAX_VALUE : loop.processNextEvent();
-                        // Completion is checked after processing an event and before parking, so a
-                        // block that finished during that event never parks the thread.
-                        if (!(coroutine.getState() instanceof Incomplete)) {
-                            break;
-                        }
-                        // parkNanos can return early or spuriously, and the loop re-checks state
-                        // each time.
-                        LockSupport.parkNanos(coroutine, timeout);
-                    }
-                } finally {
-                    if (loop != null) {
-                        int flags = EventLoop.USE_COUNT_FLAGS;
-                        loop.decrementUseCount(false);
-                    }
-                }
-            } catch (Throwable error) {
-                throw error;
-            }
-            Object state = AppUiUtils.unboxState(coroutine.getState());
-            CompletedExceptionally failure = state instanceof CompletedExceptionally ? (CompletedExceptionally) state : null;
-            // A failed block rethrows its original cause, unwrapped.
-            if (failure != null) {
-                throw failure.cause;
-            }
-            return state;
+            return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, block);
         } catch (Throwable thrown) {
             // sneakyThrow passes checked exceptions such as InterruptedException through
             // unchanged, although the method declares none.
@@ -285,7 +213,7 @@ public class ConnectionUtils implements DnsResolver, Contract {
         Context context = imageView.getContext();
         Context context2 = imageView.getContext();
         Intrinsics.checkNotNullExpressionValue(context2, "context");
-        imageView.setImageTintList(DrawableUtils.getColorStateList(context, InrStatusUtils.resolveAttribute(attrRes, context2).resourceId));
+        imageView.setImageTintList(AppCompatResources.getColorStateList(context, InrStatusUtils.resolveAttribute(attrRes, context2).resourceId));
     }
 
     public static final void setDebouncedClickListener(View view, View.OnClickListener onClickListener) {
@@ -328,52 +256,15 @@ public class ConnectionUtils implements DnsResolver, Contract {
      * dispatches it.
      */
     public static final Object withContext(CoroutineContext context, Function2 block, Continuation continuation) {
-        CoroutineContext oldContext = continuation.getContext();
-        CoroutineContext newContext;
-        // Copyable elements force a merge through foldCopies instead of a plain plus.
-        boolean hasCopyable = (Boolean) context.fold(Boolean.FALSE, CopyableElementCheck.INSTANCE);
-        if (!hasCopyable) {
-            newContext = oldContext.plus(context);
-        } else {
-            newContext = CoroutineContexts.foldCopies(oldContext, context, false);
-        }
-        // Checked before any of the three paths starts the block.
-        Preconditions2.ensureActive(newContext);
-        if (newContext == oldContext) {
-            kotlinx.coroutines.internal.t_2 scopeCoroutine = new kotlinx.coroutines.internal.t_2<>(continuation, newContext);
-            return FlowRunner.startUndispatchedOrReturn(scopeCoroutine, scopeCoroutine, block);
-        }
-        ContinuationInterceptor.Key interceptorKey = ContinuationInterceptor.Key.INSTANCE;
-        if (Intrinsics.areEqual(newContext.get(interceptorKey), oldContext.get(interceptorKey))) {
-            UndispatchedCoroutine undispatched = new UndispatchedCoroutine<>(continuation, newContext);
-            // The thread context is switched only for the undispatched start and is always
-            // restored in finally, even if the block throws.
-            Object oldState = kotlinx.coroutines.internal.ThreadContextKt.updateThreadContext(newContext, null);
-            try {
-                Object result = FlowRunner.startUndispatchedOrReturn(undispatched, undispatched, block);
-                return result;
-            } finally {
-                kotlinx.coroutines.internal.ThreadContextKt.restoreThreadContext(newContext, oldState);
-            }
-        }
-        DispatchedCoroutine dispatched = new DispatchedCoroutine<>(continuation, newContext);
-        try {
-            DispatchedContinuations.resumeCancellableWith(Preconditions2.intercepted(Preconditions2.createCoroutineUnintercepted(dispatched, dispatched, block)), Unit.INSTANCE, null);
-        } catch (Throwable error) {
-            // If dispatching throws, the coroutine is completed with the failure before
-            // rethrowing, so it never stays incomplete.
-            dispatched.resumeWith(Preconditions2.createFailure(error));
-            throw error;
-        }
-        return dispatched.getResult();
+        return BuildersKt.withContext(context, block, continuation);
     }
 
     public static final kotlinx.coroutines.internal.ContextScope createScope(CoroutineContext context) {
         CoroutineContext plus;
-        Job.Key jobKey = Job.Key.INSTANCE;
+        Job.Key jobKey = Job.Key;
         // The scope always carries a Job: a new one is added only when the context has none.
         if (context.get(jobKey) == null) {
-            plus = context.plus(Preconditions2.newJob());
+            plus = context.plus(JobKt.Job(null));
         } else {
             plus = context;
         }
@@ -434,8 +325,8 @@ public class ConnectionUtils implements DnsResolver, Contract {
     }
 
     public static final Object runUndispatched(Function2 block, Continuation continuation) {
-        kotlinx.coroutines.internal.t_2 scopeCoroutine = new kotlinx.coroutines.internal.t_2<>(continuation, continuation.getContext());
-        return FlowRunner.startUndispatchedOrReturn(scopeCoroutine, scopeCoroutine, block);
+        kotlinx.coroutines.internal.ScopeCoroutine scopeCoroutine = new kotlinx.coroutines.internal.ScopeCoroutine<>(continuation.getContext(), continuation);
+        return UndispatchedKt.startUndispatchedOrReturn(scopeCoroutine, scopeCoroutine, block);
     }
 
     /**
@@ -502,15 +393,15 @@ public class ConnectionUtils implements DnsResolver, Contract {
     public static final CancellableContinuationImpl getCancellableContinuation(Continuation continuation) {
         CancellableContinuationImpl claimed;
         if (continuation instanceof kotlinx.coroutines.internal.DispatchedContinuation) {
-            claimed = ((kotlinx.coroutines.internal.DispatchedContinuation) continuation).claimReusableCancellableContinuation();
+            claimed = ((kotlinx.coroutines.internal.DispatchedContinuation) continuation).claimReusableCancellableContinuation$kotlinx_coroutines_core();
             if (!(claimed != null && claimed.resetStateReusable())) {
                 claimed = null;
             }
             if (claimed == null) {
-                claimed = new CancellableContinuationImpl<>(2, continuation);
+                claimed = new CancellableContinuationImpl<>(continuation, 2);
             }
         } else {
-            claimed = new CancellableContinuationImpl<>(1, continuation);
+            claimed = new CancellableContinuationImpl<>(continuation, 1);
         }
         return claimed;
     }
@@ -559,14 +450,14 @@ public class ConnectionUtils implements DnsResolver, Contract {
             data = null;
         }
         if (data != null) {
-            Iterable parts = (Iterable) StringUtils.split(data, new String[]{"|"}, 0, 6);
-            ArrayList arrayList = new ArrayList(Iterables.collectionSizeOrDefault(parts));
+            Iterable parts = (Iterable) StringsKt.split(data, new String[]{"|"}, false, 0);
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(parts, 10));
             for (Object part : parts) {
                 arrayList.add(Long.valueOf(Long.parseLong((String) part)));
             }
             list = arrayList;
         } else {
-            list = EmptyLists.INSTANCE;
+            list = EmptyList.INSTANCE;
         }
         return list;
     }
@@ -578,7 +469,7 @@ public class ConnectionUtils implements DnsResolver, Contract {
             try {
                 InetAddress[] allByName = InetAddress.getAllByName(hostname);
                 Intrinsics.checkNotNullExpressionValue(allByName, "InetAddress.getAllByName(hostname)");
-                return CollectionUtils.toList(allByName);
+                return ArraysKt.toList(allByName);
             } catch (NullPointerException npe) {
                 UnknownHostException unknownHostException = new UnknownHostException("Broken system behaviour for dns lookup of ".concat(hostname));
                 unknownHostException.initCause(npe);

@@ -7,7 +7,9 @@ import java.util.List;
 import okio.Buffer;
 import okio.BufferedSink;
 import kotlin.jvm.internal.Intrinsics;
-import util.Util;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import okhttp3.internal.Util;
 
 /**
  * Names and values must already be form-encoded. They are written byte for byte without further
@@ -25,7 +27,7 @@ public final class FormBody extends RequestBody {
     }
 
     static {
-        MediaType.COMPANION.getClass();
+        MediaType.Companion.getClass();
         CONTENT_TYPE = MediaType.Companion.get("application/x-www-form-urlencoded");
     }
 
@@ -63,7 +65,7 @@ public final class FormBody extends RequestBody {
         }
         long byteCount = 0;
         if (countBytes) {
-            byteCount = buffer.size;
+            byteCount = buffer.size();
             buffer.clear();
             return byteCount;
         }

@@ -1,8 +1,6 @@
 package app.bluetoothscan;
 
-import a1.f_2;
 
-import androidx.fragment.app.y0_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -89,7 +87,7 @@ public final class ScanViewState {
         // Each field is added, then the total is multiplied by 31, so earlier fields carry larger
         // weights. A null string or a false flag adds 0.
         int result = this.step.hashCode() * 31;
-        result = f_2.a(this.title, result, 31);
+        result = (result + this.title.hashCode()) * 31;
         final String subtitle = this.subtitle;
         result = (result + (subtitle == null ? 0 : subtitle.hashCode())) * 31;
         result = (result + (this.withCode ? 1 : 0)) * 31;
@@ -105,9 +103,9 @@ public final class ScanViewState {
     public String toString() {
         // The printed labels differ from the class and field names: ViewState, mainBtn and
         // withSecondaryBtn.
-        return y0_2.d(new StringBuilder("ViewState(step=").append(this.step).append(", title=").append(this.title).append(", subtitle=")
+        return new StringBuilder("ViewState(step=").append(this.step).append(", title=").append(this.title).append(", subtitle=")
                 .append(this.subtitle).append(", withCode=").append(this.withCode).append(", codeEmptyError=").append(this.codeEmptyError)
                 .append(", codeSelected=").append(this.codeSelected).append(", mainBtn=").append(this.mainButton).append(", withSecondaryBtn=")
-                .append(this.withSecondaryButton).append(", withError=").append(this.withError).append(", withBack="), this.withBack, ')');
+                .append(this.withSecondaryButton).append(", withError=").append(this.withError).append(", withBack=").append(this.withBack).append(')').toString();
     }
 }

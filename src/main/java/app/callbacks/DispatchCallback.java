@@ -9,7 +9,6 @@ import androidx.activity.result.ActivityResultCallback;
 
 import net.openid.appauth.EndSessionRequest;
 import net.openid.appauth.EndSessionResponse;
-import appauth.JsonUtil;
 
 import app.dialogs.AppUiUtils;
 
@@ -41,7 +40,7 @@ import com.valvaro.inrange.presentation.features.inr.add.InrAddViewModel;
 
 import concurrent.Propagator;
 
-import futures.Completer;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 import home.HomeTab;
 import home.ReloadAction;
@@ -68,7 +67,7 @@ import profile.ProfileTab;
  * attachCompleter, and target is cast to the type that branch expects, so pairing a kind with the
  * wrong target fails with ClassCastException.
  */
-public final class DispatchCallback implements Database_Impl.ResultCallback, Completer.Resolver, ActivityResultCallback, OnCompleteListener, DeviceCallback {
+public final class DispatchCallback implements Database_Impl.ResultCallback, CallbackToFutureAdapter.Resolver, ActivityResultCallback, OnCompleteListener, DeviceCallback {
    public final int kind;
    public final Object target;
 
@@ -81,7 +80,7 @@ public final class DispatchCallback implements Database_Impl.ResultCallback, Com
     * Stores the termination completer under the surface lock so code holding the same lock sees
     * it, and returns a label naming the surface.
     */
-   private final String terminate(Completer.CompleterValue d) {
+   private final String terminate(CallbackToFutureAdapter.Completer d) {
       DeferrableSurface surface = (DeferrableSurface)this.target;
       synchronized(surface.lock) {
          surface.terminationCompleter = d;
@@ -170,7 +169,7 @@ public final class DispatchCallback implements Database_Impl.ResultCallback, Com
             }
 
             if (success) {
-               androidx.activity.n_2.i(tabHome).c(new ReloadAction(tabHome, null));
+               androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(tabHome).launchWhenStarted(new ReloadAction(tabHome, null));
             }
             break;
          }
@@ -194,7 +193,7 @@ public final class DispatchCallback implements Database_Impl.ResultCallback, Com
             }
 
             if (connected) {
-               androidx.activity.n_2.i(tabProfile).e(new DeviceConnectedAction(tabProfile, null));
+               androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(tabProfile).launchWhenResumed(new DeviceConnectedAction(tabProfile, null));
             }
             break;
          }
@@ -238,7 +237,7 @@ public final class DispatchCallback implements Database_Impl.ResultCallback, Com
                         throw new IllegalArgumentException("authorization request not provided and not found in JSON");
                      }
 
-                     response = new EndSessionResponse(EndSessionRequest.fromJson(object.getJSONObject("request")), JsonUtil.optString(object, "state"));
+                     response = EndSessionResponse.jsonDeserialize(object);
                   } catch (JSONException e) {
                      throw new IllegalArgumentException("Intent contains malformed auth response", e);
                   }
@@ -247,12 +246,12 @@ public final class DispatchCallback implements Database_Impl.ResultCallback, Com
                // With no response, the error taken from the Intent decides the Failure. The two
                // matched errors become cancellation exceptions, any other error passes through
                // unchanged, and no error at all becomes "Auth response is null".
-               Exception error = net.openid.appauth.c_2.e(intent);
+               Exception error = net.openid.appauth.AuthorizationException.fromIntent(intent);
                if (response == null) {
                   if (error != null) {
-                     if (Intrinsics.areEqual(error, net.openid.appauth.c_2.b_2.a)) {
+                     if (Intrinsics.areEqual(error, net.openid.appauth.AuthorizationException.GeneralErrors.USER_CANCELED_AUTH_FLOW)) {
                         error = new UserCanceledException();
-                     } else if (Intrinsics.areEqual(error, net.openid.appauth.c_2.b_2.c)) {
+                     } else if (Intrinsics.areEqual(error, net.openid.appauth.AuthorizationException.GeneralErrors.NETWORK_ERROR)) {
                         error = new ProgramCanceledException();
                      }
                   } else {
@@ -291,7 +290,7 @@ public final class DispatchCallback implements Database_Impl.ResultCallback, Com
     * Each kind stores or hands off the completer and returns a label string for it.
     */
    @Override
-   public String attachCompleter(Completer.CompleterValue p) {
+   public String attachCompleter(CallbackToFutureAdapter.Completer p) {
       Object client = this.target;
       switch(this.kind) {
       case 1: {

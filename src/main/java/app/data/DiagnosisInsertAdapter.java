@@ -22,7 +22,7 @@ public final class DiagnosisInsertAdapter extends EntityInsertionAdapter {
     }
 
     @Override
-    public final void d(final SupportSQLiteStatement statement, final Object object) {
+    public final void bind(final SupportSQLiteStatement statement, final Object object) {
         final DiagnosisEntity entity = (DiagnosisEntity) object;
         statement.bindLong(1, entity.timestamp);
         // Unlike customName, the id list has no null branch. A list [3, 17] is written as "3|17".

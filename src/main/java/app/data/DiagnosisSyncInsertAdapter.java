@@ -21,7 +21,7 @@ public final class DiagnosisSyncInsertAdapter extends EntityInsertionAdapter {
     }
 
     @Override
-    public final void d(final SupportSQLiteStatement statement, final Object object) {
+    public final void bind(final SupportSQLiteStatement statement, final Object object) {
         final DiagnosisSyncEntity entity = (DiagnosisSyncEntity) object;
         statement.bindLong(1, entity.id);
         statement.bindLong(2, entity.timestamp);

@@ -223,7 +223,7 @@ public final class RecordDao extends SyncRepository {
     @Override
     public Flow observeItems() {
         final String _sql = "SELECT `diagnosis`.`timestamp` AS `timestamp`, `diagnosis`.`diagnosis` AS `diagnosis`, `diagnosis`.`customName` AS `customName` FROM diagnosis";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         return CoroutinesRoom.createFlow(database, false, new String[] {"diagnosis"}, new DiagnosisQueryCallable(this, _statement));
     }
 
@@ -233,7 +233,7 @@ public final class RecordDao extends SyncRepository {
     @Override
     public Flow observeAll() {
         final String _sql = "SELECT `target_range`.`timestamp` AS `timestamp`, `target_range`.`range` AS `range`, `target_range`.`date` AS `date` FROM target_range";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         return CoroutinesRoom.createFlow(database, false, new String[] {"target_range"}, new RangeQueryCallable(this, _statement));
     }
 
@@ -243,7 +243,7 @@ public final class RecordDao extends SyncRepository {
     @Override
     public Flow observeSummary() {
         final String _sql = "SELECT `user`.`timestamp` AS `timestamp`, `user`.`name` AS `name`, `user`.`surname` AS `surname`, `user`.`patronymic` AS `patronymic`, `user`.`birthDate` AS `birthDate`, `user`.`gender` AS `gender`, `user`.`phone` AS `phone`, `user`.`email` AS `email` FROM user";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         return CoroutinesRoom.createFlow(database, false, new String[] {"user"}, new ProfileQueryCallable(this, _statement));
     }
 
@@ -254,7 +254,7 @@ public final class RecordDao extends SyncRepository {
     @Override
     public Object loadCurrent(final Continuation<? super DiagnosisEntity> $completion) {
         final String _sql = "SELECT `diagnosis`.`timestamp` AS `timestamp`, `diagnosis`.`diagnosis` AS `diagnosis`, `diagnosis`.`customName` AS `customName` FROM diagnosis";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
         return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<DiagnosisEntity>() {
             @Override
@@ -296,7 +296,7 @@ public final class RecordDao extends SyncRepository {
     @Override
     public Object loadLatest(final Continuation<? super TargetRangeEntity> $completion) {
         final String _sql = "SELECT `target_range`.`timestamp` AS `timestamp`, `target_range`.`range` AS `range`, `target_range`.`date` AS `date` FROM target_range";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
         return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<TargetRangeEntity>() {
             @Override
@@ -462,7 +462,7 @@ public final class RecordDao extends SyncRepository {
     @Override
     public Object queryPending(final Continuation<? super UserEntity> $completion) {
         final String _sql = "SELECT `user`.`timestamp` AS `timestamp`, `user`.`name` AS `name`, `user`.`surname` AS `surname`, `user`.`patronymic` AS `patronymic`, `user`.`birthDate` AS `birthDate`, `user`.`gender` AS `gender`, `user`.`phone` AS `phone`, `user`.`email` AS `email` FROM user";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
         return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<UserEntity>() {
             @Override
@@ -517,7 +517,7 @@ public final class RecordDao extends SyncRepository {
     @Override
     public Object saveItemRequest(final DiagnosisSyncContinuation $completion) {
         final String _sql = "SELECT `diagnosis_sync`.`id` AS `id`, `diagnosis_sync`.`timestamp` AS `timestamp`, `diagnosis_sync`.`diagnosis` AS `diagnosis`, `diagnosis_sync`.`customName` AS `customName` FROM diagnosis_sync";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
         return CoroutinesRoom.execute(database, false, _cancellationSignal, new DiagnosisFetcher(this, _statement), $completion);
     }
@@ -528,7 +528,7 @@ public final class RecordDao extends SyncRepository {
     @Override
     public Object saveSession(final RangesSyncContinuation $completion) {
         final String _sql = "SELECT `target_range_sync`.`id` AS `id`, `target_range_sync`.`timestamp` AS `timestamp`, `target_range_sync`.`range` AS `range`, `target_range_sync`.`date` AS `date` FROM target_range_sync";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
         return CoroutinesRoom.execute(database, false, _cancellationSignal, new RangeListFetcher(this, _statement), $completion);
     }
@@ -539,7 +539,7 @@ public final class RecordDao extends SyncRepository {
     @Override
     public Object saveTrack(final UserSyncContinuation $completion) {
         final String _sql = "SELECT `user_sync`.`id` AS `id`, `user_sync`.`timestamp` AS `timestamp`, `user_sync`.`name` AS `name`, `user_sync`.`surname` AS `surname`, `user_sync`.`patronymic` AS `patronymic`, `user_sync`.`birthDate` AS `birthDate`, `user_sync`.`gender` AS `gender`, `user_sync`.`phone` AS `phone`, `user_sync`.`email` AS `email` FROM user_sync";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
         return CoroutinesRoom.execute(database, false, _cancellationSignal, new PatientFetcher(this, _statement), $completion);
     }

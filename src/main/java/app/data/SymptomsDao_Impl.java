@@ -48,7 +48,7 @@ public final class SymptomsDao_Impl extends SymptomsDao {
   @Override
   public final kotlinx.coroutines.flow.Flow observeEntries() {
     final String _sql = "SELECT `symptoms`.`uuid` AS `uuid`, `symptoms`.`timestamp` AS `timestamp`, `symptoms`.`date` AS `date`, `symptoms`.`symptomsList` AS `symptomsList` FROM symptoms ORDER BY date DESC";
-    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(0, _sql);
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 0);
     return androidx.room.CoroutinesRoom.createFlow(__db, false, new String[] {"symptoms"}, new SymptomsQueryCallable(this ,_statement));
   }
 
@@ -59,7 +59,7 @@ public final class SymptomsDao_Impl extends SymptomsDao {
   @Override
   public final kotlinx.coroutines.flow.Flow observeEntriesFor(String date) {
     final String _sql = "SELECT * FROM symptoms WHERE date = ? ORDER BY timestamp DESC";
-    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(1, _sql);
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
     _statement.bindString(1, date);
     return androidx.room.CoroutinesRoom.createFlow(__db, false, new String[] {"symptoms"}, new SymptomQueryCallable(this ,_statement));
   }
@@ -70,7 +70,7 @@ public final class SymptomsDao_Impl extends SymptomsDao {
   @Override
   public final Object loadAllEntries(kotlin.coroutines.Continuation<? super List<SymptomsSyncEntity>> continuation) {
     final String _sql = "SELECT `symptoms_sync`.`id` AS `id`, `symptoms_sync`.`timestamp` AS `timestamp`, `symptoms_sync`.`uuid` AS `uuid`, `symptoms_sync`.`date` AS `date`, `symptoms_sync`.`symptomsList` AS `symptomsList` FROM symptoms_sync";
-    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(0, _sql);
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     return androidx.room.CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<SymptomsSyncEntity>>() {
       @Override
@@ -122,7 +122,7 @@ public final class SymptomsDao_Impl extends SymptomsDao {
   @Override
   public final Object findEntry(String date, kotlin.coroutines.Continuation<? super SymptomsEntity> continuation) {
     final String _sql = "SELECT * FROM symptoms WHERE date = ? ORDER BY timestamp DESC";
-    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(1, _sql);
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
     // A null date takes its own branch here. The other date queries have none.
     if (date == null) {
       _statement.bindNull(1);
@@ -273,7 +273,7 @@ public final class SymptomsDao_Impl extends SymptomsDao {
   public final Object updateEntryField(String date, String timestamp,
       RangeQueryContinuation continuation) {
     final String _sql = "SELECT * FROM symptoms WHERE date BETWEEN ? AND ?";
-    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(2, _sql);
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 2);
     _statement.bindString(1, date);
     _statement.bindString(2, timestamp);
     final CancellationSignal _cancellationSignal = new CancellationSignal();

@@ -21,7 +21,7 @@ public final class TargetRangeInsertAdapter extends EntityInsertionAdapter {
     }
 
     @Override
-    public final void d(final SupportSQLiteStatement statement, final Object object) {
+    public final void bind(final SupportSQLiteStatement statement, final Object object) {
         final TargetRangeEntity entity = (TargetRangeEntity) object;
         statement.bindLong(1, entity.timestamp);
         statement.bindLong(2, entity.range);

@@ -20,7 +20,7 @@ public final class TargetRangeSyncDeleteAdapter extends EntityDeletionOrUpdateAd
     }
 
     @Override
-    public final void d(final SupportSQLiteStatement statement, final Object object) {
+    public final void bind(final SupportSQLiteStatement statement, final Object object) {
         statement.bindLong(1, ((TargetRangeSyncEntity) object).id);
     }
 }

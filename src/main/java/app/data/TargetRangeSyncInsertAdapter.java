@@ -20,7 +20,7 @@ public final class TargetRangeSyncInsertAdapter extends EntityInsertionAdapter {
     }
 
     @Override
-    public final void d(final SupportSQLiteStatement statement, final Object object) {
+    public final void bind(final SupportSQLiteStatement statement, final Object object) {
         final TargetRangeSyncEntity entity = (TargetRangeSyncEntity) object;
         // Positions 1 to 4 follow the column list: id, timestamp, range, date.
         statement.bindLong(1, entity.id);

@@ -25,7 +25,7 @@ public final class UserInsertAdapter extends EntityInsertionAdapter {
      * to l otherwise. timestamp and gender always use D.
      */
     @Override
-    public final void d(final SupportSQLiteStatement statement, final Object object) {
+    public final void bind(final SupportSQLiteStatement statement, final Object object) {
         final UserEntity entity = (UserEntity) object;
         statement.bindLong(1, entity.timestamp);
         if (entity.name == null) {

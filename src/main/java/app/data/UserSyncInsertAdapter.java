@@ -25,7 +25,7 @@ public final class UserSyncInsertAdapter extends EntityInsertionAdapter {
      * For example, name is 3 here and 2 there.
      */
     @Override
-    public final void d(final SupportSQLiteStatement statement, final Object object) {
+    public final void bind(final SupportSQLiteStatement statement, final Object object) {
         final UserSyncEntity entity = (UserSyncEntity) object;
         statement.bindLong(1, entity.id);
         statement.bindLong(2, entity.timestamp);

@@ -140,7 +140,7 @@ public final class EditUserBindingImpl extends EditUserBinding implements Bindin
                 if (vm != null) {
                     // The date picked earlier may be null; it is handed to the picker as its
                     // starting value.
-                    LocalDate previous = (LocalDate) vm.savedState.a.get("EDIT_DATE");
+                    LocalDate previous = (LocalDate) vm.savedState.get("EDIT_DATE");
                     InrAddResultUiEvent.ShowDatePicker result = new InrAddResultUiEvent.ShowDatePicker(previous);
                     vm.events.setValue(result);
                 }
@@ -155,7 +155,7 @@ public final class EditUserBindingImpl extends EditUserBinding implements Bindin
                     // callback3 is wired to male and stores FALSE; callback4 is wired to female
                     // and stores TRUE. This matches k(), where female is selected when gender is
                     // true.
-                    vm.savedState.e(marker, "EDIT_GENDER");
+                    vm.savedState.set("EDIT_GENDER", marker);
                     UserState fresh = (UserState) vm.state.getValue();
                     if (fresh != null) {
                         fresh = UserState.copy(fresh, false, false, null, false, false, null, false, 0xDFF);
@@ -172,7 +172,7 @@ public final class EditUserBindingImpl extends EditUserBinding implements Bindin
                 }
                 if (isInteractive) {
                     Boolean marker = Boolean.TRUE;
-                    vm.savedState.e(marker, "EDIT_GENDER");
+                    vm.savedState.set("EDIT_GENDER", marker);
                     UserState fresh = (UserState) vm.state.getValue();
                     if (fresh != null) {
                         fresh = UserState.copy(fresh, false, false, null, false, false, null, true, 0xDFF);
@@ -192,7 +192,7 @@ public final class EditUserBindingImpl extends EditUserBinding implements Bindin
                     UserState progress = (UserState) vm.state.getValue();
                     if (progress != null) {
                         // Validate the edited fields; any failure marks the error and skips saving
-                        String draftName = (String) vm.savedState.a.get("EDIT_NAME");
+                        String draftName = (String) vm.savedState.get("EDIT_NAME");
                         // A null draft means the field was never edited and it passes. Only an
                         // edited blank value fails. Checks run in order (name, surname, surname
                         // characters), and the first failure stops the rest and sets only its own
@@ -201,12 +201,12 @@ public final class EditUserBindingImpl extends EditUserBinding implements Bindin
                             UserViewModel.updateState(vm, true, false, false, 6);
                             progress = null;
                         } else {
-                            draftName = (String) vm.savedState.a.get("EDIT_SURNAME");
+                            draftName = (String) vm.savedState.get("EDIT_SURNAME");
                             if (((draftName != null) && StringsKt.isBlank(draftName))) {
                                 UserViewModel.updateState(vm, false, true, false, 5);
                                 progress = null;
                             } else {
-                                draftName = (String) vm.savedState.a.get("EDIT_SURNAME");
+                                draftName = (String) vm.savedState.get("EDIT_SURNAME");
                                 if (((draftName != null))) {
                                     isInteractive = StringMatchers.hasInvalidChars(draftName);
                                 }
@@ -225,28 +225,28 @@ public final class EditUserBindingImpl extends EditUserBinding implements Bindin
                         if (progress != null) {
                             // Fields not edited (null in saved state) fall back to the values in
                             // the current state.
-                            draftName = (String) vm.savedState.a.get("EDIT_NAME");
+                            draftName = (String) vm.savedState.get("EDIT_NAME");
                             String nameField = draftName;
                             if ((draftName == null)) {
                                 nameField = progress.name;
                             }
-                            draftName = (String) vm.savedState.a.get("EDIT_SURNAME");
+                            draftName = (String) vm.savedState.get("EDIT_SURNAME");
                             String surnameField = draftName;
                             if ((draftName == null)) {
                                 surnameField = progress.surname;
                             }
-                            draftName = (String) vm.savedState.a.get("EDIT_PATRONYMIC");
+                            draftName = (String) vm.savedState.get("EDIT_PATRONYMIC");
                             String patronymicField = draftName;
                             if ((draftName == null)) {
                                 patronymicField = progress.patronymic;
                             }
-                            LocalDate _dateOfBirth = (LocalDate) vm.savedState.a.get("EDIT_DATE");
+                            LocalDate _dateOfBirth = (LocalDate) vm.savedState.get("EDIT_DATE");
                             if ((_dateOfBirth == null)) {
                                 // dateOfBirth must be ISO text such as 2000-01-31, or parse
                                 // throws.
                                 _dateOfBirth = LocalDate.parse(progress.dateOfBirth);
                             }
-                            Boolean isFlag = (Boolean) vm.savedState.a.get("EDIT_GENDER");
+                            Boolean isFlag = (Boolean) vm.savedState.get("EDIT_GENDER");
                             boolean genderField = isFlag != null ? isFlag.booleanValue() : progress.gender;
                             SaveUser.Params params = new SaveUser.Params(nameField, surnameField, patronymicField, _dateOfBirth, genderField);
                             kotlinx.coroutines.flow.Flow intent = Interactor.execute(vm.profileRepository, params);

@@ -193,7 +193,7 @@ public final class InrAddBindingImpl extends InrAddBinding implements BindingCli
                     InrAddViewModel viewModel = mViewModel;
                     if (viewModel != null) {
                         // No event is posted when SELECTED_DATE is absent from the saved state.
-                        LocalDate selectedDate = (LocalDate) viewModel.savedState.a.get("SELECTED_DATE");
+                        LocalDate selectedDate = (LocalDate) viewModel.savedState.get("SELECTED_DATE");
                         if (selectedDate != null) {
                             viewModel.events.setValue(new InrAddEvent.DatePick(selectedDate));
                         }

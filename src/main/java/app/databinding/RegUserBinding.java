@@ -324,7 +324,7 @@ public final class RegUserBinding extends RegUserBindingBase implements BindingC
                     // Source 2 uses Boolean.FALSE and source 3 uses Boolean.TRUE. Apart from that,
                     // the two branches are identical.
                     Boolean gender = Boolean.FALSE;
-                    model.savedStateHandle.e(gender, "EDIT_GENDER");
+                    model.savedStateHandle.set("EDIT_GENDER", gender);
                     model.mutableState.setValue(RegUserState.copy(state, null, null, false, false, false, null, null, false, false, gender, false, 511));
                 }
             }
@@ -334,7 +334,7 @@ public final class RegUserBinding extends RegUserBindingBase implements BindingC
                 RegUserState state = (RegUserState) model.stateLiveData.getValue();
                 if (state != null) {
                     Boolean gender = Boolean.TRUE;
-                    model.savedStateHandle.e(gender, "EDIT_GENDER");
+                    model.savedStateHandle.set("EDIT_GENDER", gender);
                     model.mutableState.setValue(RegUserState.copy(state, null, null, false, false, false, null, null, false, false, gender, false, 511));
                 }
             }

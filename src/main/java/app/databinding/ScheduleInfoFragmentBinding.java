@@ -238,7 +238,7 @@ public final class ScheduleInfoFragmentBinding extends ScheduleInfoBaseBinding i
                 if (viewModel != null) {
                     // The picker also needs an EDIT_TIME value to be present; without one the
                     // click does nothing.
-                    LocalTime localTimeToUse = (LocalTime) viewModel.savedState.a.get("EDIT_TIME");
+                    LocalTime localTimeToUse = (LocalTime) viewModel.savedState.get("EDIT_TIME");
                     if (localTimeToUse != null) {
                         ScheduleInfoState ViewModelStateData = (ScheduleInfoState) viewModel.state.getValue();
                         LocalTime pickerTime = null;
@@ -259,11 +259,11 @@ public final class ScheduleInfoFragmentBinding extends ScheduleInfoBaseBinding i
                 viewModel = this.mViewModel;
                 if (viewModel != null) {
                     SavedStateHandle savedState = viewModel.savedState;
-                    List editSchedule = (List) savedState.a.get("EDIT_SCHEDULE");
+                    List editSchedule = (List) savedState.get("EDIT_SCHEDULE");
                     // Saving needs both EDIT_SCHEDULE and EDIT_TIME; if either is missing the
                     // click does nothing.
                     if (editSchedule != null) {
-                        LocalTime editTime = (LocalTime) savedState.a.get("EDIT_TIME");
+                        LocalTime editTime = (LocalTime) savedState.get("EDIT_TIME");
                         if (editTime != null) {
                             // The offset is read at click time and paired with the edited time.
                             ZoneOffsetValue offset = viewModel.dateTime.getOffset();
@@ -308,7 +308,7 @@ public final class ScheduleInfoFragmentBinding extends ScheduleInfoBaseBinding i
                             editDosages = ScheduleInfoViewModel.toDosageList(week);
                         }
                     }
-                    viewModel.savedState.e(editDosages, "EDIT_SCHEDULE");
+                    viewModel.savedState.set("EDIT_SCHEDULE", editDosages);
                     return;
                 }
                 return;

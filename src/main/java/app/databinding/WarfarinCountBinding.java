@@ -178,7 +178,7 @@ public final class WarfarinCountBinding extends WarfarinCountBindingBase impleme
                   if(model != null) {
                      // With no SAVED_PILLS value, nothing is saved and GO_BACK is passed to
                      // pendingEvents.
-                     Float savedPills = (Float)model.savedState.a.get("SAVED_PILLS");
+                     Float savedPills = (Float)model.savedState.get("SAVED_PILLS");
                      if(savedPills != null) {
                         float pills = savedPills.floatValue();
                         // The int cast truncates toward zero. For example, 3.4 gives whole 3 and a
@@ -238,7 +238,7 @@ public final class WarfarinCountBinding extends WarfarinCountBindingBase impleme
                if(model != null) {
                   model.firstEmission = true;
                   SavedStateHandle savedState = model.savedState;
-                  Float saved = (Float)savedState.a.get("SAVED_PILLS");
+                  Float saved = (Float)savedState.get("SAVED_PILLS");
                   float current = 0.0F;
                   if(saved != null) {
                      // -1 counts as empty, so adding starts from 0. For example, -1 plus 100 gives
@@ -260,7 +260,7 @@ public final class WarfarinCountBinding extends WarfarinCountBindingBase impleme
                      limited = increased;
                   }
 
-                  savedState.e(limited != null ? limited.floatValue() : 1000.0F, "SAVED_PILLS");
+                  savedState.set("SAVED_PILLS", limited != null ? limited.floatValue() : 1000.0F);
                }
             }
          } else {
@@ -268,7 +268,7 @@ public final class WarfarinCountBinding extends WarfarinCountBindingBase impleme
             if(model != null) {
                model.firstEmission = true;
                SavedStateHandle savedState = model.savedState;
-               Float saved = (Float)savedState.a.get("SAVED_PILLS");
+               Float saved = (Float)savedState.get("SAVED_PILLS");
                float current = 0.0F;
                if(saved != null) {
                   // Same empty rule as the add-100 branch: null or -1 starts from 0.
@@ -288,7 +288,7 @@ public final class WarfarinCountBinding extends WarfarinCountBindingBase impleme
                   limited = increased;
                }
 
-               savedState.e(limited != null ? limited.floatValue() : 1000.0F, "SAVED_PILLS");
+               savedState.set("SAVED_PILLS", limited != null ? limited.floatValue() : 1000.0F);
             }
          }
       } else {

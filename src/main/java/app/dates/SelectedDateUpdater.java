@@ -12,7 +12,7 @@ import org.threeten.bp.LocalDate;
  * todayFlow see the latest one.
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "inrange.feature.tabhome.TabHomeViewModel$2", f = "TabHomeViewModel.kt", l = {}, m = "invokeSuspend")
-public final class SelectedDateUpdater extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class SelectedDateUpdater extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object date;
     public final TabHomeViewModel model;
 

@@ -24,7 +24,7 @@ public final class SymptomsClickListener implements View.OnClickListener {
         TabHomeViewModel viewModel = this.model;
         boolean isExpectedState = true;
 
-        SymptomsViewState symptomState = (SymptomsViewState) viewModel.scheduleState.d();
+        SymptomsViewState symptomState = (SymptomsViewState) viewModel.scheduleState.getValue();
         if (symptomState == null || !symptomState.isSymptomsEmpty) {
             isExpectedState = false;
         }

@@ -16,7 +16,7 @@ import org.threeten.bp.LocalDate;
  * Nothing here waits: each call only triggers its load and returns.
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "inrange.feature.tabhome.TabHomeViewModel$3", f = "TabHomeViewModel.kt", l = {}, m = "invokeSuspend")
-public final class TabHomeDataLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class TabHomeDataLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object date;
     public final TabHomeViewModel model;
 

@@ -219,25 +219,25 @@ public final class TabHomeFragment extends HiltBaseFragment {
 
                 // The warning, warfarin and measure states all drive the same update, emergency
                 // and schedule-section holders.
-                this.getViewModel().warningState.e(this.getViewLifecycleOwner(), new SymptomViewObserver(0, updateItemHolder, emergencyViewHolder, scheduleItem));
-                this.getViewModel().warfarinState.e(this.getViewLifecycleOwner(), new EmergencyVisibilityObserver(emergencyViewHolder, scheduleItem, updateItemHolder));
-                this.getViewModel().measureState.e(this.getViewLifecycleOwner(), new SymptomViewObserver(emergencyViewHolder, scheduleItem, updateItemHolder));
+                this.getViewModel().warningState.observe(this.getViewLifecycleOwner(), new SymptomViewObserver(0, updateItemHolder, emergencyViewHolder, scheduleItem));
+                this.getViewModel().warfarinState.observe(this.getViewLifecycleOwner(), new EmergencyVisibilityObserver(emergencyViewHolder, scheduleItem, updateItemHolder));
+                this.getViewModel().measureState.observe(this.getViewLifecycleOwner(), new SymptomViewObserver(emergencyViewHolder, scheduleItem, updateItemHolder));
                 // Each observer was built with a different card's binding. symptomState goes to
                 // the measure card, editState to warfarin, scheduleState to symptoms, historyState
                 // to history, and reminderState to the schedule list.
-                this.getViewModel().symptomState.e(this.getViewLifecycleOwner(), navigationObserver);
+                this.getViewModel().symptomState.observe(this.getViewLifecycleOwner(), navigationObserver);
                 // Registrations use the view lifecycle owner, so they end with this view rather
                 // than with the fragment.
-                this.getViewModel().editState.e(this.getViewLifecycleOwner(), observerDispatcher);
-                this.getViewModel().scheduleState.e(this.getViewLifecycleOwner(), navigationObserver2);
-                this.getViewModel().historyState.e(this.getViewLifecycleOwner(), observerDispatcher2);
-                this.getViewModel().reminderState.e(this.getViewLifecycleOwner(), scheduleObserver);
+                this.getViewModel().editState.observe(this.getViewLifecycleOwner(), observerDispatcher);
+                this.getViewModel().scheduleState.observe(this.getViewLifecycleOwner(), navigationObserver2);
+                this.getViewModel().historyState.observe(this.getViewLifecycleOwner(), observerDispatcher2);
+                this.getViewModel().reminderState.observe(this.getViewLifecycleOwner(), scheduleObserver);
             }
         }
         // This is registered even when card setup was skipped, so navigation still reaches the
         // fragment.
         TabHomeViewModel model4 = this.getViewModel();
-        model4.navigationState.e(this.getViewLifecycleOwner(), new NavigationObserver(this, 25));
+        model4.navigationState.observe(this.getViewLifecycleOwner(), new NavigationObserver(this, 25));
     }
 
     public final TabHomeViewModel getViewModel() {

@@ -25,7 +25,7 @@ public final class WarfarinEditClickListener implements View.OnClickListener {
         // marked, it opens history details for the todayFlow date.
         TabHomeViewModel effectHandler = this.model;
 
-        WarfarinViewState viewState = (WarfarinViewState) effectHandler.editState.d();
+        WarfarinViewState viewState = (WarfarinViewState) effectHandler.editState.getValue();
         Object pills = null;
 
         if (viewState != null) {
@@ -35,7 +35,7 @@ public final class WarfarinEditClickListener implements View.OnClickListener {
                 if (!viewState2.isChangeMode) {
                     pills = viewState2.pills.value;
                 }
-                effectHandler.savedStateHandle.e(pills, "EDIT_WARFARIN");
+                effectHandler.savedStateHandle.set("EDIT_WARFARIN", pills);
                 pills = kotlin.Unit.INSTANCE;
             }
         }

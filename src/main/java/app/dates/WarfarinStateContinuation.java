@@ -21,14 +21,14 @@ import kotlin.Unit;
 import history2.HistoryItemFactory;
 
 @DebugMetadata(c = "inrange.feature.tabhome.TabHomeViewModel$warfarinState$1$1", f = "TabHomeViewModel.kt", l = {}, m = "invokeSuspend")
-public final class WarfarinStateContinuation extends SuspendLambda implements Function3 {
+public final class WarfarinStateContinuation extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public WarfarinSchedule L$0;
     public MeasurementInfo L$1;
     public final Float $inrOverride;
     public final TabHomeViewModel this$0;
 
     public WarfarinStateContinuation(Float f, TabHomeViewModel tabHomeViewModel, Continuation<? super WarfarinStateContinuation> continuation) {
-        super(3, continuation);
+        super(3, (Continuation) continuation);
         this.$inrOverride = f;
         this.this$0 = tabHomeViewModel;
     }

@@ -3,7 +3,7 @@ package app.dates;
 import app.dialogs.AppUtils;
 import kotlinx.coroutines.flow.FlowKt;
 
-import kotlin.Function;
+import androidx.arch.core.util.Function;
 
 import inrange.feature.tabhome.TabHomeViewModel;
 

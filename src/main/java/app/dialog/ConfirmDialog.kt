@@ -10,8 +10,10 @@ import app.dialogs.AppUiUtils
 import com.medlinks.lantedex.R
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.s_2
-import resources.ColorResources
-import widget.ImageTint
+import androidx.appcompat.content.res.AppCompatResources
+import androidx.core.widget.ImageViewCompat
+import androidx.viewbinding.ViewBindings
+import android.view.View
 
 /**
  * Suspends for the whole 2 s display, then dismisses the dialog and runs callback, so the caller
@@ -20,9 +22,9 @@ import widget.ImageTint
 suspend fun showConfirmDialog(activity: FragmentActivity, @StringRes titleId: Int, callback: (()->Unit)?) {
     val view = activity.layoutInflater.inflate(R.layout.confirm_alert_dialog, null, false)
     // Children are looked up in turn; the first missing one is reported
-    val confirmImg = AppUiUtils.findChildView(view, R.id.confirmImg) as ImageView?
-    val confirmTitle = confirmImg?.let { AppUiUtils.findChildView(view, R.id.confirmTitle) as TextView? }
-    val stub = confirmTitle?.let { AppUiUtils.findChildView(view, R.id.stub) }
+    val confirmImg = ViewBindings.findChildViewById<View>(view, R.id.confirmImg) as ImageView?
+    val confirmTitle = confirmImg?.let { ViewBindings.findChildViewById<View>(view, R.id.confirmTitle) as TextView? }
+    val stub = confirmTitle?.let { ViewBindings.findChildViewById<View>(view, R.id.stub) }
     // Throws naming the first missing view, in the order confirmImg, confirmTitle, stub.
     if (confirmImg == null || confirmTitle == null || stub == null) {
         throw NullPointerException("Missing required view with ID: " +
@@ -36,7 +38,7 @@ suspend fun showConfirmDialog(activity: FragmentActivity, @StringRes titleId: In
     }
     // The inflated root must be a ConstraintLayout, or this cast throws ClassCastException.
     val contentView = view as ConstraintLayout
-    ImageTint.setTintList(confirmImg, ColorResources.getColorStateList(activity, R.color.floatin_color_70))
+    ImageViewCompat.setImageTintList(confirmImg, AppCompatResources.getColorStateList(activity, R.color.floatin_color_70))
     confirmTitle.setText(titleId)
     val dialog = AlertDialog.Builder(activity, R.style.ConfirmDialogTheme).apply {
         setView(contentView)

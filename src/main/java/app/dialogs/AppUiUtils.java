@@ -64,22 +64,21 @@ import java.io.Serializable;
 import java.util.List;
 import java.util.concurrent.ExecutionException;
 
-import jobsupport.Empty;
-import jobsupport.Incomplete;
-import jobsupport.IncompleteStateBox;
+import kotlinx.coroutines.Empty;
+import kotlinx.coroutines.Incomplete;
+import kotlinx.coroutines.IncompleteStateBox;
 
-import kotlinx.coroutines.flow.t_2;
+import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.internal.Symbol;
 
 import listeners.ThrottledClickListener;
 
 import patch.PatchFormatException;
 import patch.SourceSlice;
-import patch.ThrowableHelper;
 
 import app.viewdata.PillsViewData;
 
-import platform.PlatformImplementationsKt;
+import kotlin.internal.PlatformImplementationsKt;
 
 import schedule.WeekSchedule;
 
@@ -88,16 +87,13 @@ import kotlin.Unit;
 
 import storage.DataSource;
 
-import strings.StringConcat;
-
-import tasks.AwaitListener;
 import com.google.android.gms.tasks.Task;
-import tasks.TaskExecutor;
-import tasks.TaskExecutors;
+import com.google.android.gms.tasks.Tasks;
 
-import text.StringUtils;
 
 import usecase.UseCase;
+import kotlin.text.StringsKt;
+import kotlin.ExceptionsKt;
 
 public final class AppUiUtils {
     public static String sharedValue;
@@ -118,7 +114,7 @@ public final class AppUiUtils {
     }
 
     public static final void launchWithFade(FragmentActivity activity, Intent intent, ActivityResultLauncher launcher) {
-        launcher.a(intent);
+        launcher.launch(intent);
         // The transition override must follow the launch so it applies to this transition.
         activity.overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
     }
@@ -235,7 +231,7 @@ public final class AppUiUtils {
                         outputStream.flush();
                     }
                 } else {
-                    throw new PatchFormatException(StringConcat.build(30, "Unexpected version=", version));
+                    throw new PatchFormatException(new StringBuilder(30).append("Unexpected version=").append(version).toString());
                 }
             } else {
                 // The magic is shown as lower-case hex without padding; a negative value prints
@@ -295,7 +291,7 @@ public final class AppUiUtils {
                                 try {
                                     sliceStream.close();
                                 } catch (Throwable closeError) {
-                                    ThrowableHelper.addSuppressed(error, closeError);
+                                    ExceptionsKt.addSuppressed(error, closeError);
                                 }
                             }
                             throw error;
@@ -329,25 +325,15 @@ public final class AppUiUtils {
         }
         boolean complete;
         // A task already complete under its lock returns at once, without registering listeners.
-        synchronized (task.lock) {
-            complete = task.complete;
-        }
+        complete = task.isComplete();
         if (complete) {
             if (!task.isSuccessful()) {
                 throw new ExecutionException(task.getException());
             }
             return task.getResult();
         }
-        AwaitListener listener = new AwaitListener();
-        TaskExecutor executor = TaskExecutors.DEFAULT_EXECUTOR;
-        // The wait relies on AwaitListener releasing its latch on success or on failure.
-        task.addOnSuccessListener(executor, listener);
-        task.addOnFailureListener(executor, listener);
-        listener.latch.await();
-        if (!task.isSuccessful()) {
-            throw new ExecutionException(task.getException());
-        }
-        return task.getResult();
+        // Tasks.await blocks until the task succeeds or fails.
+        return Tasks.await(task);
     }
 
     /**
@@ -358,8 +344,8 @@ public final class AppUiUtils {
     public static final Bundle bundleOf(Pair... pairs) {
         Bundle bundle = new Bundle(pairs.length);
         for (Pair pair : pairs) {
-            String key = (String) pair.first;
-            Object value = pair.second;
+            String key = (String) pair.getFirst();
+            Object value = pair.getSecond();
             if (value == null) {
                 // A null value is still stored, so the key exists in the bundle.
                 bundle.putString(key, null);
@@ -408,7 +394,7 @@ public final class AppUiUtils {
                 if (value instanceof Object[]) {
                     Class componentType = value.getClass().getComponentType();
                     if (componentType == null) {
-                        Intrinsics.l();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                     if (Parcelable.class.isAssignableFrom(componentType)) {
@@ -514,7 +500,7 @@ public final class AppUiUtils {
         Intrinsics.checkNotNullParameter(schedule, "schedule");
         // Needs at least seven parts, Monday first, each parsable as a float; fewer parts or a
         // non-number throws.
-        List parts = StringUtils.split(schedule, new String[]{"|"}, 0, 6);
+        List parts = StringsKt.split(schedule, new String[]{"|"}, false, 0);
         return new WeekSchedule(Float.parseFloat((String) parts.get(0)), Float.parseFloat((String) parts.get(1)),
                 Float.parseFloat((String) parts.get(2)), Float.parseFloat((String) parts.get(3)),
                 Float.parseFloat((String) parts.get(4)), Float.parseFloat((String) parts.get(5)),
@@ -708,7 +694,7 @@ public final class AppUiUtils {
         return intent;
     }
 
-    public static final t_2 observe(SubjectInteractor interactor) {
+    public static final Flow observe(SubjectInteractor interactor) {
         Intrinsics.checkNotNullParameter(interactor, "<this>");
         return SubjectInteractor.observe(interactor, Unit.INSTANCE);
     }

@@ -19,7 +19,6 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.ConstraintSet;
@@ -28,8 +27,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.CoroutineLiveData;
 
 import base.BaseFragment;
-
-import c1.n_2;
 
 import app.classify.RangeClassifier;
 
@@ -53,7 +50,6 @@ import kotlin.jvm.internal.Ref.ObjectRef;
 import o4.z1_2;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
-import sh.c0_2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -63,6 +59,14 @@ import kotlin.collections.CollectionsKt;
 import com.google.android.gms.tasks.OnFailureListener;
 import kotlin.collections.EmptyList;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.text.StringsKt;
+import androidx.lifecycle.FlowLiveDataConversions;
+import kotlin.jvm.internal.markers.KMappedMarker;
+import kotlin.jvm.internal.markers.KMutableList;
+import kotlinx.coroutines.internal.CoroutineExceptionHandlerImpl_commonKt;
+import androidx.core.app.BundleCompat;
+import androidx.core.content.ContextCompat;
+import androidx.core.view.MarginLayoutParamsCompat;
 
 /**
  * Static helpers for dialogs, permissions, links, the soft keyboard and ConstraintLayout edits;
@@ -97,8 +101,8 @@ public class AppUtils implements OnFailureListener {
         // The new step takes the sign of the current j, so a j of zero or below gives a descending
         // step. For a j of -3 and a step of 2 the result has step -2, with h and i carried over
         // unchanged.
-        int newStep = progression.j <= 0 ? -step : step;
-        return new IntProgression(progression.h, progression.i, newStep);
+        int newStep = progression.getStep() <= 0 ? -step : step;
+        return IntProgression.Companion.fromClosedRange(progression.getFirst(), progression.getLast(), newStep);
     }
 
     // Parses entries of the form "id:flag" separated by ';'
@@ -115,14 +119,14 @@ public class AppUtils implements OnFailureListener {
                 nonEmpty = null;
             }
             if (nonEmpty != null) {
-                Iterable entries = (Iterable) rh.l_2.d0(nonEmpty, new String[]{";"}, 0, 6);
-                int size = CollectionsKt.flatten(entries);
+                Iterable entries = (Iterable) StringsKt.split(nonEmpty, new String[]{";"}, false, 0);
+                int size = CollectionsKt.collectionSizeOrDefault(entries, 10);
                 ArrayList result = new ArrayList<>(size);
                 list = result;
                 for (String entry : (Iterable<String>) entries) {
                     // Non-numeric id or flag text makes parseLong or parseInt throw
                     // NumberFormatException.
-                    List parts = rh.l_2.d0(entry, new String[]{":"}, 0, 6);
+                    List parts = StringsKt.split(entry, new String[]{":"}, false, 0);
                     long id = Long.parseLong((String) parts.get(0));
                     SymptomType[] types = SymptomType.values();
                     int length = types.length;
@@ -157,20 +161,19 @@ public class AppUtils implements OnFailureListener {
 
     public static final IntRange rangeUntil(int from, int to) {
         // The upper end is exclusive, so 2 and 5 give 2..4. When to is Integer.MIN_VALUE, to - 1
-        // would wrap to Integer.MAX_VALUE, so the preset IntRange.k is returned instead.
-        return to <= Integer.MIN_VALUE ? IntRange.k : new IntRange(from, to - 1);
+        // would wrap to Integer.MAX_VALUE, so the preset empty range is returned instead.
+        return to <= Integer.MIN_VALUE ? IntRange.Companion.getEMPTY() : new IntRange(from, to - 1);
     }
 
     public static CoroutineLiveData asLiveData(kotlinx.coroutines.flow.Flow flow, CoroutineContext context) {
         Intrinsics.checkParameterIsNotNull(flow, "$this$asLiveData");
         Intrinsics.checkParameterIsNotNull(context, "context");
-        androidx.lifecycle.m_2 block = new androidx.lifecycle.m_2(flow, null);
-        return new CoroutineLiveData<>(context, 5000L, block);
+        return (CoroutineLiveData) FlowLiveDataConversions.asLiveData(flow, context, 5000L);
     }
 
     public static final List asMutableList(List list) {
         List mutableList;
-        if (list instanceof List && (!(list instanceof lh.a_2) || list instanceof lh.b_2)) {
+        if (list instanceof List && (!(list instanceof KMappedMarker) || list instanceof KMutableList)) {
             mutableList = list;
         } else {
             mutableList = null;
@@ -180,9 +183,9 @@ public class AppUtils implements OnFailureListener {
 
     public static final void handleCoroutineException(CoroutineContext context, Throwable exception) {
         // The handler stored in the context takes the exception first; only when none is present
-        // does it go to c0_2.a.
+        // does it go to handleUncaughtCoroutineException.
         try {
-            CoroutineExceptionHandler exceptionHandler = context.get(CoroutineExceptionHandler.a_2.h);
+            CoroutineExceptionHandler exceptionHandler = context.get(CoroutineExceptionHandler.Key);
             if (exceptionHandler != null) {
                 exceptionHandler.handleException(context, exception);
                 return;
@@ -196,10 +199,10 @@ public class AppUtils implements OnFailureListener {
                 AppUiUtils.addSuppressed(wrapped, exception);
                 exception = wrapped;
             }
-            c0_2.a(context, exception);
+            CoroutineExceptionHandlerImpl_commonKt.handleUncaughtCoroutineException(context, exception);
             return;
         }
-        c0_2.a(context, exception);
+        CoroutineExceptionHandlerImpl_commonKt.handleUncaughtCoroutineException(context, exception);
     }
 
     public static final void openCustomTab(BaseFragment fragment, String link) {
@@ -207,7 +210,7 @@ public class AppUtils implements OnFailureListener {
         Intent intent = new Intent("android.intent.action.VIEW");
         if (!intent.hasExtra("android.support.customtabs.extra.SESSION")) {
             Bundle bundle = new Bundle();
-            r0.l_2.b(bundle, "android.support.customtabs.extra.SESSION", null);
+            BundleCompat.putBinder(bundle, "android.support.customtabs.extra.SESSION", null);
             intent.putExtras(bundle);
         }
         boolean started = true;
@@ -216,7 +219,7 @@ public class AppUtils implements OnFailureListener {
         intent.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 0);
         Uri uri = Uri.parse(link);
         ObjectRef opened = new ObjectRef();
-        opened.h = true;
+        opened.element = true;
         Context activity = fragment.getActivity();
         String customTabsPackage = AppUiUtils.customTabsPackage;
         // A null cache means no package was chosen, so the scan below runs again on every call
@@ -313,7 +316,7 @@ public class AppUtils implements OnFailureListener {
             customTabsPackage = AppUiUtils.customTabsPackage;
         }
         // Without a chosen package the link goes to whatever handles VIEW. A missing handler or
-        // any other throwable is swallowed and only recorded in opened.h.
+        // any other throwable is swallowed and only recorded in opened.element.
         if (customTabsPackage == null) {
             Intrinsics.checkNotNullExpressionValue(uri, "uri");
             try {
@@ -321,13 +324,12 @@ public class AppUtils implements OnFailureListener {
             } catch (Throwable e) {
                 started = false;
             }
-            opened.h = started;
+            opened.element = started;
         } else {
             // The chosen package is pinned so that browser receives the Custom Tabs extras.
             intent.setPackage(customTabsPackage);
             intent.setData(uri);
-            Object compatState = s0.a_2.a;
-            s0.a_2.a_3.b(activity, intent, null);
+            ContextCompat.startActivity(activity, intent, null);
         }
     }
 
@@ -360,7 +362,7 @@ public class AppUtils implements OnFailureListener {
         if (params != null) {
             ViewGroup.LayoutParams startParams = view.getLayoutParams();
             int start = startParams instanceof ViewGroup.MarginLayoutParams
-                    ? n_2.c((ViewGroup.MarginLayoutParams) startParams) : 0;
+                    ? MarginLayoutParamsCompat.getMarginStart((ViewGroup.MarginLayoutParams) startParams) : 0;
             int top;
             if (topMargin != null) {
                 // The float is truncated toward zero, so 12.9 becomes 12 pixels.
@@ -373,7 +375,7 @@ public class AppUtils implements OnFailureListener {
             }
             ViewGroup.LayoutParams endParams = view.getLayoutParams();
             int end = endParams instanceof ViewGroup.MarginLayoutParams
-                    ? n_2.b((ViewGroup.MarginLayoutParams) endParams) : 0;
+                    ? MarginLayoutParamsCompat.getMarginEnd((ViewGroup.MarginLayoutParams) endParams) : 0;
             ViewGroup.LayoutParams bottomParams = view.getLayoutParams();
             int bottom = bottomParams instanceof ViewGroup.MarginLayoutParams
                     ? ((ViewGroup.MarginLayoutParams) bottomParams).bottomMargin : 0;
@@ -397,22 +399,19 @@ public class AppUtils implements OnFailureListener {
             AlertDialog.Builder builder = new AlertDialog.Builder(new ContextThemeWrapper(fragment.getActivity(),
                     com.medlinks.lantedex.R.style.AlertDialogTheme));
             DialogActionListener positiveListener = new DialogActionListener((Serializable) onPositive, 0);
-            AlertController.AlertParams params = builder.P;
-            params.mPositiveButtonText = params.mContext.getText(positiveText);
-            params.mPositiveButtonListener = positiveListener;
+            builder.setPositiveButton(positiveText, positiveListener);
             if (title != null) {
-                params.mTitle = params.mContext.getText(title.intValue());
+                builder.setTitle(title.intValue());
             }
             if (message != null) {
-                params.mMessage = params.mContext.getText(message.intValue());
+                builder.setMessage(message.intValue());
             }
             if (negativeText != null) {
                 int negativeTextRes = negativeText.intValue();
                 NegativeActionListener negativeListener = new NegativeActionListener(onNegative);
-                params.mNegativeButtonText = params.mContext.getText(negativeTextRes);
-                params.mNegativeButtonListener = negativeListener;
+                builder.setNegativeButton(negativeTextRes, negativeListener);
             }
-            params.mCancelable = cancelable;
+            builder.setCancelable(cancelable);
             dialog = builder.create();
             dialog.show();
         } else {
@@ -483,7 +482,7 @@ public class AppUtils implements OnFailureListener {
         FragmentActivity activity = fragment.getActivity();
         // Skipped silently when detached or when no InputMethodManager is available.
         if (activity != null) {
-            InputMethodManager manager = s0.a_2.e(activity, InputMethodManager.class);
+            InputMethodManager manager = ContextCompat.getSystemService(activity, InputMethodManager.class);
             if (manager != null) {
                 manager.showSoftInput(view, 0);
             }
@@ -497,7 +496,7 @@ public class AppUtils implements OnFailureListener {
         // Character is appended as a single char, other non-text values go through String.valueOf,
         // and null is appended as the text "null".
         if (transform != null) {
-            element = transform.o(element);
+            element = transform.invoke(element);
             sequence = (CharSequence) element;
         } else if (element == null ? false : !(element instanceof CharSequence)) {
             if (element instanceof Character) {
@@ -577,7 +576,7 @@ public class AppUtils implements OnFailureListener {
         // manager reports that nothing was hidden.
         boolean hidden = false;
         if (activity != null) {
-            InputMethodManager manager = s0.a_2.e(activity, InputMethodManager.class);
+            InputMethodManager manager = ContextCompat.getSystemService(activity, InputMethodManager.class);
             if (manager != null) {
                 hidden = manager.hideSoftInputFromWindow(windowToken, 0);
             }

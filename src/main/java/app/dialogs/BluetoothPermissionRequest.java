@@ -19,7 +19,7 @@ public final class BluetoothPermissionRequest extends Lambda implements Function
     @Override
     public final Object invoke() {
         // Both permissions go into one array, so they are requested together in a single launch.
-        this.launcher.a(new String[]{"android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT"});
+        this.launcher.launch(new String[]{"android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT"});
         return Unit.INSTANCE;
     }
 }

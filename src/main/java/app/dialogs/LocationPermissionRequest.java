@@ -19,7 +19,7 @@ public final class LocationPermissionRequest extends Lambda implements Function0
     @Override
     public final Object invoke() {
         // Only fine location is requested here.
-        this.launcher.a("android.permission.ACCESS_FINE_LOCATION");
+        this.launcher.launch("android.permission.ACCESS_FINE_LOCATION");
         return Unit.INSTANCE;
     }
 }

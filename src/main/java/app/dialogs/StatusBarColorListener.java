@@ -1,10 +1,11 @@
 package app.dialogs;
 
 import android.app.Activity;
+import android.os.Bundle;
 import android.view.Window;
 
 import androidx.navigation.NavController;
-import androidx.navigation.m_2;
+import androidx.navigation.NavDestination;
 
 import java.util.List;
 
@@ -16,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Sets the status bar colour on every destination change: screenColor when the destination's id
  * value is listed in screenIds, defaultColor for every other destination.
  */
-public final class StatusBarColorListener implements NavController.b_2 {
+public final class StatusBarColorListener implements NavController.OnDestinationChangedListener {
     public final Activity activity;
     public final List<Integer> screenIds;
     public final int screenColor;
@@ -30,7 +31,7 @@ public final class StatusBarColorListener implements NavController.b_2 {
     }
 
     @Override
-    public final void a(NavController navController, m_2 destination) {
+    public final void onDestinationChanged(NavController navController, NavDestination destination, Bundle arguments) {
         Activity activity = this.activity;
         List statusBarColorScreenIds = this.screenIds;
         int containedColor = this.screenColor;
@@ -41,7 +42,7 @@ public final class StatusBarColorListener implements NavController.b_2 {
         Window window = activity.getWindow();
         // With no window there is nothing to colour, so the change is skipped instead of failing.
         if (window != null) {
-            Integer destinationId = destination.j;
+            Integer destinationId = destination.getId();
             window.setStatusBarColor(statusBarColorScreenIds.contains(destinationId) ? containedColor : defaultColor);
         }
     }

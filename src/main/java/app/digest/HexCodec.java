@@ -1,5 +1,7 @@
 package app.digest;
 
+import kotlin.internal.ProgressionUtilKt;
+
 public final class HexCodec {
    public static final HexCodec INSTANCE = new HexCodec();
 
@@ -10,7 +12,7 @@ public final class HexCodec {
    public static byte[] decodeHex(String hex) {
       byte[] bytes = new byte[hex.length() / 2];
       int index = 0;
-      int last = m7.e_2.w(0, hex.length() - 1, 2);
+      int last = ProgressionUtilKt.getProgressionLastElement(0, hex.length() - 1, 2);
       if (last >= 0) {
          while(true) {
             int next = index + 1;

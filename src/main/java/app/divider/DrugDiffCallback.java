@@ -11,13 +11,13 @@ import kotlin.jvm.internal.Intrinsics;
  *
  * 功能：药物列表的差异比较回调
  * 作用：
- *  1. b：按 id 判断新旧两项是否为同一项
- *  2. a：内容比较始终返回 false，同一项总会被重新绑定
+ *  1. areItemsTheSame：按 id 判断新旧两项是否为同一项
+ *  2. areContentsTheSame：内容比较始终返回 false，同一项总会被重新绑定
  */
 public final class DrugDiffCallback extends DiffUtil.ItemCallback {
 
     @Override
-    public boolean b(Object oldValue, Object newValue) {
+    public boolean areItemsTheSame(Object oldValue, Object newValue) {
         IdentifiedItem oldItem = (IdentifiedItem) oldValue;
         IdentifiedItem newItem = (IdentifiedItem) newValue;
         Intrinsics.checkNotNullParameter(oldItem, "oldItem");
@@ -27,7 +27,7 @@ public final class DrugDiffCallback extends DiffUtil.ItemCallback {
     }
 
     @Override
-    public boolean a(Object oldValue, Object newValue) {
+    public boolean areContentsTheSame(Object oldValue, Object newValue) {
         IdentifiedItem oldItem = (IdentifiedItem) oldValue;
         IdentifiedItem newItem = (IdentifiedItem) newValue;
         Intrinsics.checkNotNullParameter(oldItem, "oldItem");

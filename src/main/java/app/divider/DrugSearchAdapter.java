@@ -38,7 +38,7 @@ import adapters.ItemListAdapter;
 import kotlin.Unit;
 import kotlin.NoWhenBranchMatchedException;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * DrugSearchAdapter
@@ -220,7 +220,7 @@ public final class DrugSearchAdapter extends ItemListAdapter {
 
             SpannableString name = new SpannableString(drug.getName());
             // At most one span is set, at the position returned here.
-            int idx = StringUtils.indexOf((CharSequence) drug.getName(), criteria, 0, true, 2);
+            int idx = StringsKt.indexOf((CharSequence) drug.getName(), criteria, 0, true);
             if (idx != -1) {
                 // The span covers criteria.length() characters from idx, so idx 2 with a criteria
                 // of length 3 bolds 2 to 5, end exclusive; 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE.

@@ -16,7 +16,7 @@ public abstract class DoctorContactActivityBase extends BaseActivity implements 
     public DoctorContactActivityBase() {
         // Registered in the constructor so the listener is in place before any context-available
         // callback can arrive.
-        t(new DoctorContactActivityContextListener(this));
+        addOnContextAvailableListener(new DoctorContactActivityContextListener(this));
     }
 
     @Override

@@ -1,7 +1,6 @@
 package app.entities;
 
 import kotlin.jvm.internal.Intrinsics;
-import util.HashUtils;
 
 /**
  * Sync record of a user profile.

@@ -1,6 +1,6 @@
 package app.errors;
 
-import androidx.annotation.RecentlyNonNull;
+import androidx.annotation.NonNull;
 
 import com.google.android.gms.common.annotation.KeepForSdk;
 import com.google.android.gms.common.internal.Preconditions;
@@ -13,7 +13,7 @@ public final class MissingValueException extends Exception {
    * Constructs a new {@link MissingValueException} with a message.
    */
   @KeepForSdk
-  public MissingValueException(@RecentlyNonNull String message) {
+  public MissingValueException(@NonNull String message) {
     // The message is checked before super runs, so a null or empty message fails here and the
     // exception is never built.
     super(Preconditions.checkNotEmpty(message, "Provided message must not be empty."));
@@ -23,7 +23,7 @@ public final class MissingValueException extends Exception {
    * Constructs a new {@link MissingValueException} with a message and an underlying cause.
    */
   @KeepForSdk
-  public MissingValueException(@RecentlyNonNull String message, Exception cause) {
+  public MissingValueException(@NonNull String message, Exception cause) {
     // The same message rule applies here; only the message is checked, not cause.
     super(Preconditions.checkNotEmpty(message, "Provided message must not be empty."), cause);
   }

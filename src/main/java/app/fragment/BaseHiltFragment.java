@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import base.BaseFragment;
 import app.navigation.fragmentfix.FragmentContextFixFlag;
-import provider.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 import androidx.viewbinding.ViewBinding;
 import app.viewmodel.ViewModelFactories;
 
@@ -24,13 +24,13 @@ import android.content.ContextWrapper;
  * wrapper and the one-time injection are set up on attach.
  */
 public abstract class BaseHiltFragment<T extends ViewBinding> extends BaseFragment<T>
-        implements ComponentProvider {
+        implements GeneratedComponentManager {
 
     // Context wrapper handed out by getContext().
     public ContextWrapper hiltContextWrapper;
     public final Object componentLock = new Object();
     /**
-     * This field is volatile and is written only under componentLock, so get() creates at most one
+     * This field is volatile and is written only under componentLock, so generatedComponent() creates at most one
      * manager even when threads race.
      */
     public volatile FragmentComponentManager componentManager;
@@ -38,7 +38,7 @@ public abstract class BaseHiltFragment<T extends ViewBinding> extends BaseFragme
     public boolean injected = false;
 
     @Override
-    public final Object get() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 // This second check catches a thread that waited on the lock while another thread
@@ -82,7 +82,7 @@ public abstract class BaseHiltFragment<T extends ViewBinding> extends BaseFragme
         // subclass that is not WarfarinCountFragment fails the cast here.
         if (!injected) {
             injected = true;
-            ((FragmentInjector) get()).inject((WarfarinCountFragment) this);
+            ((FragmentInjector) generatedComponent()).inject((WarfarinCountFragment) this);
         }
     }
 
@@ -101,7 +101,7 @@ public abstract class BaseHiltFragment<T extends ViewBinding> extends BaseFragme
         initContextWrapper();
         if (!injected) {
             injected = true;
-            ((FragmentInjector) get()).inject((WarfarinCountFragment) this);
+            ((FragmentInjector) generatedComponent()).inject((WarfarinCountFragment) this);
         }
     }
 

@@ -2,7 +2,7 @@ package app.fragment;
 
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
-import filter.Function3;
+import kotlin.jvm.functions.Function3;
 import app.warfarin.count.BackAction;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -20,7 +20,7 @@ public final class OnSaveClickErrorContinuation extends SuspendLambda implements
 
     public OnSaveClickErrorContinuation(WarfarinCountViewModel warfarinCountViewModel, Continuation<? super OnSaveClickErrorContinuation> continuation) {
         // The arity 3 passed here matches Function3 and the three parameters of invoke.
-        super(3, continuation);
+        super(3, (Continuation) continuation);
         this.viewModel = warfarinCountViewModel;
     }
 

@@ -13,12 +13,11 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import app.databinding.HandbookTabBinding;
-import app.dates.DateUtils;
-import app.drawable.DrawableUtils;
-import app.hashing.HashUtils;
 import app.ui.addresult.BindingClickListener;
 import app.view.ClickListeners;
 import androidx.lifecycle.viewmodel.CreationExtras;
@@ -32,6 +31,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import kotlinx.coroutines.flow.s_2;
 
@@ -51,12 +52,16 @@ public final class HandbookTabFragment extends HiltBaseViewFragment<HandbookTabB
     Function0<Fragment> fragmentProducer = () -> this;
     // The owner is resolved lazily, on first access to the view model, not while the constructor
     // runs.
-    Lazy owner = DateUtils.lazy(3, () -> (ViewModelStoreOwner) fragmentProducer.invoke());
+    Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> (ViewModelStoreOwner) fragmentProducer.invoke());
     this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this,
         Reflection.getOrCreateKotlinClass(HandbookTabViewModel.class),
-        () -> HashUtils.viewModelStoreOf(owner, "owner.viewModelStore"),
         () -> {
-          ViewModelStoreOwner storeOwner = FragmentViewModelLazyKt.a(owner);
+          ViewModelStore store = ((ViewModelStoreOwner) owner.getValue()).getViewModelStore();
+          Intrinsics.checkNotNullExpressionValue(store, "owner.viewModelStore");
+          return store;
+        },
+        () -> {
+          ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) owner.getValue();
           // Falls back to empty creation extras when the owner has no default factory or returns
           // no extras.
           HasDefaultViewModelProviderFactory hasDefault = storeOwner instanceof HasDefaultViewModelProviderFactory
@@ -68,7 +73,7 @@ public final class HandbookTabFragment extends HiltBaseViewFragment<HandbookTabB
           return extras == null ? CreationExtras.Empty.INSTANCE : extras;
         },
         () -> {
-          ViewModelStoreOwner storeOwner = FragmentViewModelLazyKt.a(owner);
+          ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) owner.getValue();
           boolean isFactoryOwner = (storeOwner instanceof HasDefaultViewModelProviderFactory);
           HasDefaultViewModelProviderFactory hasDefault = isFactoryOwner ? (HasDefaultViewModelProviderFactory) storeOwner : null;
           // Prefers the owner's default factory and uses this fragment's own only when the owner
@@ -128,32 +133,32 @@ public final class HandbookTabFragment extends HiltBaseViewFragment<HandbookTabB
 
       // Each button gets its own tint. Senary, nonary, denary and quaternary all share
       // primary_color_10.
-      ColorStateList colorSenaryStateList = DrawableUtils.getColorStateList(view.getContext(), R.color.primary_color_10);
+      ColorStateList colorSenaryStateList = AppCompatResources.getColorStateList(view.getContext(), R.color.primary_color_10);
       handbookTabBinding.senaryButton.setBackgroundTintList(colorSenaryStateList);
 
-      ColorStateList colorQuinaryStateList = DrawableUtils.getColorStateList(view.getContext(), R.color.warm_color_30);
+      ColorStateList colorQuinaryStateList = AppCompatResources.getColorStateList(view.getContext(), R.color.warm_color_30);
       handbookTabBinding.quinaryButton.setBackgroundTintList(colorQuinaryStateList);
 
-      ColorStateList colorSecondaryStateList = DrawableUtils.getColorStateList(view.getContext(), R.color.primary_variant_color_20);
+      ColorStateList colorSecondaryStateList = AppCompatResources.getColorStateList(view.getContext(), R.color.primary_variant_color_20);
       handbookTabBinding.secondaryButton.setBackgroundTintList(colorSecondaryStateList);
 
-      ColorStateList colorNonaryStateList = DrawableUtils.getColorStateList(view.getContext(), R.color.primary_color_10);
+      ColorStateList colorNonaryStateList = AppCompatResources.getColorStateList(view.getContext(), R.color.primary_color_10);
       handbookTabBinding.nonaryButton.setBackgroundTintList(colorNonaryStateList);
 
-      ColorStateList colorTertiaryStateList = DrawableUtils.getColorStateList(view.getContext(), R.color.dark_primary_color_20);
+      ColorStateList colorTertiaryStateList = AppCompatResources.getColorStateList(view.getContext(), R.color.dark_primary_color_20);
       handbookTabBinding.tertiaryButton.setBackgroundTintList(colorTertiaryStateList);
 
-      ColorStateList colorOctonaryStateList = DrawableUtils.getColorStateList(view.getContext(), R.color.calm_color_20);
+      ColorStateList colorOctonaryStateList = AppCompatResources.getColorStateList(view.getContext(), R.color.calm_color_20);
       handbookTabBinding.octonaryButton.setBackgroundTintList(colorOctonaryStateList);
 
-      ColorStateList colorSeptenaryStateList = DrawableUtils.getColorStateList(view.getContext(), R.color.cold_color_70);
+      ColorStateList colorSeptenaryStateList = AppCompatResources.getColorStateList(view.getContext(), R.color.cold_color_70);
       handbookTabBinding.septenaryButton.setBackgroundTintList(colorSeptenaryStateList);
 
 
-      ColorStateList colorDenaryStateList = DrawableUtils.getColorStateList(view.getContext(), R.color.primary_color_10);
+      ColorStateList colorDenaryStateList = AppCompatResources.getColorStateList(view.getContext(), R.color.primary_color_10);
       handbookTabBinding.denaryButton.setBackgroundTintList(colorDenaryStateList);
 
-      ColorStateList colorQuaternaryStateList = DrawableUtils.getColorStateList(view.getContext(), R.color.primary_color_10);
+      ColorStateList colorQuaternaryStateList = AppCompatResources.getColorStateList(view.getContext(), R.color.primary_color_10);
       handbookTabBinding.quaternaryButton.setBackgroundTintList(colorQuaternaryStateList);
 
       TextView dial = handbookTabBinding.phone;

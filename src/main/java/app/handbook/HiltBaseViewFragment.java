@@ -26,7 +26,7 @@ public abstract class HiltBaseViewFragment<T extends ViewBinding> extends BaseFr
     // Guards the lazy creation of the component manager
     public final Object componentLock = new Object();
 
-    public dagger.hilt.android.internal.managers.ContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
 
     public boolean contextAvailable;
 
@@ -55,7 +55,7 @@ public abstract class HiltBaseViewFragment<T extends ViewBinding> extends BaseFr
         if (contextWrapper == null) {
             Context parentContext = super.getContext();
             contextWrapper =
-                    new dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper(parentContext, this);
+                    FragmentComponentManager.createContextWrapper(parentContext, this);
             contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -85,7 +85,7 @@ public abstract class HiltBaseViewFragment<T extends ViewBinding> extends BaseFr
         android.view.LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         return
                 inflater.cloneInContext(
-                        new dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper(inflater, this));
+                        FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**

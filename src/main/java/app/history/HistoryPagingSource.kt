@@ -16,7 +16,7 @@ abstract class HistoryPagingSource(
         val loadKey = params.key ?: dtUtils.getDate()
         val items = getHistory.execute(GetHistoryUseCase.Params(loadKey, params.loadSize))
         val lastDate = items.lastOrNull()?.date
-        val nextKey = lastDate?.P(1L)
+        val nextKey = lastDate?.minusDays(1L)
         // With no previous key, pages only append. An empty page gives a null next key and ends
         // paging.
         return LoadResult.Page(items, null, nextKey)

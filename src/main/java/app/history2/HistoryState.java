@@ -27,7 +27,7 @@ public final class HistoryState {
             return false;
         }
         HistoryState historyState = (HistoryState) obj;
-        if (Intrinsics.floatsEqual(this.value, historyState.value) && this.state == historyState.state) {
+        if (Float.compare(this.value, historyState.value) == 0 && this.state == historyState.state) {
             return true;
         }
         return false;

@@ -28,7 +28,7 @@ class GetInrHistory(
             // Without a warfarin schedule there is nothing to compare dates against, so the
             // history is empty.
             val schedule = warfarinScheduleRepository.getWarfarinSchedule() ?: return emptyList()
-            val tomorrow = schedule.getSchedule().w(dtUtils.getOffset()).h.h
+            val tomorrow = schedule.getSchedule().withOffsetSameInstant(dtUtils.getOffset()).toLocalDate()
 
             val output = mutableListOf<HistoryItem>()
 
@@ -70,7 +70,7 @@ class GetInrHistory(
         val symptoms = symptomView?.getSymptoms()?.filter { it.selected }?.takeIf { it.isNotEmpty() }
 
         val target = accountRepository.getHistoryTarget()?.takeIf {
-            (date.M(it.getDate())) && it.getDate() >= schedule.getSchedule().h.h
+            (date.isEqual(it.getDate())) && it.getDate() >= schedule.getSchedule().toLocalDate()
         }
 
         return createHistoryItem(date, doseExists, doseValue, dosePillsValue, doseSelected, entry.value, symptoms, target)

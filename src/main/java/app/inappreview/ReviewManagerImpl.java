@@ -31,7 +31,7 @@ public final class ReviewManagerImpl implements ReviewManager {
         Intent intent = new Intent(activity, PlayCoreDialogWrapperActivity.class);
         intent.putExtra(
                 "confirmation_intent", reviewInfo.getPendingIntent());
-        TaskCompletionSource taskCompletionSource = new TaskCompletionSource(5);
+        TaskCompletionSource taskCompletionSource = new TaskCompletionSource();
         intent.putExtra(
                 "result_receiver", new ReviewResultReceiver(handler, taskCompletionSource));
         activity.startActivity(intent);
@@ -48,7 +48,7 @@ public final class ReviewManagerImpl implements ReviewManager {
         Object[] args = new Object[]{packageName};
         ReviewService.LOGGER.log(4, "requestInAppReview (%s)", args);
 
-        TaskCompletionSource taskCompletionSource = new TaskCompletionSource(5);
+        TaskCompletionSource taskCompletionSource = new TaskCompletionSource();
         // The same source is passed twice: once to the base task and once as the source the
         // request completes.
         ReviewInfoRequestTask reviewInfoRequestTask = new ReviewInfoRequestTask(reviewService, taskCompletionSource, taskCompletionSource);

@@ -2,6 +2,7 @@ package app.injection;
 
 import inrange.features.uihistory.HistoryActivity;
 import androidx.activity.contextaware.OnContextAvailableListener;
+import android.content.Context;
 
 /**
  * Injects once per activity, triggered through the injector registered in the InjectableActivity
@@ -15,7 +16,7 @@ public final class HistoryActivityInjector implements OnContextAvailableListener
     }
 
     @Override
-    public final void a() {
+    public final void onContextAvailable(Context context) {
         InjectableActivity activity = this.activity;
         // Members are injected only once per activity instance
         if (activity.injected) {
@@ -23,6 +24,6 @@ public final class HistoryActivityInjector implements OnContextAvailableListener
         }
         // Set before injecting, so any later call returns early.
         activity.injected = true;
-        ((HistoryInjectable) activity.b()).injectHistory((HistoryActivity) activity);
+        ((HistoryInjectable) activity.generatedComponent()).injectHistory((HistoryActivity) activity);
     }
 }

@@ -12,7 +12,7 @@ public abstract class InjectableActivity extends BaseActivity implements Generat
     public boolean injected = false;
 
     public InjectableActivity() {
-        t(new HistoryActivityInjector(this));
+        addOnContextAvailableListener(new HistoryActivityInjector(this));
     }
 
     @Override

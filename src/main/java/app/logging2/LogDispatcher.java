@@ -1,7 +1,5 @@
 package app.logging2;
 
-import j0.f_2;
-
 import java.io.PrintWriter;
 import java.io.StringWriter;
 import java.util.ArrayList;
@@ -83,7 +81,7 @@ public final class LogDispatcher {
                 }
                 if (th != null) {
                     // The text written is the message, a newline, then the full stack trace.
-                    StringBuilder builder = f_2.a(str, "\n");
+                    StringBuilder builder = new StringBuilder().append(str).append("\n");
                     StringWriter stringWriter = new StringWriter(256);
                     PrintWriter printWriter = new PrintWriter(stringWriter, false);
                     th.printStackTrace(printWriter);

@@ -91,7 +91,7 @@ class SaveInrMeasure(
          * The computed start is kept only when K holds against minDate. Otherwise the window
          * starts at the target start date, or at currDate when there is no target.
          */
-        val firstStart: LocalDate = currDate.P(30L).takeIf { it.K(minDate) } ?: minDate
+        val firstStart: LocalDate = currDate.minusDays(30L).takeIf { it.isAfter(minDate) } ?: minDate
         logger.info("Suggest, first: rangeStart = $firstStart, rangeEnd = $currDate")
         val first: InrMeasure? = inrMeasureRepository.suggestMeasure(firstStart, currDate)
         if (first != null) logger.info("Suggest, first: measure = $first")
@@ -103,8 +103,8 @@ class SaveInrMeasure(
 
         if (suggestion != null) {
             val firstRisk: RiskClass = RangeClassifier.classifyRange(suggestion.tier, suggestion.value).second
-            val secondStart: LocalDate = currDate.P(60L).takeIf { it.K(minDate) } ?: minDate
-            val secondEnd: LocalDate = suggestion.date.P(5L)
+            val secondStart: LocalDate = currDate.minusDays(60L).takeIf { it.isAfter(minDate) } ?: minDate
+            val secondEnd: LocalDate = suggestion.date.minusDays(5L)
             logger.info("Suggest, second: rangeStart = $secondStart, rangeEnd = $secondEnd")
 
             // A deeper lookup runs only when its end bound is not before minDate. Otherwise the
@@ -118,8 +118,8 @@ class SaveInrMeasure(
                 if (secondMatch != null) {
                     val secondRisk: RiskClass =
                         RangeClassifier.classifyRange(secondMatch.tier, secondMatch.value).second
-                    val thirdStart: LocalDate = currDate.P(90L).takeIf { it.K(minDate) } ?: minDate
-                    val thirdEnd: LocalDate = secondMatch.date.P(9L)
+                    val thirdStart: LocalDate = currDate.minusDays(90L).takeIf { it.isAfter(minDate) } ?: minDate
+                    val thirdEnd: LocalDate = secondMatch.date.minusDays(9L)
                     logger.info("Suggest, third: rangeStart = $thirdStart, rangeEnd = $thirdEnd")
 
                     val thirdCode: Int? = if (thirdEnd >= minDate) {
@@ -129,8 +129,8 @@ class SaveInrMeasure(
                         if (thirdMatch != null) {
                             val thirdRisk: RiskClass =
                                 RangeClassifier.classifyRange(thirdMatch.tier, thirdMatch.value).second
-                            val fourthStart: LocalDate = currDate.P(120L).takeIf { it.K(minDate) } ?: minDate
-                            val fourthEnd: LocalDate = thirdMatch.date.P(13L)
+                            val fourthStart: LocalDate = currDate.minusDays(120L).takeIf { it.isAfter(minDate) } ?: minDate
+                            val fourthEnd: LocalDate = thirdMatch.date.minusDays(13L)
                             logger.info("Suggest, fourth: rangeStart = $fourthStart, rangeEnd = $fourthEnd")
 
                             val fourthCode: Int? = if (fourthEnd >= minDate) {
@@ -160,17 +160,17 @@ class SaveInrMeasure(
                 RangeClassifier.resolveCode(firstRisk, null, null, null)
             }
             // A null code is treated as 0 days.
-            new = suggestion.date.Z((daysNow ?: 0).toLong())
+            new = suggestion.date.plusDays((daysNow ?: 0).toLong())
         } else {
             daysNow = null
             new = null
         }
 
         // Range validation against the current date
-        val validNew = if (new?.L(currDate) == false) new else null
+        val validNew = if (new?.isBefore(currDate) == false) new else null
 
         val potentialDate = validNew ?: currDate
-        val isNewOrPast = currDate.L(potentialDate)
+        val isNewOrPast = currDate.isBefore(potentialDate)
 
         val next: LocalDate = if (isNewOrPast != false) potentialDate else currDate
 

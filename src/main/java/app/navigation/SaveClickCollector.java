@@ -5,7 +5,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import inrange.features.uihistory.details.HistoryDetailsViewModel;
 
-import filter.q_2;
+import kotlin.jvm.functions.Function3;
 
 import app.ui.viewstate.ViewEvent;
 
@@ -15,7 +15,7 @@ import kotlin.ResultKt;
 
 /* compiled from: HistoryDetailsViewModel.kt */
 @DebugMetadata(c = "inrange.features.uihistory.details.HistoryDetailsViewModel$onSaveClick$1$4", f = "HistoryDetailsViewModel.kt", l = {}, m = "invokeSuspend")
-public final class SaveClickCollector extends SuspendLambda implements q_2 {
+public final class SaveClickCollector extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     // l takes three arguments but uses only the continuation. Each call creates a new instance and
     // runs s at once.
     public final HistoryDetailsViewModel $viewModel;
@@ -26,12 +26,12 @@ public final class SaveClickCollector extends SuspendLambda implements q_2 {
     }
 
     @Override
-    public final Object l(Object collector, Object throwable, Object continuation) {
-        return new SaveClickCollector(this.$viewModel, (Continuation) continuation).s(Unit.INSTANCE);
+    public final Object invoke(Object collector, Object throwable, Object continuation) {
+        return new SaveClickCollector(this.$viewModel, (Continuation) continuation).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object s(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         // When the save also navigates, the screen is set back to Idle. Otherwise saveState goes
         // to b6.e_2.d and no event is sent.

@@ -42,7 +42,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import ui.adapter.binding.BindingAdapterDelegate
 import ui.adapter.delegate.ItemListAdapter
-import androidx.lifecycle.LifecycleOwnerKt
+import androidx.lifecycle.lifecycleScope
 
 @AndroidEntryPoint
 class NotificationsTabFragment : HiltNotificationsFragmentBase() {
@@ -182,9 +182,9 @@ class NotificationsTabFragment : HiltNotificationsFragmentBase() {
                 positionStart: Int,
                 itemCount: Int,
             ) {
-                LifecycleOwnerKt
-                    .i(this@NotificationsTabFragment)
-                    .c {
+                this@NotificationsTabFragment
+                    .lifecycleScope
+                    .launchWhenResumed {
                         // Binding is null while no view exists, and the scroll is skipped then.
                         val binding = binding as NotificationsTabBinding2?
 
@@ -210,7 +210,7 @@ class NotificationsTabFragment : HiltNotificationsFragmentBase() {
         }
         // Reset scroll to the top
         val binding = binding as NotificationsTabBinding2?
-        binding?.recyclerView?.b0(initialPosition)
+        binding?.recyclerView?.scrollToPosition(initialPosition)
     }
 
     /**
@@ -238,7 +238,7 @@ class NotificationsTabFragment : HiltNotificationsFragmentBase() {
             recyclerView.itemAnimator = null
             recyclerView.layoutManager = LinearLayoutManager(context)
             recyclerView.adapter = adapter
-            recyclerView.g(BottomOffsetDecoration(view.context))
+            recyclerView.addItemDecoration(BottomOffsetDecoration(view.context))
             // Cancels the collector started for an earlier view. Otherwise it would keep pushing
             // lists into the shared adapter and writing to a destroyed binding.
             collectJob?.cancel()
@@ -248,7 +248,7 @@ class NotificationsTabFragment : HiltNotificationsFragmentBase() {
                     .onEach(adapter::setItems)
                     .map { it.isEmpty() }
                     .onEach(binding::setNotificationsEmpty)
-                    .launchIn(LifecycleOwnerKt.getLifecycleScope(this))
+                    .launchIn(lifecycleScope)
         }
         // Registered against the view lifecycle rather than the fragment, so each recreated view
         // starts its own observer.

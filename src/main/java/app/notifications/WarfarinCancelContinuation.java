@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.Continuation;
 
-import filter.Function3;
+import kotlin.jvm.functions.Function3;
 
 
 import kotlin.Unit;
@@ -34,7 +34,7 @@ final public class WarfarinCancelContinuation extends SuspendLambda implements F
     }
 
     public WarfarinCancelContinuation(NotificationsTabViewModel notificationsTabViewModel, Continuation<? super WarfarinCancelContinuation> continuation) {
-        super(3, continuation);
+        super(3, (Continuation) continuation);
         this.viewModel = notificationsTabViewModel;
     }
 }

@@ -8,11 +8,11 @@ import com.valvaro.inrange.presentation.features.main.notifications.Notification
 
 import app.domain.interactor.Interactor;
 
-import kotlinx.coroutines.flow.t_2;
 
 
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Runs markWarfarinFromAlarm with the first flag true and launches it without waiting for the
@@ -25,11 +25,11 @@ View.OnClickListener {
     @Override
     public void onClick(View view) {
         NotificationsTabViewModel viewModel = this.viewModel;
-        t_2 flow = Interactor.run(viewModel.markWarfarinFromAlarm, new MarkWarfarinFromAlarm.Params(true, true));
+        Flow flow = Interactor.run(viewModel.markWarfarinFromAlarm, new MarkWarfarinFromAlarm.Params(true, true));
         // The null continuation makes this a template; its invoke creates a fresh instance for
         // each call.
         WarfarinConfirmContinuation handler = new WarfarinConfirmContinuation(viewModel, null);
-        FlowKt.launchIn(new kotlinx.coroutines.flow.q_2(flow, handler), ViewModelKt.getViewModelScope(viewModel));
+        FlowKt.launchIn(FlowKt.onCompletion(flow, handler), ViewModelKt.getViewModelScope(viewModel));
     }
 
     public WarfarinConfirmClickListener(NotificationsTabViewModel notificationsTabViewModel) {

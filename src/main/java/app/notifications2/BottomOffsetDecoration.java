@@ -11,6 +11,8 @@ import app.ui2.ViewUtils;
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * BottomOffsetDecoration
@@ -27,13 +29,13 @@ import kotlin.jvm.internal.Intrinsics;
 public final class BottomOffsetDecoration extends RecyclerView.ItemDecoration {
 
     public final Context context;
-    public final zg.Lazy mainOffset;
+    public final Lazy mainOffset;
 
     public BottomOffsetDecoration(Context context) {
         this.context = context;
 
         // 底部偏移值来自 dimension 资源
-        this.mainOffset = new zg.Lazy(new Function0() {
+        this.mainOffset = LazyKt.lazy(new Function0() {
             @Override
             public Object /*int*/ invoke() {
                 // 获取列表底部偏移尺寸资源
@@ -64,7 +66,7 @@ public final class BottomOffsetDecoration extends RecyclerView.ItemDecoration {
             // 最后一个 item 的位置
             int listCount = adapter.getItemCount() - 1;
             // 仅最后一个 item 设置 bottom offset，其余为 0
-            outRect.bottom = (RecyclerView.H(view) == listCount)
+            outRect.bottom = (parent.getChildAdapterPosition(view) == listCount)
                     ? ((Number) this.mainOffset.getValue()).intValue()
                     : 0;
         }

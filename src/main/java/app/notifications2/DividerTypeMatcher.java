@@ -4,7 +4,7 @@ import java.util.List;
 
 import app.notification.NotificationsEmptyState;
 
-import filter.Function3;
+import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;

@@ -16,14 +16,14 @@ import kotlin.jvm.internal.Intrinsics;
  *  - newValue: 新列表中的通知项
  *
  * 返回：
- *  - b: 判断两个项是否为同一个元素
- *  - a: 判断两个项内容是否相同
+ *  - areItemsTheSame: 判断两个项是否为同一个元素
+ *  - areContentsTheSame: 判断两个项内容是否相同
  */
 public final class NotificationDiffCallback extends DiffUtil.ItemCallback {
 
     // 判断两个通知是否代表同一项（同一个元素）
     @Override
-    public boolean b(Object oldValue, Object newValue) {
+    public boolean areItemsTheSame(Object oldValue, Object newValue) {
         NotificationItem oldItem = (NotificationItem) oldValue;
         NotificationItem newItem = (NotificationItem) newValue;
         // 参数非空检查
@@ -37,7 +37,7 @@ public final class NotificationDiffCallback extends DiffUtil.ItemCallback {
 
     // 判断两个通知内容是否完全一致
     @Override
-    public boolean a(Object oldValue, Object newValue) {
+    public boolean areContentsTheSame(Object oldValue, Object newValue) {
         NotificationItem oldItem = (NotificationItem) oldValue;
         NotificationItem newItem = (NotificationItem) newValue;
         // 参数非空检查

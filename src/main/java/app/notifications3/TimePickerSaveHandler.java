@@ -7,26 +7,26 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import inrange.features.uinotificationsettings.timepicker.NotificationSettingsTimePickerViewModel;
 
-import filter.q_2;
+import kotlin.jvm.functions.Function3;
 
 import kotlin.Unit;
 import kotlin.ResultKt;
 
 @DebugMetadata(c = "inrange.features.uinotificationsettings.timepicker.NotificationSettingsTimePickerViewModel$onSaveClick$1$1", f = "NotificationSettingsTimePickerViewModel.kt", l = {}, m = "invokeSuspend")
-public final class TimePickerSaveHandler extends SuspendLambda implements q_2 {
+public final class TimePickerSaveHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final NotificationSettingsTimePickerViewModel viewModel;
 
     @Override
-    public final Object l(Object collector, Object error, Object continuation) {
+    public final Object invoke(Object collector, Object error, Object continuation) {
         // Each call builds a fresh instance, so no state carries over between runs.
-        return new TimePickerSaveHandler(this.viewModel, (Continuation) continuation).s(Unit.INSTANCE);
+        return new TimePickerSaveHandler(this.viewModel, (Continuation) continuation).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object s(Object result) {
+    public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         // Runs the same way whatever error value l received.
-        this.viewModel.pickerEvents.k(null);
+        this.viewModel.pickerEvents.setValue(null);
         return Unit.INSTANCE;
     }
 

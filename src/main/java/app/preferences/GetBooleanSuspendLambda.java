@@ -59,7 +59,7 @@ public final class GetBooleanSuspendLambda extends SuspendLambda implements Func
             Object p2
     ) {
         // Runs the body at once with Unit as its input. The scope argument is not used.
-        return ((GetBooleanSuspendLambda)create((CoroutineScope) p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
+        return ((GetBooleanSuspendLambda) (Object) create((CoroutineScope) p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -59,7 +59,7 @@ public final class GetIntSuspendLambda extends SuspendLambda implements Function
             Object p2
     ) {
         // Runs the body at once with Unit as its input. The scope argument is not used.
-        return ((GetIntSuspendLambda)create((CoroutineScope) p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
+        return ((GetIntSuspendLambda) (Object) create((CoroutineScope) p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

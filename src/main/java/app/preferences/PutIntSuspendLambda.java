@@ -61,7 +61,7 @@ public final class PutIntSuspendLambda extends SuspendLambda implements Function
             Object p2
     ) {
         // Runs the body at once with Unit as its input. The scope argument is not used.
-        return ((PutIntSuspendLambda)create((CoroutineScope) p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
+        return ((PutIntSuspendLambda) (Object) create((CoroutineScope) p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

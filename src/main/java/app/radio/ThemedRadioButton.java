@@ -5,24 +5,24 @@ import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.r_2;
+import androidx.appcompat.widget.AppCompatRadioButton;
 
-import compat.CompoundButtonTint;
+import androidx.core.widget.CompoundButtonCompat;
 
-import labels.HeadingSpans;
+import com.google.android.material.color.MaterialColors;
 
-import materialres.SpannableTextBinder;
+import com.google.android.material.resources.MaterialResources;
 
-import overlay.ThemeOverlays;
+import com.google.android.material.theme.overlay.MaterialThemeOverlay;
 
-import styleable.MaterialStyleables;
+import com.google.android.material.R;
 
-import theming.SingletonCImpl;
+import com.google.android.material.internal.ThemeEnforcement;
 
 /**
  * 自定义RadioButton，基于Material Design风格扩展
  */
-public final class ThemedRadioButton extends r_2 {
+public final class ThemedRadioButton extends AppCompatRadioButton {
 
     // 按钮着色用的状态列表：启用+选中、启用+未选中、禁用+选中、禁用+未选中
     public static final int[][] CHECKED_STATE_LIST = new int[][] {
@@ -39,18 +39,17 @@ public final class ThemedRadioButton extends r_2 {
     public ThemedRadioButton(Context context2, AttributeSet attrs) {
         // The context is wrapped with the theme overlay before it reaches the superclass, so every
         // attribute read below goes through getContext() rather than the raw context2.
-        super(ThemeOverlays.wrap(context2, attrs, com.medlinks.lantedex.R.attr.radioButtonStyle, com.medlinks.lantedex.R.style.Widget_MaterialComponents_CompoundButton_RadioButton), attrs);
-        // Indexes 0 and 1 below are positions in MaterialStyleables.RADIO_BUTTON_ATTRS; reordering
-        // that array changes which attribute each read gets.
-        TypedArray attrArray = SingletonCImpl.obtainStyledAttributes(getContext(), attrs, MaterialStyleables.RADIO_BUTTON_ATTRS, com.medlinks.lantedex.R.attr.radioButtonStyle, com.medlinks.lantedex.R.style.Widget_MaterialComponents_CompoundButton_RadioButton);
+        super(MaterialThemeOverlay.wrap(context2, attrs, com.medlinks.lantedex.R.attr.radioButtonStyle, com.medlinks.lantedex.R.style.Widget_MaterialComponents_CompoundButton_RadioButton), attrs);
+        // The indexes below are positions in R.styleable.MaterialRadioButton.
+        TypedArray attrArray = ThemeEnforcement.obtainStyledAttributes(getContext(), attrs, R.styleable.MaterialRadioButton, com.medlinks.lantedex.R.attr.radioButtonStyle, com.medlinks.lantedex.R.style.Widget_MaterialComponents_CompoundButton_RadioButton);
 
         // 如果布局中设置了按钮着色，应用它
-        if (attrArray.hasValue(0)) {
-            CompoundButtonTint.Api21.setButtonTintList(this, SpannableTextBinder.getColorStateList(getContext(), attrArray, 0));
+        if (attrArray.hasValue(R.styleable.MaterialRadioButton_buttonTint)) {
+            CompoundButtonCompat.setButtonTintList(this, MaterialResources.getColorStateList(getContext(), attrArray, R.styleable.MaterialRadioButton_buttonTint));
         }
 
         // Defaults to false when the layout does not set the flag.
-        this.useMaterialThemeColors = attrArray.getBoolean(1, false);
+        this.useMaterialThemeColors = attrArray.getBoolean(R.styleable.MaterialRadioButton_useMaterialThemeColors, false);
         attrArray.recycle();
     }
 
@@ -59,7 +58,7 @@ public final class ThemedRadioButton extends r_2 {
         super.onAttachedToWindow();
         // An explicit tint set from the layout or before attach takes precedence; the theme tint
         // is filled in only when no tint is present.
-        if (this.useMaterialThemeColors && CompoundButtonTint.Api21.getButtonTintList(this) == null) {
+        if (this.useMaterialThemeColors && CompoundButtonCompat.getButtonTintList(this) == null) {
             setUseMaterialThemeColors(true);
         }
     }
@@ -71,7 +70,7 @@ public final class ThemedRadioButton extends r_2 {
         this.useMaterialThemeColors = useMaterialTheme;
         // Passing false clears the button tint entirely, including one that came from the layout.
         ColorStateList tint = useMaterialTheme ? getMaterialThemeColorsTintList() : null;
-        CompoundButtonTint.Api21.setButtonTintList(this, tint);
+        CompoundButtonCompat.setButtonTintList(this, tint);
     }
 
     /**
@@ -82,14 +81,14 @@ public final class ThemedRadioButton extends r_2 {
     private ColorStateList getMaterialThemeColorsTintList() {
         // Built once and cached; later calls return the same list.
         if (this.materialTintList == null) {
-            int activatedColor = HeadingSpans.resolveColor(this, com.medlinks.lantedex.R.attr.colorControlActivated);
-            int mainColor = HeadingSpans.resolveColor(this, com.medlinks.lantedex.R.attr.colorOnSurface);
-            int controlColor = HeadingSpans.resolveColor(this, com.medlinks.lantedex.R.attr.colorSurface);
+            int activatedColor = MaterialColors.getColor(this, com.medlinks.lantedex.R.attr.colorControlActivated);
+            int mainColor = MaterialColors.getColor(this, com.medlinks.lantedex.R.attr.colorOnSurface);
+            int controlColor = MaterialColors.getColor(this, com.medlinks.lantedex.R.attr.colorSurface);
 
             // 颜色依次对应：启用+选中、启用+未选中、禁用+选中、禁用+未选中
-            int mostlyOpaqueActivatedColor = HeadingSpans.blendColors(controlColor, activatedColor, 1.0f);
-            int mediumOpaqueMainColor = HeadingSpans.blendColors(controlColor, mainColor, 0.54f);
-            int mostlyTransparentMainColor = HeadingSpans.blendColors(controlColor, mainColor, 0.38f);
+            int mostlyOpaqueActivatedColor = MaterialColors.layer(controlColor, activatedColor, 1.0f);
+            int mediumOpaqueMainColor = MaterialColors.layer(controlColor, mainColor, 0.54f);
+            int mostlyTransparentMainColor = MaterialColors.layer(controlColor, mainColor, 0.38f);
 
             // The order must match CHECKED_STATE_LIST row for row; both disabled states share one
             // color.

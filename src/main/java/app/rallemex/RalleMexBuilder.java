@@ -1,6 +1,6 @@
 package app.rallemex;
 
-import wi.i_2;
+import org.threeten.bp.OffsetDateTime;
 import kotlinx.coroutines.flow.s_2;
 import android.text.SpannableString;
 
@@ -86,23 +86,23 @@ public final class RalleMexBuilder {
     }
 
     // Adds the symptom items of the first matching entry; otherwise at most one INR, warfarin or pill-count item.
-    public static final void fillItems(List symptoms, i_2 inrTime, i_2 warfarinTime, i_2 countTime, ArrayList items,
-            RalleMexBuilder builder, zg.e_2 inrResult, zg.i_2 warfarinResult, long alarmValue, WarfarinCount count,
-            i_2 now) {
+    public static final void fillItems(List symptoms, OffsetDateTime inrTime, OffsetDateTime warfarinTime, OffsetDateTime countTime, ArrayList items,
+            RalleMexBuilder builder, kotlin.Pair inrResult, kotlin.Triple warfarinResult, long alarmValue, WarfarinCount count,
+            OffsetDateTime now) {
         // Items are appended to the caller's list. A matching symptom entry with a non-null list
         // ends the method even when nothing in it was selected, so no INR, warfarin or count item
         // follows it.
-        i_2 inrAlarmTime = inrTime;
-        i_2 warfarinAlarmTime = warfarinTime;
+        OffsetDateTime inrAlarmTime = inrTime;
+        OffsetDateTime warfarinAlarmTime = warfarinTime;
         ResourceStrings textUtils = builder.textUtils;
         if (symptoms != null) {
             Iterator it = symptoms.iterator();
             Object obj;
-            // Only the first entry whose date.r(now) holds is used; later matches are ignored.
+            // Only the first entry whose date.isAfter(now) holds is used; later matches are ignored.
             while (true) {
                 if (it.hasNext()) {
                     obj = it.next();
-                    if (((SymptomsWithDateViewData) obj).date.r(now)) {
+                    if (((SymptomsWithDateViewData) obj).date.isAfter(now)) {
                         break;
                     }
                 } else {
@@ -123,7 +123,7 @@ public final class RalleMexBuilder {
                     // Only selected symptoms are kept. They are ordered by
                     // ConnectionUtils.threadLimiter before being split into flagged and other
                     // ones.
-                    List sortedSymptoms = ah.j_2.b0(selectedSymptoms, ConnectionUtils.threadLimiter);
+                    List sortedSymptoms = kotlin.collections.CollectionsKt.sortedWith(selectedSymptoms, ConnectionUtils.threadLimiter);
                     ArrayList flaggedSymptoms = new ArrayList();
                     for (Object item : sortedSymptoms) {
                         if (s_2.g((SymptomSelection) item)) {
@@ -138,10 +138,10 @@ public final class RalleMexBuilder {
                     // the whole group, while its type, description and labels come from the
                     // group's first element.
                     if (flaggedSymptoms != null) {
-                        List<String> labels = s_2.d(((SymptomSelection) ah.j_2.S(flaggedSymptoms)).symptom, textUtils);
-                        SymptomType symptom = ((SymptomSelection) ah.j_2.S(flaggedSymptoms)).symptom;
+                        List<String> labels = s_2.d(((SymptomSelection) kotlin.collections.CollectionsKt.first(flaggedSymptoms)).symptom, textUtils);
+                        SymptomType symptom = ((SymptomSelection) kotlin.collections.CollectionsKt.first(flaggedSymptoms)).symptom;
                         String text = s_2.j(flaggedSymptoms, textUtils);
-                        String description = s_2.e(((SymptomSelection) ah.j_2.S(flaggedSymptoms)).symptom, textUtils);
+                        String description = s_2.e(((SymptomSelection) kotlin.collections.CollectionsKt.first(flaggedSymptoms)).symptom, textUtils);
                         // A non-null label list needs at least three entries, or get throws
                         // IndexOutOfBoundsException.
                         String firstLabel = labels != null ? labels.get(0) : null;
@@ -165,7 +165,7 @@ public final class RalleMexBuilder {
                         int nextIndex = index + 1;
                         // index can only be negative after int overflow.
                         if (index < 0) {
-                            m7.e_2.G();
+                            kotlin.collections.CollectionsKt.throwIndexOverflow();
                         }
                         SymptomSelection symptomSelection = (SymptomSelection) item;
                         List<String> labels = s_2.d(symptomSelection.symptom, textUtils);
@@ -177,7 +177,7 @@ public final class RalleMexBuilder {
                         String secondLabel = labels != null ? labels.get(1) : null;
                         String thirdLabel = labels != null ? labels.get(2) : null;
                         items.add(new NotificationsSymptomState(symptomType, text, flagged, description, firstLabel, secondLabel, thirdLabel));
-                        if (index != m7.e_2.v(otherSymptoms)) {
+                        if (index != kotlin.collections.CollectionsKt.getLastIndex(otherSymptoms)) {
                             items.add(notificationsEmptyState);
                         }
                         index = nextIndex;
@@ -187,11 +187,11 @@ public final class RalleMexBuilder {
                 }
             }
         }
-        i_2 countAlarmTime = null;
-        // The INR reminder needs now.r(inrTime) to hold and no INR item already in the list.
+        OffsetDateTime countAlarmTime = null;
+        // The INR reminder needs now.isAfter(inrTime) to hold and no INR item already in the list.
         // Adding it returns at once, so the warfarin and count items are skipped.
         if (inrTime != null) {
-            if (!now.r(inrTime)) {
+            if (!now.isAfter(inrTime)) {
                 inrAlarmTime = null;
             }
             if (inrAlarmTime != null) {
@@ -212,11 +212,11 @@ public final class RalleMexBuilder {
                     inrAlarmTime = null;
                 }
                 if (inrAlarmTime != null) {
-                    InAlarmAction inAlarmAction = (InAlarmAction) inrResult.i;
+                    InAlarmAction inAlarmAction = (InAlarmAction) inrResult.getSecond();
                     String message = null;
                     inAlarmAction.getClass();
                     Intrinsics.checkNotNullParameter(textUtils, "textUtils");
-                    // Ordinals 0 to 3 each map to one message; any other ordinal throws y0.l_2.
+                    // Ordinals 0 to 3 each map to one message; any other ordinal throws NoWhenBranchMatchedException.
                     int ordinal = inAlarmAction.ordinal();
                     if (ordinal != 0) {
                         if (ordinal != 1) {
@@ -224,7 +224,7 @@ public final class RalleMexBuilder {
                                 if (ordinal == 3) {
                                     message = textUtils.getString(R.string.you_planned_to_measure_inr_yesterday);
                                 } else {
-                                    throw new y0.l_2();
+                                    throw new kotlin.NoWhenBranchMatchedException();
                                 }
                             } else {
                                 message = textUtils.getString(R.string.measure_inr_today);
@@ -251,12 +251,12 @@ public final class RalleMexBuilder {
         }
         Boolean warfarinAdded;
         if (warfarinTime != null) {
-            if (!now.r(warfarinTime)) {
+            if (!now.isAfter(warfarinTime)) {
                 warfarinAlarmTime = null;
             }
             if (warfarinAlarmTime != null) {
-                WarfarinAlarmType warfarinAlarmType = (WarfarinAlarmType) warfarinResult.i;
-                SpannableString formatMessage = warfarinAlarmType.formatMessage(textUtils, ((Number) warfarinResult.j).floatValue(), alarmValue);
+                WarfarinAlarmType warfarinAlarmType = (WarfarinAlarmType) warfarinResult.getSecond();
+                SpannableString formatMessage = warfarinAlarmType.formatMessage(textUtils, ((Number) warfarinResult.getThird()).floatValue(), alarmValue);
                 boolean highlighted = warfarinAlarmType == WarfarinAlarmType.TODAY || warfarinAlarmType == WarfarinAlarmType.AFTER;
                 String time = DateTimeUtils.getTimeFormatter().a(warfarinAlarmTime);
                 Intrinsics.checkNotNullExpressionValue(time, "format(timeFormatter)");
@@ -272,7 +272,7 @@ public final class RalleMexBuilder {
         if (warfarinAdded != null || countTime == null) {
             return;
         }
-        if (now.r(countTime)) {
+        if (now.isAfter(countTime)) {
             countAlarmTime = countTime;
         }
         if (countAlarmTime == null) {
@@ -305,11 +305,11 @@ public final class RalleMexBuilder {
      * or yesterday, the formatted day-month text is passed into that resource string; otherwise it
      * is used as is.
      */
-    public final NotificationsDateState dateLabel(i_2 date, LocalDate today, LocalDate yesterday) {
-        yi.b_2 formatter = DateTimeUtils.getDayMonthFormatter();
+    public final NotificationsDateState dateLabel(OffsetDateTime date, LocalDate today, LocalDate yesterday) {
+        org.threeten.bp.format.DateTimeFormatter formatter = DateTimeUtils.getDayMonthFormatter();
         Objects.requireNonNull(date);
-        String text = formatter.a(date);
-        LocalDate localDate = date.h.h;
+        String text = formatter.format(date);
+        LocalDate localDate = date.toLocalDate();
         if (Intrinsics.areEqual(localDate, today)) {
             text = this.textUtils.getString(R.string.val_date_today, text);
         } else if (Intrinsics.areEqual(localDate, yesterday)) {
@@ -360,18 +360,18 @@ public final class RalleMexBuilder {
                 takeCount = 0;
             }
             if (!(takeCount >= 0)) {
-                String message = y0.h_2.a("Requested element count ", takeCount, " is less than zero.").toString();
+                String message = new StringBuilder("Requested element count ").append(takeCount).append(" is less than zero.").toString();
                 throw new IllegalArgumentException(message);
             }
             List lastTiers;
             if (takeCount == 0) {
-                lastTiers = ah.l_2.h;
+                lastTiers = kotlin.collections.EmptyList.INSTANCE;
             } else {
                 int length = values.length;
                 if (takeCount >= length) {
-                    lastTiers = ah.e_2.X(values);
+                    lastTiers = kotlin.collections.ArraysKt.toList(values);
                 } else if (takeCount == 1) {
-                    lastTiers = m7.e_2.z(values[length - 1]);
+                    lastTiers = kotlin.collections.CollectionsKt.listOf(values[length - 1]);
                 } else {
                     ArrayList tail = new ArrayList(takeCount);
                     for (int i = length - takeCount; i < length; i++) {
@@ -380,15 +380,15 @@ public final class RalleMexBuilder {
                     lastTiers = tail;
                 }
             }
-            arrayList = new ArrayList(ah.f_2.L(lastTiers));
+            arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(lastTiers, 10));
             for (InrTier tier : (Iterable<InrTier>) lastTiers) {
                 long code = tier.code;
                 String label = SingletonCImpl.rangeLabel(tier);
                 arrayList.add(new RangeItemState(label, code));
             }
         } else {
-            Iterable shortTiers = (Iterable) ah.e_2.W(2, values);
-            ArrayList tierItems = new ArrayList(ah.f_2.L(shortTiers));
+            Iterable shortTiers = (Iterable) kotlin.collections.ArraysKt.take(values, 2);
+            ArrayList tierItems = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(shortTiers, 10));
             for (InrTier tier : (Iterable<InrTier>) shortTiers) {
                 long code = tier.code;
                 String label = SingletonCImpl.rangeLabel(tier);
@@ -397,7 +397,7 @@ public final class RalleMexBuilder {
             ResourceStrings resourceStrings = this.textUtils;
             // The extra "another" entry has id -1 instead of a tier code.
             String anotherLabel = resourceStrings.getString(R.string.another_m, new Object[0]);
-            arrayList = ah.j_2.a0(new RangeItemState(anotherLabel, -1L), tierItems);
+            arrayList = (ArrayList) kotlin.collections.CollectionsKt.plus((java.util.Collection) tierItems, new RangeItemState(anotherLabel, -1L));
         }
         return new RangeState(arrayList, isExpanded);
     }

@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-import filter.p_2;
+import kotlin.jvm.functions.Function1;
 
 @DebugMetadata(c = "inrange.libraries.data.remote.RefreshDataManagerImpl", f = "RefreshDataManagerImpl.kt", l = {11, 12}, m = "withRegisterRefresh")
 public final class RefreshRegisterContinuation<T> extends ContinuationImpl {
@@ -13,7 +13,7 @@ public final class RefreshRegisterContinuation<T> extends ContinuationImpl {
     public Object result;
     public int stateFlags;
 
-    public p_2 sink;
+    public Function1 sink;
 
     public final RefreshDataManagerImpl repository;
 
@@ -23,7 +23,7 @@ public final class RefreshRegisterContinuation<T> extends ContinuationImpl {
     }
 
     @Override
-    public final Object s(Object $result) {
+    public final Object invokeSuspend(Object $result) {
         this.result = $result;
         // Keeps the resumed result and sets the top bit of stateFlags, so the re-entered
         // withRegisterRefresh can tell a resumption from a first call.

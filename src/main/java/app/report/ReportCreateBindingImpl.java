@@ -36,7 +36,7 @@ public final class ReportCreateBindingImpl extends ReportCreateBinding implement
     public long dirtyFlags;
 
     public ReportCreateBindingImpl(DataBindingComponent bindingComponent, View root) {
-        Object[] rv = s(bindingComponent, root, 11, null, viewIdIndex);
+        Object[] rv = mapBindings(bindingComponent, root, 11, null, viewIdIndex);
         MaterialButton closeButton = (MaterialButton) rv[1];
         TextView periodLabel = (TextView) rv[2];
         MaterialButton periodButton = (MaterialButton) rv[3];
@@ -48,7 +48,7 @@ public final class ReportCreateBindingImpl extends ReportCreateBinding implement
         TextView protectedDescription = (TextView) rv[9];
         TextView protectedTitle = (TextView) rv[8];
         super(bindingComponent, root, closeButton, periodLabel, periodButton, confirmButton);
-        // Every bit is set first; q() then narrows it to 4 before the first rebind.
+        // Every bit is set first; invalidateAll() then narrows it to 4 before the first rebind.
         this.dirtyFlags = -1L;
         this.closeButton.setTag(null);
         this.periodLabel.setTag(null);
@@ -61,11 +61,11 @@ public final class ReportCreateBindingImpl extends ReportCreateBinding implement
         this.closeButtonListener = new IndexClickListener(this, 1);
         this.periodLabelListener = new IndexClickListener(this, 2);
         this.periodButtonListener = new IndexClickListener(this, 3);
-        q();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -75,15 +75,15 @@ public final class ReportCreateBindingImpl extends ReportCreateBinding implement
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
-        v();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean t(Object object, int localFieldId, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -132,7 +132,7 @@ public final class ReportCreateBindingImpl extends ReportCreateBinding implement
 
 
     @Override
-    public void k() {
+    protected void executeBindings() {
         long j;
         String doseListViewModel;
         LiveData ns = null;
@@ -149,9 +149,9 @@ public final class ReportCreateBindingImpl extends ReportCreateBinding implement
             if (viewModel != null) {
                 ns = viewModel.periodText;
             }
-            y(0, ns);
+            updateLiveDataRegistration(0, ns);
             if (ns != null) {
-                doseListViewModel = (String) ns.d();
+                doseListViewModel = (String) ns.getValue();
             } else {
                 doseListViewModel = null;
             }
@@ -176,8 +176,8 @@ public final class ReportCreateBindingImpl extends ReportCreateBinding implement
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        h(4);
-        v();
+        notifyPropertyChanged(4);
+        requestRebind();
     }
 
     static {

@@ -13,7 +13,6 @@ import androidx.lifecycle.LiveData;
 import com.google.android.material.button.MaterialButton;
 import com.medlinks.lantedex.R;
 
-import app.bluetooth2.ConnectionUtils;
 import app.dialogs.AppUiUtils;
 import app.navigation4.NavigationEvent;
 import app.ui.click.IndexClickListener;
@@ -37,7 +36,7 @@ public final class ReportSendBindingImpl extends ReportSendBinding implements In
     public long dirtyFlags;
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -48,7 +47,7 @@ public final class ReportSendBindingImpl extends ReportSendBinding implements In
 
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean t(Object object, int localFieldId, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -63,11 +62,11 @@ public final class ReportSendBindingImpl extends ReportSendBinding implements In
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
-        v();
+        requestRebind();
     }
 
     @Override // app.report.ReportSendBinding
@@ -76,12 +75,12 @@ public final class ReportSendBindingImpl extends ReportSendBinding implements In
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        h(4);
-        v();
+        notifyPropertyChanged(4);
+        requestRebind();
     }
 
     public ReportSendBindingImpl(DataBindingComponent bindingComponent, View root) {
-        Object[] rv = s(bindingComponent, root, 7, null, null);
+        Object[] rv = mapBindings(bindingComponent, root, 7, null, null);
         MaterialButton closeButton = (MaterialButton) rv[1];
         TextView statusText = (TextView) rv[5];
         ImageView iconImage = (ImageView) rv[3];
@@ -89,7 +88,7 @@ public final class ReportSendBindingImpl extends ReportSendBinding implements In
         MaterialButton retryButton = (MaterialButton) rv[6];
         TextView messageText = (TextView) rv[4];
         super(bindingComponent, root, closeButton, statusText, iconImage, progressBar, retryButton, messageText);
-        // All bits are set first; q() then sets exactly 4 before the first rebind.
+        // All bits are set first; invalidateAll() then sets exactly 4 before the first rebind.
         this.dirtyFlags = -1L;
         this.closeButton.setTag(null);
         this.statusText.setTag(null);
@@ -102,7 +101,7 @@ public final class ReportSendBindingImpl extends ReportSendBinding implements In
         root.setTag(R.id.dataBinding, this);
         this.closeButtonListener = new IndexClickListener(this, 1);
         this.retryButtonListener = new IndexClickListener(this, 2);
-        q();
+        invalidateAll();
     }
 
     @Override // app.ui.click.IndexClickListener.Callback
@@ -114,8 +113,8 @@ public final class ReportSendBindingImpl extends ReportSendBinding implements In
             }
             // Retry reuses viewModel.period, so the new attempt covers the same range as the
             // first.
-            viewModel.loadingState.k(false);
-            ConnectionUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, new GetReportContinuation(viewModel, viewModel.period, null), 3);
+            viewModel.loadingState.setValue(false);
+            kotlinx.coroutines.BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new GetReportContinuation(viewModel, viewModel.period, null), 3, null);
             return;
         }
         ReportSendViewModel viewModel2 = this.viewModel;
@@ -125,7 +124,7 @@ public final class ReportSendBindingImpl extends ReportSendBinding implements In
         viewModel2.sendEvent(NavigationEvent.Dismiss.INSTANCE);
     }
     @Override // androidx.databinding.ViewDataBinding
-    public void k() {
+    protected void executeBindings() {
         long j;
         int retryButtonVISibility;
         int messageTextVISibility;
@@ -144,8 +143,8 @@ public final class ReportSendBindingImpl extends ReportSendBinding implements In
             if (viewModel != null) {
                 loading = viewModel.loading;
             }
-            y(0, loading);
-            boolean isVisible = ViewDataBinding.w(loading != null ? (Boolean) loading.d() : null);
+            updateLiveDataRegistration(0, loading);
+            boolean isVisible = ViewDataBinding.safeUnbox(loading != null ? (Boolean) loading.getValue() : null);
             if ((j & 7) != 0) {
                 // These bits go into the local copy only, since the field was already cleared
                 // above.

@@ -4,9 +4,9 @@ import java.util.Locale;
 
 import org.threeten.bp.LocalDate;
 
-import wi.MarkTime;
-import org.threeten.bp.format.TextStyle;
-import wi.UtcOffset;
+import org.threeten.bp.OffsetDateTime;
+import org.threeten.bp.Month;
+import org.threeten.bp.ZoneOffset;
 
 /**
  * Read-only view of one point in time: date, zone, offset, epoch millis and formatted text.
@@ -15,12 +15,12 @@ public interface DateInfo {
 
     LocalDate getDate();
 
-    MarkTime getZone();
+    OffsetDateTime getZone();
 
-    UtcOffset getOffset();
+    ZoneOffset getOffset();
 
     long getEpochMillis();
 
-    String format(TextStyle style, Locale locale);
+    String format(Month style, Locale locale);
 
 }

@@ -1,6 +1,6 @@
 package app.scan;
 
-import collections.CollectionConversions;
+import kotlin.collections.CollectionsKt;
 
 import android.os.ParcelUuid;
 
@@ -122,11 +122,11 @@ public final class ScanCallbackHandler extends ScanCallbackBase {
             if (i == -1) {
                 scanController.logger.getChannel("SCAN_CALLBACK_MESSAGE").log("ScanResult = " + ConnectionUtils.describeScanResult(scanResult));
                 // A new address is appended at the end of the list.
-                updated = CollectionConversions.withAppended(new ScannedDevice(scanResult), (Collection) scanController.devicesFlow.getValue());
+                updated = (ArrayList) CollectionsKt.plus((Collection) scanController.devicesFlow.getValue(), new ScannedDevice(scanResult));
             } else {
                 // An existing address is replaced at the same index in a copy. A new list is set
                 // rather than mutating the current value.
-                updated = CollectionConversions.toMutableList((Collection) devicesFlow.getValue());
+                updated = (ArrayList) CollectionsKt.toMutableList((Collection) devicesFlow.getValue());
                 updated.set(i, new ScannedDevice(scanResult));
             }
             devicesFlow.setValue(updated);

@@ -20,13 +20,13 @@ public final class ScanResultReporter implements Runnable {
         NavController controller = NavHostFragment.findNavController(fragment);
         Intrinsics.checkExpressionValueIsNotNull(controller, "NavHostFragment.findNavController(this)");
         // hand the scanned code to the back stack entry's saved state
-        NavBackStackEntry entry = controller.d();
+        NavBackStackEntry entry = controller.getPreviousBackStackEntry();
         // With no entry or saved-state handle the code is dropped, but the scanner still closes
         // below.
         if (entry != null) {
             SavedStateHandle handle = entry.getSavedStateHandle();
             if (handle != null) {
-                handle.e(this.resultCode, "RESULT_CODE");
+                handle.set("RESULT_CODE", this.resultCode);
             }
         }
         int defaultValue = CodeScannerFragment.DEFAULT_VALUE;

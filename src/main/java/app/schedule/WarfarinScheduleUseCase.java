@@ -1,6 +1,5 @@
 package app.schedule;
 
-import kotlinx.coroutines.flow.b0_2;
 import app.data.repository.ScheduleFlowMap;
 import app.data.schedule.WarfarinScheduleRepository;
 
@@ -10,7 +9,7 @@ import app.result.DateInfo;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlinx.coroutines.flow.f_2;
+import kotlinx.coroutines.flow.Flow;
 
 import kotlin.Unit;
 
@@ -30,13 +29,13 @@ public final class WarfarinScheduleUseCase extends SubjectInteractor {
     }
 
     @Override
-    public final f_2 buildFlow(Object params) {
+    public final Flow buildFlow(Object params) {
         // params must be an Unit. Any other type fails this cast with ClassCastException before the
         // null check runs.
         Intrinsics.checkNotNullParameter((Unit) params, "params");
         // Every buildFlow call asks the repository for a fresh schedule observation rather than
         // reusing one.
         ScheduleFlowMap scheduleMap = this.repository.observeSchedule();
-        return new ScheduleTimeObservable(new b0_2(scheduleMap), this);
+        return new ScheduleTimeObservable(kotlinx.coroutines.flow.FlowKt.filterNotNull(scheduleMap), this);
     }
 }

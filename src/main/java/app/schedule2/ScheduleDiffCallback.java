@@ -1,19 +1,19 @@
 package app.schedule2;
 
-import androidx.recyclerview.widget.q_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import app.compat.summary.CompatibilitySummary;
 import app.compat.summary.RegScheduleDayState;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ScheduleDiffCallback extends q_2.e_2 {
+public final class ScheduleDiffCallback extends DiffUtil.ItemCallback {
 
     /**
      * Full equality through equals on the two summaries.
      */
     @Override
-    public final boolean a(Object oldItem, Object newItem) {
+    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
         CompatibilitySummary oldItem2 = (CompatibilitySummary) oldItem;
         CompatibilitySummary newItem2 = (CompatibilitySummary) newItem;
         Intrinsics.checkNotNullParameter(oldItem2, "oldItem");
@@ -23,7 +23,7 @@ public final class ScheduleDiffCallback extends q_2.e_2 {
 
     // Two day items only match when they are for the same week day.
     @Override
-    public final boolean b(Object oldItem, Object newItem) {
+    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
         CompatibilitySummary oldItem2 = (CompatibilitySummary) oldItem;
         CompatibilitySummary newItem2 = (CompatibilitySummary) newItem;
         boolean same = true;

@@ -30,9 +30,9 @@ public final class ScheduleListUpdater extends Lambda implements Function1 {
     public final Object invoke(Object it) {
         Intrinsics.checkNotNullParameter((List) it, "it");
         AdapterDelegateViewBindingViewHolder<RegScheduleDayState, WarfarinCountBinding2> holder = this.adapter;
-        // Sets the row state from holder.s() on every call; the list argument is checked for null
+        // Sets the row state from holder.getItem() on every call; the list argument is checked for null
         // but otherwise ignored.
-        holder.binding.setState(holder.s());
+        holder.getBinding().setState(holder.getItem());
         return Unit.INSTANCE;
     }
 }

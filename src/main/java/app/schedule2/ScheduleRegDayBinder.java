@@ -5,7 +5,6 @@ import app.databinding.WarfarinCountBinding2;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
 import kotlin.jvm.functions.Function2;
@@ -27,11 +26,11 @@ public final class ScheduleRegDayBinder extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         Intrinsics.checkNotNullParameter(parent, "parent");
         int staticId = WarfarinCountBinding2.staticId;
-        DataBinderMapperImpl mapper = androidx.databinding.e_2.a;
+        androidx.databinding.DataBindingComponent mapper = androidx.databinding.DataBindingUtil.getDefaultComponent();
         // attachToParent is false: the view is not added to parent here, and parent only supplies
         // layout params.
-        WarfarinCountBinding2 binding = (WarfarinCountBinding2) ViewDataBinding.inflateInternal(inflater,
-                com.medlinks.lantedex.R.layout.item_schedule_reg_day, parent, false, null);
+        WarfarinCountBinding2 binding = (WarfarinCountBinding2) androidx.databinding.DataBindingUtil.inflate(inflater,
+                com.medlinks.lantedex.R.layout.item_schedule_reg_day, parent, false, mapper);
         // Throws if inflation gives null.
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater, parent, false)");
         return binding;

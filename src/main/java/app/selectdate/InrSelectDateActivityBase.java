@@ -14,7 +14,7 @@ public abstract class InrSelectDateActivityBase extends BaseActivity implements 
    public InrSelectDateActivityBase() {
       // Only hands t an injector bound to this activity; injection waits until that injector's a()
       // runs.
-      this.t(new InrSelectDateActivityInjector(this));
+      this.addOnContextAvailableListener(new InrSelectDateActivityInjector(this));
    }
 
    @Override

@@ -1,10 +1,10 @@
 package app.selectdate;
 
-import wi.n_2;
-import kh.p_2;
+import org.threeten.bp.YearMonth;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 
-public final class NextMonthProperty extends p_2 {
+public final class NextMonthProperty extends PropertyReference1Impl {
    public static final NextMonthProperty INSTANCE = new NextMonthProperty();
 
    public NextMonthProperty() {
@@ -14,7 +14,7 @@ public final class NextMonthProperty extends p_2 {
 
    @Override
    public final Object get(Object receiver) {
-      // Any receiver that is not an n_2 throws ClassCastException.
-      return x6.a_2.d((n_2)receiver);
+      // Any receiver that is not a YearMonth throws ClassCastException.
+      return x6.a_2.d((YearMonth)receiver);
    }
 }

@@ -1,10 +1,10 @@
 package app.selectdate;
 
-import wi.n_2;
-import kh.p_2;
+import org.threeten.bp.YearMonth;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 
-public final class PreviousMonthProperty extends p_2 {
+public final class PreviousMonthProperty extends PropertyReference1Impl {
    public static final PreviousMonthProperty INSTANCE = new PreviousMonthProperty();
 
    public PreviousMonthProperty() {
@@ -15,7 +15,7 @@ public final class PreviousMonthProperty extends p_2 {
 
    @Override
    public final Object get(Object receiver) {
-      // Any receiver that is not an n_2 throws ClassCastException.
-      return ((n_2)receiver).v(-1L);
+      // Any receiver that is not a YearMonth throws ClassCastException.
+      return ((YearMonth)receiver).plusMonths(-1L);
    }
 }

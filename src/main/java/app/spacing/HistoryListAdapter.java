@@ -1,6 +1,6 @@
 package app.spacing;
 
-import c1.g2_2;
+import androidx.core.view.ViewGroupKt;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.q_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import app.callbacks.PillTypeMapper;
 
@@ -25,7 +25,7 @@ import app.ui.listeners.ClickListener;
 import bindings.HistoryTitleBinding;
 
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.medlinks.lantedex.R;
 
@@ -47,20 +47,20 @@ import org.threeten.bp.LocalDate;
 
 import paging.PagedAdapter;
 
-import sequences.SequenceUtils;
+import kotlin.sequences.SequencesKt;
 
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * @see history.HistoryListData
  */
-public final class HistoryListAdapter extends PagedAdapter<HistoryListEntry, RecyclerView.b0_2> {
+public final class HistoryListAdapter extends PagedAdapter<HistoryListEntry, RecyclerView.ViewHolder> {
     /**
      * a compares entries with full equality; b compares them only through isSameAs.
      */
-    public static final q_2.e_2 DIFF_CALLBACK = new q_2.e_2() {
+    public static final DiffUtil.ItemCallback DIFF_CALLBACK = new DiffUtil.ItemCallback() {
         @Override
-        public final boolean a(Object oldObj, Object newObj) {
+        public final boolean areContentsTheSame(Object oldObj, Object newObj) {
             HistoryListEntry oldItem = (HistoryListEntry) oldObj;
             HistoryListEntry newItem = (HistoryListEntry) newObj;
             Intrinsics.checkNotNullParameter(oldItem, "oldItem");
@@ -69,7 +69,7 @@ public final class HistoryListAdapter extends PagedAdapter<HistoryListEntry, Rec
         }
 
         @Override
-        public final boolean b(Object oldObj, Object newObj) {
+        public final boolean areItemsTheSame(Object oldObj, Object newObj) {
             HistoryListEntry oldItem = (HistoryListEntry) oldObj;
             HistoryListEntry newItem = (HistoryListEntry) newObj;
             Intrinsics.checkNotNullParameter(oldItem, "oldItem");
@@ -90,7 +90,7 @@ public final class HistoryListAdapter extends PagedAdapter<HistoryListEntry, Rec
      * views. A holder of the wrong type is left untouched.
      */
     @Override
-    public final void e(RecyclerView.b0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         HistoryListEntry item = itemAt(position);
         if (item instanceof HistoryListTitle) {
             SummaryViewHolder vh = holder instanceof SummaryViewHolder ? (SummaryViewHolder) holder : null;
@@ -136,10 +136,10 @@ public final class HistoryListAdapter extends PagedAdapter<HistoryListEntry, Rec
                     Iterable<HistoryState> states = inr;
                     // Takes a snapshot of the children after the sync, so the list holds exactly
                     // as many views as there are values.
-                    Iterable views = (Iterable) Preconditions.checkNotNull(SequenceUtils.toList(g2_2.b(tagsLayout)));
+                    Iterable views = (Iterable) Preconditions.checkNotNull(SequencesKt.toList(ViewGroupKt.getChildren(tagsLayout)));
                     Iterator<HistoryState> stateIterator = states.iterator();
                     Iterator viewIterator = views.iterator();
-                    ArrayList<kotlin.Unit> results = new ArrayList<>(Math.min(CollectionUtils.collectionSize(states), CollectionUtils.collectionSize(views)));
+                    ArrayList<kotlin.Unit> results = new ArrayList<>(Math.min(CollectionsKt.collectionSizeOrDefault(states, 10), CollectionsKt.collectionSizeOrDefault(views, 10)));
                     // Values and views are paired in order, and the loop stops at the shorter of
                     // the two. Children that are not TextViews are skipped.
                     while (stateIterator.hasNext() && viewIterator.hasNext()) {
@@ -150,7 +150,7 @@ public final class HistoryListAdapter extends PagedAdapter<HistoryListEntry, Rec
                             TextView tagView = (TextView) view;
 
                             // The decimal point is shown as a comma, e.g. "2.5" becomes "2,5".
-                            String value = StringUtils.replace(String.valueOf(s.value), ".", ",");
+                            String value = StringsKt.replace$default(String.valueOf(s.value), ".", ",", false, 4, null);
                             int color;
                             // Ordinals 0, 1 and 2 select the calm, warning and danger colours. Any
                             // other ordinal throws NoWhenBranchMatchedException.
@@ -184,14 +184,14 @@ public final class HistoryListAdapter extends PagedAdapter<HistoryListEntry, Rec
     }
 
     @Override
-    public final int c(int position) {
+    public final int getItemViewType(int position) {
         // The creation method below depends on these codes: 1 builds a title holder, and anything
         // else builds an item holder.
         return (itemAt(position) instanceof HistoryListTitle) ? /* Summary */ 1 : /* Item */ 2;
     }
 
     @Override
-    public final RecyclerView.b0_2 g(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         final LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         if (viewType == 1) {
@@ -207,7 +207,7 @@ public final class HistoryListAdapter extends PagedAdapter<HistoryListEntry, Rec
         }
     }
 
-    public static final class SummaryViewHolder extends RecyclerView.b0_2 {
+    public static final class SummaryViewHolder extends RecyclerView.ViewHolder {
 
         public final HistoryTitleBinding binding;
 
@@ -218,7 +218,7 @@ public final class HistoryListAdapter extends PagedAdapter<HistoryListEntry, Rec
         }
     }
 
-    public final class ItemViewHolder extends RecyclerView.b0_2 {
+    public final class ItemViewHolder extends RecyclerView.ViewHolder {
 
         public final ItemDetailsBinding binding;
         public final int calmColor;

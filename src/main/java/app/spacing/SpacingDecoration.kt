@@ -8,10 +8,10 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.RecyclerView.NO_POSITION
 import app.ui2.ViewUtils
 import com.medlinks.lantedex.R
-import f.a_2
+import androidx.appcompat.content.res.AppCompatResources
 
 class SpacingDecoration(context: Context) : RecyclerView.ItemDecoration() {
-    private val dividerDrawable by lazy { a_2.c(context, R.drawable.main_divider) }
+    private val dividerDrawable by lazy { AppCompatResources.getDrawable(context, R.drawable.main_divider) }
     private val topOffset by lazy { ViewUtils.getDimensionOffset(context, R.dimen.little_offset) }
     private val bottomOffset by lazy { ViewUtils.getDimensionOffset(context, R.dimen.main_double_offset) }
     private val sideOffset by lazy { ViewUtils.getDimensionOffset(context, R.dimen.main_offset) }

@@ -69,7 +69,7 @@ public final class StartupInitializer implements AppInitializer {
                     // single-item list.
                     OneTimeWorkRequest request = new OneTimeWorkRequest.Builder(AppVersionCheckWorker.class).build();
                     WorkManagerImpl workManager = WorkManagerImpl.getInstance(application);
-                    workManager.d(Collections.singletonList(request));
+                    workManager.enqueue(Collections.singletonList(request));
                     return;
                 }
         }

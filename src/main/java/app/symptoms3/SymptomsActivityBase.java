@@ -14,7 +14,7 @@ public abstract class SymptomsActivityBase extends BaseActivity implements dagge
    public SymptomsActivityBase() {
       // Only hands t an injector bound to this activity; injection waits until that injector's a()
       // runs.
-      this.t(new SymptomsActivityInjector(this));
+      this.addOnContextAvailableListener(new SymptomsActivityInjector(this));
    }
 
    @Override

@@ -1,7 +1,7 @@
 package app.time;
 
-import y0.l_2;
-import wi.g_2;
+import kotlin.NoWhenBranchMatchedException;
+import org.threeten.bp.Month;
 import android.content.Context;
 
 import com.medlinks.lantedex.R;
@@ -30,8 +30,8 @@ public final class ContextResourceStrings implements ResourceStrings {
     }
 
     @Override
-    public final String monthName(g_2 month) {
-        // Relies on g_2 ordinals 0 to 11 running January to December. Reordering its constants
+    public final String monthName(Month month) {
+        // Relies on Month ordinals 0 to 11 running January to December. Reordering its constants
         // breaks this mapping, and any other ordinal throws.
         switch (month.ordinal()) {
             case 0: return context.getString(R.string.january);
@@ -46,7 +46,7 @@ public final class ContextResourceStrings implements ResourceStrings {
             case 9: return context.getString(R.string.october);
             case 10: return context.getString(R.string.november);
             case 11: return context.getString(R.string.december);
-            default: throw new l_2();
+            default: throw new NoWhenBranchMatchedException();
         }
     }
 }

@@ -1,8 +1,8 @@
 package app.time;
 
-import yi.m_2;
-import wi.g_2;
-import aj.j_2;
+import org.threeten.bp.format.TextStyle;
+import org.threeten.bp.Month;
+import org.threeten.bp.temporal.TemporalQuery;
 
 import app.result.DateInfo;
 import app.result.LocaleProvider;
@@ -11,53 +11,53 @@ import java.util.Locale;
 
 import org.threeten.bp.LocalDate;
 
-import wi.e_2;
-import wi.i_2;
-import wi.p_2;
+import org.threeten.bp.Instant;
+import org.threeten.bp.OffsetDateTime;
+import org.threeten.bp.ZoneOffset;
 
 
 public final class DateTimeProvider implements DateInfo {
     @Override
     public final long getEpochMillis() {
-        e_2 ignoredInstant = e_2.j;
-        new wi.a_2.a_3(p_2.m);
-        e_2 instant = e_2.r(System.currentTimeMillis());
-        return instant.w();
+        Instant ignoredInstant = Instant.EPOCH;
+        org.threeten.bp.Clock.systemUTC();
+        Instant instant = Instant.ofEpochMilli(System.currentTimeMillis());
+        return instant.toEpochMilli();
     }
 
     @Override
-    public final i_2 getZone() {
-        j_2 ignoredQuery = i_2.j;
-        wi.a_2.a_3 clock = wi.a_2.a();
-        e_2 instant = e_2.r(System.currentTimeMillis());
+    public final OffsetDateTime getZone() {
+        TemporalQuery<OffsetDateTime> ignoredQuery = OffsetDateTime.FROM;
+        org.threeten.bp.Clock clock = org.threeten.bp.Clock.systemDefaultZone();
+        Instant instant = Instant.ofEpochMilli(System.currentTimeMillis());
         // The zone and its offset come from the same instant, so both describe one moment.
-        return i_2.s(instant, clock.h.p().a(instant));
+        return OffsetDateTime.ofInstant(instant, clock.getZone().getRules().getOffset(instant));
     }
 
     @Override
-    public final p_2 getOffset() {
-        wi.a_2.a_3 clock = wi.a_2.a();
-        e_2 instant = e_2.r(System.currentTimeMillis());
+    public final ZoneOffset getOffset() {
+        org.threeten.bp.Clock clock = org.threeten.bp.Clock.systemDefaultZone();
+        Instant instant = Instant.ofEpochMilli(System.currentTimeMillis());
         // The offset is resolved for the current instant, so it changes across daylight-saving
         // transitions.
-        p_2 offset = clock.h.p().a(instant);
+        ZoneOffset offset = clock.getZone().getRules().getOffset(instant);
         return offset;
     }
 
     @Override
     public final LocalDate getDate() {
-        LocalDate ignoredDate = LocalDate.k;
-        return LocalDate.R(wi.a_2.a());
+        LocalDate ignoredDate = LocalDate.MIN;
+        return LocalDate.now(org.threeten.bp.Clock.systemDefaultZone());
     }
 
     @Override
-    public final String format(g_2 month, Locale targetLocale) {
-        m_2 style = m_2.FULL;
+    public final String format(Month month, Locale targetLocale) {
+        TextStyle style = TextStyle.FULL;
         // A null locale falls back to LocaleProvider.getLocale().
         Locale locale = targetLocale == null ? LocaleProvider.getLocale() : targetLocale;
         // Full month name in the requested locale
-        yi.c_2 builder = new yi.c_2();
-        builder.h(aj.a_2.MONTH_OF_YEAR, style);
-        return builder.o(locale).a(month);
+        org.threeten.bp.format.DateTimeFormatterBuilder builder = new org.threeten.bp.format.DateTimeFormatterBuilder();
+        builder.appendText(org.threeten.bp.temporal.ChronoField.MONTH_OF_YEAR, style);
+        return builder.toFormatter(locale).format(month);
     }
 }

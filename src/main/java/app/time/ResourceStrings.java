@@ -1,6 +1,6 @@
 package app.time;
 
-import wi.g_2;
+import org.threeten.bp.Month;
 
 /**
  * String resource lookups. ContextResourceStrings implements them on top of an Android Context.
@@ -8,5 +8,5 @@ import wi.g_2;
 public interface ResourceStrings {
     String getString(int resId, Object... args);
     String getQuantityString2(int resId, int quantity, Object... args);
-    String monthName(g_2 month); // maps a month to its localized name
+    String monthName(Month month); // maps a month to its localized name
 }

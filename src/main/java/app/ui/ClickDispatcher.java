@@ -1,11 +1,9 @@
 package app.ui;
 
-import kotlinx.coroutines.flow.u0_2;
-import kotlinx.coroutines.flow.t_2;
-import kotlinx.coroutines.flow.q_2;
-import kotlinx.coroutines.flow.c0_2;
-import androidx.lifecycle.k0_2;
-import androidx.activity.n_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.Flow;
+import androidx.lifecycle.MutableLiveData;
+import kotlinx.coroutines.flow.StateFlowKt;
 import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
 import android.content.Context;
@@ -52,13 +50,13 @@ import app.result.InvokeEmpty;
 import app.result.InvokeError;
 import app.result.InvokeIdle;
 import app.ui.profile.ProfileCollectorContinuation;
-import async.Task;
+import kotlinx.coroutines.Job;
 import authservice.AuthServiceClient;
 import autherrors.NoAuthActivityException;
 import base.BaseFragment;
-import calendarmodel.VisibleMonth;
-import calendarutils.MonthUtils;
-import launching.Launchers;
+import com.kizitonwose.calendarview.model.CalendarMonth;
+import com.kizitonwose.calendarview.utils.ExtensionsKt;
+import kotlinx.coroutines.BuildersKt;
 import presentation.observers.OnNextClickContinuation;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.ViewModelKt;
@@ -98,9 +96,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                     boolean isEmpty = inr == -1.0F;
                     RegInrMessages messages = model.messages;
                     if (isEmpty) {
-                        k0_2 inputError = model.inputError;
+                        MutableLiveData inputError = model.inputError;
                         Object[] args = new Object[0];
-                        inputError.k(RegInrState.copy(state, 0.0F, messages.resources.getString(R.string.enter_the_correct_inr_value, args), false, null, false, 25));
+                        inputError.setValue(RegInrState.copy(state, 0.0F, messages.resources.getString(R.string.enter_the_correct_inr_value, args), false, null, false, 25));
                     } else {
                         RegInrState errorState;
                         // Accepted range is 0.1 to 15 inclusive. For example, 0.05 gets the
@@ -116,11 +114,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 // state.date must be in the dotted format, or parse throws here.
                                 LocalDate date = LocalDate.parse(state.date, formatter);
                                 SaveInrMeasure.Params params = new SaveInrMeasure.Params(date, inr);
-                                t_2 flow = Interactor.invoke(model.saveInr, params);
+                                Flow flow = Interactor.invoke(model.saveInr, params);
                                 OnNextClickContinuation action = new OnNextClickContinuation(model, null);
                                 // Saving runs in the view model scope, so it is cancelled if the
                                 // view model is cleared.
-                                FlowKt.launchIn(new q_2(flow, action), ViewModelKt.getViewModelScope(model));
+                                FlowKt.launchIn(kotlinx.coroutines.flow.FlowKt.onCompletion(flow, action), ViewModelKt.getViewModelScope(model));
                                 return;
                             }
                             Object[] args = new Object[0];
@@ -148,17 +146,17 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 4: {
                 InrNextDateBinding binding = (InrNextDateBinding) target;
                 CalendarView calendarView = binding.calendarView;
-                VisibleMonth month = calendarView.h0();
+                CalendarMonth month = calendarView.findFirstVisibleMonth();
                 // No visible month means the calendar has nothing to scroll from, so the click
                 // does nothing.
                 if (month != null) {
-                    calendarView.o0(MonthUtils.next(month.yearMonth));
+                    calendarView.smoothScrollToMonth(ExtensionsKt.getNext(month.getYearMonth()));
                 }
                 return;
             }
             case 5: {
                 UserFragment fragment = (UserFragment) target;
-                Task logoutJob = fragment.logoutJob;
+                Job logoutJob = fragment.logoutJob;
                 // A running logout collector is cancelled first, so only one ever observes the
                 // status.
                 if (logoutJob != null) {
@@ -169,19 +167,19 @@ public final class ClickDispatcher implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("logoutHelper");
                     throw null;
                 }
-                u0_2 statusFlow = helper.statusFlow;
+                MutableStateFlow statusFlow = helper.statusFlow;
                 if (statusFlow == null) {
                     // The status is reset to idle before each attempt, so an earlier result is not
                     // shown again.
-                    helper.statusFlow = n_2.a(InvokeIdle.INSTANCE);
+                    helper.statusFlow = StateFlowKt.MutableStateFlow(InvokeIdle.INSTANCE);
                 } else {
                     statusFlow.setValue(InvokeIdle.INSTANCE);
                 }
-                net.openid.appauth.b_2 authState = helper.authState;
+                net.openid.appauth.AuthState authState = helper.authState;
                 // No stored auth state means there is no session to end. It reports empty instead
                 // of launching.
                 if (authState == null) {
-                    u0_2 flow = helper.statusFlow;
+                    MutableStateFlow flow = helper.statusFlow;
                     if (flow == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("statusFlow");
                         throw null;
@@ -202,9 +200,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                         }
                         launcher.launch(intent);
                         // The redirect is emulated after the end-session screen is launched.
-                        Launchers.launch(helper.scope, null, 0, new EmulateRedirectCoroutine(helper, null), 3);
+                        BuildersKt.launch$default(helper.scope, null, null, new EmulateRedirectCoroutine(helper, null), 3, null);
                     } catch (Throwable e) {
-                        u0_2 flow = helper.statusFlow;
+                        MutableStateFlow flow = helper.statusFlow;
                         if (flow == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("statusFlow");
                             throw null;
@@ -214,7 +212,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         flow.setValue(new InvokeError(e instanceof ActivityNotFoundException ? new NoAuthActivityException() : e));
                     }
                 }
-                u0_2 status = helper.statusFlow;
+                MutableStateFlow status = helper.statusFlow;
                 if (status == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("statusFlow");
                     throw null;
@@ -222,7 +220,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ProfileCollectorContinuation collector = new ProfileCollectorContinuation(fragment, null);
                 // The collector is tied to the fragment lifecycle, and its job is kept so the next
                 // click can cancel it.
-                fragment.logoutJob = FlowKt.launchIn(new c0_2(collector, status), n_2.i(fragment));
+                fragment.logoutJob = FlowKt.launchIn(kotlinx.coroutines.flow.FlowKt.onEach(status, collector), androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment));
                 return;
             }
             case 6: {

@@ -1,6 +1,6 @@
 package app.ui2;
 
-import s6.a_2;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import com.valvaro.inrange.presentation.features.authorization.range.RalleMexFragment;
 
 import app.databinding.ItemTargetRangeBinding;
@@ -16,11 +16,11 @@ public final class DelegateInitializer extends Lambda implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        a_2 adapterDelegateViewBinding = (a_2) obj;
+        AdapterDelegateViewBindingViewHolder adapterDelegateViewBinding = (AdapterDelegateViewBindingViewHolder) obj;
         Intrinsics.checkNotNullParameter(adapterDelegateViewBinding, "$this$adapterDelegateViewBinding");
-        ((ItemTargetRangeBinding) adapterDelegateViewBinding.x).rangeButton.setOnClickListener(new ItemClickListener(this.onIdClick, adapterDelegateViewBinding, 0));
+        ((ItemTargetRangeBinding) adapterDelegateViewBinding.getBinding()).rangeButton.setOnClickListener(new ItemClickListener(this.onIdClick, adapterDelegateViewBinding, 0));
         // Setting the text is left to ItemTextBinder, which reads the item each time it runs.
-        adapterDelegateViewBinding.r(new ItemTextBinder(adapterDelegateViewBinding));
+        adapterDelegateViewBinding.bind(new ItemTextBinder(adapterDelegateViewBinding));
         return Unit.INSTANCE;
     }
 

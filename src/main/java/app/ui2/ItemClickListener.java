@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.rallemex.RangeItemState;
 
-import s6.a_2;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 import app.compat.summary.RegScheduleDayState;
 
@@ -18,12 +18,12 @@ import app.compat.summary.RegScheduleDayState;
 public final class ItemClickListener implements View.OnClickListener {
     public final int type;
     public final Function1 handler;
-    public final a_2 binding;
+    public final AdapterDelegateViewBindingViewHolder binding;
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         int type = this.type;
-        a_2 binding = this.binding;
+        AdapterDelegateViewBindingViewHolder binding = this.binding;
         Function1 handler = this.handler;
         // The type selects which adapter this listener serves and what it passes on
         switch (type) {
@@ -31,17 +31,17 @@ public final class ItemClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(handler, "$onItemClickHandler");
                 Intrinsics.checkNotNullParameter(binding, "$this_adapterDelegateViewBinding");
                 // The value is read when the click happens, not when the listener is built.
-                handler.invoke(((RangeItemState) binding.s()).rangeId);
+                handler.invoke(((RangeItemState) binding.getItem()).rangeId);
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter(handler, "$onMinusClickListener");
                 Intrinsics.checkNotNullParameter(binding, "$this_adapterDelegateViewBinding");
-                handler.invoke(((RegScheduleDayState) binding.s()).weekDay);
+                handler.invoke(((RegScheduleDayState) binding.getItem()).weekDay);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(handler, "$onItemClickListener");
                 Intrinsics.checkNotNullParameter(binding, "$this_adapterDelegateViewBinding");
-                handler.invoke(binding.s());
+                handler.invoke(binding.getItem());
                 return;
         }
     }
@@ -50,7 +50,7 @@ public final class ItemClickListener implements View.OnClickListener {
      * type must match the binding's item class, or the cast in onClick throws ClassCastException
      * on the first click.
      */
-    public ItemClickListener(Function1 handler, a_2 binding, int type) {
+    public ItemClickListener(Function1 handler, AdapterDelegateViewBindingViewHolder binding, int type) {
         this.type = type;
         this.handler = handler;
         this.binding = binding;

@@ -11,10 +11,10 @@ import kotlin.jvm.internal.Lambda;
 
 import app.rallemex.RangeItemState;
 
-import s6.a_2;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 public final class ItemTextBinder extends Lambda implements Function1 {
-    public final a_2<RangeItemState, ItemTargetRangeBinding> binding;
+    public final AdapterDelegateViewBindingViewHolder<RangeItemState, ItemTargetRangeBinding> binding;
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
@@ -22,11 +22,11 @@ public final class ItemTextBinder extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(it, "it");
         // The list is only null-checked; the button text is always set from the current item's
         // range, whatever the list holds.
-        this.binding.x.rangeButton.setText(this.binding.s().range);
+        this.binding.getBinding().rangeButton.setText(this.binding.getItem().range);
         return Unit.INSTANCE;
     }
 
-    public ItemTextBinder(a_2<RangeItemState, ItemTargetRangeBinding> binding) {
+    public ItemTextBinder(AdapterDelegateViewBindingViewHolder<RangeItemState, ItemTargetRangeBinding> binding) {
         super(1);
         this.binding = binding;
     }

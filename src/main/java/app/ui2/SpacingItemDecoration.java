@@ -10,11 +10,11 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import zg.h_2;
+import kotlin.Lazy;
 
 public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
     public final Context context;
-    public final h_2 lazyOffset;
+    public final Lazy lazyOffset;
 
     public SpacingItemDecoration(Context context) {
         this.context = context;
@@ -30,7 +30,7 @@ public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
         }
         // The offset comes from the main_offset dimension of the context given here, read as a
         // whole pixel offset.
-        this.lazyOffset = new h_2<>(new OffsetProvider());
+        this.lazyOffset = kotlin.LazyKt.lazy(new OffsetProvider());
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.ItemDecoration
@@ -46,7 +46,7 @@ public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
             // items get none.
             int lastPosition = adapter.getItemCount() - 1;
             int position = RecyclerView.H(view);
-            h_2 lazy = this.lazyOffset;
+            Lazy lazy = this.lazyOffset;
             // Only the first item gets space above and the last item space below
             if (position == 0) {
                 outRect.top = ((Number) lazy.getValue()).intValue();

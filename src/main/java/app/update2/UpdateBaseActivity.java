@@ -32,7 +32,7 @@ class UpdateBaseActivity
     public boolean injected = false;
 
     public UpdateBaseActivity() {
-        t(new UpdateActivityInjector(this));
+        addOnContextAvailableListener(new UpdateActivityInjector(this));
     }
 
     @Override

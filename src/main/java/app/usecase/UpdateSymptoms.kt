@@ -30,8 +30,8 @@ internal class UpdateSymptoms @Inject constructor(
       analyticsUtils.trackUpdate()
     }
     val today = dtUtils.getDate()
-    // Continues only when today.M(date) holds and the save returned a list.
-    if (!today.M(date) || saveResult == null) return
+    // Continues only when today.isEqual(date) holds and the save returned a list.
+    if (!today.isEqual(date) || saveResult == null) return
     val saveSymptoms = saveResult
     val anyActiveSymptoms = saveSymptoms.any { it.selected }
     if (!anyActiveSymptoms) {
@@ -46,9 +46,9 @@ internal class UpdateSymptoms @Inject constructor(
       // suggest schedule adjustment
       val schedule = inrScheduleRepository.getLatestSchedule() ?: return
       val scheduleDate = schedule.date ?: return
-      // No suggestion when the latest schedule is missing, has no date, or today.M(scheduleDate)
+      // No suggestion when the latest schedule is missing, has no date, or today.isEqual(scheduleDate)
       // holds.
-      if (today.M(scheduleDate)) return
+      if (today.isEqual(scheduleDate)) return
       inrScheduleSuggestStorage.saveSuggestedDate(today)
     } else {
       // This counts selected, non-isActive entries from the params list, not from the saved
@@ -68,7 +68,7 @@ internal class UpdateSymptoms @Inject constructor(
           val range = until..today
           val schedules = symptomsRepository.getSchedules(range)
           val anyEmergencySymptom = schedules
-            .filter { !it.date.M(today) }
+            .filter { !it.date.isEqual(today) }
             .any {
               val symptoms = it.symptoms
               symptoms.any { it.selected && !isActive(it.symptom) }

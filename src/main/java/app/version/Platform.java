@@ -1,6 +1,6 @@
 package app.version;
 
-import a6.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
  * that field alone.
  */
 public final class Platform {
-    @c_2("android")
+    @SerializedName("android")
     private Version version;
 
     public final Version getVersion() {

@@ -1,7 +1,7 @@
 package app.version;
 
 
-import a6.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -10,10 +10,10 @@ import kotlin.jvm.internal.Intrinsics;
  * construction.
  */
 public final class ReportBodyRequest {
-    @c_2("range")
+    @SerializedName("range")
     private final int range;
 
-    @c_2("currentDate")
+    @SerializedName("currentDate")
     private final String currentDate;
 
     public final String toString() {

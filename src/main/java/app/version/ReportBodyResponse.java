@@ -1,7 +1,7 @@
 package app.version;
 
 
-import a6.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Holds only the link read from the "link" key. Equality and hash use that field alone.
  */
 public final class ReportBodyResponse {
-    @c_2("link")
+    @SerializedName("link")
     private String link;
 
     public final String toString() {

@@ -1,7 +1,7 @@
 package app.version;
 
 
-import a6.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -9,9 +9,9 @@ import kotlin.jvm.internal.Intrinsics;
  * Two version strings read from the "min" and "actual" keys. Both take part in equality and hash.
  */
 public final class Version {
-    @c_2("min")
+    @SerializedName("min")
     private String min;
-    @c_2("actual")
+    @SerializedName("actual")
     private String actual;
 
     public final String getActual() {

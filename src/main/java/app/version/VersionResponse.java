@@ -1,6 +1,6 @@
 package app.version;
 
-import a6.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Top-level response. The "version" key holds a Platform, not a Version.
  */
 public final class VersionResponse {
-    @c_2("version")
+    @SerializedName("version")
     private Platform platform;
 
     public final Platform getPlatform() {

@@ -9,7 +9,7 @@ import app.notifications.symptom.SymptomType;
 import com.google.android.material.button.MaterialButton;
 import com.medlinks.lantedex.R;
 
-import res.DrawableUtils;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -49,7 +49,7 @@ public final class ViewHelpers {
         TypedValue rawAttribute = new TypedValue();
         // The flag picks which of two theme attributes supplies the icon tint.
         materialButton.getContext().getTheme().resolveAttribute(enabled ? 16842806 : 16842808, rawAttribute, true);
-        materialButton.setIconTint(DrawableUtils.getColorStateList(materialButton.getContext(), rawAttribute.resourceId));
+        materialButton.setIconTint(AppCompatResources.getColorStateList(materialButton.getContext(), rawAttribute.resourceId));
         // Only clickability changes; the view's enabled state is left as it is.
         materialButton.setClickable(enabled);
     }

@@ -58,8 +58,8 @@ public final class DateViewData {
             // the date-only rules below.
             if (date != null && suggest != null) {
                 LocalDate suggest1 = suggestLd;
-                if (suggest1.L(date)) {
-                    if (suggest1.K(today)) {
+                if (suggest1.isBefore(date)) {
+                    if (suggest1.isAfter(today)) {
                         String formatHalfDate = DateTimeUtils.getDayMonthFormatter().format(date);
                         Intrinsics.checkNotNullExpressionValue(formatHalfDate, "date.format(dayMonthFormatter)");
                         String str3 = DateTimeUtils.getDayMonthFormatter().format(suggest);
@@ -68,42 +68,42 @@ public final class DateViewData {
                         return new DateViewData(null, null, null, new InrSuggest(formatHalfDate, str3, true), 7);
                     }
 
-                    if (date.M(today)) {
+                    if (date.isEqual(today)) {
                         return empty();
                     }
 
                     LocalDate localDate = date;
-                    boolean isEarlier = localDate.K(today);
+                    boolean isEarlier = localDate.isAfter(today);
                     return withSuggest(localDate, isEarlier, textUtils);
                 }
 
                 LocalDate suggest2 = suggestLd;
-                if (!suggest2.K(date)) {
-                    if (date.L(today)) {
+                if (!suggest2.isAfter(date)) {
+                    if (date.isBefore(today)) {
                         return withSuggest(date, false, textUtils);
                     }
 
-                    if (date.K(today)) {
+                    if (date.isAfter(today)) {
                         return withDate(date, dtUtils);
                     }
                 } else {
                     LocalDate suggest3 = suggestLd;
-                    if (!suggest3.K(today)) {
+                    if (!suggest3.isAfter(today)) {
                         LocalDate localDate2 = date;
 
-                        if (date.M(today)) {
+                        if (date.isEqual(today)) {
                             return empty();
                         }
 
                         LocalDate localDate3 = localDate2;
 
-                        boolean isEarlier = localDate3.K(today);
+                        boolean isEarlier = localDate3.isAfter(today);
                         return withSuggest(localDate3, isEarlier, textUtils);
                     }
 
                     // The first text is either the localized today string or the formatted date,
-                    // chosen by date.M(today).
-                    String formatHalfDate2 = date.M(today) ? textUtils.getString(R.string.today) : DateTimeUtils.getDayMonthFormatter().format(date);
+                    // chosen by date.isEqual(today).
+                    String formatHalfDate2 = date.isEqual(today) ? textUtils.getString(R.string.today) : DateTimeUtils.getDayMonthFormatter().format(date);
                     Intrinsics.checkNotNullExpressionValue(formatHalfDate2, "if (date.isEqual(today))…format(dayMonthFormatter)");
                     String str5 = DateTimeUtils.getDayMonthFormatter().format(suggest);
                     Intrinsics.checkNotNullExpressionValue(str5, "suggest.format(dayMonthFormatter)");
@@ -114,14 +114,14 @@ public final class DateViewData {
             // With no date, suggest can still produce a date-only result; otherwise the result is
             // empty.
             if (date == null) {
-                if (suggest != null && suggest.K(today))
+                if (suggest != null && suggest.isAfter(today))
                     return withDate(suggest, dtUtils);
                 return empty();
             }
 
-            if (date.L(today)) {
-                String day = String.valueOf(date.j);
-                Month month = date.J();
+            if (date.isBefore(today)) {
+                String day = String.valueOf(date.getDayOfMonth());
+                Month month = date.getMonth();
                 Intrinsics.checkNotNullExpressionValue(month, "date.month");
                 InrDate inrDate = new InrDate(day, dtUtils.getMonthName(month, null));
 
@@ -133,15 +133,15 @@ public final class DateViewData {
                 return new DateViewData(inrDate, null, inrDelay, null, 10);
             }
 
-            if (date.K(today))
+            if (date.isAfter(today))
                 return withDate(date, dtUtils);
 
             return empty();
         }
 
         public static DateViewData withDate(LocalDate pastDateLd, DateInfo dtUtils) {
-            String day = String.valueOf(pastDateLd.j);
-            Month month = pastDateLd.J();
+            String day = String.valueOf(pastDateLd.getDayOfMonth());
+            Month month = pastDateLd.getMonth();
             Intrinsics.checkNotNullExpressionValue(month, "date.month");
             return new DateViewData(new InrDate(day, dtUtils.getMonthName(month, null)), null, null, null, 14);
         }

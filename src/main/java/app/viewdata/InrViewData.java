@@ -54,10 +54,10 @@ public final class InrViewData implements Parcelable {
         this.position = position;
         this.source = source;
         // The value -1.0f gives an empty dataText.
-        this.dataText = data == -1.0f ? "" : StringsKt.K(String.valueOf(data), ".", ",");
+        this.dataText = data == -1.0f ? "" : StringsKt.replace$default(String.valueOf(data), ".", ",", false, 4, null);
         Pair alarmInfo = RangeClassifier.classifyRange(range, data);
-        this.riskClass = (RiskClass) alarmInfo.h;
-        this.isAlarm = (Boolean) alarmInfo.i;
+        this.riskClass = (RiskClass) alarmInfo.getFirst();
+        this.isAlarm = (Boolean) alarmInfo.getSecond();
         Intrinsics.checkNotNullParameter(this.riskClass, "code");
 
         int i = 1;

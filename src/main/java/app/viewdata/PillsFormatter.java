@@ -54,7 +54,7 @@ public final class PillsFormatter {
 
         int i = (int) f2;
         // Whole weights drop the fraction: 5.0 is shown as "5".
-        return textUtils.getString(R.string.val_pills_weight, StringsKt.K(f2 - i > 0.0f ? String.valueOf(f2) : String.valueOf(i), ".", ","));
+        return textUtils.getString(R.string.val_pills_weight, StringsKt.replace$default(f2 - i > 0.0f ? String.valueOf(f2) : String.valueOf(i), ".", ",", false, 4, null));
 
     }
 
@@ -65,9 +65,9 @@ public final class PillsFormatter {
     public static String formatTime(MeasurementInfo measurementInfo, DateInfo dtUtils) {
         DateTimeFormatter hourMinuteFormatter = DateTimeUtils.getTimeFormatter();
         Intrinsics.checkNotNullParameter(dtUtils, "dtUtils");
-        Instant instant = Instant.p(0, measurementInfo.getTimestamp());
+        Instant instant = Instant.ofEpochSecond(measurementInfo.getTimestamp());
         ZoneOffset offset = dtUtils.getOffset();
-        LocalTime time = wi.i_2.s(instant, offset).h.i;
+        LocalTime time = org.threeten.bp.OffsetDateTime.ofInstant(instant, offset).toLocalTime();
         String format = hourMinuteFormatter.format(time);
         Intrinsics.checkNotNullExpressionValue(format, "time.format(formatter)");
         return format;

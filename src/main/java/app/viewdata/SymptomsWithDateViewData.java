@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Symptom selections grouped under one date.
  */
 public final class SymptomsWithDateViewData {
-    public final wi.i_2 date;
+    public final org.threeten.bp.OffsetDateTime date;
 
     public final List<SymptomSelection> symptoms;
 
@@ -18,7 +18,7 @@ public final class SymptomsWithDateViewData {
      * Only symptoms is checked here. hashCode still calls date.hashCode(), so date is expected to
      * be non-null.
      */
-    public SymptomsWithDateViewData(wi.i_2 date, List<SymptomSelection> symptoms) {
+    public SymptomsWithDateViewData(org.threeten.bp.OffsetDateTime date, List<SymptomSelection> symptoms) {
         Intrinsics.checkNotNullParameter(symptoms, "symptoms");
 
         this.date = date;

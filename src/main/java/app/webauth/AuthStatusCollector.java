@@ -1,9 +1,8 @@
 package app.webauth;
 
 
-import kotlinx.coroutines.flow.t_2;
-import kotlinx.coroutines.flow.c0_2;
-import androidx.lifecycle.k0_2;
+import kotlinx.coroutines.flow.Flow;
+import androidx.lifecycle.MutableLiveData;
 import app.errors.BackException;
 import app.errors.CancelException;
 import app.errors.HandledException;
@@ -43,22 +42,22 @@ public final class AuthStatusCollector extends AdaptedFunctionReference implemen
   @Override
   public Object invoke(InvokeStatus invokeStatus, Continuation<? super Unit> continuation) {
     WebAuthViewModel viewModel = (WebAuthViewModel) this.receiver;
-    k0_2<Boolean> loading = viewModel.loading;
+    MutableLiveData<Boolean> loading = viewModel.loading;
     // Started turns loading on. Success leaves loading as it is and starts account setup. An error
     // turns loading off.
     if (Intrinsics.areEqual(invokeStatus, InvokeStarted.INSTANCE)) {
-      loading.k(Boolean.TRUE);
+      loading.setValue(Boolean.TRUE);
     } else if (Intrinsics.areEqual(invokeStatus, InvokeSuccess.INSTANCE)) {
       // Runs the account setup and passes its events on to the view model
       AccountSetupUseCase.Params params = new AccountSetupUseCase.Params(true);
-      t_2 setupFlow = viewModel.accountSetupUseCase.execute(params);
+      Flow setupFlow = viewModel.accountSetupUseCase.execute(params);
       SetupEventFlow events = new SetupEventFlow(setupFlow);
       AuthEventCollector collector = new AuthEventCollector(viewModel);
       // The setup events are launched into the view model scope, not awaited here, so invoke
       // returns at once.
-      FlowKt.launchIn(new c0_2(collector, events), ViewModelKt.getViewModelScope(viewModel));
+      FlowKt.launchIn(kotlinx.coroutines.flow.FlowKt.onEach(events, collector), ViewModelKt.getViewModelScope(viewModel));
     } else if (invokeStatus instanceof InvokeError) {
-      loading.k(Boolean.FALSE);
+      loading.setValue(Boolean.FALSE);
       Throwable error = ((InvokeError) invokeStatus).throwable;
       // A cancellation sends no event. Back and handled errors map to their own destinations, and
       // every other error maps to OtherError.

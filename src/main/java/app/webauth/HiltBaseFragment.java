@@ -3,9 +3,9 @@ package app.webauth;
 import android.content.Context;
 
 import app.base.BaseFragment;
-import app.navigation.fragmentfix.FragmentGetContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.Preconditions;
-import app.viewmodel.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import com.valvaro.inrange.presentation.features.authorization.web_auth.WebAuthFragment;
 

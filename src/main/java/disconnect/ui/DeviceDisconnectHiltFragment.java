@@ -8,12 +8,11 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import base.BaseFragment;
-import base.provider.Provider2;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import app.navigation.fragmentfix.FragmentContextFixFlag;
-import app.range.ui.Preconditions2;
 import app.viewmodel.ViewModelFactories;
 
 import androidx.viewbinding.ViewBinding;
@@ -25,7 +24,7 @@ import dagger.hilt.internal.Preconditions;
  * Lazily builds the fragment component and injects once per instance. The casts in onAttach mean
  * only DeviceDisconnectFragment may extend this class.
  */
-public abstract class DeviceDisconnectHiltFragment<T extends ViewBinding> extends BaseFragment<T> implements Provider2 {
+public abstract class DeviceDisconnectHiltFragment<T extends ViewBinding> extends BaseFragment<T> implements GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean isHiltContext;
     public volatile FragmentComponentManager componentManager;
@@ -33,7 +32,7 @@ public abstract class DeviceDisconnectHiltFragment<T extends ViewBinding> extend
     public boolean injected = false;
 
     @Override
-    public final Object get() {
+    public final Object generatedComponent() {
         // Double-checked locking. Because componentManager is volatile, a thread that sees a
         // non-null value also sees a fully built manager.
         if (this.componentManager == null) {
@@ -70,7 +69,7 @@ public abstract class DeviceDisconnectHiltFragment<T extends ViewBinding> extend
         // once.
         if (!this.injected) {
             this.injected = true;
-            ((DeviceDisconnectFragmentInjector) get()).injectFragment((DeviceDisconnectFragment) this);
+            ((DeviceDisconnectFragmentInjector) generatedComponent()).injectFragment((DeviceDisconnectFragment) this);
         }
     }
 
@@ -88,7 +87,7 @@ public abstract class DeviceDisconnectHiltFragment<T extends ViewBinding> extend
         ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            ((DeviceDisconnectFragmentInjector) get()).injectFragment((DeviceDisconnectFragment) this);
+            ((DeviceDisconnectFragmentInjector) generatedComponent()).injectFragment((DeviceDisconnectFragment) this);
         }
     }
 

@@ -5,7 +5,7 @@ import app.domain.interactor.ChannelSenderInteractor;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.flow.p0_2;
+import kotlinx.coroutines.flow.FlowKt;
 
 import timing.MarkTime;
 
@@ -19,6 +19,6 @@ public final class NotificationSettingsUseCase extends ChannelSenderInteractor {
     // The cast runs first, so a wrong type throws ClassCastException before the null check.
     Intrinsics.checkNotNullParameter(markTime, "params");
     NotificationHappenCoroutine coroutine = new NotificationHappenCoroutine(markTime, null);
-    return new p0_2<>(coroutine);
+    return FlowKt.flow(coroutine);
   }
 }

@@ -1,6 +1,5 @@
 package domain.notifications;
 
-import common.Utils;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -13,7 +12,7 @@ import kotlin.ResultKt;
 
 /** Builds {@link NotificationSettings} from five flags and the captured timestamp. */
 @DebugMetadata(c = "inrange.libraries.domain.interactor.notifications.NotificationSettingsObservable$createObservable$1$1", f = "NotificationSettingsObservable.kt", l = {}, m = "invokeSuspend")
-public final class NotificationSettingsZipper extends SuspendLambda implements Function6<Boolean, Boolean, Boolean, Boolean, Boolean, Continuation<? super NotificationSettings>, Object> {
+public final class NotificationSettingsZipper extends SuspendLambda implements Function6<Object, Object, Object, Object, Object, Object, Object> {
   // Per-call inputs; invoke sets them on a new instance and never on this one.
   public boolean firstFlag;
   public boolean secondFlag;

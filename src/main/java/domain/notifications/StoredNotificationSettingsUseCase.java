@@ -1,6 +1,5 @@
 package domain.notifications;
 
-import common.Utils;
 
 import app.data.source.ReminderDataSource;
 

@@ -6,7 +6,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import app.viewmodel.ViewModelFactories;
 
-import base.provider.Provider2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import common.BaseActivity;
 
@@ -14,7 +14,7 @@ import common.BaseActivity;
  * Base activity that builds its Hilt component manager on demand and injects itself through a
  * component callback.
  */
-public abstract class EvveRiaBaseActivity extends BaseActivity implements Provider2 {
+public abstract class EvveRiaBaseActivity extends BaseActivity implements GeneratedComponentManager<Object> {
 
     public final Object componentLock;
     public boolean injected;
@@ -24,11 +24,11 @@ public abstract class EvveRiaBaseActivity extends BaseActivity implements Provid
         componentLock = new Object();
         injected = false;
 
-        addComponentCallback(new InjectRunnable(this));
+        addOnContextAvailableListener(new InjectRunnable(this));
     }
 
     @Override
-    public final Object get() {
+    public final Object generatedComponent() {
         // Double-checked locking: volatile plus the lock make concurrent callers share one
         // manager.
         if (componentManager == null) {
@@ -38,7 +38,7 @@ public abstract class EvveRiaBaseActivity extends BaseActivity implements Provid
                 }
             }
         }
-        return componentManager.get();
+        return componentManager.generatedComponent();
     }
 
     @Override

@@ -1,6 +1,8 @@
 package evveria.inject;
 
-import activity.ActivityComponentCallback;
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import inrange.features.evveria.EvveRiaActivity;
 
@@ -8,16 +10,16 @@ import inrange.features.evveria.EvveRiaActivity;
  * Callback that the base activity registers so that injection runs when the component callback
  * fires.
  */
-public final class InjectRunnable implements ActivityComponentCallback {
+public final class InjectRunnable implements OnContextAvailableListener {
 
     public final EvveRiaBaseActivity activity;
 
     @Override
-    public void run() {
+    public void onContextAvailable(Context context) {
         // The flag makes injection run once even if the callback fires again.
         if (!activity.injected) {
             activity.injected = true;
-            EvveRiaInjector injector = (EvveRiaInjector) activity.get();
+            EvveRiaInjector injector = (EvveRiaInjector) activity.generatedComponent();
             // The cast holds only when the activity is a EvveRiaActivity.
             injector.injectEvveRia((EvveRiaActivity) activity);
         }

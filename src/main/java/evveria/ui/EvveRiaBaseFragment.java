@@ -18,18 +18,17 @@ import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContex
 
 import app.viewmodel.ViewModelFactories;
 
-import app.range.ui.Preconditions2;
 
 import inrange.features.evveria.settings.EvveRiaSettingsFragment;
 
-import base.provider.Provider2;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt support for EvveRiaSettingsFragment: a lazily built component, a wrapped context and
  * a single injection. Any other subclass fails the cast in onAttach.
  */
-public abstract class EvveRiaBaseFragment<T extends ViewBinding> extends BaseFragment<T> implements Provider2 {
+public abstract class EvveRiaBaseFragment<T extends ViewBinding> extends BaseFragment<T> implements GeneratedComponentManager<Object> {
     public ViewComponentManager$FragmentContextWrapper contextWrapper;
     public boolean hasHiltContext;
     public volatile FragmentComponentManager componentManager;
@@ -37,7 +36,7 @@ public abstract class EvveRiaBaseFragment<T extends ViewBinding> extends BaseFra
     public boolean injected = false;
 
     @Override
-    public final Object get() {
+    public final Object generatedComponent() {
         // Double-checked locking. The volatile field makes a fully built manager visible to other
         // threads, and the lock ensures only one is created.
         if (this.componentManager == null) {
@@ -72,7 +71,7 @@ public abstract class EvveRiaBaseFragment<T extends ViewBinding> extends BaseFra
             return;
         }
         this.injected = true;
-        ((FragmentInjector) get()).injectFragment((EvveRiaSettingsFragment) this);
+        ((FragmentInjector) generatedComponent()).injectFragment((EvveRiaSettingsFragment) this);
     }
 
     @Override
@@ -91,7 +90,7 @@ public abstract class EvveRiaBaseFragment<T extends ViewBinding> extends BaseFra
             return;
         }
         this.injected = true;
-        ((FragmentInjector) get()).injectFragment((EvveRiaSettingsFragment) this);
+        ((FragmentInjector) generatedComponent()).injectFragment((EvveRiaSettingsFragment) this);
     }
 
     @Override

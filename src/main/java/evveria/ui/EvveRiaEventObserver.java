@@ -142,7 +142,7 @@ public final class EvveRiaEventObserver implements Observer {
                         Intrinsics.checkNotNullParameter(localDate, "date");
                         // Both the selected ids and the date are checked non-null before being
                         // passed as navigation arguments.
-                        navController2.g(new ToSymptomsListHistoryArgs(selectedIds, localDate));
+                        navController2.navigate(new ToSymptomsListHistoryArgs(selectedIds, localDate));
                     }
 
                     return;

@@ -2,14 +2,12 @@ package evveria.ui;
 
 import kotlin.jvm.functions.Function0;
 
-import app.range.ui.Preconditions2;
 
 import inrange.features.evveria.settings.EvveRiaSettingsViewModel;
 
 import app.domain.interactor.Interactor;
 
-import kotlinx.coroutines.flow.c0_2;
-import kotlinx.coroutines.flow.t_2;
+import kotlinx.coroutines.flow.Flow;
 
 import kotlin.Unit;
 
@@ -40,9 +38,9 @@ public final class OnRetryClickAction extends FunctionReferenceImpl implements F
             // The use case runs with null params, and each emitted state goes to
             // RetryClickCoroutine. Collection runs in viewModelScope, so it stops when the view
             // model is cleared.
-            t_2 flow = Interactor.execute(viewModel.deviceUseCase, params);
+            Flow flow = Interactor.execute(viewModel.deviceUseCase, params);
             RetryClickCoroutine coroutine = new RetryClickCoroutine(viewModel, null);
-            FlowKt.launchIn(new c0_2(coroutine, flow), ViewModelKt.getViewModelScope(viewModel));
+            FlowKt.launchIn(FlowKt.onEach(flow, coroutine), ViewModelKt.getViewModelScope(viewModel));
         } else {
             viewModel.postEvent(NavigationEvent.SHOW_BLUETOOTH_ENABLED);
         }

@@ -4,7 +4,6 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.jvm.functions.Function2;
 
-import app.range.ui.Preconditions2;
 
 import inrange.features.evveria.settings.EvveRiaSettingsViewModel;
 

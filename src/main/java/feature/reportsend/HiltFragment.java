@@ -8,9 +8,8 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import base.BaseFragment;
-import binding.LayoutBinding;
-import common.Utils;
-import component.ComponentHolder;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -25,8 +24,8 @@ import dagger.hilt.internal.Preconditions;
  * injects itself on first attach. The cast in onAttach means the concrete subclass must be a
  * ReportSendFragment.
  */
-public abstract class HiltFragment<T extends LayoutBinding> extends BaseFragment<T>
-    implements ComponentHolder {
+public abstract class HiltFragment<T extends ViewBinding> extends BaseFragment<T>
+    implements GeneratedComponentManager<Object> {
 
   // Creates the Hilt context wrapper once, on first use.
   public final void initContext() {
@@ -56,7 +55,7 @@ public abstract class HiltFragment<T extends LayoutBinding> extends BaseFragment
   }
 
   @Override
-  public final Object get() {
+  public final Object generatedComponent() {
     // Double-checked locking. componentManager is volatile, so the second check under the lock
     // sees a fully built manager.
     if (componentManager == null) {
@@ -87,7 +86,7 @@ public abstract class HiltFragment<T extends LayoutBinding> extends BaseFragment
     // injected stops a second injection when both onAttach overloads run for the same attach.
     if (!injected) {
       injected = true;
-      ReportSendInjector injector = (ReportSendInjector) get();
+      ReportSendInjector injector = (ReportSendInjector) generatedComponent();
       ReportSendFragment reportForm = ((ReportSendFragment) this);
 
       injector.injectReportSendFragment(reportForm);
@@ -100,7 +99,7 @@ public abstract class HiltFragment<T extends LayoutBinding> extends BaseFragment
     initContext();
     if (!injected) {
       injected = true;
-      ReportSendInjector injector = (ReportSendInjector) get();
+      ReportSendInjector injector = (ReportSendInjector) generatedComponent();
       ReportSendFragment reportForm = ((ReportSendFragment) this);
       injector.injectReportSendFragment(reportForm);
     }

@@ -8,7 +8,7 @@ import com.valvaro.inrange.presentation.features.authorization.diagnosis.RegDiag
 
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-import coroutines.SuspendFunctionBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function3;
 
@@ -23,7 +23,7 @@ import kotlin.ResultKt;
 	l = {},
 	m = "invokeSuspend")
 public final class OnNextClickContinuation
-	extends SuspendFunctionBase
+	extends SuspendLambda
 	implements Function3<FlowCollector, Throwable, Continuation<? super Unit>, Object>
 {
 

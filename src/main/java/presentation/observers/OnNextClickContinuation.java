@@ -15,7 +15,7 @@ import kotlin.Unit;
 import kotlin.ResultKt;
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.valvaro.inrange.presentation.features.authorization.inr.RegInrViewModel$onNextClick$1$1", f = "RegInrViewModel.kt", l = {}, m = "invokeSuspend")
-public final class OnNextClickContinuation extends SuspendLambda implements Function3 {
+public final class OnNextClickContinuation extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final RegInrViewModel viewModel;
 
     public OnNextClickContinuation(RegInrViewModel viewModel, Continuation<? super OnNextClickContinuation> continuation) {

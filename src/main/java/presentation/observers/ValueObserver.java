@@ -61,7 +61,7 @@ public final class ValueObserver implements Observer {
                 liveData.setValue((Object) valMaybe3);
                 return;
             default:
-                // Unlike the other cases, this one does not call k_2.f on the target.
+                // Unlike the other cases, this one does not call Intrinsics.checkNotNullParameter on the target.
                 valMaybe2 = (ScanViewState) value;
                 liveData = target;
                 liveData.setValue((Object) valMaybe2);

@@ -27,6 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
 import selection.SymptomSelection;
 
 import androidx.viewbinding.ViewBindings;
+import android.view.ViewGroup;
 
 /**
  * Adapter for SymptomState rows. The click handler receives a Long. The holder, not the position,
@@ -66,7 +67,7 @@ public final class SymptomAdapter extends ListAdapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         SymptomViewHolder symptomViewHolder = (SymptomViewHolder) holder;
         // Item at this position in the differ's current list
-        Object item = d.f.get(i);
+        Object item = getItem(i);
         Intrinsics.checkNotNullExpressionValue(item, "getItem(position)");
         SymptomState symptomState = (SymptomState) item;
         MultiRootBinding multiRootBinding = symptomViewHolder.binding;
@@ -75,7 +76,7 @@ public final class SymptomAdapter extends ListAdapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
         // attachToRoot is false because RecyclerView adds the item view to itself.
         View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_symptom, recyclerView, false);

@@ -82,7 +82,7 @@ public final class InrData extends ApiModel {
                     InrData data = (InrData) other;
                     // All eight fields must match; index, registerType and targetRange compare as
                     // plain numbers.
-                    if (Intrinsics.areEqual(this.uuid, data.uuid) && Intrinsics.areEqual(this.date, data.date) && this.index == data.index && Intrinsics.areEqual(this.value, data.value) && this.registerType == data.registerType && this.targetRange == data.targetRange && Intrinsics.areEqual(this.updateTime, data.updateTime) && Intrinsics.areEqual(this.additional, data.additional)) {
+                    if (Intrinsics.areEqual(this.uuid, data.uuid) && Intrinsics.areEqual(this.date, data.date) && this.index == data.index && Float.compare(this.value, data.value) == 0 && this.registerType == data.registerType && this.targetRange == data.targetRange && Intrinsics.areEqual(this.updateTime, data.updateTime) && Intrinsics.areEqual(this.additional, data.additional)) {
                         break compare;
                     }
                 }

@@ -4,8 +4,6 @@ import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
-import util.HashUtils;
-import util.ToStringHelper;
 
 /**
  * Symptoms recorded for one date under a uuid, with updateTime carried alongside the list.
@@ -40,7 +38,7 @@ public final class SymptomsData extends ApiModel {
     public final int hashCode() {
         // symptoms and updateTime are dereferenced here, so both must be non-null before hashing.
         // The list hash depends on element order.
-        return this.updateTime.hashCode() + ((this.symptoms.hashCode() + HashUtils.combine(this.date, this.uuid.hashCode() * 31, 31)) * 31);
+        return this.updateTime.hashCode() + ((this.symptoms.hashCode() + ((this.uuid.hashCode() * 31) + this.date.hashCode()) * 31) * 31);
     }
 
     @Override
@@ -50,7 +48,7 @@ public final class SymptomsData extends ApiModel {
         StringBuilder sb = new StringBuilder("SymptomsData(uuid=").append(uuid).append(", date=").append(date).append(", symptoms=");
         sb.append(this.symptoms);
         sb.append(", updateTime=");
-        return ToStringHelper.finish(sb, this.updateTime, ')');
+        return sb.append(this.updateTime).append(')').toString();
     }
 
     public final String getDate() {

@@ -2,7 +2,6 @@ package app.api.dto;
 
 import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
-import util.HashUtils;
 
 /**
  * Per-record reply to a sync post. Nothing in this class assigns the fields, so values arrive only
@@ -20,7 +19,7 @@ public final class SyncPostResponseBody {
 
     @Override
     public final int hashCode() {
-        int hash = HashUtils.combine(this.uuid, this.type.hashCode() * 31, 31);
+        int hash = ((this.type.hashCode() * 31) + this.uuid.hashCode()) * 31;
         boolean isProcessed = this.isProcessed;
         // The boolean adds 1 when true and 0 when false, after type and uuid are folded.
         int i = isProcessed ? 1 : 0;

@@ -2,8 +2,6 @@ package app.api.dto;
 
 import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
-import util.HashUtils;
-import util.ToStringHelper;
 
 /**
  * Sync payload for the target range, with updateTime carried alongside date.
@@ -34,7 +32,7 @@ public final class TargetRangeData extends ApiModel {
         long targetRange = this.targetRange;
         // updateTime is dereferenced, so it must be non-null before hashing. The folded
         // targetRange is multiplied by 31 and combined with date.
-        return this.updateTime.hashCode() + HashUtils.combine(this.date, ((int) (targetRange ^ (targetRange >>> 32))) * 31, 31);
+        return this.updateTime.hashCode() + ((((int) (targetRange ^ (targetRange >>> 32))) * 31) + this.date.hashCode()) * 31;
     }
 
     @Override
@@ -47,7 +45,7 @@ public final class TargetRangeData extends ApiModel {
         sb.append(", date=");
         sb.append(date);
         sb.append(", updateTime=");
-        return ToStringHelper.finish(sb, updateTime, ')');
+        return sb.append(updateTime).append(')').toString();
     }
 
     @Override

@@ -2,7 +2,6 @@ package app.api.dto;
 
 import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
-import util.HashUtils;
 
 /**
  * User profile payload. sex is stored as an int; name, surname and birthDate are required.
@@ -40,11 +39,11 @@ public final class UserInfoData extends ApiModel {
 
     @Override
     public final int hashCode() {
-        int hash = HashUtils.combine(this.surname, this.name.hashCode() * 31, 31);
+        int hash = ((this.name.hashCode() * 31) + this.surname.hashCode()) * 31;
         String patronymic = this.patronymic;
         // patronymic is the one field hashed null-safely and contributes 0 when absent. sex is
         // added last with no multiplier.
-        return this.sex + HashUtils.combine(this.birthDate, (hash + (patronymic == null ? 0 : patronymic.hashCode())) * 31, 31);
+        return this.sex + (((hash + (patronymic == null ? 0 : patronymic.hashCode())) * 31) + this.birthDate.hashCode()) * 31;
     }
 
     @Override

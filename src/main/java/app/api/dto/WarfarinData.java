@@ -2,8 +2,6 @@ package app.api.dto;
 
 import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
-import util.HashUtils;
-import util.ToStringHelper;
 
 /**
  * One dated warfarin record holding tabletsCount alongside scheduleTabletsCount, plus isRegistered
@@ -47,7 +45,7 @@ public final class WarfarinData extends ApiModel {
         // Fold order is uuid, date, isRegistered, tabletsCount, scheduleTabletsCount, updateTime,
         // matching equals. isRegistered is added before the next multiply. Floats hash by bit
         // pattern, so 0.0f and -0.0f differ. updateTime must be non-null before hashing.
-        return this.updateTime.hashCode() + ((Float.floatToIntBits(this.scheduleTabletsCount) + ((Float.floatToIntBits(this.tabletsCount) + ((HashUtils.combine(this.date, this.uuid.hashCode() * 31, 31) + this.isRegistered) * 31)) * 31)) * 31);
+        return this.updateTime.hashCode() + ((Float.floatToIntBits(this.scheduleTabletsCount) + ((Float.floatToIntBits(this.tabletsCount) + ((((this.uuid.hashCode() * 31) + this.date.hashCode()) * 31 + this.isRegistered) * 31)) * 31)) * 31);
     }
 
     @Override
@@ -65,7 +63,7 @@ public final class WarfarinData extends ApiModel {
         sb.append(", scheduleTabletsCount=");
         sb.append(scheduleTabletsCount);
         sb.append(", updateTime=");
-        return ToStringHelper.finish(sb, updateTime, ')');
+        return sb.append(updateTime).append(')').toString();
     }
 
     public final String getDate() {

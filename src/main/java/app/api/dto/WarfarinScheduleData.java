@@ -2,7 +2,6 @@ package app.api.dto;
 
 import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
-import util.HashUtils;
 
 /**
  * Weekly warfarin schedule payload: a time string, the per-day ScheduleBody and creationDate, with
@@ -38,7 +37,7 @@ public final class WarfarinScheduleData extends ApiModel {
     public final int hashCode() {
         // Folds updateTime, time, schedule and creationDate in that order. The schedule's own hash
         // needs all seven days non-null.
-        return this.creationDate.hashCode() + ((this.schedule.hashCode() + HashUtils.combine(this.time, this.updateTime.hashCode() * 31, 31)) * 31);
+        return this.creationDate.hashCode() + ((this.schedule.hashCode() + ((this.updateTime.hashCode() * 31) + this.time.hashCode()) * 31) * 31);
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.bluetooth.gatt
 import ai.ReadRequest
 import ai.ValueChangedCallback
 import ai.WriteRequest
-import ai.b_2
+import no.nordicsemi.android.ble.BleManager
 import android.bluetooth.BluetoothGatt
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.launchIn
@@ -18,12 +18,12 @@ import utils.GattUuids.DeviceCharacteristic
  * Discovers the device info and coagulation characteristics, empties them on disconnect, and
  * starts the data flow chosen by manager.isAutoConnect.
  */
-class BluetoothGattManager2(val manager: BluetoothGattManager) : b_2.b_3() {
+class BluetoothGattManager2(val manager: BluetoothGattManager) : BleManager.BleManagerGattCallback() {
     /**
      * A missing service or characteristic is skipped rather than treated as an error; only the
      * size check at the end decides the result.
      */
-    override fun M(gatt: BluetoothGatt): Boolean = with(manager.gattConfig) {
+    override fun isRequiredServiceSupported(gatt: BluetoothGatt): Boolean = with(manager.gattConfig) {
         val deviceInfoService = gatt.getService(DEVICE_INFO_SERVICE)
         if (deviceInfoService != null) {
             log("Device Service. UUID = $DEVICE_INFO_SERVICE, $deviceInfoService")
@@ -87,7 +87,7 @@ class BluetoothGattManager2(val manager: BluetoothGattManager) : b_2.b_3() {
      * M only adds entries, so both maps are emptied here; otherwise a later connection could pass
      * the size check with characteristics left over from an earlier GATT.
      */
-    override fun P(): Unit = with(manager.gattConfig) {
+    override fun onServicesInvalidated(): Unit = with(manager.gattConfig) {
         log("Device disconnected")
         val localC = coagulationCharacteristics
         coagulationCharacteristics.clear()
@@ -103,7 +103,7 @@ class BluetoothGattManager2(val manager: BluetoothGattManager) : b_2.b_3() {
             ?.let { WriteRequest(18, it).m(manager.i) }
     }
 
-    override fun x() {
+    override fun initialize() {
         manager.log("Initialize with init state = ${manager.isAutoConnect}")
         // Cancel the previous collection so that only the flow started by this call keeps running.
         manager.connectJob?.d(null)

@@ -6,8 +6,8 @@ import java.nio.charset.Charset
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.suspendCancellableCoroutine
-import notifications.NotificationData
-import requests.ReadRequest
+import no.nordicsemi.android.ble.data.Data
+import no.nordicsemi.android.ble.ReadRequest
 import utils.GattUuids.CoagCharacteristic
 import utils.GattUuids.DeviceCharacteristic
 
@@ -30,13 +30,13 @@ class GattDeviceInfoReader(
     companion object {
         fun readAsciiString(
             delegate: GattDeviceInfoReader,
-            data: NotificationData,
+            data: Data,
             continuation: CancellableContinuation<String>,
             logging: String
         ) {
             // A null payload gives a null string, which toString() below turns into the text
             // "null".
-            val string = data.bytes?.toString(Charset.forName("ASCII"))
+            val string = data.value?.toString(Charset.forName("ASCII"))
             delegate.log("$logging $string")
             // Skips resuming when the caller was cancelled or already resumed, since a second
             // resume would throw.
@@ -55,24 +55,24 @@ class GattDeviceInfoReader(
                 // continuation and it stays suspended until cancelled.
                 val model = suspendCancellableCoroutine<String> { continuation ->
                     dataReader.deviceInfoCharacteristics[DeviceCharacteristic.MODEL_NUMBER]?.let {
-                        readRequestFor(it)?.read(ModelNumberCallback(dataReader, continuation))
+                        readRequestFor(it)?.with(ModelNumberCallback(dataReader, continuation))?.enqueue()
                     }
                 }
                 val serialNo = suspendCancellableCoroutine<String> { continuation ->
                     dataReader.deviceInfoCharacteristics[DeviceCharacteristic.SERIAL_NUMBER]?.let {
-                        readRequestFor(it)?.read(SerialNumberCallback(dataReader, continuation))
+                        readRequestFor(it)?.with(SerialNumberCallback(dataReader, continuation))?.enqueue()
                     }
                 }
                 val systemId = suspendCancellableCoroutine<String> { continuation ->
                     dataReader.deviceInfoCharacteristics[DeviceCharacteristic.SYSTEM_ID]?.let {
-                        readRequestFor(it)?.read(SystemIdCallback(dataReader, continuation))
+                        readRequestFor(it)?.with(SystemIdCallback(dataReader, continuation))?.enqueue()
                     }
                 }
                 val revision = suspendCancellableCoroutine<String> { continuation ->
                     dataReader.deviceInfoCharacteristics[DeviceCharacteristic.HARDWARE_REVISION]
                         ?.let {
-                            readRequestFor(it)?.read(HardwareRevisionCallback(dataReader,
-                                continuation))
+                            readRequestFor(it)?.with(HardwareRevisionCallback(dataReader,
+                                continuation))?.enqueue()
                         }
                 }
                 dataReader.log("Device data = $model, $serialNo, $systemId, $revision")

@@ -2,8 +2,6 @@ package app.bluetooth.gatt;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import util.HashUtils;
-import util.ToStringHelper;
 
 /**
  * Connection states. All but Data are singletons that don't override equals, so they compare by
@@ -60,8 +58,8 @@ public abstract class GattState {
 
         @Override
         public final String toString() {
-            return ToStringHelper.appendLast(new StringBuilder("Data(model=").append(this.model).append(", serial=").append(this.serial).append(", id=")
-                    .append(this.id).append(", revision="), this.revision, ')');
+            return new StringBuilder("Data(model=").append(this.model).append(", serial=").append(this.serial).append(", id=")
+                    .append(this.id).append(", revision=").append(this.revision).append(')').toString();
         }
 
         @Override
@@ -85,8 +83,8 @@ public abstract class GattState {
             // The hash uses the same four fields as equals, in the order model, serial, id,
             // revision, so equal values give equal hashes.
             int result = this.model.hashCode() * 31;
-            result = HashUtils.combine(this.serial, result, 31);
-            result = HashUtils.combine(this.id, result, 31);
+            result = (result + this.serial.hashCode()) * 31;
+            result = (result + this.id.hashCode()) * 31;
             return this.revision.hashCode() + result;
         }
     }

@@ -1,12 +1,12 @@
 package app.bluetooth.gatt
 
-import ai.h0_2
-import ai.j0_2
-import ai.w_2
+import no.nordicsemi.android.ble.ValueChangedCallback
+import no.nordicsemi.android.ble.WriteRequest
+import no.nordicsemi.android.ble.ReadRequest
 import android.bluetooth.BluetoothDevice
 import android.bluetooth.BluetoothGattCharacteristic
-import bi.b_2
-import ci.a_2
+import no.nordicsemi.android.ble.callback.DataReceivedCallback
+import no.nordicsemi.android.ble.data.Data
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.flow.FlowCollector
@@ -15,27 +15,27 @@ import utils.GattUuids
 
 class RequestDeviceDataCoroutine(
     private val gattDelegate: GattDeviceInfoReader,
-    private val readCallback: (BluetoothGattCharacteristic) -> w_2,
-    private val enableCallback: (BluetoothGattCharacteristic) -> h0_2,
-    private val disableCallback: (BluetoothGattCharacteristic) -> j0_2
+    private val readCallback: (BluetoothGattCharacteristic) -> ReadRequest,
+    private val enableCallback: (BluetoothGattCharacteristic) -> ValueChangedCallback,
+    private val disableCallback: (BluetoothGattCharacteristic) -> WriteRequest
 ) {
     suspend operator fun invoke(collector: FlowCollector<GattState>) {
         gattDelegate.coagulationCharacteristics[GattUuids.CoagCharacteristic.COAG_INDEX]?.let { char ->
             gattDelegate.log("Set and enable COAG_INDEX callback")
             enableCallback(char)
-            disableCallback(char).b()
+            disableCallback(char).enqueue()
         }
         val s = gattDelegate.coagulationCharacteristics[GattUuids.CoagCharacteristic.COAG_STATUS]?.let { char ->
             gattDelegate.log("Set and enable COAG_STATUS callback")
             val coagStatus = enableCallback(char)
-            disableCallback(char).b()
+            disableCallback(char).enqueue()
             coagStatus
         }
         // Suspends until the COAG_STATUS callback reports. Without that characteristic it resolves
         // to false at once, giving BondFailed.
         val bonded = suspendCancellableCoroutine<Boolean> { continuation ->
             if (s != null) {
-                s.a = InitStatusCallback(gattDelegate, continuation)
+                s.with(InitStatusCallback(gattDelegate, continuation))
             } else if (continuation.isActive){
                 continuation.resume(false)
             }
@@ -52,9 +52,9 @@ class RequestDeviceDataCoroutine(
     }
 
     class InitStatusCallback(private val reader: GattDeviceInfoReader,
-                             private val continuation: CancellableContinuation<Boolean>) : b_2 {
-        override fun a(device: BluetoothDevice, data: a_2) {
-            val status = data.a()
+                             private val continuation: CancellableContinuation<Boolean>) : DataReceivedCallback {
+        override fun onDataReceived(device: BluetoothDevice, data: Data) {
+            val status = data.getIntValue(Data.FORMAT_UINT8, 0)
             reader.log("Device init status = $status")
             // Only statuses 7 and 2 count as bonded; every other value is treated as a failure.
             val bonded = status == 7 || status == 2

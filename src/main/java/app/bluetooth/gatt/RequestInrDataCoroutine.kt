@@ -2,15 +2,15 @@ package app.bluetooth.gatt
 
 import android.bluetooth.BluetoothDevice
 import android.bluetooth.BluetoothGattCharacteristic
-import callbacks.DataListener
+import no.nordicsemi.android.ble.callback.DataReceivedCallback
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.coroutines.resume
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.suspendCancellableCoroutine
-import notifications.NotificationData
-import requests.ValueChangedCallback
-import requests.WriteRequest
+import no.nordicsemi.android.ble.data.Data
+import no.nordicsemi.android.ble.ValueChangedCallback
+import no.nordicsemi.android.ble.WriteRequest
 import utils.GattUuids.CoagCharacteristic
 
 suspend fun FlowCollector<GattInrResult>.requestInrDataCoroutine(
@@ -25,18 +25,18 @@ suspend fun FlowCollector<GattInrResult>.requestInrDataCoroutine(
     delegate.log("Set and enable COAG_INDEX callback")
     indexCharacteristic.let { characteristic ->
         val callback = enableCallbackFor(characteristic)
-        enableNotificationsFor(characteristic).execute()
+        enableNotificationsFor(characteristic).enqueue()
         val data = suspendCancellableCoroutine<ByteArray?> {
-            callback!!.listener = object : DataListener {
-                override fun onDataReceived(device: BluetoothDevice, data: NotificationData) {
-                    val bytes = data.bytes
+            callback!!.with(object : DataReceivedCallback {
+                override fun onDataReceived(device: BluetoothDevice, data: Data) {
+                    val bytes = data.value
                     delegate.log("Index char received request = ${bytes?.contentToString()}")
                     // Later notifications on the index characteristic still reach this listener;
                     // the isActive check lets only the first one resume, since a second resume
                     // would throw.
                     if (it.isActive) it.resume(bytes)
                 }
-            }
+            })
         }
         // A null index payload ends the flow before any result is emitted.
         val indexForRequest = data ?: return
@@ -47,7 +47,7 @@ suspend fun FlowCollector<GattInrResult>.requestInrDataCoroutine(
         delegate.log("Set and enable COAG_STATUS callback")
         statusCharacteristic.let { statusCharacteristic ->
             val statusCallback = enableCallbackFor(statusCharacteristic)
-            enableNotificationsFor(statusCharacteristic).execute()
+            enableNotificationsFor(statusCharacteristic).enqueue()
             // Notifications are enabled even when no callback came back; a null callback then ends
             // the flow after DataTransmitting.
             statusCallback ?: return
@@ -56,7 +56,7 @@ suspend fun FlowCollector<GattInrResult>.requestInrDataCoroutine(
             delegate.log("Set and enable COAG_READING callback")
             dataCharacteristic.let { dataCharacteristic ->
                 val dataCallback = enableCallbackFor(dataCharacteristic)
-                notifyOnCharacteristic(dataCharacteristic).execute()
+                notifyOnCharacteristic(dataCharacteristic).enqueue()
                 dataCallback ?: return
                 // Received bytes are shared with PacketCollector through this holder. It starts
                 // empty, so the final log and the Data result get an empty array if the holder is
@@ -70,14 +70,14 @@ suspend fun FlowCollector<GattInrResult>.requestInrDataCoroutine(
                 enableNotificationsFor(writeConfigCharacteristic)
                 // Set before the status listener, so packets are already being collected once
                 // status handling starts.
-                dataCallback.listener =
-                    PacketCollector(delegate, elementCounter, dataHolder)
+                dataCallback.with(
+                    PacketCollector(delegate, elementCounter, dataHolder))
                 // Suspends until the status characteristic reports 0x04; other values are logged
                 // and ignored, with no timeout.
                 suspendCancellableCoroutine<Unit> {
-                    statusCallback.listener = object : DataListener {
-                        override fun onDataReceived(device: BluetoothDevice, data: NotificationData) {
-                            val status = data.status
+                    statusCallback.with(object : DataReceivedCallback {
+                        override fun onDataReceived(device: BluetoothDevice, data: Data) {
+                            val status = data.getIntValue(Data.FORMAT_UINT8, 0)
                             delegate.log("Status char value = $status")
                             if (status == 0x02) {
                                 // elementCounter is only read here; its value comes from the
@@ -87,17 +87,17 @@ suspend fun FlowCollector<GattInrResult>.requestInrDataCoroutine(
                                 if (index == 3) {
                                     val request = byteArrayOf(0x01, 0x00)
                                     delegate.log("Write config done with request = ${request.contentToString()}")
-                                    writeRequestFor(writeConfigCharacteristic, request).execute()
+                                    writeRequestFor(writeConfigCharacteristic, request).enqueue()
                                 } else {
                                     delegate.log("Write index request = ${indexForRequest.contentToString()}")
-                                    writeRequestFor(indexCharacteristic, indexForRequest).execute()
+                                    writeRequestFor(indexCharacteristic, indexForRequest).enqueue()
                                 }
                             } else if (status == 0x04) {
                                 delegate.log("End connection with data = ${dataHolder.element.contentToString()}")
                                 it.resume(Unit)
                             }
                         }
-                    }
+                    })
                 }
                 emit(GattInrResult.DataReceived)
                 emit(GattInrResult.Data(dataHolder.element))

@@ -2,9 +2,9 @@ package app.calendar.view;
 
 import android.view.View;
 
-import calendarmodel.CalendarDay;
+import com.kizitonwose.calendarview.model.CalendarDay;
 import ui.calendar.CalendarDayBinder;
-import util.ViewContainer;
+import com.kizitonwose.calendarview.ui.ViewContainer;
 
 /**
  * Creates a day cell's container and binds a date to it.

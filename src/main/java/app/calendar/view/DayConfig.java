@@ -2,7 +2,7 @@ package app.calendar.view;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import util.ViewContainer;
+import com.kizitonwose.calendarview.ui.ViewContainer;
 
 /**
  * Value class describing every day cell: its size, layout resource and binder. Equality covers all

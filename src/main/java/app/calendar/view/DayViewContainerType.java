@@ -1,6 +1,6 @@
 package app.calendar.view;
 
-import util.ViewContainer;
+import com.kizitonwose.calendarview.ui.ViewContainer;
 
 /**
  * Marker interface with no members, typed by the container class.

@@ -3,9 +3,9 @@ package app.calendar.view;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import calendarmodel.CalendarDay;
+import com.kizitonwose.calendarview.model.CalendarDay;
 import org.threeten.bp.LocalDate;
-import util.ViewContainer;
+import com.kizitonwose.calendarview.ui.ViewContainer;
 
 /**
  * One day cell. dateView and containerView must be set before bind runs.
@@ -28,7 +28,7 @@ public final class DayViewHolder {
             this.viewContainer = this.config.viewBinder.createContainer(this.dateView);
         }
         // The container id follows the bound date; an empty cell gets 0.
-        LocalDate date = calendarDay != null ? calendarDay.date : null;
+        LocalDate date = calendarDay != null ? calendarDay.getDate() : null;
         int iHashCode = date != null ? date.hashCode() : 0;
         if (this.containerView.getId() != iHashCode) {
             this.containerView.setId(iHashCode);

@@ -34,7 +34,7 @@ public final class RegScheduleDayUpdater {
      */
     public final ArrayList updateDayState(List list, boolean isDecrement, DayOfWeek dayOfWeek) {
         Intrinsics.checkNotNullParameter(dayOfWeek, "dayOfWeek");
-        ArrayList mutList = CollectionsKt.toMutableList((Collection) list);
+        ArrayList mutList = (ArrayList) CollectionsKt.toMutableList((Collection) list);
         ArrayList states = new ArrayList<>();
         for (Object next : mutList) {
             if (next instanceof RegScheduleDayState) {

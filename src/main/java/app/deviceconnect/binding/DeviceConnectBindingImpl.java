@@ -398,7 +398,7 @@ public final class DeviceConnectBindingImpl extends DeviceConnectBinding impleme
     }
 
     @Override
-    public final boolean onFieldChange(Object localObj, int index, int bindingKey) {
+    public final boolean onFieldChange(int index, Object localObj, int bindingKey) {
         boolean changed = false;
         // Only slot 0, the state LiveData, is observed, and a change to it sets bit 0.
         if (index != 0) {

@@ -71,10 +71,10 @@ public final class DeviceConnectListBindingImpl extends DeviceConnectListBinding
         // is back.
         this.cancelClickListener = new IndexClickListener(this, 1);
         this.backClickListener = new IndexClickListener(this, 2);
-        q();
+        invalidateAll();
     }
     @Override
-    public final boolean o() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
 
             if (this.pendingFlags != 0) {
@@ -86,18 +86,15 @@ public final class DeviceConnectListBindingImpl extends DeviceConnectListBinding
         }
     }
     @Override
-    public final void q() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.pendingFlags = 4;
 
         }
-        v();
+        requestRebind();
     }
     @Override
-    public final boolean t(
-            Object object,
-            int index1,
-            int index2) {
+    public final boolean onFieldChange(int index1, Object object, int index2) {
 
         switch (index1) {
             case 0:
@@ -130,12 +127,12 @@ public final class DeviceConnectListBindingImpl extends DeviceConnectListBinding
             pendingFlags |= 0x2L;
 
         }
-        h(4);
-        v();
+        notifyPropertyChanged(4);
+        requestRebind();
     }
 
     @Override
-    public final void k() {
+    public final void executeBindings() {
 
         long flags;
 

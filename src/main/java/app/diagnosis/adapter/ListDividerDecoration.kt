@@ -5,7 +5,7 @@ import android.graphics.Canvas
 import android.graphics.drawable.Drawable
 import androidx.recyclerview.widget.RecyclerView
 import com.medlinks.lantedex.R
-import drawable.DrawableUtils
+import androidx.appcompat.content.res.AppCompatResources
 
 class ListDividerDecoration(private val context: Context): RecyclerView.ItemDecoration() {
 
@@ -13,7 +13,7 @@ class ListDividerDecoration(private val context: Context): RecyclerView.ItemDeco
      * Loaded once on first use. If it is null, no divider is drawn.
      */
     private val divider: Drawable? by lazy {
-        DrawableUtils.getDrawable(context, R.drawable.main_divider)
+        AppCompatResources.getDrawable(context, R.drawable.main_divider)
     }
 
     override fun onDraw(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {

@@ -20,7 +20,7 @@ public abstract class ChannelInteractor<P, T> {
     public final Flow observe() {
         Flow channelFlow = FlowKt.consumeAsFlow(this.channel);
         // Each params value taken from the channel is mapped through ChannelObserveFlow.
-        return FlowKt.onCompletion(FlowKt.flatMapLatest(FlowKt.filterNotNull(channelFlow), new ChannelObserveFlow(null, this)), new ChannelObserveSuspend(null));
+        return InteractorKt.catchErrors(FlowKt.flatMapLatest(FlowKt.filterNotNull(channelFlow), new ChannelObserveFlow(null, this)), new ChannelObserveSuspend(null));
     }
 
     public abstract Flow<T> createFlow(P params);

@@ -3,6 +3,7 @@ package app.domain.interactor
 import app.result.InvokeState
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 
@@ -27,3 +28,8 @@ abstract class Interactor<in P : Any> {
         private val TIMEOUT_MILLIS = TimeUnit.MINUTES.toMillis(5)
     }
 }
+
+/**
+ * Flow.catch for the Java interactors: Java code can't name it, as `catch` is a Java keyword.
+ */
+fun <T> catchErrors(flow: Flow<T>, action: suspend FlowCollector<T>.(Throwable) -> Unit): Flow<T> = flow.catch(action)

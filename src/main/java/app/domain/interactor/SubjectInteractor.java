@@ -28,6 +28,6 @@ public abstract class SubjectInteractor<P, T> {
 
     public final Flow observe() {
         // Each params value taken from the subject is mapped through SubjectObserveFlow.
-        return FlowKt.onCompletion(FlowKt.flatMapLatest(FlowKt.asFlow(this.subject), new SubjectObserveFlow(null, this)), new SubjectObserveSuspend(null));
+        return InteractorKt.catchErrors(FlowKt.flatMapLatest(FlowKt.asFlow(this.subject), new SubjectObserveFlow(null, this)), new SubjectObserveSuspend(null));
     }
 }

@@ -55,8 +55,8 @@ public final class EmergencyBindingCreator extends Lambda implements Function0 {
                         ConstraintLayoutBinding binding = new ConstraintLayoutBinding((ConstraintLayout) root, bg, btnCancel, btnEmergency);
                         // The lambdas read the holder's listener fields on each click, not at bind
                         // time.
-                        ClickDispatcher.setClickListener(btnEmergency, v -> holder.emergencyListener.c());
-                        btnCancel.setOnClickListener(v -> holder.cancelListener.c());
+                        ClickDispatcher.setClickListener(btnEmergency, v -> holder.emergencyListener.invoke());
+                        btnCancel.setOnClickListener(v -> holder.cancelListener.invoke());
 
                         // Backgrounds drawn from a drawable and tinted with a theme color attribute
                         s_2.h(bg, R.drawable.rec_rounded_middle, R.attr.dangerColor);

@@ -15,7 +15,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.flow.s_2;
 
-import kotlin.SynchronizedLazyImpl;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -30,7 +31,7 @@ public final class EmergencyViewHolder {
     public final Function0<Unit> cancelListener;
 
     public final Function0<Unit> emergencyListener;
-    public final SynchronizedLazyImpl binding;
+    public final Lazy binding;
 
     public EmergencyViewHolder(LinearLayout container, EmergencyClickFunction emergencyListener, EmergencyCancelClickFunction cancelListener) {
         this.container = container;
@@ -39,7 +40,7 @@ public final class EmergencyViewHolder {
 
 
         EmergencyBindingCreator bindingCreator = new EmergencyBindingCreator(this);
-        this.binding = new SynchronizedLazyImpl<>(bindingCreator);
+        this.binding = LazyKt.lazy(bindingCreator);
     }
 
     public final void updateBackground(boolean hasButtonAbove) {

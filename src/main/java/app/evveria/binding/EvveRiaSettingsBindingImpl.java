@@ -220,7 +220,7 @@ class EvveRiaSettingsBindingImpl extends AbstractEvveRiaSettingsBinding implemen
 	}
 
 	@Override
-	public final boolean t(Object observable, int fieldId, int flags) {
+	public final boolean onFieldChange(int fieldId, Object observable, int flags) {
 		boolean changed = false;
 		// Only field 0, the step state LiveData, is observed. Every other ID is ignored.
 		if (fieldId != 0) {

@@ -122,7 +122,7 @@ class EvveRiaWarningBindingImpl extends AbstractEvveRiaWarningBinding implements
 	}
 
 	@Override
-	public final boolean t(Object observable, int fieldId, int flags) {
+	public final boolean onFieldChange(int fieldId, Object observable, int flags) {
 		return false;
 	}
 

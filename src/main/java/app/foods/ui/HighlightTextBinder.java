@@ -10,10 +10,10 @@ import itemview.ArticleItemBinding;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
-import text.StringUtils;
 import cyrarel.state.CyraRelItemState;
 
 import java.util.List;
+import kotlin.text.StringsKt;
 
 /**
  * Bind callback for food rows that bolds the search criteria inside the item name.
@@ -38,7 +38,7 @@ public final class HighlightTextBinder extends Lambda implements Function1 {
          SpannableString spannable = new SpannableString(delegate.getItem().name);
          StyleSpan boldSpan = this.span;
          // Example: name "Kale raw" with criteria "RAW" gives start 5 and end 8.
-         int start = StringUtils.indexOf(delegate.getItem().name, criteria, 0, true, 2);
+         int start = StringsKt.indexOf(delegate.getItem().name, criteria, 0, true);
          int end = criteria.length();
          end += start;
          spannable.setSpan(boldSpan, start, end, 33);

@@ -1,6 +1,6 @@
 package app.foods.ui;
 
-import filter.Function3;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import cyrarel.state.CyraRelEmptyState;

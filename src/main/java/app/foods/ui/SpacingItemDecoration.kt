@@ -23,7 +23,7 @@ class SpacingItemDecoration(
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         // A result of -1 returns early and leaves outRect as passed in, so the view gets no
         // spacing.
-        val position = RecyclerView.H(view).takeIf { it != -1 } ?: return
+        val position = parent.getChildAdapterPosition(view).takeIf { it != -1 } ?: return
         val layoutManager = parent.adapter ?: return
 
         // Only the adapter's final row gets largeOffset below it instead of smallOffset.
@@ -65,7 +65,7 @@ class SpacingItemDecoration(
 
         (0 until parent.childCount).forEach { index ->
             val view = parent.getChildAt(index)
-            val position = RecyclerView.H(view)
+            val position = parent.getChildAdapterPosition(view)
 
             val itemListAdapter = parent.adapter as? ItemListAdapter
             val items = itemListAdapter?.differ?.current

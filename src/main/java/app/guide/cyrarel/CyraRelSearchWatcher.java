@@ -10,8 +10,6 @@ import com.valvaro.inrange.presentation.features.guide.vitamin_k.CyraRelViewMode
 
 import app.notifications.symptom.NamedCode;
 
-import collections.CollectionConversions;
-import collections.SortUtils;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -28,8 +26,8 @@ import cyrarel.state.CyraRelSearchState;
 import cyrarel.state.CyraRelState;
 import cyrarel.state.CyraRelSubtitleState;
 
-import text.StringUtils;
 import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 
 /**
@@ -70,7 +68,7 @@ public final class CyraRelSearchWatcher implements TextWatcher {
             }
             for (final Object next : iterable) {
                 final NamedCode namedCode = (NamedCode)next;
-                if (StringUtils.matchesQuery(namedCode.getName(), string, true)) {
+                if (StringsKt.contains(namedCode.getName(), string, true)) {
                     itemList.add(next);
                 }
             }
@@ -80,10 +78,10 @@ public final class CyraRelSearchWatcher implements TextWatcher {
                 final MutableLiveData mutableItems = viewModel.mutableItems;
                 viewModel.listBuilder.getClass();
                 Intrinsics.checkNotNullParameter(itemList, "filtered");
-                final ArrayList iterable3 = CollectionConversions.toArrayList((Collection) iterable2);
+                final ArrayList iterable3 = new ArrayList((Collection) iterable2);
                 // Existing states are sorted with CyraRelFilter.COMPARATOR before new entries are
                 // appended after them.
-                SortUtils.sortWith(iterable3, CyraRelFilter.COMPARATOR);
+                CollectionsKt.sortWith(iterable3, CyraRelFilter.COMPARATOR);
                 boolean b2;
                 if (string.length() == 0) {
                     b2 = true;

@@ -2,7 +2,7 @@ package app.history.list;
 
 import inrange.features.uihistory.list.HistoryListViewModel;
 
-import filter.Function3;
+import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -61,7 +61,7 @@ public final class DateHeaderMapping extends SuspendLambda implements Function3<
             if (previous != null) {
                 LocalDate previousDate = previous.date;
                 // same year and month: no new header
-                if (previousDate.h == currentDate.h && previousDate.i == currentDate.i) {
+                if (previousDate.getYear() == currentDate.getYear() && previousDate.getMonthValue() == currentDate.getMonthValue()) {
                     return null;
                 }
             }
@@ -69,11 +69,11 @@ public final class DateHeaderMapping extends SuspendLambda implements Function3<
             HistoryListTextFormatter textUtil = this.viewModel.settingsRepository;
             textUtil.getClass();
             Intrinsics.checkNotNullParameter(currentDate, "date");
-            Month month = currentDate.J();
+            Month month = currentDate.getMonth();
             Intrinsics.checkNotNullExpressionValue(month, "date.month");
             String monthName = textUtil.textUtils.getMonthName(month);
             // The title is the month name from textUtils, a space, then currentDate.h.
-            return new HistoryListTitle(monthName + " " + currentDate.h);
+            return new HistoryListTitle(monthName + " " + currentDate.getYear());
         } else {
             return null;
         }

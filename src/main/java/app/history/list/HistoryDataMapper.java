@@ -25,26 +25,26 @@ import history.HistoryListData;
 import history.HistoryListTextFormatter;
 
 import kotlin.jvm.internal.Intrinsics;
-import kh.a_2;
+import kotlin.jvm.internal.AdaptedFunctionReference;
 
 import kotlinx.coroutines.flow.s_2;
 
 import org.threeten.bp.LocalDate;
 
-import y0.l_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import org.threeten.bp.format.DateTimeFormatter;
 
-import zg.e_2;
+import kotlin.Pair;
 
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
 
 /**
- * Maps one HistoryItem to one HistoryListData row, using the formatter held in h.
+ * Maps one HistoryItem to one HistoryListData row, using the formatter held in receiver.
  */
-public final class HistoryDataMapper extends a_2 implements Function2 {
+public final class HistoryDataMapper extends AdaptedFunctionReference implements Function2 {
 	public HistoryDataMapper(HistoryListTextFormatter textFormatter) {
 		super(2, textFormatter, HistoryListTextFormatter.class, "mapToHistoryData", "mapToHistoryData(Linrange/libraries/domain/model/HistoryItem;)Linrange/features/uihistory/list/model/HistoryListData;", 4);
 	}
@@ -52,7 +52,7 @@ public final class HistoryDataMapper extends a_2 implements Function2 {
 	@Override
 	public final Object invoke(Object data, Object continuation) {
 		HistoryItem item = (HistoryItem) data;
-		HistoryListTextFormatter formatter = (HistoryListTextFormatter) this.h;
+		HistoryListTextFormatter formatter = (HistoryListTextFormatter) this.receiver;
 		formatter.getClass();
 		Intrinsics.checkNotNullParameter(item, "data");
 		boolean isWarfarinExists = item.isWarfarinExists;
@@ -106,7 +106,7 @@ public final class HistoryDataMapper extends a_2 implements Function2 {
 		DateTimeFormatter dayMonthFormatter = (DateTimeFormatter) formatterValue;
 		LocalDate date = item.date;
 		date.getClass();
-		String dateText = dayMonthFormatter.a(date);
+		String dateText = dayMonthFormatter.format(date);
 		boolean warfarinExists = item.isWarfarinExists;
 		PillsViewData pillsData;
 		// The pill count is kept whenever pills is known, even when no difference text was
@@ -118,7 +118,7 @@ public final class HistoryDataMapper extends a_2 implements Function2 {
 			pillsData = null;
 		}
 
-		List<e_2<Float, RiskClass>> inrMeasures = item.inrMeasures;
+		List<Pair<Float, RiskClass>> inrMeasures = item.inrMeasures;
 		ArrayList<HistoryState> measures;
 		if (inrMeasures != null) {
 			// An empty measure list is turned into null, so rows never carry an empty measures
@@ -127,19 +127,19 @@ public final class HistoryDataMapper extends a_2 implements Function2 {
 				inrMeasures = null;
 			}
 			if (inrMeasures != null) {
-				Iterable<e_2<Float, RiskClass>> iterable = inrMeasures;
-				int size = CollectionsKt.flatten(iterable);
+				Iterable<Pair<Float, RiskClass>> iterable = inrMeasures;
+				int size = CollectionsKt.collectionSizeOrDefault(iterable, 10);
 				measures = new ArrayList<>(size);
-				for (e_2<Float, RiskClass> measure : iterable) {
-					float measureValue = ((Number) measure.h).floatValue();
-					int ordinal = ((RiskClass) measure.i).ordinal();
+				for (Pair<Float, RiskClass> measure : iterable) {
+					float measureValue = ((Number) measure.getFirst()).floatValue();
+					int ordinal = ((RiskClass) measure.getSecond()).ordinal();
 					int level;
 					// Risk ordinals 0 and 1 map to level 1, 2 maps to 2, and 3 and 4 map to 3. Any
 					// other ordinal throws, so a new RiskClass constant needs a case here.
 					if (ordinal != 0 && ordinal != 1) {
 						if (ordinal != 2) {
 							if (ordinal != 3 && ordinal != 4) {
-								throw new l_2();
+								throw new NoWhenBranchMatchedException();
 							}
 							level = 3;
 						} else {

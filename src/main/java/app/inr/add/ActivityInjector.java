@@ -1,14 +1,15 @@
 package app.inr.add;
 
-import contextaware.ActivityComponentCallback;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.valvaro.inrange.presentation.features.inr.InrAddActivity;
+import android.content.Context;
 
 /**
  * Injects the activity through its component the first time it is called.
  */
 public final
-class ActivityInjector implements ActivityComponentCallback {
+class ActivityInjector implements OnContextAvailableListener {
 
   public final InrAddBaseActivity activity;
 
@@ -21,10 +22,10 @@ class ActivityInjector implements ActivityComponentCallback {
    * made during injection, does nothing.
    */
   @Override
-  public final void inject() {
+  public final void onContextAvailable(Context context) {
     if (!activity.injected) {
       activity.injected = true;
-      ((InrAddInjector) activity.get())
+      ((InrAddInjector) activity.generatedComponent())
           .injectActivity(((InrAddActivity) activity));
     }
   }

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import base.BaseActivity;
 
-import components.ComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
@@ -17,7 +17,7 @@ import app.viewmodel.ViewModelFactories;
 public abstract
 class InrAddBaseActivity
         extends BaseActivity
-        implements ComponentOwner {
+        implements GeneratedComponentManager {
 
     // Component manager used by Hilt.
     public volatile ActivityComponentManager componentManager;
@@ -31,11 +31,11 @@ class InrAddBaseActivity
     public boolean injected = false;
 
     public InrAddBaseActivity() {
-        t(new ActivityInjector(this));
+        addOnContextAvailableListener(new ActivityInjector(this));
     }
 
     @Override
-    public final Object get() {
+    public final Object generatedComponent() {
         // Double-checked creation. The volatile field makes a finished manager visible to other
         // threads, and the lock stops two managers being built.
         if (componentManager == null) {

@@ -23,7 +23,7 @@ public final class CheckAppReviewContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object s(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // UNDEFINED_DURATION is Integer.MIN_VALUE; setting the sign bit marks the next
         // checkAppReview call as a resume of this continuation, not a fresh start.

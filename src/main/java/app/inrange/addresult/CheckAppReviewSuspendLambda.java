@@ -24,7 +24,7 @@ public final class CheckAppReviewSuspendLambda extends SuspendLambda implements 
     }
 
     @Override
-    public final Continuation<Unit> p(Object obj, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         // Each invocation gets a new instance, so separate launches never share state.
         return (Continuation<Unit>) (Continuation) new CheckAppReviewSuspendLambda(viewModel, (Continuation) continuation);
     }
@@ -32,11 +32,11 @@ public final class CheckAppReviewSuspendLambda extends SuspendLambda implements 
     @Override
     public final Object invoke(Object obj, Object continuation) {
         // Builds a fresh instance for this scope and runs it straight away.
-        return ((CheckAppReviewSuspendLambda) (Object) p((CoroutineScope) obj, (Continuation) continuation)).s(Unit.INSTANCE);
+        return ((CheckAppReviewSuspendLambda) (Object) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object s(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         // Only effect: sends the Confirm navigation event to the view model.
         viewModel.sendEvent(SymptomsNavigation.Confirm.instance);

@@ -105,7 +105,7 @@ public abstract class HiltInrAddResultFragment<T extends ViewBinding> extends Ba
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // View models of this fragment are built by the factory from la.a_2.b, which receives the
+        // View models of this fragment are built by the factory from DefaultViewModelFactories.getFragmentFactory, which receives the
         // default factory.
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }

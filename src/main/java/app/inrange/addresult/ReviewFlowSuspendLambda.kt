@@ -6,7 +6,7 @@ import app.inappreview.ReviewService
 import app.util.Checks
 import app.util.ComponentSettings
 import com.valvaro.inrange.presentation.features.inr.add_result.InrAddResultFragment
-import kotlinx.coroutines.internal.j_2
+import kotlinx.coroutines.tasks.await
 
 suspend fun InrAddResultFragment.reviewFlow() {
   val context = requireContext()
@@ -20,5 +20,5 @@ suspend fun InrAddResultFragment.reviewFlow() {
   val reviewManager = ReviewManagerImpl(ReviewService(context.applicationContext ?: context))
   // The launch below takes this request's result, so the request must come first.
   val requestReviewFlow = Checks.requestReview(reviewManager)
-  j_2.a(reviewManager.launchReviewFlow(requireActivity(), requestReviewFlow))
+  reviewManager.launchReviewFlow(requireActivity(), requestReviewFlow).await()
 }

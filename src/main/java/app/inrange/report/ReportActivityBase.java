@@ -17,7 +17,7 @@ public abstract class ReportActivityBase extends BaseActivity implements Generat
 
 	public ReportActivityBase() {
 		// The listener is registered in the constructor, so every instance has it.
-		t(new ReportActivityContextListener(this));
+		addOnContextAvailableListener(new ReportActivityContextListener(this));
 	}
 
 	@Override

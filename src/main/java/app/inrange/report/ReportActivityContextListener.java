@@ -2,18 +2,19 @@ package app.inrange.report;
 
 import inrange.feature.report.ReportActivity;
 import androidx.activity.contextaware.OnContextAvailableListener;
+import android.content.Context;
 
 public final class ReportActivityContextListener implements OnContextAvailableListener {
 	public final ReportActivityBase activity;
 
 	@Override
-	public final void a() {
+	public final void onContextAvailable(Context context) {
 		// The activity's injected flag keeps injection to one call however often this callback
 		// fires.
 		if (!(this.activity.injected)) {
 			this.activity.injected = true;
 
-			((ReportActivityInjector) this.activity.b()).inject((ReportActivity) this.activity);
+			((ReportActivityInjector) this.activity.generatedComponent()).inject((ReportActivity) this.activity);
 		}
 	}
 

@@ -70,7 +70,7 @@ public abstract class SymptomsListFragment extends BaseFragment {
         // registered.
         if (viewBinding != null) {
             ContentBinding contentBinding = (ContentBinding) viewBinding;
-            contentBinding.x(getViewLifecycleOwner());
+            contentBinding.setLifecycleOwner(getViewLifecycleOwner());
             contentBinding.setViewModel(getViewModel());
             RecyclerView recyclerView = contentBinding.symptomsList;
             Context context = getContext();
@@ -87,7 +87,7 @@ public abstract class SymptomsListFragment extends BaseFragment {
             recyclerView.setItemAnimator(null);
             Context requireContext = requireContext();
             Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-            recyclerView.g(new DividerDecoration(requireContext));
+            recyclerView.addItemDecoration(new DividerDecoration(requireContext));
         }
         // Observing with the view lifecycle owner drops this observer when the view is destroyed,
         // so a recreated view does not add a second one.

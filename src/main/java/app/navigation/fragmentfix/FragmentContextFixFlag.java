@@ -2,13 +2,12 @@ package app.navigation.fragmentfix;
 
 import android.content.Context;
 
-import androidx.navigation.fragment.b_2;
-
 import java.util.Set;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import entry.EntryPointAccessor;
+import dagger.hilt.EntryPoints;
+import dagger.hilt.android.internal.Contexts;
 import dagger.hilt.internal.Preconditions;
 
 
@@ -23,7 +22,7 @@ public final class FragmentContextFixFlag {
      */
     public static final boolean isContextFixEnabled(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        Set<Boolean> flags = ((FragmentContextFixEntryPoint) EntryPointAccessor.get(FragmentContextFixEntryPoint.class, b_2.a(context.getApplicationContext()))).getFlags();
+        Set<Boolean> flags = ((FragmentContextFixEntryPoint) EntryPoints.get(Contexts.getApplication(context.getApplicationContext()), FragmentContextFixEntryPoint.class)).getFlags();
         // At most one binding is allowed; two or more fail here.
         Preconditions.checkState(flags.size() <= 1, "Cannot bind the flag @DisableFragmentGetContextFix more than once.");
         // With no binding, the fix defaults to enabled; otherwise the single bound value decides.

@@ -106,10 +106,10 @@ public final class NotificationSettingsBindingImpl extends NotificationSettingsB
         this.huaweiSwitchListener = new SwitchCheckListener(this, 5);
         this.inTimeClickListener = new PositionClickListener(this, 3);
         this.beforeClickListener = new PositionClickListener(this, 1);
-        q();
+        invalidateAll();
     }
     @Override
-    public final boolean o() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.pendingFlags != 0) {
                 return true;
@@ -118,17 +118,14 @@ public final class NotificationSettingsBindingImpl extends NotificationSettingsB
         }
     }
     @Override
-    public final void q() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.pendingFlags = 4;
         }
-        v();
+        requestRebind();
     }
     @Override
-    public final boolean t(
-            Object object,
-            int index1,
-            int index2) {
+    public final boolean onFieldChange(int index1, Object object, int index2) {
         // Only local field 0 is observed; any other field id returns false.
         switch (index1) {
             case 0:
@@ -153,11 +150,11 @@ public final class NotificationSettingsBindingImpl extends NotificationSettingsB
         synchronized (this) {
             this.pendingFlags |= 0x2L;
         }
-        h(4);
-        v();
+        notifyPropertyChanged(4);
+        requestRebind();
     }
     @Override
-    public final void k() {
+    public final void executeBindings() {
         long pendingFlagsLocal;
         ReminderViewState viewModelStateViewState;
         boolean viewModelStateViewInrMeasureEnabled = false;

@@ -23,13 +23,12 @@ import com.google.android.material.button.MaterialButton;
 
 import inrange.features.uinotificationsettings.timepicker.NotificationSettingsTimePickerViewModel;
 
-import kotlinx.coroutines.flow.q_2;
-import kotlinx.coroutines.flow.t_2;
 
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.flow.FlowKt;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Binds the minutes stepper to NotificationSettingsTimePickerViewModel. Flag bits: 0x1 means
@@ -89,7 +88,7 @@ public final class NotificationTimePickerBindingImpl extends NotificationTimePic
         this.saveClickListener = new PositionClickListener(this, 4);
         this.decrementClickListener = new PositionClickListener(this, 1);
         this.incrementClickListener = new PositionClickListener(this, 2);
-        q();
+        invalidateAll();
     }
 
     // *********************************************************************************************
@@ -97,7 +96,7 @@ public final class NotificationTimePickerBindingImpl extends NotificationTimePic
     // *********************************************************************************************
 
     @Override
-    public final boolean o() {
+    public final boolean hasPendingBindings() {
 
         synchronized (this) {
 
@@ -111,17 +110,17 @@ public final class NotificationTimePickerBindingImpl extends NotificationTimePic
     }
 
     @Override
-    public final void q() {
+    public final void invalidateAll() {
 
         synchronized (this) {
             pendingFlags = 4;
 
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public final boolean t(Object object, int index1, int index2) {
+    public final boolean onFieldChange(int index1, Object object, int index2) {
 
         switch (index1) {
             case 0:
@@ -156,12 +155,12 @@ public final class NotificationTimePickerBindingImpl extends NotificationTimePic
 
             pendingFlags |= 0x2L;
         }
-        h(4);
-        v();
+        notifyPropertyChanged(4);
+        requestRebind();
     }
 
     @Override
-    public final void k() {
+    public final void executeBindings() {
         long flags;
 
         // Flags are read and cleared under the lock, so bits set in the meantime wait for the next
@@ -367,11 +366,11 @@ public final class NotificationTimePickerBindingImpl extends NotificationTimePic
 
                         // Only the minutes argument is set; the other five parameters are null.
                         SaveNotificationSettings.Params newParams = new SaveNotificationSettings.Params(null, null, null, null, null, Long.valueOf(initialTimeSelectedMinutesLong), 31);
-                        t_2 flowResult = Interactor.execute(vmLocal1.updateSettings, newParams);
+                        Flow flowResult = Interactor.execute(vmLocal1.updateSettings, newParams);
 
                         // The flow is launched in the view model's scope, and
                         // TimePickerSaveHandler receives its results.
-                        q_2 observedFlow = new q_2(flowResult, new TimePickerSaveHandler(vmLocal1, null));
+                        Flow observedFlow = FlowKt.onCompletion(flowResult, new TimePickerSaveHandler(vmLocal1, null));
                         FlowKt.launchIn(observedFlow, ViewModelKt.getViewModelScope(vmLocal1));
                     }
                 }

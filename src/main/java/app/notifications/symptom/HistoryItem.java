@@ -3,6 +3,7 @@ package app.notifications.symptom;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.threeten.bp.LocalDate;
@@ -20,7 +21,7 @@ public final class HistoryItem {
 
     public final Float schedulePills;
 
-    public final List<zg.e_2<Float, RiskClass>> inrMeasures;
+    public final List<Pair<Float, RiskClass>> inrMeasures;
 
     public final List<SymptomSelection> symptoms;
 
@@ -38,7 +39,7 @@ public final class HistoryItem {
             Float pills,
             Float schedulePills,
             boolean isWarfarinRegistered,
-            ArrayList<zg.e_2<Float, RiskClass>> inrMeasures,
+            ArrayList<Pair<Float, RiskClass>> inrMeasures,
             ArrayList<SymptomSelection> symptoms,
             InrTier changedTargetRange) {
         // Only date passes through Intrinsics.checkNotNullParameter. Every other reference field may be null, and hashCode
@@ -103,7 +104,7 @@ public final class HistoryItem {
         Float scheduleValue = this.schedulePills;
         int scheduleHash = (pillsHash + (scheduleValue == null ? 0 : scheduleValue.hashCode())) * 31;
         int registeredHash = (scheduleHash + (isWarfarinRegistered ? 1 : 0)) * 31;
-        List<zg.e_2<Float, RiskClass>> measures = this.inrMeasures;
+        List<Pair<Float, RiskClass>> measures = this.inrMeasures;
         int measuresHash = (registeredHash + (measures == null ? 0 : measures.hashCode())) * 31;
         List<SymptomSelection> symptomList = this.symptoms;
         int symptomsHash = (measuresHash + (symptomList == null ? 0 : symptomList.hashCode())) * 31;

@@ -3,12 +3,12 @@ package app.notifications.symptom;
 import java.util.HashMap;
 import java.util.HashSet;
 
-import aj.h_2;
+import org.threeten.bp.temporal.TemporalField;
 
-import y1.d_2;
+import androidx.room.util.TableInfo;
 
 public final class ResponseLabels {
-    public static String concatWith(String prefix, h_2 value) {
+    public static String concatWith(String prefix, TemporalField value) {
         return prefix + value;
     }
 
@@ -16,7 +16,7 @@ public final class ResponseLabels {
      * Stores value under key, then returns a new empty HashSet with the given initial capacity.
      * The set is not linked to the map.
      */
-    public static HashSet putAndCreateSet(HashMap map, String key, d_2.a_2 value, int capacity) {
+    public static HashSet putAndCreateSet(HashMap map, String key, TableInfo.Column value, int capacity) {
         map.put(key, value);
         return new HashSet(capacity);
     }

@@ -1,12 +1,12 @@
 package app.notifications.symptom;
 
-import y1.d_2;
+import androidx.room.util.TableInfo;
 
 public final class SignLabels {
     /**
      * first and second are joined through their toString.
      */
-    public static String concatenate(String prefix, d_2 first, String separator, d_2 second) {
+    public static String concatenate(String prefix, TableInfo first, String separator, TableInfo second) {
         return prefix + first + separator + second;
     }
 

@@ -20,7 +20,7 @@ public final class TabletsCount {
         if (!(other instanceof TabletsCount)) {
             return false;
         }
-        if (!Intrinsics.areEqual(tabletsCount, ((TabletsCount) other).tabletsCount)) {
+        if (Float.compare(tabletsCount, ((TabletsCount) other).tabletsCount) != 0) {
             return false;
         }
         return true;

@@ -21,7 +21,7 @@ import kotlin.ResultKt;
  */
 @DebugMetadata(c = "com.valvaro.inrange.presentation.features.profile.reange_inr_change.RangeInrChangeViewModel$onCancelClick$1", f = "RangeInrChangeViewModel.kt", l = {}, m = "invokeSuspend")
 public final
-class OnCancelClickContinuation extends SuspendLambda implements Function3 {
+class OnCancelClickContinuation extends SuspendLambda implements Function3<Object, Object, Object, Object> {
 
     public final
     RangeInrChangeViewModel viewModel;

@@ -21,7 +21,7 @@ import kotlin.ResultKt;
  */
 @DebugMetadata(c = "com.valvaro.inrange.presentation.features.profile.reange_inr_change.RangeInrChangeViewModel$onConfirmClick$1", f = "RangeInrChangeViewModel.kt", l = {}, m = "invokeSuspend")
 public final
-class OnConfirmClickContinuation extends SuspendLambda implements Function3 {
+class OnConfirmClickContinuation extends SuspendLambda implements Function3<Object, Object, Object, Object> {
 
     public final
     RangeInrChangeViewModel viewModel;

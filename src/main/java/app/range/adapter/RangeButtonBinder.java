@@ -7,9 +7,9 @@ import java.util.List;
 import cyrarel.range.RangeItemState;
 
 public final class RangeButtonBinder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
-    public final s6.a_2<RangeItemState, FrameButtonBinding> binding;
+    public final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<RangeItemState, FrameButtonBinding> binding;
 
-    public RangeButtonBinder(s6.a_2<RangeItemState, FrameButtonBinding> adapterBindingScope) {
+    public RangeButtonBinder(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<RangeItemState, FrameButtonBinding> adapterBindingScope) {
         super(1);
         this.binding = adapterBindingScope;
     }
@@ -18,7 +18,7 @@ public final class RangeButtonBinder extends kotlin.jvm.internal.Lambda implemen
     public final Object invoke(Object obj) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter((List) obj, "it");
         // The label is read from s().range on every call. The list argument is not used.
-        this.binding.x.button.setText(this.binding.s().range);
+        this.binding.getBinding().button.setText(this.binding.getItem().range);
         return kotlin.Unit.INSTANCE;
     }
 }

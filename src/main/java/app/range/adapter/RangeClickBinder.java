@@ -19,17 +19,17 @@ public final class RangeClickBinder extends kotlin.jvm.internal.Lambda implement
 
     @Override
     public final Object invoke(Object obj) {
-        s6.a_2 binding = (s6.a_2) obj;
+        com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder binding = (com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "$this$adapterDelegateViewBinding");
 
         // The listener is built once per holder at setup. The scope goes with it so the click has
         // the binding to work with.
         View.OnClickListener listener = new ItemClickListener(clickListener, binding, 3);
 
-        ((ItemTargetRangeBinding) binding.x).rangeButton.setOnClickListener(listener);
+        ((ItemTargetRangeBinding) binding.getBinding()).rangeButton.setOnClickListener(listener);
 
         // The click listener above is set once, while this binder runs on every bind.
-        binding.r(new RangeCheckedBinder(binding));
+        binding.bind(new RangeCheckedBinder(binding));
 
         return kotlin.Unit.INSTANCE;
     }

@@ -9,10 +9,10 @@ public final class RangeDelegateSetup extends kotlin.jvm.internal.Lambda impleme
 
     @Override
     public final Object invoke(Object obj) {
-        s6.a_2 bind = (s6.a_2) obj;
+        com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder bind = (com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bind, "$this$adapterDelegateViewBinding");
         // Gives the binder this same scope, so it reads the view and item at bind time.
-        bind.r(new RangeButtonBinder(bind));
+        bind.bind(new RangeButtonBinder(bind));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.range.adapter;
 
-import androidx.recyclerview.widget.q_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import cyrarel.range.RangeItemState;
 
@@ -8,10 +8,10 @@ import cyrarel.range.RangeItemState;
  * Both callbacks cast to RangeItemState, so any other item type in the list throws
  * ClassCastException.
  */
-public final class RangeDiffCallback extends q_2.e_2 {
+public final class RangeDiffCallback extends DiffUtil.ItemCallback {
     // Same contents: the items are equal
     @Override
-    public final boolean a(Object oldItem, Object newItem) {
+    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
         RangeItemState old = (RangeItemState) oldItem;
         RangeItemState newItem2 = (RangeItemState) newItem;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(old, "oldItem");
@@ -21,7 +21,7 @@ public final class RangeDiffCallback extends q_2.e_2 {
 
     // Same item: the ids match
     @Override
-    public final boolean b(Object oldItem, Object newItem) {
+    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
         RangeItemState old = (RangeItemState) oldItem;
         RangeItemState newItem2 = (RangeItemState) newItem;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(old, "oldItem");

@@ -10,42 +10,42 @@ import app.ui2.ViewUtils;
 
 import com.medlinks.lantedex.R;
 
-public final class RangeItemSpacingDecoration extends RecyclerView.l_2 {
+public final class RangeItemSpacingDecoration extends RecyclerView.ItemDecoration {
 
     public final Context context;
-    public final zg.h_2 veryBigOffset;
-    public final zg.h_2 veryLargeOffset;
-    public final zg.h_2 veryGiantOffset;
+    public final kotlin.Lazy veryBigOffset;
+    public final kotlin.Lazy veryLargeOffset;
+    public final kotlin.Lazy veryGiantOffset;
 
     public RangeItemSpacingDecoration(Context context) {
         this.context = context;
 
-        this.veryBigOffset = new zg.h_2<>(new VeryBigOffsetProvider());
-        this.veryLargeOffset = new zg.h_2<>(new VeryLargeOffsetProvider());
-        this.veryGiantOffset = new zg.h_2<>(new VeryGiantOffsetProvider());
+        this.veryBigOffset = kotlin.LazyKt.lazy(new VeryBigOffsetProvider());
+        this.veryLargeOffset = kotlin.LazyKt.lazy(new VeryLargeOffsetProvider());
+        this.veryGiantOffset = kotlin.LazyKt.lazy(new VeryGiantOffsetProvider());
     }
 
     // Top offset for the first item, bottom offsets for the second and the last
     @Override
-    public final void d(
+    public final void getItemOffsets(
             Rect outRect,
             View view,
             RecyclerView parent,
-            RecyclerView.y_2 state
+            RecyclerView.State state
     ) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(outRect, "outRect");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "state");
 
-        RecyclerView.e_2 adapter = parent.getAdapter();
+        RecyclerView.Adapter adapter = parent.getAdapter();
         // With no adapter attached there is no item count, so outRect is left untouched.
         if (adapter == null) return;
 
         // With one item, lastIndex is 0. Position 0 takes the first branch, so no bottom offset is
         // added.
-        int lastIndex = adapter.a() - 1;
-        int currentValue = RecyclerView.H(view);
+        int lastIndex = adapter.getItemCount() - 1;
+        int currentValue = parent.getChildAdapterPosition(view);
 
         if (currentValue == 0) {
             outRect.top = ((Number) veryBigOffset.getValue()).intValue();

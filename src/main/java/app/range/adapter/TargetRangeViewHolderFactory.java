@@ -29,7 +29,7 @@ public final class TargetRangeViewHolderFactory extends kotlin.jvm.internal.Lamb
         // still gives the row its layout params.
         View rootView = inflater.inflate(R.layout.item_target_range_checked, parent, false);
 
-        MaterialButton buttonView = (MaterialButton) ae.i_2.l(rootView, R.id.rangeBtn);
+        MaterialButton buttonView = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.rangeBtn);
 
         // A layout without rangeBtn fails at inflation and names the missing ID, instead of
         // failing later on first use.

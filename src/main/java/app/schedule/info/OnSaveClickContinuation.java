@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function3;
  * cancels the edit.
  */
 @DebugMetadata(c = "com.valvaro.inrange.presentation.features.schedule.ScheduleInfoViewModel$onSaveClick$1$1$1", f = "ScheduleInfoViewModel.kt", l = {}, m = "invokeSuspend")
-public final class OnSaveClickContinuation extends SuspendLambda implements Function3 {
+public final class OnSaveClickContinuation extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final ScheduleInfoViewModel viewModel;
 
     @Override

@@ -17,7 +17,7 @@ public abstract class ScheduleInfoHiltActivity extends BaseActivity implements d
     public ScheduleInfoHiltActivity() {
         this.componentLock = new Object();
         this.injected = false;
-        t(new ScheduleInfoInjector(this));
+        addOnContextAvailableListener(new ScheduleInfoInjector(this));
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.schedule.info;
 import app.databinding.ScheduleInfoBaseBinding;
 
 import androidx.constraintlayout.motion.widget.MotionLayout;
-import androidx.constraintlayout.motion.widget.d_2;
+import androidx.constraintlayout.motion.widget.TransitionAdapter;
 
 import com.valvaro.inrange.presentation.features.schedule.ScheduleInfoFragment;
 
@@ -11,7 +11,7 @@ import com.valvaro.inrange.presentation.features.schedule.ScheduleInfoFragment;
  * Forwards the end of a MotionLayout transition to the fragment, handling it once per
  * registration.
  */
-public final class ScheduleInfoTransitionListener extends d_2 {
+public final class ScheduleInfoTransitionListener extends TransitionAdapter {
     public final boolean animate;
     public final ScheduleInfoBaseBinding uiHelper;
     public final ScheduleInfoFragment fragment;
@@ -30,11 +30,11 @@ public final class ScheduleInfoTransitionListener extends d_2 {
     }
 
     @Override
-    public void a(MotionLayout layout) {
+    public void onTransitionCompleted(MotionLayout layout, int currentId) {
         // Removes itself before notifying, so a later transition on the same layout does not
-        // repeat the handling. If the layout or l0_3 is null, removal is skipped.
-        if (layout != null && layout.l0_3 != null) {
-            layout.l0_3.remove(this);
+        // repeat the handling. If the layout is null, removal is skipped.
+        if (layout != null) {
+            layout.removeTransitionListener(this);
         }
         ScheduleInfoFragment.handleTransitionCompleted(uiHelper, animate, fragment);
     }

@@ -20,7 +20,7 @@ public abstract class HiltSplashActivityBase extends AppCompatActivity
      * once, guarded by injected.
      */
     public HiltSplashActivityBase() {
-        this.t(new SplashInjectionListener(this));
+        this.addOnContextAvailableListener(new SplashInjectionListener(this));
     }
 
     /**

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ArticleClickHandler extends FunctionReferenceImpl implements Function1 {
+public final class ArticleClickHandler extends FunctionReferenceImpl implements Function1<Object, Object> {
     public ArticleClickHandler(SymptomsDetailsViewModel sdvm) {
         // Bound reference with arity 1 to the view model's onArticleClick. The name and signature
         // strings identify the target for reference equality.

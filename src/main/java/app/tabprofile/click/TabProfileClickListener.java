@@ -38,7 +38,7 @@ public final class TabProfileClickListener implements View.OnClickListener {
                 TabProfileViewModel tabProfileViewModel = binding.viewModel;
                 // Until a view model is bound, clicks are ignored.
                 if (tabProfileViewModel == null) return;
-                ViewState currentViewState = (ViewState) tabProfileViewModel.state.d();
+                ViewState currentViewState = (ViewState) tabProfileViewModel.state.getValue();
                 // This toggles: a connected device sends Close. No state yet, or not connected,
                 // sends Open.
                 ViewEvent event = (currentViewState != null && currentViewState.isDeviceConnected)

@@ -1,8 +1,7 @@
 package app.ui.addresult;
 
-import kotlinx.coroutines.flow.t_2;
-import kotlinx.coroutines.flow.q_2;
-import androidx.lifecycle.k0_2;
+import kotlinx.coroutines.flow.Flow;
+import androidx.lifecycle.MutableLiveData;
 import androidx.appcompat.widget.e0_2;
 import android.os.Build;
 import android.view.View;
@@ -14,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ui.calendar.CalendarDayBinder;
 
-import calendarmodel.CalendarDay;
+import com.kizitonwose.calendarview.model.CalendarDay;
 
 import com.medlinks.lantedex.R;
 import com.valvaro.inrange.presentation.features.inr.add.InrAddFragment;
@@ -96,21 +95,21 @@ public final class BindingClickListener implements View.OnClickListener {
                 // -1 marks an input that could not be read as a number
                 int isInvalid = r != -1.0f ? 0 : 1;
                 LiveData dateState = viewModel.dateState;
-                k0_2 mutableDateState = viewModel.mutableDateState;
+                MutableLiveData mutableDateState = viewModel.mutableDateState;
                 e0_2 navigationHelper = viewModel.navigationHelper;
                 InrAddState inrAddState;
                 // Valid INR is 0.1 to 15 inclusive: 2.5 and 15 are saved, 0.05 and 15.1 get
                 // errors. Only exactly -1 counts as unreadable. Other negatives get the
                 // minimum-value error.
                 if (isInvalid != 0) {
-                    inrAddState = (InrAddState) dateState.d();
+                    inrAddState = (InrAddState) dateState.getValue();
                     if (inrAddState != null) {
                         inrAddState.inrError = ((ResourceStrings) navigationHelper.h).getString(R.string.enter_the_correct_inr_value);
                         inrAddState.inrSelected = false;
                         newState = inrAddState;
                     }
                 } else if (r < 0.1f) {
-                    inrAddState = (InrAddState) dateState.d();
+                    inrAddState = (InrAddState) dateState.getValue();
                     if (inrAddState != null) {
                         inrAddState.inrError = ((ResourceStrings) navigationHelper.h).getString(R.string.inr_value_must_be_at_least_01);
                         inrAddState.inrSelected = false;
@@ -118,22 +117,22 @@ public final class BindingClickListener implements View.OnClickListener {
                     }
                 } else {
                     if (!(r > 15.0f)) {
-                        InrAddState current = (InrAddState) dateState.d();
+                        InrAddState current = (InrAddState) dateState.getValue();
                         if (current != null) {
                             // isAddClickable is cleared and passed to k before the save flow is
                             // built.
                             current.isAddClickable = false;
-                            mutableDateState.k(current);
+                            mutableDateState.setValue(current);
                             // LocalDate.parse throws if current.date does not match the dotted
                             // format.
                             LocalDate date = LocalDate.parse(current.date, DateTimeUtils.getDottedDateFormatter());
                             Intrinsics.checkNotNullExpressionValue(date, "date");
                             SaveInrMeasure.Params params = new SaveInrMeasure.Params(date, r);
-                            t_2 saveFlow = Interactor.invoke(viewModel.config, params);
+                            Flow saveFlow = Interactor.invoke(viewModel.config, params);
                             OnAddClickContinuation onCompletion = new OnAddClickContinuation(viewModel, date, null);
                             // OnAddClickContinuation is attached to the save flow through q_2,
                             // then launched in the view model's scope.
-                            FlowKt.launchIn(new q_2(saveFlow, onCompletion), ViewModelKt.getViewModelScope(viewModel));
+                            FlowKt.launchIn(kotlinx.coroutines.flow.FlowKt.onCompletion(saveFlow, onCompletion), ViewModelKt.getViewModelScope(viewModel));
                             // Runs here in the click handler for every accepted value, not in the
                             // completion step.
                             viewModel.analyticsUtils.logInr("main", r);
@@ -142,7 +141,7 @@ public final class BindingClickListener implements View.OnClickListener {
                         // already passed on above.
                         return;
                     }
-                    inrAddState = (InrAddState) dateState.d();
+                    inrAddState = (InrAddState) dateState.getValue();
                     if (inrAddState != null) {
                         inrAddState.inrError = ((ResourceStrings) navigationHelper.h).getString(R.string.inr_value_must_be_no_more_15);
                         inrAddState.inrSelected = false;
@@ -150,7 +149,7 @@ public final class BindingClickListener implements View.OnClickListener {
                     }
                 }
                 // Passes the error state. It is null when there was no state.
-                mutableDateState.k(newState);
+                mutableDateState.setValue(newState);
                 return;
             }
             case 1: {
@@ -172,13 +171,13 @@ public final class BindingClickListener implements View.OnClickListener {
                 }
                 // Only days for which isDayValid returns true reach onDateClick. Others are
                 // ignored.
-                if ((Boolean) isDayValid.invoke(day.date)) {
+                if ((Boolean) isDayValid.invoke(day.getDate())) {
                     CalendarDay clickedDay = dayContainer.day;
                     if (clickedDay == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("day");
                         throw null;
                     }
-                    calendarDayBinder.clickHandler.onDateClick(clickedDay.date);
+                    calendarDayBinder.clickHandler.onDateClick(clickedDay.getDate());
                 }
                 return;
             }
@@ -198,7 +197,7 @@ public final class BindingClickListener implements View.OnClickListener {
             }
             case 3: {
                 SymptomDetailsAdapter symptomDetailsAdapter = (SymptomDetailsAdapter) this.target;
-                RecyclerView.b0_2 symptomViewHolder = (SymptomDetailsAdapter.SymptomViewHolder) this.binding;
+                RecyclerView.ViewHolder symptomViewHolder = (SymptomDetailsAdapter.SymptomViewHolder) this.binding;
                 Intrinsics.checkNotNullParameter(symptomDetailsAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(symptomViewHolder, "$this_apply");
                 // The holder's c() indexes states, and the type at that position goes to onClick.

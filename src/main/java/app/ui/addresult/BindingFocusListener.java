@@ -1,6 +1,6 @@
 package app.ui.addresult;
 
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.MutableLiveData;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -55,21 +55,21 @@ public final class BindingFocusListener implements View.OnFocusChangeListener {
                 }
                 InrAddViewModel viewModel = inrAddFragment.getViewModel();
                 LiveData dateState = viewModel.dateState;
-                InrAddState current = (InrAddState) dateState.d();
+                InrAddState current = (InrAddState) dateState.getValue();
                 // Updates only when inrSelected differs from z and no inrError is set, so focus
                 // changes leave a shown error untouched.
                 if (!(current != null && current.inrSelected == z)) {
-                    InrAddState latest = (InrAddState) dateState.d();
+                    InrAddState latest = (InrAddState) dateState.getValue();
                     if ((latest != null ? latest.inrError : null) == null) {
-                        k0_2 mutableDateState = viewModel.mutableDateState;
-                        InrAddState updated = (InrAddState) dateState.d();
+                        MutableLiveData mutableDateState = viewModel.mutableDateState;
+                        InrAddState updated = (InrAddState) dateState.getValue();
                         // The current state object is changed in place and passed on. With no
                         // state at all, null is passed to k.
                         if (updated != null) {
                             updated.inrSelected = z;
                             newState = updated;
                         }
-                        mutableDateState.k(newState);
+                        mutableDateState.setValue(newState);
                     }
                 }
                 return;
@@ -84,20 +84,20 @@ public final class BindingFocusListener implements View.OnFocusChangeListener {
                 }
                 WarfarinCountViewModel viewModel = warfarinCountFragment.getViewModel();
                 LiveData state = viewModel.state;
-                WarfarinCountState current = (WarfarinCountState) state.d();
+                WarfarinCountState current = (WarfarinCountState) state.getValue();
                 // Runs the same two checks as case 0 in the other order, error first. The outcome
                 // is the same.
                 if ((current != null ? current.inputError : null) == null) {
-                    WarfarinCountState latest = (WarfarinCountState) state.d();
+                    WarfarinCountState latest = (WarfarinCountState) state.getValue();
                     if (!(latest != null && latest.inputFocused == z)) {
-                        k0_2 mutableState = viewModel.mutableState;
-                        WarfarinCountState updated = (WarfarinCountState) state.d();
+                        MutableLiveData mutableState = viewModel.mutableState;
+                        WarfarinCountState updated = (WarfarinCountState) state.getValue();
                         if (updated != null) {
                             // Builds the new state through WarfarinCountState.copy instead of
                             // setting a field on the current object.
                             newState = WarfarinCountState.copy(updated, null, z, 7);
                         }
-                        mutableState.k(newState);
+                        mutableState.setValue(newState);
                     }
                 }
                 return;

@@ -18,7 +18,7 @@ import org.threeten.bp.LocalDate;
 import kotlin.ResultKt;
 
 @DebugMetadata(c = "com.valvaro.inrange.presentation.features.inr.add.InrAddViewModel$onAddClick$1$2", f = "InrAddViewModel.kt", l = {}, m = "invokeSuspend")
-public final class OnAddClickContinuation extends SuspendLambda implements Function3 {
+public final class OnAddClickContinuation extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final InrAddViewModel viewModel;
     public final LocalDate date;
 

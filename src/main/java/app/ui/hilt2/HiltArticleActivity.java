@@ -18,7 +18,7 @@ public abstract class HiltArticleActivity extends BaseActivity implements Genera
     public HiltArticleActivity() {
         super();
         // The listener injects this activity once, on its first context-available callback.
-        t(new ArticleActivityInjectionListener(this));
+        addOnContextAvailableListener(new ArticleActivityInjectionListener(this));
     }
 
     @Override

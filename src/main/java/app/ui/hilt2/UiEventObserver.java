@@ -1,6 +1,6 @@
 package app.ui.hilt2;
 
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.MediatorLiveData;
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
 import android.text.SpannedString;
@@ -79,14 +79,14 @@ public final class UiEventObserver implements Observer {
                 return;
             }
             case 1: {
-                i0_2 liveData = (i0_2) firstValue;
+                MediatorLiveData liveData = (MediatorLiveData) firstValue;
                 InrNextDateViewModel innerFragment = (InrNextDateViewModel) secondValue;
                 LocalDate date = (LocalDate) value;
                 Intrinsics.checkNotNullParameter(liveData, "$this_apply");
                 Intrinsics.checkNotNullParameter(innerFragment, "this$0");
                 // With no current state the new date is dropped. Otherwise the same state object
                 // is changed in place and passed back to the live data.
-                ScheduleDetailsState state = (ScheduleDetailsState) liveData.d();
+                ScheduleDetailsState state = (ScheduleDetailsState) liveData.getValue();
                 if (state != null) {
                     Intrinsics.checkNotNullExpressionValue(date, "selectedDate");
                     innerFragment.stateMapper.getClass();
@@ -95,7 +95,7 @@ public final class UiEventObserver implements Observer {
                     // the suggestion.
                     state.isChanging = !Intrinsics.areEqual(date, state.savedDate);
                     state.isSuggestion = false;
-                    liveData.k(state);
+                    liveData.setValue(state);
                 }
                 return;
             }

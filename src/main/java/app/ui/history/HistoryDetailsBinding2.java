@@ -1,6 +1,6 @@
 package app.ui.history;
 
-import kotlinx.coroutines.flow.t_2;
+import kotlinx.coroutines.flow.Flow;
 import records.InrRecords;
 import bindings.CommonBindingAdapters;
 import bindings.LayoutBindingAdapters;
@@ -208,7 +208,7 @@ public final class HistoryDetailsBinding2 extends HistoryDetailsBinding implemen
                 // Flips taken on the same pills object that the current state holds, then
                 // refreshes selectedDate.
                 pills.taken ^= true;
-                viewModel.savedStateHandle.e(pills, "EDIT_PILLS");
+                viewModel.savedStateHandle.set("EDIT_PILLS", pills);
                 FlowUpdates.refresh(viewModel.selectedDate);
               }
             }
@@ -233,7 +233,7 @@ public final class HistoryDetailsBinding2 extends HistoryDetailsBinding implemen
                 // The minus and plus buttons only receive these callbacks when enabled (see
                 // setOnClick in executeBindings).
                 pills.decrease();
-                viewModel.savedStateHandle.e(pills, "EDIT_PILLS");
+                viewModel.savedStateHandle.set("EDIT_PILLS", pills);
                 FlowUpdates.refresh(viewModel.selectedDate);
               }
             }
@@ -256,7 +256,7 @@ public final class HistoryDetailsBinding2 extends HistoryDetailsBinding implemen
               PillsViewData pills = state.pills;
               if (pills != null) {
                 pills.increase();
-                viewModel.savedStateHandle.e(pills, "EDIT_PILLS");
+                viewModel.savedStateHandle.set("EDIT_PILLS", pills);
                 FlowUpdates.refresh(viewModel.selectedDate);
               }
             }
@@ -359,7 +359,7 @@ public final class HistoryDetailsBinding2 extends HistoryDetailsBinding implemen
                   // The mutated entry is put back at its own position in a new mutable list passed
                   // with EDIT_INR, so the error and showError travel with it.
                   list.set(list.indexOf(invalidItem), invalidItem);
-                  savedStateHandle.e(list, "EDIT_INR");
+                  savedStateHandle.set("EDIT_INR", list);
                   FlowUpdates.refresh(selectedDate);
                   // Only the first invalid entry gets an error. Nothing is saved, and the edit
                   // flags are left as they were.
@@ -375,9 +375,9 @@ public final class HistoryDetailsBinding2 extends HistoryDetailsBinding implemen
               // Clearing EDIT_STATE, EDIT_INR and EDIT_PILLS before building them does not change
               // what is saved.
               if (canSave) {
-                savedStateHandle.e(Boolean.FALSE, "EDIT_STATE");
-                savedStateHandle.e(null, "EDIT_INR");
-                savedStateHandle.e(null, "EDIT_PILLS");
+                savedStateHandle.set("EDIT_STATE", Boolean.FALSE);
+                savedStateHandle.set("EDIT_INR", null);
+                savedStateHandle.set("EDIT_PILLS", null);
                 LocalDate date = selectedDate.getValue();
                 PillsViewData pills = state.pills;
                 float dose;
@@ -465,9 +465,9 @@ public final class HistoryDetailsBinding2 extends HistoryDetailsBinding implemen
                   }
                 }
                 UpdateHistoryDetails.Params params = new UpdateHistoryDetails.Params(date, dose, taken, inrRecords, symptomSelections);
-                t_2 flow = UseCases.execute(viewModel.updateHistoryDetails, params);
+                Flow flow = UseCases.execute(viewModel.updateHistoryDetails, params);
                 SaveClickCollector collector = new SaveClickCollector(viewModel, null);
-                FlowKt.launchIn(new kotlinx.coroutines.flow.q_2(flow, collector), ViewModelKt.getViewModelScope(viewModel));
+                FlowKt.launchIn(kotlinx.coroutines.flow.FlowKt.onCompletion(flow, collector), ViewModelKt.getViewModelScope(viewModel));
               }
             }
           }
@@ -488,8 +488,8 @@ public final class HistoryDetailsBinding2 extends HistoryDetailsBinding implemen
             List inrList = state != null ? state.inrList : null;
             SavedStateHandle savedStateHandle = viewModel.savedStateHandle;
             // Edit mode starts from the INR list currently shown. With no state the list is null.
-            savedStateHandle.e(inrList, "EDIT_INR");
-            savedStateHandle.e(Boolean.TRUE, "EDIT_STATE");
+            savedStateHandle.set("EDIT_INR", inrList);
+            savedStateHandle.set("EDIT_STATE", Boolean.TRUE);
             FlowUpdates.refresh(viewModel.selectedDate);
           }
           break;

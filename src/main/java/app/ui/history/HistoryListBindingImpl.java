@@ -1,9 +1,9 @@
 package app.ui.history;
 
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.MutableLiveData;
 import adapters.TextBindingAdapter;
 import app.click.IndexClickListener;
-import res.DrawableUtils;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.dialogs.AppUiUtils;
 
 import android.graphics.drawable.Drawable;
@@ -134,7 +134,7 @@ public final class HistoryListBindingImpl extends HistoryListBinding implements 
         }
         HistoryListViewModel historyListViewModel = this.viewModel;
         int countVisibility = 0;
-        k0_2 isInrModeData = null;
+        MutableLiveData isInrModeData = null;
         Boolean isInrModeValue;
         boolean isInrMode;
         String emptyDescription;
@@ -172,7 +172,7 @@ public final class HistoryListBindingImpl extends HistoryListBinding implements 
                 emptyDescription = this.emptyText.getResources()
                         .getString(isInrMode ? R.string.inr_history_empty_description
                         : R.string.warfarin_history_empty_description);
-                emptyDrawable = DrawableUtils.getDrawable(this.emptyImage.getContext(),
+                emptyDrawable = AppCompatResources.getDrawable(this.emptyImage.getContext(),
                         isInrMode ? R.drawable.history_inr_empty : R.drawable.history_warfarin_empty);
             } else {
                 isInrModeData = null;

@@ -1,7 +1,7 @@
 package app.ui.listeners;
 
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.MediatorLiveData;
 
 import app.datetime.DateTimeUtils;
 import app.register.state.RegUserState;
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.threeten.bp.LocalDate;
 
-import timeformat.DateFormatter;
+import org.threeten.bp.format.DateTimeFormatter;
 
 /**
  * kind 0 writes a date into RegUserState, kind 1 into UserState, and any other value passes a
@@ -20,9 +20,9 @@ import timeformat.DateFormatter;
  */
 public final class LiveDataUpdater implements Observer {
     public final int kind;
-    public final i0_2 liveData;
+    public final MediatorLiveData liveData;
 
-    public LiveDataUpdater(i0_2 liveData, int kind) {
+    public LiveDataUpdater(MediatorLiveData liveData, int kind) {
         this.kind = kind;
         this.liveData = liveData;
     }
@@ -30,42 +30,42 @@ public final class LiveDataUpdater implements Observer {
     @Override
     public final void onChanged(Object object) {
         int kind = this.kind;
-        i0_2 liveData = this.liveData;
+        MediatorLiveData liveData = this.liveData;
         switch (kind) {
             default: {
                 WarfarinCountState countState = (WarfarinCountState)object;
                 Intrinsics.checkNotNullParameter(liveData, "$this_apply");
-                liveData.k(countState);
+                liveData.setValue(countState);
                 return;
             }
             case 1: {
                 LocalDate date = (LocalDate)object;
                 Intrinsics.checkNotNullParameter(liveData, "$this_apply");
-                UserState userState = (UserState)liveData.d();
+                UserState userState = (UserState)liveData.getValue();
                 // With no current user state the picked date is dropped, not used to build a new
                 // state.
                 if (userState == null) return;
-                DateFormatter formatter = DateTimeUtils.getDottedDateFormatter();
+                DateTimeFormatter formatter = DateTimeUtils.getDottedDateFormatter();
                 // Calling getClass() makes a null date throw NullPointerException before any
                 // formatting.
                 date.getClass();
                 String formatted = formatter.format(date);
                 Intrinsics.checkNotNullExpressionValue(formatted, "date.format(dottedDateFormatter)");
-                liveData.k(UserState.copy$default(userState, false, false, null, false, false, formatted, false, 3839));
+                liveData.setValue(UserState.copy$default(userState, false, false, null, false, false, formatted, false, 3839));
                 return;
             }
             case 0: {
                 LocalDate date = (LocalDate)object;
                 Intrinsics.checkNotNullParameter(liveData, "$this_apply");
-                RegUserState regUserState = (RegUserState)liveData.d();
+                RegUserState regUserState = (RegUserState)liveData.getValue();
                 // As in kind 1, a missing current state drops the date. The copy keeps every other
                 // field as the mask selects.
                 if (regUserState == null) return;
-                DateFormatter formatter = DateTimeUtils.getDottedDateFormatter();
+                DateTimeFormatter formatter = DateTimeUtils.getDottedDateFormatter();
                 date.getClass();
                 String formatted = formatter.format(date);
                 Intrinsics.checkNotNullExpressionValue(formatted, "date.format(dottedDateFormatter)");
-                liveData.k(RegUserState.copy$default(regUserState, null, null, false, false, false, null, formatted, true, false, null, false, 1599));
+                liveData.setValue(RegUserState.copy$default(regUserState, null, null, false, false, false, null, formatted, true, false, null, false, 1599));
                 return;
             }
         }

@@ -1,6 +1,6 @@
 package app.ui.listeners;
 
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.MediatorLiveData;
 import androidx.appcompat.widget.e0_2;
 import android.widget.EditText;
 
@@ -20,7 +20,7 @@ import app.schedule.info.ScheduleInfoTransitionListener;
 import app.schedule3.ScheduleInfoState;
 import app.ui.inradd.InrAddState;
 
-import calendarmodel.SelectedDay;
+import com.kizitonwose.calendarview.model.CalendarMonth;
 
 import com.kizitonwose.calendarview.CalendarView;
 import com.medlinks.lantedex.R;
@@ -48,7 +48,6 @@ import org.threeten.bp.YearMonth;
 import ui.adapter.delegate.ItemListAdapter;
 import ui.calendar.CalendarDayBinder;
 
-import validation.Checks;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -111,14 +110,14 @@ public final class MultiObserver implements Observer {
                 return;
             }
             case 1: {
-                i0_2 liveData = (i0_2) this.primary;
+                MediatorLiveData liveData = (MediatorLiveData) this.primary;
                 InrAddViewModel model = (InrAddViewModel) this.secondary;
                 LocalDate date = (LocalDate) object;
                 Intrinsics.checkNotNullParameter(liveData, "$this_apply");
                 Intrinsics.checkNotNullParameter(model, "this$0");
                 // Before the first value inrAddState can be null. Then a new state is built.
                 // Otherwise the existing object is changed in place and passed on again.
-                InrAddState inrAddState = (InrAddState) liveData.d();
+                InrAddState inrAddState = (InrAddState) liveData.getValue();
                 Intrinsics.checkNotNullExpressionValue(date, "date");
                 e0_2 navigationHelper = model.navigationHelper;
                 navigationHelper.getClass();
@@ -135,7 +134,7 @@ public final class MultiObserver implements Observer {
                     boolean isToday = Intrinsics.areEqual(date, ((DateInfo) navigationHelper.i).getDate());
                     inrAddState = new InrAddState(formatted, isToday);
                 }
-                liveData.k(inrAddState);
+                liveData.setValue(inrAddState);
                 return;
             }
             case 2: {
@@ -150,7 +149,7 @@ public final class MultiObserver implements Observer {
                 // With no binding the emission is dropped and the calendar is left untouched.
                 if (binding != null) {
                     InrSelectDateBindingBase dateBinding = (InrSelectDateBindingBase) binding;
-                    boolean sameMinDate = fragment.selectedDate.M(state.minDate);
+                    boolean sameMinDate = fragment.selectedDate.isEqual(state.minDate);
                     CalendarView calendarView = dateBinding.calendarView;
                     // (Re)configure the calendar range when the minimum date changed or it was never set up
                     if (!sameMinDate || calendarView.getAdapter() == null) {
@@ -164,23 +163,23 @@ public final class MultiObserver implements Observer {
                         // than today, the start month comes after the end month.
                         LocalDate today = LocalDate.now(Clock.systemDefaultZone());
                         Month month = today.getMonth();
-                        Checks.requireNonNull(month, "month");
+                        Intrinsics.checkNotNull(month, "month");
                         int monthValue = month.getValue();
-                        calendarView.setup(startMonth, YearMonth.of(today.year, monthValue), DayOfWeek.MONDAY);
+                        calendarView.setup(startMonth, YearMonth.of(today.getYear(), monthValue), DayOfWeek.MONDAY);
                     }
-                    SelectedDay firstVisible = calendarView.h0();
-                    YearMonth visibleMonth = firstVisible != null ? firstVisible.yearMonth : null;
+                    CalendarMonth firstVisible = calendarView.findFirstVisibleMonth();
+                    YearMonth visibleMonth = firstVisible != null ? firstVisible.getYearMonth() : null;
                     YearMonth selectedMonth = state.selectedMonth;
                     boolean sameMonth = Intrinsics.areEqual(visibleMonth, selectedMonth);
                     CalendarView calendar = dateBinding.calendarView;
-                    // calendar.m0 is called only when the first visible month differs. A null
+                    // calendar.scrollToMonth is called only when the first visible month differs. A null
                     // first visible day always counts as a difference unless selectedMonth is also
                     // null.
                     if (!sameMonth) {
-                        calendar.m0(selectedMonth);
+                        calendar.scrollToMonth(selectedMonth);
                     }
-                    // rangeStart is replaced before the k0 calls. Both the old and the new date go
-                    // to k0, the old one only when it is non-null. An unchanged date skips both
+                    // rangeStart is replaced before the notifyDateChanged calls. Both the old and the new date go
+                    // to notifyDateChanged, the old one only when it is non-null. An unchanged date skips both
                     // calls.
                     LocalDate previousDate = calendarDayBinder.rangeStart;
                     LocalDate selectedDate = state.selectedDate;
@@ -188,10 +187,10 @@ public final class MultiObserver implements Observer {
                     if (!Intrinsics.areEqual(previousDate, selectedDate)) {
                         if (previousDate != null) {
                             Intrinsics.checkNotNullExpressionValue(calendar, "calendar");
-                            CalendarView.k0(calendar, previousDate);
+                            calendar.notifyDateChanged(previousDate, com.kizitonwose.calendarview.model.DayOwner.THIS_MONTH);
                         }
                         Intrinsics.checkNotNullExpressionValue(calendar, "calendar");
-                        CalendarView.k0(calendar, selectedDate);
+                        calendar.notifyDateChanged(selectedDate, com.kizitonwose.calendarview.model.DayOwner.THIS_MONTH);
                     }
                 }
                 return;
@@ -270,7 +269,7 @@ public final class MultiObserver implements Observer {
                 return;
             }
             default: {
-                i0_2 liveData = (i0_2) this.primary;
+                MediatorLiveData liveData = (MediatorLiveData) this.primary;
                 NotificationSettingsTimePickerViewModel notificationSettingsTimePickerViewModel =
                         (NotificationSettingsTimePickerViewModel) this.secondary;
                 Long value = (Long) object;
@@ -278,7 +277,7 @@ public final class MultiObserver implements Observer {
                 Intrinsics.checkNotNullParameter(notificationSettingsTimePickerViewModel, "this$0");
                 Intrinsics.checkNotNullExpressionValue(value, "it");
                 long l3 = value;
-                ViewState viewState = (ViewState) liveData.d();
+                ViewState viewState = (ViewState) liveData.getValue();
                 ReminderRepository reminderRepository = notificationSettingsTimePickerViewModel.reminderRepository;
                 reminderRepository.getClass();
                 Object[] args = {l3};
@@ -299,7 +298,7 @@ public final class MultiObserver implements Observer {
                 } else {
                     viewState = new ViewState(minutes, bl3, bl2);
                 }
-                liveData.k(viewState);
+                liveData.setValue(viewState);
                 return;
             }
         }

@@ -20,7 +20,7 @@ import kotlin.Unit;
 @DebugMetadata(c="com.valvaro.inrange.presentation.features.authorization.user.RegUserViewModel$onNextClick$1$1", f="RegUserViewModel.kt", l={}, m="invokeSuspend")
 public final class RegUserNextClickSuspend
 extends SuspendLambda
-implements Function3 {
+implements Function3<Object, Object, Object, Object> {
     public final RegUserViewModel viewModel;
 
     public RegUserNextClickSuspend(RegUserViewModel regUserViewModel, Continuation<? super RegUserNextClickSuspend> continuation) {

@@ -1,6 +1,6 @@
 package app.ui.main;
 
-import androidx.activity.j_2;
+import androidx.activity.OnBackPressedCallback;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -20,7 +20,7 @@ public final class BackPressedCallback extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object receiver) {
-        Intrinsics.checkNotNullParameter((j_2) receiver, "$this$addCallback");
+        Intrinsics.checkNotNullParameter((OnBackPressedCallback) receiver, "$this$addCallback");
         this.callback.invoke();
         return Unit.INSTANCE;
     }

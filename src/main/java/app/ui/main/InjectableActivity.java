@@ -17,7 +17,7 @@ public abstract class InjectableActivity extends BaseActivity implements dagger.
 
     public InjectableActivity(){
         // Registered in the constructor, before any lifecycle callback can run.
-        t(new MainActivityInjectionListener(this));
+        addOnContextAvailableListener(new MainActivityInjectionListener(this));
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.ui.medications;
 
-import helpers.HashUtils;
-import androidx.fragment.app.r0_2;
+import androidx.lifecycle.ViewModelStore;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.os.Bundle;
@@ -13,7 +13,6 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
-import androidx.lifecycle.d1_2;
 
 import app.databinding.MedicationsTabBinding;
 import androidx.lifecycle.viewmodel.CreationExtras;
@@ -28,18 +27,18 @@ import kotlin.jvm.functions.Function0;
 
 import presentation.observers.ObserverDispatcher;
 
-import resources.DrawableUtils;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import util.DateUtils;
+import kotlin.LazyKt;
 
 import androidx.viewbinding.ViewBinding;
 
 public final class MedicationsTabFragment extends HiltFragmentBase<MedicationsTabBinding> {
     public static final int DEFAULT_VALUE = 0;
-    public final d1_2 viewModel;
+    public final Lazy viewModel;
 
     public MedicationsTabFragment() {
         final MedicationsTabFragment medicationsTabFragment = this;
@@ -51,7 +50,7 @@ public final class MedicationsTabFragment extends HiltFragmentBase<MedicationsTa
         };
         // The owner is resolved lazily and is this fragment itself, so the ViewModel is scoped to
         // this fragment, not its activity.
-        final Lazy ownerLazy = DateUtils.lazy(3, new Function0() {
+        final Lazy ownerLazy = LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new Function0() {
             @Override // kotlin.jvm.functions.Function0
             public final ViewModelStoreOwner invoke() {
                 return (ViewModelStoreOwner) fragmentProducer.invoke();
@@ -59,16 +58,16 @@ public final class MedicationsTabFragment extends HiltFragmentBase<MedicationsTa
         });
         // viewModel is only a holder. getValue() creates or fetches the MedicationsTabViewModel
         // from the owner's store.
-        this.viewModel = r0_2.b(medicationsTabFragment, Reflection.getOrCreateKotlinClass(MedicationsTabViewModel.class), new Function0() {
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(medicationsTabFragment, Reflection.getOrCreateKotlinClass(MedicationsTabViewModel.class), new Function0() {
             @Override // kotlin.jvm.functions.Function0
             public final Object invoke() {
-                return HashUtils.requireViewModelStore(ownerLazy, "owner.viewModelStore");
+                ViewModelStore store = ((ViewModelStoreOwner) ownerLazy.getValue()).getViewModelStore(); Intrinsics.checkNotNullExpressionValue(store, "owner.viewModelStore"); return store;
             }
         }, new Function0() {
             @Override // kotlin.jvm.functions.Function0
             public final CreationExtras invoke() {
                 CreationExtras defaultViewModelCreationExtras;
-                ViewModelStoreOwner ownerProducer = r0_2.a(ownerLazy);
+                ViewModelStoreOwner ownerProducer = (ViewModelStoreOwner) ownerLazy.getValue();
                 HasDefaultViewModelProviderFactory factoryOwner = ownerProducer instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) ownerProducer : null;
                 // When the owner has no default extras, CreationExtras.Empty is used, so the
                 // result is never null.
@@ -78,7 +77,7 @@ public final class MedicationsTabFragment extends HiltFragmentBase<MedicationsTa
             @Override // kotlin.jvm.functions.Function0
             public final ViewModelProvider.Factory invoke() {
                 ViewModelProvider.Factory defaultViewModelProviderFactory;
-                ViewModelStoreOwner ownerProducer = r0_2.a(ownerLazy);
+                ViewModelStoreOwner ownerProducer = (ViewModelStoreOwner) ownerLazy.getValue();
                 HasDefaultViewModelProviderFactory factoryOwner = ownerProducer instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) ownerProducer : null;
                 // When the owner has no default factory, this fragment's own
                 // getDefaultViewModelProviderFactory is used, which HiltFragmentBase wraps.
@@ -120,7 +119,7 @@ public final class MedicationsTabFragment extends HiltFragmentBase<MedicationsTa
             medicationsTabBinding.setLifecycleOwner(getViewLifecycleOwner());
             medicationsTabBinding.setViewModel((MedicationsTabViewModel) this.viewModel.getValue());
             // The tint is resolved from the view's context, which goes through the Hilt wrapper.
-            ColorStateList colorStateList = DrawableUtils.getColorStateList(view.getContext(), com.medlinks.lantedex.R.color.tertiary_color_20);
+            ColorStateList colorStateList = AppCompatResources.getColorStateList(view.getContext(), com.medlinks.lantedex.R.color.tertiary_color_20);
             medicationsTabBinding.backButton.setBackgroundTintList(colorStateList);
         }
         MedicationsTabBinding medicationsTabBinding2 = (MedicationsTabBinding) this.binding;
@@ -135,7 +134,7 @@ public final class MedicationsTabFragment extends HiltFragmentBase<MedicationsTa
         if (medicationsTabBinding4 != null) {
             MaterialButton backButton2 = medicationsTabBinding4.backButton;
             if (backButton2 != null) {
-                backButton2.setBackgroundTintList(DrawableUtils.getColorStateList(backButton2.getContext(), com.medlinks.lantedex.R.color.tertiary_color_20));
+                backButton2.setBackgroundTintList(AppCompatResources.getColorStateList(backButton2.getContext(), com.medlinks.lantedex.R.color.tertiary_color_20));
             }
         }
         ((MedicationsTabViewModel) this.viewModel.getValue()).uiState.observe(getViewLifecycleOwner(), new ObserverDispatcher(this, 11));

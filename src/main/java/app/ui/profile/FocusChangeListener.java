@@ -1,6 +1,6 @@
 package app.ui.profile;
 
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.MutableLiveData;
 import android.view.View;
 
 import androidx.lifecycle.LiveData;
@@ -61,10 +61,10 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                 alreadySelected = false;
             }
             if (!alreadySelected) {
-                k0_2 stateLiveData = viewModel.stateLiveData;
+                MutableLiveData stateLiveData = viewModel.stateLiveData;
                 UserState userState2 = (UserState) liveData.getValue();
                 // State is read from state but written to stateLiveData.
-                stateLiveData.k(userState2 != null ? UserState.copy(userState2, false, hasFocus, null, false, false, null, false, 4091) : null);
+                stateLiveData.setValue(userState2 != null ? UserState.copy(userState2, false, hasFocus, null, false, false, null, false, 4091) : null);
             }
         }
     }
@@ -82,9 +82,9 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
             alreadySelected = true;
         }
         if (!alreadySelected) {
-            k0_2 stateLiveData = viewModel.stateLiveData;
+            MutableLiveData stateLiveData = viewModel.stateLiveData;
             UserState userState2 = (UserState) liveData.getValue();
-            stateLiveData.k(userState2 != null ? UserState.copy(userState2, false, false, null, false, hasFocus, null, false, 3967) : null);
+            stateLiveData.setValue(userState2 != null ? UserState.copy(userState2, false, false, null, false, hasFocus, null, false, 3967) : null);
         }
     }
 }

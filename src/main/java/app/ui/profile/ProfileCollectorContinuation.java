@@ -28,7 +28,7 @@ import app.dialogs.AppUiUtils;
  * value in result.
  */
 @DebugMetadata(c = "com.valvaro.inrange.presentation.features.profile.user.UserFragment$onViewCreated$2$4$1", f = "UserFragment.kt", l = {}, m = "invokeSuspend")
-public final class ProfileCollectorContinuation extends SuspendLambda implements Function2 {
+public final class ProfileCollectorContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object result;
 

@@ -20,7 +20,7 @@ import r9.InrAddResultUiEvent;
  * inspected: any error closes the screen by posting Close.
  */
 @DebugMetadata(c = "com.valvaro.inrange.presentation.features.profile.user.UserViewModel$onSaveClick$2$1", f = "UserViewModel.kt", l = {}, m = "invokeSuspend")
-public final class SaveClickErrorHandler extends SuspendLambda implements Function3 {
+public final class SaveClickErrorHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
 
     public final UserViewModel model;
 

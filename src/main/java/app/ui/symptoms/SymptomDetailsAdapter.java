@@ -29,7 +29,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 
-public final class SymptomDetailsAdapter extends RecyclerView.e_2 {
+public final class SymptomDetailsAdapter extends RecyclerView.Adapter {
 
     /**
      * Resolved once in the constructor and shared by every holder. A theme or density change needs
@@ -45,7 +45,7 @@ public final class SymptomDetailsAdapter extends RecyclerView.e_2 {
     public final List<ItemSymptomDetailsState> states;
     public final Function1<SymptomType, Unit> onClick;
 
-    public static final class SymptomViewHolder extends RecyclerView.b0_2 {
+    public static final class SymptomViewHolder extends RecyclerView.ViewHolder {
 
         public final ItemSymptomDetailsBinding binding;
 
@@ -75,19 +75,19 @@ public final class SymptomDetailsAdapter extends RecyclerView.e_2 {
         // color leaves resourceId 0.
         context.getTheme().resolveAttribute(R.attr.colorPrimary, value, true);
 
-        this.primaryColor = s0.a_2.b(context, value.resourceId);
+        this.primaryColor = androidx.core.content.ContextCompat.getColor(context, value.resourceId);
 
         this.miniRadius = context.getResources().getDimensionPixelSize(R.dimen.mini_radius);
 
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return states.size();
     }
 
     @Override
-    public void e(RecyclerView.b0_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         final SymptomViewHolder viewHolder = (SymptomViewHolder) holder;
         final ItemSymptomDetailsState state = states.get(position);
         Intrinsics.checkNotNullParameter(state, "state");
@@ -133,7 +133,7 @@ public final class SymptomDetailsAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public RecyclerView.b0_2 g(RecyclerView parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         final LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         final ItemSymptomDetailsBinding binding = (ItemSymptomDetailsBinding) ViewDataBinding.p(inflater, R.layout.item_symptom_details, parent, false, null);

@@ -13,9 +13,9 @@ import kotlin.jvm.internal.Intrinsics;
  * Items get space on the left, right and bottom but none on top. With a 16px main_offset,
  * consecutive items sit 16px apart.
  */
-public final class SymptomItemDecoration extends RecyclerView.l_2 {
+public final class SymptomItemDecoration extends RecyclerView.ItemDecoration {
     @Override
-    public final void d(Rect outRect, View view, RecyclerView parent, RecyclerView.y_2 state) {
+    public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         Intrinsics.checkNotNullParameter(outRect, "outRect");
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(parent, "parent");

@@ -9,12 +9,12 @@ import core.UpdateHelper;
 import java.util.Iterator;
 import java.util.Set;
 
-import m1.a_2;
+import androidx.hilt.work.HiltWorkerFactory;
 
 import app.base.InjectableApplication;
 
 public final class App extends InjectableApplication implements Configuration.Provider {
-    public a_2 workerFactory;
+    public HiltWorkerFactory workerFactory;
 
     public UpdateHelper appInitializers;
 
@@ -22,8 +22,8 @@ public final class App extends InjectableApplication implements Configuration.Pr
     public final Configuration getWorkManagerConfiguration() {
         Configuration.Builder builder = new Configuration.Builder();
         // workerFactory must be set before WorkManager first asks for this configuration.
-        builder.a = workerFactory;
-        return new Configuration(builder);
+        builder.setWorkerFactory(workerFactory);
+        return builder.build();
     }
 
     @Override

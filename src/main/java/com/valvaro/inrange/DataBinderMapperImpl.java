@@ -1,6 +1,5 @@
 package com.valvaro.inrange;
 
-import util.InrEntryFactory;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -192,157 +191,157 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           // Reached when a known layout's root carries a different tag, e.g. a view from another
           // layout passed with this layoutId.
-          throw new IllegalArgumentException(InrEntryFactory.formatMessage("The tag for fragment_compatibility_drug is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_compatibility_drug is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTCOMPATIBILITYSEARCH: {
           if("layout/fragment_compatibility_search_0".equals(tag)) {
             return new CompatibilitySearchBinding2(component, view);
           }
-          throw new IllegalArgumentException(InrEntryFactory.formatMessage("The tag for fragment_compatibility_search is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_compatibility_search is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTDIAGNOSIS: {
           if("layout/fragment_diagnosis_0".equals(tag)) {
             return new DiagnosisFragmentBinding(component, view);
           }
-          throw new IllegalArgumentException(InrEntryFactory.formatMessage("The tag for fragment_diagnosis is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_diagnosis is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTDOCTORCONTACT: {
           if("layout/fragment_doctor_contact_0".equals(tag)) {
             return new DoctorContactBinding2(component, view);
           }
-          throw new IllegalArgumentException(InrEntryFactory.formatMessage("The tag for fragment_doctor_contact is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_doctor_contact is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTHANDBOOKTAB: {
           if("layout/fragment_handbook_tab_0".equals(tag)) {
             return new HandbookTabBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(InrEntryFactory.formatMessage("The tag for fragment_handbook_tab is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_handbook_tab is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTINRADD: {
           if("layout/fragment_inr_add_0".equals(tag)) {
             return new InrAddBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(InrEntryFactory.formatMessage("The tag for fragment_inr_add is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_inr_add is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTINRADDRESULT: {
           if("layout/fragment_inr_add_result_0".equals(tag)) {
             return new InrAddResultBinding2(component, view);
           }
-          throw new IllegalArgumentException(InrEntryFactory.formatMessage("The tag for fragment_inr_add_result is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_inr_add_result is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTINRNEXTDATE: {
           if("layout/fragment_inr_next_date_0".equals(tag)) {
             return new InrNextDateBinding2(component, view);
           }
-          throw new IllegalArgumentException(InrEntryFactory.formatMessage("The tag for fragment_inr_next_date is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_inr_next_date is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTINRSELECTDATE: {
           if("layout/fragment_inr_select_date_0".equals(tag)) {
             return new InrSelectDateBinding(component, view);
           }
-          throw new IllegalArgumentException(InrEntryFactory.formatMessage("The tag for fragment_inr_select_date is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_inr_select_date is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTMAIN: {
           if("layout/fragment_main_0".equals(tag)) {
             return new MainActivityBinding(component, view);
           }
-          throw new IllegalArgumentException(InrEntryFactory.formatMessage("The tag for fragment_main is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_main is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTMEDICALRECORD: {
           if("layout/fragment_medical_record_0".equals(tag)) {
             return new MedicalRecordBinding2(component, view);
           }
-          throw new IllegalArgumentException(InrEntryFactory.formatMessage("The tag for fragment_medical_record is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_medical_record is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTMEDICATIONSTAB: {
           if("layout/fragment_medications_tab_0".equals(tag)) {
             return new MedicationsTabContentBinding(component, view);
           }
-          throw new IllegalArgumentException(InrEntryFactory.formatMessage("The tag for fragment_medications_tab is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_medications_tab is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTNOTIFICATIONSTAB: {
           if("layout/fragment_notifications_tab_0".equals(tag)) {
             return new NotificationsTabBinding(component, view);
           }
-          throw new IllegalArgumentException(InrEntryFactory.formatMessage("The tag for fragment_notifications_tab is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_notifications_tab is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTRANGE: {
           if("layout/fragment_range_0".equals(tag)) {
             return new RangeBinding(component, view);
           }
-          throw new IllegalArgumentException(InrEntryFactory.formatMessage("The tag for fragment_range is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_range is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTRANGEINRCHANGE: {
           if("layout/fragment_range_inr_change_0".equals(tag)) {
             return new RangeInrChangeBinding2(component, view);
           }
-          throw new IllegalArgumentException(InrEntryFactory.formatMessage("The tag for fragment_range_inr_change is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_range_inr_change is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTREGINR: {
           if("layout/fragment_reg_inr_0".equals(tag)) {
             return new RegInrBinding2(component, view);
           }
-          throw new IllegalArgumentException(InrEntryFactory.formatMessage("The tag for fragment_reg_inr is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_reg_inr is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTREGRANGE: {
           if("layout/fragment_reg_range_0".equals(tag)) {
             return new RalleMexBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(InrEntryFactory.formatMessage("The tag for fragment_reg_range is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_reg_range is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTREGSCHEDULECOMMON: {
           if("layout/fragment_reg_schedule_common_0".equals(tag)) {
             return new RegScheduleCommonBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(InrEntryFactory.formatMessage("The tag for fragment_reg_schedule_common is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_reg_schedule_common is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTREGSCHEDULEDETAILS: {
           if("layout/fragment_reg_schedule_details_0".equals(tag)) {
             return new RegScheduleDetailsBinding2(component, view);
           }
-          throw new IllegalArgumentException(InrEntryFactory.formatMessage("The tag for fragment_reg_schedule_details is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_reg_schedule_details is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTREGUSER: {
           if("layout/fragment_reg_user_0".equals(tag)) {
             return new RegUserBinding(component, view);
           }
-          throw new IllegalArgumentException(InrEntryFactory.formatMessage("The tag for fragment_reg_user is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_reg_user is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSCHEDULEINFO: {
           if("layout/fragment_schedule_info_0".equals(tag)) {
             return new ScheduleInfoFragmentBinding(component, view);
           }
-          throw new IllegalArgumentException(InrEntryFactory.formatMessage("The tag for fragment_schedule_info is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_schedule_info is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSYMPTOMSDETAILS: {
           if("layout/fragment_symptoms_details_0".equals(tag)) {
             return new SymptomsDetailsBinding2(component, view);
           }
-          throw new IllegalArgumentException(InrEntryFactory.formatMessage("The tag for fragment_symptoms_details is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_symptoms_details is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTUSER: {
           if("layout/fragment_user_0".equals(tag)) {
             return new EditUserBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(InrEntryFactory.formatMessage("The tag for fragment_user is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_user is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTVITAMINK: {
           if("layout/fragment_vitamin_k_0".equals(tag)) {
             return new CyraRelBinding(component, view);
           }
-          throw new IllegalArgumentException(InrEntryFactory.formatMessage("The tag for fragment_vitamin_k is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_vitamin_k is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTWARFARINCOUNT: {
           if("layout/fragment_warfarin_count_0".equals(tag)) {
             return new WarfarinCountBinding(component, view);
           }
-          throw new IllegalArgumentException(InrEntryFactory.formatMessage("The tag for fragment_warfarin_count is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_warfarin_count is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTWEBAUTH: {
           if("layout/fragment_web_auth_0".equals(tag)) {
             return new WebAuthFragmentBinding(component, view);
           }
-          throw new IllegalArgumentException(InrEntryFactory.formatMessage("The tag for fragment_web_auth is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_web_auth is invalid. Received: " + tag);
         }
         // Only this switch decides which class a layout gets, not the naming:
         // item_notification_symptom yields PillDoseBindingImpl, and item_schedule_day yields
@@ -351,43 +350,43 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if("layout/item_notification_symptom_0".equals(tag)) {
             return new PillDoseBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(InrEntryFactory.formatMessage("The tag for item_notification_symptom is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_notification_symptom is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMNOTIFICATIONSINR: {
           if("layout/item_notifications_inr_0".equals(tag)) {
             return new ItemSummaryBinding(component, view);
           }
-          throw new IllegalArgumentException(InrEntryFactory.formatMessage("The tag for item_notifications_inr is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_notifications_inr is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMNOTIFICATIONSWARFARIN: {
           if("layout/item_notifications_warfarin_0".equals(tag)) {
             return new InfoCardBinding(component, view);
           }
-          throw new IllegalArgumentException(InrEntryFactory.formatMessage("The tag for item_notifications_warfarin is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_notifications_warfarin is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMNOTIFICATIONSWARFARINCOUNT: {
           if("layout/item_notifications_warfarin_count_0".equals(tag)) {
             return new CircleLayoutBinding(component, view);
           }
-          throw new IllegalArgumentException(InrEntryFactory.formatMessage("The tag for item_notifications_warfarin_count is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_notifications_warfarin_count is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMSCHEDULEDAY: {
           if("layout/item_schedule_day_0".equals(tag)) {
             return new WarfarinDoseBinding(component, view);
           }
-          throw new IllegalArgumentException(InrEntryFactory.formatMessage("The tag for item_schedule_day is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_schedule_day is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMSCHEDULEREGDAY: {
           if("layout/item_schedule_reg_day_0".equals(tag)) {
             return new DoseItemBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(InrEntryFactory.formatMessage("The tag for item_schedule_reg_day is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_schedule_reg_day is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMSYMPTOMDETAILS: {
           if("layout/item_symptom_details_0".equals(tag)) {
             return new CriticalInfoBinding(component, view);
           }
-          throw new IllegalArgumentException(InrEntryFactory.formatMessage("The tag for item_symptom_details is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_symptom_details is invalid. Received: " + tag);
         }
       }
     }

@@ -15,9 +15,7 @@ import androidx.lifecycle.LiveData;
 import listeners.PositionClickListener;
 
 import com.google.android.material.button.MaterialButton;
-import com.google.firebase.ktx.R;
 
-import common.Utils;
 
 import app.lanlerex.state.LanleRexViewState;
 
@@ -29,9 +27,8 @@ import kotlin.NoWhenBranchMatchedException;
 
 import inrange.features.device.disconnect.DeviceDisconnectViewModel;
 
-import kotlinx.coroutines.flow.q_2;
+import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.s_2;
-import kotlinx.coroutines.flow.t_2;
 
 import app.levels.Level;
 
@@ -80,7 +77,7 @@ public final class DeviceDisconnectBindingImpl extends DeviceDisconnectBinding i
 
 	static {
 		viewIdToIndex = new SparseIntArray();
-		viewIdToIndex.put(R.id.title, 11);
+		viewIdToIndex.put(com.medlinks.lantedex.R.id.title, 11);
 		viewIdToIndex.put(com.medlinks.lantedex.R.id.title_divider, 12);
 		viewIdToIndex.put(com.medlinks.lantedex.R.id.buttons_guideline, 13);
 		viewIdToIndex.put(com.medlinks.lantedex.R.id.bottom_space, 14);
@@ -121,7 +118,7 @@ public final class DeviceDisconnectBindingImpl extends DeviceDisconnectBinding i
 	}
 
 	@Override
-	public final boolean t(Object object, int localFieldId, int fieldId) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		// Slot 0 is the step LiveData registered in executeBindings. Any other slot is ignored.
 		switch (localFieldId) {
 			case 0 : {
@@ -206,9 +203,9 @@ public final class DeviceDisconnectBindingImpl extends DeviceDisconnectBinding i
 					// Forget runs the save use case with null params. The resulting flow is
 					// launched in the view model's scope, with the continuation attached.
 					SaveDeviceUseCase.Params params = new SaveDeviceUseCase.Params(null);
-					t_2 saveFlow = UseCases.invoke(viewModel.saveDeviceUseCase, params);
+					Flow saveFlow = UseCases.invoke(viewModel.saveDeviceUseCase, params);
 					DeviceDisconnectClickContinuation onSaved = new DeviceDisconnectClickContinuation(viewModel, null);
-					FlowKt.launchIn(new q_2(saveFlow, onSaved), ViewModelKt.getViewModelScope(viewModel));
+					FlowKt.launchIn(FlowKt.onCompletion(saveFlow, onSaved), ViewModelKt.getViewModelScope(viewModel));
 
 				}
 				break;

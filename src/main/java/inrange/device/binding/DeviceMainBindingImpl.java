@@ -70,7 +70,7 @@ public final class DeviceMainBindingImpl extends DeviceMainBinding implements Po
 	}
 
 	@Override
-	public final boolean t(Object object, int localFieldId, int fieldId) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 

@@ -18,7 +18,6 @@ import device.StorageCleanupUseCase;
 
 import dispatcher.IoDispatcher;
 
-import app.range.ui.Preconditions2;
 
 import history2.HistoryItemFactory;
 import history2.HistoryNavEvent;
@@ -140,7 +139,7 @@ public final class TabHomeViewModel extends BaseViewModel<HistoryNavEvent> {
       // Follows the saved key EDIT_WARFARIN, which starts as null. Values written by setEditMode
       // and saveSchedule pass through this mapping, and SavedStateHandle keeps them across process
       // recreation.
-      this.editState = Transformations.map(savedState.getLiveData("EDIT_WARFARIN", null), new WarfarinStateTransform<>(this));
+      this.editState = Transformations.map(savedState.getLiveData("EDIT_WARFARIN", null), new WarfarinStateTransform<>(this)::apply);
       Flow entriesFlow = scheduleUseCase.observeEntries();
       this.scheduleState = AppUtils.asLiveData(FlowKt.flowOn(new SymptomsDescriptionFlow(entriesFlow, preferences), ioDispatcher), ViewModelKt.getViewModelScope(this).getCoroutineContext());
       Flow measuresFlow = inrUseCase.observeMeasures();

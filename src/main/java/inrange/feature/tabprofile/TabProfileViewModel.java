@@ -13,12 +13,10 @@ import app.interactor.DeviceInfoLogger;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlinx.coroutines.flow.CombinedFlow;
 import kotlinx.coroutines.flow.Flow;
 
 import domain.notifications.NotificationSettingsLoader;
 
-import app.range.ui.Preconditions2;
 
 import androidx.lifecycle.ViewModelKt;
 
@@ -81,7 +79,7 @@ public final class TabProfileViewModel extends BaseViewModel<ViewEvent> implemen
       Flow stateFlow = deviceState.observe();
       // MapToState receives the user, the boolean state and a continuation, and builds a ViewState
       // from them.
-      Flow combined = new CombinedFlow(userFlow, stateFlow, new MapToState(stateMapper));
+      Flow combined = FlowKt.combine(userFlow, stateFlow, new MapToState(stateMapper));
       // Upstream work is moved to ioDispatcher. The LiveData uses the coroutine context of this
       // view model's scope.
       this.state = AppUtils.asLiveData(FlowKt.flowOn(combined, ioDispatcher), ViewModelKt.getViewModelScope(this).getCoroutineContext());

@@ -7,7 +7,6 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import inrentry.InrEntryFactory;
 
 import java.util.ArrayList;
 import java.util.List;

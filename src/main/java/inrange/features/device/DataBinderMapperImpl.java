@@ -10,7 +10,6 @@ import androidx.databinding.ViewDataBinding;
 import inrange.device.binding.DeviceDisconnectBindingImpl;
 import inrange.device.binding.DeviceMainBindingImpl;
 
-import inrentry.InrEntryFactory;
 
 import java.util.ArrayList;
 import java.util.List;

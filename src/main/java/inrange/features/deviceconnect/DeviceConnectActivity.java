@@ -9,11 +9,10 @@ import injection.InjectableActivity;
 
 import com.medlinks.lantedex.R;
 
-import kotlin.jvm.internal.ClassReference;
+import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import app.range.ui.Preconditions2;
 import kotlin.jvm.JvmClassMappingKt;
 
 /**
@@ -25,7 +24,7 @@ public final class DeviceConnectActivity extends InjectableActivity {
         super.onCreate(bundle);
         // The view model is fetched only so that it is created in the activity's store at startup.
         // The instance is discarded, and getClass only forces a null check.
-        final ClassReference viewModelClass = Reflection.getOrCreateKotlinClass(DeviceConnectViewModel.class);
+        final KClass viewModelClass = Reflection.getOrCreateKotlinClass(DeviceConnectViewModel.class);
         final ViewModelProvider.Factory factory = this.getDefaultViewModelProviderFactory();
         final ViewModelStore viewModelStore = this.getViewModelStore();
         Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");

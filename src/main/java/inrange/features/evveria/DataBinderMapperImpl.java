@@ -91,4 +91,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         return null;
     }
+
+    // DataBinderMapper declares these two abstract; the shrunk build had dropped them. No tag
+    // lookup or BR names are kept here, so both report "unknown".
+    @Override
+    public int getLayoutId(String tag) {
+        return 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return null;
+    }
 }

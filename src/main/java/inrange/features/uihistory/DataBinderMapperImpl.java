@@ -86,4 +86,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         arrayList0.add(new inrange.libraries.databinding.DataBinderMapperImpl());
         return arrayList0;
     }
+
+    // DataBinderMapper declares these two abstract; the shrunk build had dropped them. No tag
+    // lookup or BR names are kept here, so both report "unknown".
+    @Override
+    public int getLayoutId(String tag) {
+        return 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return null;
+    }
 }

@@ -87,7 +87,7 @@ public final class HistoryActivity extends InjectableActivity {
         super.onCreate(bundle0);
         // Opens the details of the date passed in the intent, if any
         @DebugMetadata(c = "inrange.features.uihistory.HistoryActivity$onCreate$1", f = "HistoryActivity.kt", l = {}, m = "invokeSuspend")
-        final class DetailsNavigator extends SuspendLambda implements Function2 {
+        final class DetailsNavigator extends SuspendLambda implements Function2<Object, Object, Object> {
             @Override  // kotlin.jvm.functions.Function2
             public final Object invoke(Object object0, Object object1) {
                 // Builds a fresh instance through create and runs it, so no state from an earlier

@@ -87,4 +87,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new inrange.libraries.notifications.DataBinderMapperImpl());
     return result;
   }
+
+    // DataBinderMapper declares these two abstract; the shrunk build had dropped them. No tag
+    // lookup or BR names are kept here, so both report "unknown".
+    @Override
+    public int getLayoutId(String tag) {
+        return 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return null;
+    }
 }

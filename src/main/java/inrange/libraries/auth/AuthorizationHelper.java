@@ -1,6 +1,5 @@
 package inrange.libraries.auth;
 
-import net.openid.appauth.AsciiStringListUtil;
 
 import android.net.Uri;
 import android.text.TextUtils;
@@ -104,7 +103,7 @@ public final class AuthorizationHelper implements DefaultLifecycleObserver {
         } else {
             // Splitting on runs of spaces gives five scopes, with no empty entries.
             String[] scopes = "openid profile inr_scope offline_access mis".split(" +");
-            builder.mScope = AsciiStringListUtil.iterableToString(Arrays.asList(scopes == null ? new String[0] : scopes));
+            builder.mScope = TextUtils.join(" ", Arrays.asList(scopes == null ? new String[0] : scopes));
         }
         AuthorizationServiceConfiguration configuration = builder.mConfiguration;
         String clientId = builder.mClientId;

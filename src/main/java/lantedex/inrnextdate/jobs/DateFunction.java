@@ -25,6 +25,6 @@ public final class DateFunction extends Lambda implements Function1 {
         LocalDate localDate = (LocalDate) o;
         // A null date throws here, before any comparison.
         Intrinsics.checkNotNullParameter(localDate, "it");
-        return localDate.K(this.fragment.tomorrow);
+        return localDate.isAfter(this.fragment.tomorrow);
     }
 }

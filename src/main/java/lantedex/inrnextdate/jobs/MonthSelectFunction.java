@@ -69,7 +69,7 @@ public final class MonthSelectFunction extends Lambda implements Function1 {
                 // "next" stays enabled.
                 int compareTo = month.compareTo(earliestMonth);
                 ResourceStrings strings = calculator.resourceStrings;
-                int year = month.year;
+                int year = month.getYear();
                 // Paging back stops at the earliest month, paging forward at five months from today.
                 if (compareTo <= 0) {
                     state.displayedMonth = month;

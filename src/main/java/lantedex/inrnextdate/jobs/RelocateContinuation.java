@@ -24,7 +24,7 @@ import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.flow.Flow;
 
 @DebugMetadata(c = "com.valvaro.inrange.presentation.features.inr.next_date.InrNextDateViewModel$onRelocateClick$1", f = "InrNextDateViewModel.kt", l = {}, m = "invokeSuspend")
-public final class RelocateContinuation extends SuspendLambda implements Function2 {
+public final class RelocateContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final InrNextDateViewModel viewModel;
 
     @Override

@@ -15,7 +15,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
 
 @DebugMetadata(c = "com.valvaro.inrange.presentation.features.inr.next_date.InrNextDateViewModel$onRelocateClick$1$1$1", f = "InrNextDateViewModel.kt", l = {}, m = "invokeSuspend")
-public final class RelocateSuccessContinuation extends SuspendLambda implements Function3 {
+public final class RelocateSuccessContinuation extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final InrNextDateViewModel viewModel;
 
     @Override

@@ -9,9 +9,8 @@ import android.view.ViewGroup;
 import androidx.activity.ComponentActivity;
 import androidx.activity.OnBackPressedCallback;
 import androidx.activity.OnBackPressedDispatcher;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.LifecycleOwner;
@@ -59,8 +58,7 @@ public final class ReportCreateFragment extends ReportCreateHiltFragment {
     public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         int i = ReportCreateBinding.NO_FLAGS;
-        DataBinderMapperImpl mapper = e_2.a;
-        ReportCreateBinding reportCreateBinding = (ReportCreateBinding) ViewDataBinding.p(inflater, R.layout.fragment_report_create, container, false, null);
+        ReportCreateBinding reportCreateBinding = (ReportCreateBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_report_create, container, false);
         Intrinsics.checkNotNullExpressionValue(reportCreateBinding, "inflate(inflater, container, false)");
         return reportCreateBinding;
     }
@@ -93,7 +91,7 @@ public final class ReportCreateFragment extends ReportCreateHiltFragment {
             viewBinding.confirmButton.setBackgroundTintList(backgroundTintListLocal);
         }
         // With no entry or no saved state handle, period updates are not observed at all.
-        NavBackStackEntry backStackEntry = navController().c();
+        NavBackStackEntry backStackEntry = navController().getCurrentBackStackEntry();
         if (backStackEntry != null) {
             SavedStateHandle savedStateHandle = backStackEntry.getSavedStateHandle();
             if (savedStateHandle != null) {
@@ -116,7 +114,7 @@ public final class ReportCreateFragment extends ReportCreateHiltFragment {
     public ReportCreateFragment() {
         FragmentOwner owner = new FragmentOwner(this);
         Lazy lazyOwner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerProducer(owner));
-        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.a(ReportCreateViewModel.class), new ViewModelStoreGetter(lazyOwner), new CreationExtrasProvider(lazyOwner), new ViewModelFactoryProvider(this, lazyOwner));
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ReportCreateViewModel.class), new ViewModelStoreGetter(lazyOwner), new CreationExtrasProvider(lazyOwner), new ViewModelFactoryProvider(this, lazyOwner));
     }
 
     public final class BackPressedCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {

@@ -10,11 +10,12 @@ import com.medlinks.lantedex.R;
 
 import app.notifications.symptom.HistoryRange;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.events.ReportState;
 
-import y0.l_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import base.BaseViewModel;
 
@@ -34,13 +35,13 @@ public final class ReportCreateViewModel extends BaseViewModel<ReportState> {
         this.textUtils = textUtils;
         // The period is read from saved state under CHOSEN_PERIOD, with ONE_MONTH when nothing is
         // stored. Each value is mapped to a display string.
-        this.periodLiveData = Transformations.map(savedState.getLiveData("CHOSEN_PERIOD", HistoryRange.ONE_MONTH), new androidx.arch.core.util.Function() {
+        this.periodLiveData = Transformations.map(savedState.getLiveData("CHOSEN_PERIOD", HistoryRange.ONE_MONTH), new Function1() {
             @Override
-            public final Object apply(Object obj) {
+            public final Object invoke(Object obj) {
                 HistoryRange it = (HistoryRange) obj;
-                Intrinsics.e(it, "it");
+                Intrinsics.checkNotNullExpressionValue(it, "it");
                 ResourceStrings strings = ReportCreateViewModel.this.textUtils;
-                Intrinsics.f(strings, "textUtils");
+                Intrinsics.checkNotNullParameter(strings, "textUtils");
                 // The mapping goes by ordinal, so it depends on HistoryRange declaration order: 0
                 // one month, 1 three months, 2 six months, 3 all time. Reordering the constants
                 // changes the labels, and any further constant throws.
@@ -50,7 +51,7 @@ public final class ReportCreateViewModel extends BaseViewModel<ReportState> {
                     if (ordinal != 1) {
                         if (ordinal != 2) {
                             if (ordinal != 3) {
-                                throw new l_2();
+                                throw new NoWhenBranchMatchedException();
                             }
                             displayString = strings.getString(R.string.all_time);
                         } else {

@@ -1,6 +1,5 @@
 package inrange.feature.report.create;
 
-import a1.f_2;
 
 import kotlin.jvm.functions.Function0;
 

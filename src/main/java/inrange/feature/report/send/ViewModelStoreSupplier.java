@@ -4,7 +4,6 @@ import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import store.HashUtils;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 public final class ViewModelStoreSupplier extends Lambda implements Function0 {

@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import androidx.activity.ComponentActivity;
 import androidx.activity.OnBackPressedDispatcher;
 import androidx.activity.OnBackPressedDispatcherKt;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentViewModelLazyKt;
@@ -45,10 +44,9 @@ public final class DeviceDisconnectFragment extends DeviceDisconnectHiltFragment
       Intrinsics.checkNotNullParameter(inflater, "inflater");
       // unused reads of the binding's and the data binding mapper's statics
       int flags = DeviceDisconnectBinding.DEFAULT_FLAGS;
-      DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
       // The cast holds because the device module's mapper returns DeviceDisconnectBindingImpl for
       // fragment_disconnect with its expected tag. Any other tag throws there.
-      DeviceDisconnectBinding binding = (DeviceDisconnectBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_disconnect, container, false, null);
+      DeviceDisconnectBinding binding = (DeviceDisconnectBinding)DataBindingUtil.inflate(inflater, R.layout.fragment_disconnect, container, false);
       // Fails at once if inflation gave no binding.
       Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater, container, false)");
       return binding;

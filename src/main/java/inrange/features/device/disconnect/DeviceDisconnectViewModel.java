@@ -38,7 +38,7 @@ public final class DeviceDisconnectViewModel extends BaseViewModel<LanleRexActio
       this.logger = logger;
       // Level.FIRST is the default when nothing is saved. Each change to the key is mapped to a
       // view state by StepTitleMapper.
-      this.step = Transformations.map(savedState.getLiveData("SELECTED_STEP", Level.FIRST), new StepTitleMapper(textHolder));
+      this.step = Transformations.map(savedState.getLiveData("SELECTED_STEP", Level.FIRST), new StepTitleMapper(textHolder)::apply);
    }
 
    public final Level getCurrentStep() {

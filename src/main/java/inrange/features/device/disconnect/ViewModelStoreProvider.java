@@ -2,7 +2,6 @@ package inrange.features.device.disconnect;
 
 import kotlin.jvm.functions.Function0;
 
-import hashutils.HashUtils;
 
 import kotlin.Lazy;
 

@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import androidx.activity.ComponentActivity;
 import androidx.activity.OnBackPressedDispatcher;
 import androidx.activity.OnBackPressedDispatcherKt;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentViewModelLazyKt;
@@ -54,11 +53,10 @@ public final class DeviceMainFragment extends HiltFragment {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Reads that trigger class initialization of the binding and the data binding mapper
         int bindingInit = DeviceMainBinding.CLASS_INIT;
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         // attachToParent is false because the container only supplies layout params and the
         // fragment manager adds the view itself.
-        final DeviceMainBinding inflate = (DeviceMainBinding) ViewDataBinding.inflateInternal(inflater,
-                R.layout.fragment_device_main, viewGroup, false, null);
+        final DeviceMainBinding inflate = (DeviceMainBinding) DataBindingUtil.inflate(inflater,
+                R.layout.fragment_device_main, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater, container, false)");
         return inflate;
     }
@@ -70,7 +68,7 @@ public final class DeviceMainFragment extends HiltFragment {
         final DeviceMainViewModel deviceMainViewModel = (DeviceMainViewModel) viewModel.getValue();
         final ComponentActivity activity = this.getActivity();
         if (activity != null) {
-            final OnBackPressedDispatcher dispatcher = activity.mOnBackPressedDispatcher;
+            final OnBackPressedDispatcher dispatcher = activity.getOnBackPressedDispatcher();
             if (dispatcher != null) {
                 // The callback is tied to this fragment's lifecycle, so it is removed when the
                 // fragment is destroyed.

@@ -1,6 +1,5 @@
 package inrange.features.device.main;
 
-import hashing.HashUtils;
 
 import kotlin.Lazy;
 

@@ -20,7 +20,6 @@ import androidx.activity.OnBackPressedDispatcher;
 import androidx.activity.OnBackPressedDispatcherKt;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.app.AlertDialog;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentViewModelLazyKt;
@@ -121,10 +120,9 @@ public final class DeviceConnectFragment extends HiltDeviceConnectBaseFragment {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Reads that trigger class initialization of the binding and the data binding mapper
         int bindingInit = DeviceConnectBinding.CLASS_INIT;
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         // attachToParent is false because the fragment manager adds the view to the container.
-        final DeviceConnectBinding inflate = (DeviceConnectBinding) ViewDataBinding.inflateInternal(inflater,
-                R.layout.fragment_connect, viewGroup, false, null);
+        final DeviceConnectBinding inflate = (DeviceConnectBinding) DataBindingUtil.inflate(inflater,
+                R.layout.fragment_connect, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater, container, false)");
         return inflate;
     }
@@ -136,7 +134,7 @@ public final class DeviceConnectFragment extends HiltDeviceConnectBaseFragment {
 
         final ComponentActivity activity = this.getActivity();
         if (activity != null) {
-            final OnBackPressedDispatcher dispatcher = activity.mOnBackPressedDispatcher;
+            final OnBackPressedDispatcher dispatcher = activity.getOnBackPressedDispatcher();
             if (dispatcher != null) {
                 // Tied to this fragment's lifecycle, every back press goes to onBackClick and the
                 // callback is removed with the fragment.

@@ -3,7 +3,7 @@ package inrange.features.deviceconnect.connect
 import androidx.arch.core.util.Function
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import base.BaseViewModel
 import app.bluetoothscan.ScanEvent
@@ -90,9 +90,8 @@ internal class DeviceConnectViewModel(
         // This uses the same SELECTED_STEP key as getStep(). Both default to FIRST when nothing is
         // saved.
         uiState.addSource(
-            Transformations.map(
-                savedState.getLiveData("SELECTED_STEP", PregnancyStep.FIRST),
-                StepUiMapper(textUtils)
+            savedState.getLiveData("SELECTED_STEP", PregnancyStep.FIRST).map(
+                StepUiMapper(textUtils)::apply
             )
         ) {
             uiState.value = it

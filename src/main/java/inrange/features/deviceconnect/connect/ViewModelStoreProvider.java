@@ -1,6 +1,5 @@
 package inrange.features.deviceconnect.connect;
 
-import hashing.HashUtils;
 
 import kotlin.Lazy;
 

@@ -11,14 +11,13 @@ import androidx.activity.OnBackPressedDispatcher;
 import androidx.activity.OnBackPressedDispatcherKt;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.app.AlertDialog;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.r_2;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import app.callbacks.CallbackAdapter;
 import app.deviceconnect.binding.DeviceConnectListBinding;
@@ -26,7 +25,7 @@ import androidx.activity.result.contract.ActivityResultContracts.RequestMultiple
 import androidx.activity.result.contract.ActivityResultContracts.RequestPermission;
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 import ui.adapter.delegate.ItemListAdapter;
-import delegatesdsl.DelegateBinding;
+import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate;
 import app.deviceconnect.DeviceConnectResultCallback;
 import app.deviceconnect.HiltFragment;
 import app.devices.list.DeviceClickBinder;
@@ -82,12 +81,10 @@ public final class DeviceConnectListFragment extends HiltFragment {
 
     @Override
     public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
-        int sdkInt = DeviceConnectListBinding.SDK_INT;
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         // attachToParent is false because the fragment machinery attaches the returned root
         // itself.
-        DeviceConnectListBinding binding = (DeviceConnectListBinding) ViewDataBinding.inflateInternal(inflater,
-                com.medlinks.lantedex.R.layout.fragment_connect_list, container, false, null);
+        DeviceConnectListBinding binding = (DeviceConnectListBinding) DataBindingUtil.inflate(inflater,
+                com.medlinks.lantedex.R.layout.fragment_connect_list, container, false);
         return binding;
     }
 
@@ -117,14 +114,14 @@ public final class DeviceConnectListFragment extends HiltFragment {
             final Function1 deviceClickHandler = new DeviceClickHandler(binding, this);
             ItemListAdapter adapter = new ItemListAdapter<>(
                     new DeviceDiffCallback(),
-                    new DelegateBinding<>(
+                    new DslViewBindingListAdapterDelegate<>(
                             DeviceViewCreator.INSTANCE,
                             DeviceItemPredicate.INSTANCE,
                             new DeviceClickBinder(deviceClickHandler),
                             ItemInflater.INSTANCE)
             );
             RecyclerView recyclerView = binding.devicesList;
-            recyclerView.g(new r_2(recyclerView.getContext()));
+            recyclerView.addItemDecoration(new DividerItemDecoration(recyclerView.getContext(), DividerItemDecoration.VERTICAL));
             recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
             recyclerView.setAdapter(adapter);
 

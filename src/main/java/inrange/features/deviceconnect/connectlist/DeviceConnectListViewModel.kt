@@ -66,7 +66,7 @@ class DeviceConnectListViewModel(
         .onEach {
             log("New devices before choosing device = $it")
             // A null or empty device list both count as no devices found.
-            noDevicesMutable.k(it.isNullOrEmpty())
+            noDevicesMutable.value = it.isNullOrEmpty()
         }
         .asLiveData(viewModelScope.coroutineContext)
 

@@ -2,7 +2,6 @@ package inrange.features.deviceconnect.connectlist;
 
 import kotlin.jvm.functions.Function0;
 
-import helpers.HashUtils;
 
 import kotlin.Lazy;
 

@@ -54,7 +54,7 @@ public final class DorbeToViewModel extends BaseViewModel<BluetoothDialogAction>
         s_2.c(this.logger.getChannel("DEVICE_TRANSMIT_SEND_VIEW_MODEL"), "On cancel click");
         Flow transmitFlow = AppUiUtils.toFlow(this.transmitGateway);
         @DebugMetadata(c = "inrange.features.evveria.send.DorbeToViewModel$onCancelClick$1", f = "DorbeToViewModel.kt", l = {}, m = "invokeSuspend")
-        final class CancelHandler extends SuspendLambda implements Function3 {
+        final class CancelHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
             public CancelHandler(Continuation<? super CancelHandler> continuation) {
                 super(3, (Continuation) continuation);
             }

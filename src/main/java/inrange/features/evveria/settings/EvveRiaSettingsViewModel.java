@@ -92,7 +92,7 @@ public final class EvveRiaSettingsViewModel extends BaseViewModel<NavigationEven
      * Its collector and throwable arguments are not used; GO_BACK is sent regardless of their
      * values.
      */
-    private final class GoBackCollector extends SuspendLambda implements Function3 {
+    private final class GoBackCollector extends SuspendLambda implements Function3<Object, Object, Object, Object> {
 
         GoBackCollector(Continuation<? super GoBackCollector> continuation) {
             super(3, (Continuation) continuation);
@@ -119,7 +119,7 @@ public final class EvveRiaSettingsViewModel extends BaseViewModel<NavigationEven
         FlowKt.launchIn(FlowKt.onCompletion(AppUiUtils.toFlow(this.transferManager), new CancelCollector(null)), ViewModelKt.getViewModelScope(this));
     }
 
-    private final class CancelCollector extends SuspendLambda implements Function3 {
+    private final class CancelCollector extends SuspendLambda implements Function3<Object, Object, Object, Object> {
 
         CancelCollector(Continuation<? super CancelCollector> continuation) {
             super(3, (Continuation) continuation);

@@ -1,6 +1,6 @@
 package inrange.features.evveria.settings;
 
-import androidx.arch.core.util.Function;
+import kotlin.jvm.functions.Function1;
 
 import com.medlinks.lantedex.R;
 
@@ -13,7 +13,7 @@ import app.state.Step;
 /**
  * Maps a step to its ViewState. Only FIRST and SECOND (ordinals 0 and 1) are handled.
  */
-public final class SettingsStepMapper<I, O> implements Function {
+public final class SettingsStepMapper<I, O> implements Function1 {
     public final StepTitleFormatter formatter;
 
     public SettingsStepMapper(StepTitleFormatter stepTitleFormatter) {
@@ -21,7 +21,7 @@ public final class SettingsStepMapper<I, O> implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         Step step = (Step) obj;
         StepTitleFormatter stepTitleFormatter = this.formatter;
         stepTitleFormatter.getClass();

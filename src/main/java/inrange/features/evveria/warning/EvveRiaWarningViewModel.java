@@ -33,7 +33,7 @@ public final class EvveRiaWarningViewModel extends BaseViewModel<TransferAction>
         TransferFlagCollector transferFlagCollector = new TransferFlagCollector(null);
         // Posts TO_TRANSFER once the device flow ends
         @DebugMetadata(c = "inrange.features.evveria.warning.EvveRiaWarningViewModel$2", f = "EvveRiaWarningViewModel.kt", l = {}, m = "invokeSuspend")
-        final class TransferActionPoster extends SuspendLambda implements Function3 {
+        final class TransferActionPoster extends SuspendLambda implements Function3<Object, Object, Object, Object> {
             @Override // kotlin.jvm.functions.Function3
             public final Object invoke(Object obj, Object obj2, Object obj3) {
                 FlowCollector flowCollector = (FlowCollector) obj;

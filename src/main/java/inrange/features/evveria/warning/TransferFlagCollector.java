@@ -15,7 +15,7 @@ import kotlin.ResultKt;
  * is ignored.
  */
 @DebugMetadata(c = "inrange.features.evveria.warning.EvveRiaWarningViewModel$1", f = "EvveRiaWarningViewModel.kt", l = {}, m = "invokeSuspend")
-public final class TransferFlagCollector extends SuspendLambda implements Function3 {
+public final class TransferFlagCollector extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public boolean flag;
 
     public TransferFlagCollector(Continuation<? super TransferFlagCollector> continuation) {

@@ -28,6 +28,7 @@ import evveria.ui.EvveRiaEventObserver;
 import androidx.viewbinding.ViewBinding;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Settings picker dialog whose data-binding layout is driven by a
@@ -54,7 +55,7 @@ public final class NotificationsSettingsTimePickerDialog extends NotificationsSe
     public final ViewBinding inflateBinding(LayoutInflater inflater, ViewGroup container) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The view is not attached to container here, so the returned root has no parent yet.
-        NotificationTimePickerBinding inflate = (NotificationTimePickerBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_bottom_settings_picker, container, false, null);
+        NotificationTimePickerBinding inflate = (NotificationTimePickerBinding) DataBindingUtil.inflate(inflater, R.layout.dialog_bottom_settings_picker, container, false, null);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater, container, false)");
         return inflate;
     }
@@ -68,7 +69,7 @@ public final class NotificationsSettingsTimePickerDialog extends NotificationsSe
         if (binding != null) {
             ((NotificationTimePickerBinding) binding).setViewModel((NotificationSettingsTimePickerViewModel) viewModel.getValue());
             ((NotificationTimePickerBinding) binding).setLifecycleOwner(getViewLifecycleOwner());
-            View root = ((NotificationTimePickerBinding) binding).mRoot;
+            View root = ((NotificationTimePickerBinding) binding).getRoot();
             Intrinsics.checkNotNullExpressionValue(root, "root");
             s_2.h(root, R.drawable.rec_rounded_large_top, R.attr.colorSurface);
         }

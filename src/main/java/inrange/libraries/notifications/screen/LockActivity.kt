@@ -185,7 +185,7 @@ class LockActivity : ListItem() {
             // Defaults to 27 s when the intent carries no extras.
             val duration = intent.extras?.getLong("com.valvaro.inrange.duration") ?: 27000L
             delay(duration)
-            r0.b_2.a_2.a(this@LockActivity)
+            androidx.core.app.ActivityCompat.finishAfterTransition(this@LockActivity)
             finish()
         }
     }

@@ -24,6 +24,7 @@ import kotlinx.coroutines.channels.Channel;
 import app.result.DateInfo;
 
 import org.threeten.bp.OffsetDateTime;
+import kotlinx.coroutines.channels.BufferOverflow;
 
 /**
  * Publishes the current zoned time when the calendar date changes. Minute ticks are handled while
@@ -66,7 +67,7 @@ public final class DateChangedObserverImpl implements DateChangedObserver {
                 dateChannel.offer(dtUtils.getZone());
             }
         };
-        Channel<OffsetDateTime> channel = ChannelKt.Channel(-2);
+        Channel<OffsetDateTime> channel = ChannelKt.Channel(-2, BufferOverflow.SUSPEND, null);
         this.dateChannel = channel;
         this.dateFlow = FlowKt.consumeAsFlow(channel);
     }

@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentViewModelLazyKt;
@@ -37,9 +36,8 @@ public final class DoctorContactFragment extends DoctorContactFragmentBase {
     public final ViewBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         int sdkInt = DoctorContactBinding.SDK_INT;
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
-        DoctorContactBinding doctorContactBinding = (DoctorContactBinding) ViewDataBinding.inflateInternal(layoutInflater,
-                com.medlinks.lantedex.R.layout.fragment_doctor_contact, viewGroup, false, null);
+        DoctorContactBinding doctorContactBinding = (DoctorContactBinding) DataBindingUtil.inflate(layoutInflater,
+                com.medlinks.lantedex.R.layout.fragment_doctor_contact, viewGroup, false);
         // Fails fast here instead of handing a null binding to the base class.
         Intrinsics.checkNotNullExpressionValue(doctorContactBinding, "inflate(inflater, container, false)");
         return doctorContactBinding;

@@ -1,6 +1,5 @@
 package com.valvaro.inrange.presentation.features.doctor_contact;
 
-import helpers.HashUtils;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;

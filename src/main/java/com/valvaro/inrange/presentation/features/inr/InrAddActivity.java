@@ -2,7 +2,6 @@ package com.valvaro.inrange.presentation.features.inr;
 
 import java.util.List;
 
-import app.range.ui.Preconditions2;
 
 import app.inr.add.InrAddBaseActivity;
 import kotlin.collections.CollectionsKt;

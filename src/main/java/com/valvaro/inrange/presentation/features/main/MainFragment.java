@@ -31,6 +31,7 @@ import androidx.activity.ComponentActivity;
 import androidx.activity.OnBackPressedDispatcher;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.SavedStateHandle;
@@ -111,7 +112,7 @@ public final class MainFragment extends MainFragmentBase implements TabProfileFr
     @Override
     public final ViewBinding inflateBinding(LayoutInflater inflater, ViewGroup container) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        BottomNavigationBaseBinding _binding = (BottomNavigationBaseBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_main, container, false, null);
+        BottomNavigationBaseBinding _binding = (BottomNavigationBaseBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_main, container, false);
         Intrinsics.checkNotNullExpressionValue(_binding, "inflate(inflater, container, false)");
         return _binding;
     }
@@ -141,12 +142,12 @@ public final class MainFragment extends MainFragmentBase implements TabProfileFr
                 // The observer receives the launcher, so the permission request can follow the
                 // rationale dialog's confirmation. That confirmation comes back through this
                 // back-stack entry's saved state under the confirmed key.
-                NavBackStackEntry backStackEntry = getNavController().c();
+                NavBackStackEntry backStackEntry = getNavController().getCurrentBackStackEntry();
                 if (backStackEntry != null) {
                     SavedStateHandle savedStateHandle = backStackEntry.getSavedStateHandle();
                     if (savedStateHandle != null) {
                         savedStateHandle.getLiveData("BottomPermissionRationaleDialog.confirmed")
-                                .e(getViewLifecycleOwner(), new NavigationObserver(launcher, 9));
+                                .observe(getViewLifecycleOwner(), new NavigationObserver(launcher, 9));
                     }
                 }
                 // The rationale is shown first when the user has already refused once. Otherwise

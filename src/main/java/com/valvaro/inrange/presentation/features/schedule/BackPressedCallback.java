@@ -28,7 +28,7 @@ public final class BackPressedCallback extends Lambda<Unit> implements Function1
     public Unit invoke(OnBackPressedCallback cb) {
         Intrinsics.checkNotNullParameter(cb, "$this$addCallback");
         ScheduleInfoEvent event = ScheduleInfoEvent.Dismissed.INSTANCE;
-        viewModel.events.k(event);
+        viewModel.events.setValue(event);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,5 @@
 package com.valvaro.inrange.presentation.features.schedule;
 
-import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 

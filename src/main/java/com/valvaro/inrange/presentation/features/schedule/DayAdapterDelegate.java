@@ -32,7 +32,7 @@ public final class DayAdapterDelegate extends Lambda<Unit>
     @Override
     public Unit invoke(AdapterDelegateViewBindingViewHolder<ScheduleInfoDayState, VolumePillsBinding> holder) {
         Intrinsics.checkNotNullParameter(holder, "$this$adapterDelegateViewBinding");
-        VolumePillsBinding binding = holder.binding;
+        VolumePillsBinding binding = holder.getBinding();
         // Listeners are set once per holder, not per bind. They read the holder's item at click
         // time, so a recycled row still edits its current day.
         binding.firstImage.setOnClickListener(new IncrementDayClickListener(holder, incrementViewModel));

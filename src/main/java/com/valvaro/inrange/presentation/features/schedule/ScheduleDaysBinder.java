@@ -19,7 +19,7 @@ import app.schedule3.ScheduleInfoDayState;
  * Runs on every bind. The payload list is ignored and the row binding gets the holder's current
  * item, so each bind is a full rebind.
  */
-public final class ScheduleDaysBinder extends Lambda<Unit> implements Function1<List<ScheduleInfoDayState>, Unit> {
+public final class ScheduleDaysBinder extends Lambda<Unit> implements Function1<List<? extends Object>, Unit> {
 
     public final AdapterDelegateViewBindingViewHolder<ScheduleInfoDayState, VolumePillsBinding> holder;
     public ScheduleDaysBinder(AdapterDelegateViewBindingViewHolder<ScheduleInfoDayState, VolumePillsBinding> holder) {
@@ -27,11 +27,11 @@ public final class ScheduleDaysBinder extends Lambda<Unit> implements Function1<
         this.holder = holder;
     }
     @Override
-    public Unit invoke(List<ScheduleInfoDayState> it) {
+    public Unit invoke(List<? extends Object> it) {
         Intrinsics.checkNotNullParameter(it, "it");
         AdapterDelegateViewBindingViewHolder<ScheduleInfoDayState, VolumePillsBinding> viewHolder = holder;
         // setViewModel here receives the day state; the row layout reads its values from it.
-        viewHolder.binding.setViewModel(viewHolder.getItem());
+        viewHolder.getBinding().setViewModel(viewHolder.getItem());
         return Unit.INSTANCE;
     }
 }

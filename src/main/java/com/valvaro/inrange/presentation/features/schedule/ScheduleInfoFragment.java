@@ -12,6 +12,7 @@ import androidx.activity.ComponentActivity;
 import androidx.activity.OnBackPressedDispatcher;
 import androidx.activity.OnBackPressedDispatcherKt;
 import androidx.constraintlayout.motion.widget.MotionLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentViewModelLazyKt;
@@ -108,10 +109,10 @@ public final class ScheduleInfoFragment extends ScheduleInfoHiltFragment {
                 extraFp,
                 factoryFp
         );
-        primaryTextColor = new Lazy<>(new PrimaryTextColorProvider());
-        secondaryTextColor = new Lazy<>(new SecondaryTextColorProvider());
-        timeValuePadding = new Lazy<>(new TimeValuePaddingProvider());
-        tinyOffset = new Lazy<>(new TinyOffsetProvider());
+        primaryTextColor = LazyKt.lazy(new PrimaryTextColorProvider());
+        secondaryTextColor = LazyKt.lazy(new SecondaryTextColorProvider());
+        timeValuePadding = LazyKt.lazy(new TimeValuePaddingProvider());
+        tinyOffset = LazyKt.lazy(new TinyOffsetProvider());
     }
 
     @Override
@@ -122,7 +123,7 @@ public final class ScheduleInfoFragment extends ScheduleInfoHiltFragment {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToParent is false because the fragment's root view is added to the container by
         // the fragment machinery, not by the inflater.
-        ScheduleInfoBaseBinding scheduleInfoBinding = (ScheduleInfoBaseBinding) ViewDataBinding.inflateInternal(
+        ScheduleInfoBaseBinding scheduleInfoBinding = (ScheduleInfoBaseBinding) DataBindingUtil.inflate(
                 inflater,
                 R.layout.fragment_schedule_info,
                 container,
@@ -175,18 +176,14 @@ public final class ScheduleInfoFragment extends ScheduleInfoHiltFragment {
             Context context = requireContext();
             Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
             ItemDecorator itemDecorator = new ItemDecorator(context);
-            scheduleList.g(itemDecorator);
-            getContext();
-            scheduleList.setLayoutManager(new LinearLayoutManager(1));
+            scheduleList.addItemDecoration(itemDecorator);
+            scheduleList.setLayoutManager(new LinearLayoutManager(getContext()));
             scheduleList.setAdapter(adapter);
             SlideProgressListener slideProgressListener = new SlideProgressListener(scheduleInfoBinding);
             MotionLayout motionLayout = scheduleInfoBinding.motionLayout;
             // The listener list is created only when absent, so listeners already registered are
             // kept.
-            if (motionLayout.l0_3 == null) {
-                motionLayout.l0_3 = new ArrayList<>();
-            }
-            motionLayout.l0_3.add(slideProgressListener);
+            motionLayout.addTransitionListener(slideProgressListener);
         }
         // Observer for state
         MultiObserver observer = new MultiObserver(3, adapter, this);
@@ -200,7 +197,7 @@ public final class ScheduleInfoFragment extends ScheduleInfoHiltFragment {
 
         // A time chosen on another destination arrives under SELECTED_TIME_KEY. The writer must
         // use the same key. With no entry or handle, nothing is observed.
-        NavBackStackEntry navBackStackEntry = getNavController().c();
+        NavBackStackEntry navBackStackEntry = getNavController().getCurrentBackStackEntry();
         if (navBackStackEntry != null) {
             SavedStateHandle savedState = navBackStackEntry.getSavedStateHandle();
             if (savedState != null) {

@@ -3,7 +3,6 @@ package com.valvaro.inrange.presentation.features.schedule
 import androidx.databinding.a_2
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
@@ -51,9 +50,8 @@ class ScheduleInfoViewModel(
      */
     val state: LiveData<ScheduleInfoState> =
         savedState.getLiveData<LocalTime>(EDIT_TIME).switchMap { editTime ->
-            Transformations.switchMap(
-                savedState.getLiveData<List<Float>?>(EDIT_SCHEDULE, null),
-                StateMapper(this, editTime)
+            savedState.getLiveData<List<Float>?>(EDIT_SCHEDULE, null).switchMap(
+                StateMapper(this, editTime)::apply
             )
         }
     init {

@@ -3,7 +3,8 @@ package com.valvaro.inrange.presentation.features.schedule;
 import android.graphics.Typeface;
 import android.widget.TextView;
 
-import androidx.constraintlayout.motion.widget.MotionLayout.TransitionListener;
+import androidx.constraintlayout.motion.widget.MotionLayout;
+import androidx.constraintlayout.motion.widget.TransitionAdapter;
 
 import app.databinding.ScheduleInfoBaseBinding;
 
@@ -13,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Switches the dosage title weight as the motion transition moves: normal above 0.9, bold below
  * 0.8.
  */
-public final class SlideProgressListener extends TransitionListener {
+public final class SlideProgressListener extends TransitionAdapter {
 
     public float lastProgress;
 
@@ -25,7 +26,7 @@ public final class SlideProgressListener extends TransitionListener {
     }
 
     @Override
-    public final void d(float progress) {
+    public final void onTransitionChange(MotionLayout motionLayout, int startId, int endId, float progress) {
         ScheduleInfoBaseBinding binding = this.binding;
         // Changes happen only on crossing a bound, so small moves near one threshold keep the
         // weight. Example: 0.85 to 0.95 sets normal, back to 0.85 keeps it, and 0.75 sets bold.

@@ -4,7 +4,6 @@ import kotlin.Lazy;
 
 import kotlin.jvm.functions.Function0;
 
-import helpers.HashUtils;
 
 import kotlin.jvm.internal.Lambda;
 import androidx.lifecycle.ViewModelStoreOwner;

@@ -1,6 +1,5 @@
 package com.valvaro.inrange.presentation.features.warfarin_count;
 
-import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 

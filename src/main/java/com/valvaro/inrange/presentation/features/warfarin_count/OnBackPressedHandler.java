@@ -40,7 +40,7 @@ public final class OnBackPressedHandler extends Lambda implements Function1 {
             int defaultCount = WarfarinCountFragment.DEFAULT_COUNT;
             WarfarinCountViewModel model = this.this$0.getViewModel();
             BackAction action = BackAction.GO_BACK;
-            model.pendingEvents.k(action);
+            model.pendingEvents.setValue(action);
         }
         return Unit.INSTANCE;
     }

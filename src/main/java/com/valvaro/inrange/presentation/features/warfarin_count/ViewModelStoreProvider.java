@@ -1,6 +1,5 @@
 package com.valvaro.inrange.presentation.features.warfarin_count;
 
-import helpers.HashUtils;
 
 import kotlin.jvm.functions.Function0;
 

@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 
 import androidx.activity.ComponentActivity;
 import androidx.activity.OnBackPressedDispatcher;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelLazy;
@@ -46,8 +47,8 @@ public final class WarfarinCountFragment extends BaseHiltFragment {
     @Override
     public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        SymptomsDao dao = (SymptomsDao) ViewDataBinding.p(inflater, com.medlinks.lantedex.R.layout.fragment_warfarin_count, container,
-                false, null);
+        SymptomsDao dao = (SymptomsDao) DataBindingUtil.inflate(inflater, com.medlinks.lantedex.R.layout.fragment_warfarin_count, container,
+                false);
         Intrinsics.checkNotNullExpressionValue(dao, "inflate(inflater, container, false)");
         return dao;
     }
@@ -106,11 +107,11 @@ public final class WarfarinCountFragment extends BaseHiltFragment {
             warfarinBinding.setViewModel(getViewModel());
 
             // Observe the view model state.
-            getViewModel().state.e(getViewLifecycleOwner(), new ObserverDispatcher(warfarinBinding, 16));
+            getViewModel().state.observe(getViewLifecycleOwner(), new ObserverDispatcher(warfarinBinding, 16));
         }
 
         // Observe the view model events with the view lifecycle.
-        getViewModel().events.e(getViewLifecycleOwner(), new NavigationObserver(this, 19));
+        getViewModel().events.observe(getViewLifecycleOwner(), new NavigationObserver(this, 19));
     }
 
     public WarfarinCountFragment() {
@@ -118,7 +119,7 @@ public final class WarfarinCountFragment extends BaseHiltFragment {
         Lazy lazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelStoreOwnerProvider(owner));
         // The view model is created on the first getViewModel call and scoped to this fragment's
         // own store.
-        viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.a(WarfarinCountViewModel.class), new ViewModelStoreProvider(lazy), new CreationExtrasProvider(lazy), new ViewModelFactoryProvider(this, lazy));
+        viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(WarfarinCountViewModel.class), new ViewModelStoreProvider(lazy), new CreationExtrasProvider(lazy), new ViewModelFactoryProvider(this, lazy));
     }
 
     public final WarfarinCountViewModel getViewModel() {

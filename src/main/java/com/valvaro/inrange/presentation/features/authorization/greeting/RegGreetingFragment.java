@@ -1,6 +1,6 @@
 package com.valvaro.inrange.presentation.features.authorization.greeting;
 
-import androidx.activity.l_2;
+import androidx.activity.OnBackPressedDispatcherKt;
 import app.databinding.ConstraintActionBinding;
 
 import androidx.viewbinding.ViewBindings;
@@ -75,7 +75,7 @@ public final class RegGreetingFragment extends BaseFragment {
         if (activity != null) {
             OnBackPressedDispatcher onBackPressedDispatcher = activity.getOnBackPressedDispatcher();
             if (onBackPressedDispatcher != null) {
-                l_2.d(onBackPressedDispatcher, this, new Function1() {
+                OnBackPressedDispatcherKt.addCallback(onBackPressedDispatcher, this, true, new Function1() {
                     @Override
                     public final Object invoke(Object obj) {
                         OnBackPressedCallback onBackPressedCallback = (OnBackPressedCallback) obj;

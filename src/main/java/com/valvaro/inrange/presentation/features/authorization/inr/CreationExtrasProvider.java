@@ -23,7 +23,7 @@ public final class CreationExtrasProvider extends Lambda implements Function0<Cr
      */
     @Override
     public final CreationExtras invoke() {
-        ViewModelStoreOwner o = FragmentViewModelLazyKt.a(owner);
+        ViewModelStoreOwner o = (ViewModelStoreOwner) owner.getValue();
         HasDefaultViewModelProviderFactory defaultFactory = null;
         if (o instanceof HasDefaultViewModelProviderFactory) {
             defaultFactory = (HasDefaultViewModelProviderFactory) o;

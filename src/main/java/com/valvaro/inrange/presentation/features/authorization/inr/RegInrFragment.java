@@ -1,7 +1,7 @@
 package com.valvaro.inrange.presentation.features.authorization.inr;
 
-import androidx.activity.n_2;
-import androidx.activity.l_2;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.activity.OnBackPressedDispatcherKt;
 import app.databinding.RegInrBinding;
 
 import android.content.Intent;
@@ -44,7 +44,7 @@ import app.callbacks.DispatchCallback;
 import app.compat.filter.DatePickState;
 import app.compat.filter.RegInrState;
 
-import dates.DateUtils;
+import kotlin.LazyKt;
 
 import presentation.observers.FocusChangeListener;
 import presentation.observers.HiltFragmentBase;
@@ -76,7 +76,7 @@ public final class RegInrFragment extends HiltFragmentBase {
         // Results from the launched activity go to DispatchCallback.
         ActivityResultCallback<ActivityResult> callback = new DispatchCallback(this, 7);
         ViewModelOwnerProvider storeOwnerProducer = new ViewModelOwnerProvider(ownerProducer);
-        Lazy createdViewModel = DateUtils.lazy(3, storeOwnerProducer);
+        Lazy createdViewModel = LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, storeOwnerProducer);
         viewModel = FragmentViewModelLazyKt.createViewModelLazy(
                 this,
                 Reflection.getOrCreateKotlinClass(RegInrViewModel.class),
@@ -103,7 +103,7 @@ public final class RegInrFragment extends HiltFragmentBase {
         if (activity != null) {
             OnBackPressedDispatcher onBackPressedDispatcher = activity.getOnBackPressedDispatcher();
             if (onBackPressedDispatcher != null) {
-                l_2.d(onBackPressedDispatcher, this, new Function1() {
+                OnBackPressedDispatcherKt.addCallback(onBackPressedDispatcher, this, true, new Function1() {
                     @Override
                     public final Object invoke(Object obj) {
                         // Back hides the number keyboard first if it is showing. Only when the
@@ -146,7 +146,7 @@ public final class RegInrFragment extends HiltFragmentBase {
             // The keyboard type is set before ShowKeyboardContinuation registers inrInput with the
             // keyboard.
             binding.numberKeyboard.setType(NumberKeyboard.KeyboardType.INR_TYPE);
-            n_2.i(this).c(new ShowKeyboardContinuation(binding, null));
+            LifecycleOwnerKt.getLifecycleScope(this).launchWhenStarted(new ShowKeyboardContinuation(binding, null));
             NumberEditText numberEditText = binding.inrInput;
             FocusChangeListener observer = new FocusChangeListener(this, 0);
             numberEditText.setOnFocusChangeListener(observer);

@@ -18,7 +18,7 @@ import app.compat.filter.DatePickState
 import app.compat.filter.DayItemFactory
 import app.compat.filter.RegInrState
 import androidx.lifecycle.ViewModelKt
-import time.MarkTime
+import org.threeten.bp.OffsetDateTime
 
 class RegInrViewModel(
 	private val editCache: CompatibilitySearchState,
@@ -72,7 +72,7 @@ class RegInrViewModel(
 	
 	//region Nested types
 	class InrDateFlow(
-		private val upstream: Flow<MarkTime>
+		private val upstream: Flow<OffsetDateTime>
 	) : Flow<LocalDate> {
 		override suspend fun collect(collector: FlowCollector<LocalDate>) {
 			upstream.collect(InrDateCollector(collector))
@@ -80,8 +80,8 @@ class RegInrViewModel(
 		
 		private class InrDateCollector(
 			private val downstream: FlowCollector<LocalDate>
-		) : FlowCollector<MarkTime> {
-			override suspend fun emit(value: MarkTime) {
+		) : FlowCollector<OffsetDateTime> {
+			override suspend fun emit(value: OffsetDateTime) {
 				downstream.emit(value.holder.date)
 			}
 			

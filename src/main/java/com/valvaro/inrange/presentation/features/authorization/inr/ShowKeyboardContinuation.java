@@ -21,7 +21,7 @@ import kotlin.ResultKt;
  * points, so invokeSuspend runs straight through in one step.
  */
 @DebugMetadata(c = "com.valvaro.inrange.presentation.features.authorization.inr.RegInrFragment$onViewCreated$2$1", f = "RegInrFragment.kt", l = {}, m = "invokeSuspend")
-public final class ShowKeyboardContinuation extends SuspendLambda implements Function2 {
+public final class ShowKeyboardContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RegInrBinding binding;
 
     public ShowKeyboardContinuation(RegInrBinding binding, Continuation<? super ShowKeyboardContinuation> continuation) {

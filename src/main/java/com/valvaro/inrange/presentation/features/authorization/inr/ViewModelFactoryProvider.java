@@ -27,7 +27,7 @@ public final class ViewModelFactoryProvider extends Lambda implements Function0<
      */
     @Override
     public final ViewModelProvider.Factory invoke() {
-        ViewModelStoreOwner o = FragmentViewModelLazyKt.a(owner);
+        ViewModelStoreOwner o = (ViewModelStoreOwner) owner.getValue();
         HasDefaultViewModelProviderFactory defaultFactory = null;
         if (o instanceof HasDefaultViewModelProviderFactory) {
             defaultFactory = (HasDefaultViewModelProviderFactory) o;

@@ -1,6 +1,6 @@
 package com.valvaro.inrange.presentation.features.authorization.inr;
 
-import utils.HashUtils;
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.ViewModelStore;
 
 import kotlin.Lazy;
@@ -20,6 +20,6 @@ public final class ViewModelStoreProvider extends Lambda implements Function0<Vi
     public final ViewModelStore invoke() {
         // Reads through the shared owner lazy. The same lazy feeds the extras and factory
         // providers, so all three see one owner.
-        return (ViewModelStore) HashUtils.requireValue(owner, "owner.viewModelStore");
+        ViewModelStore store = ((ViewModelStoreOwner) owner.getValue()).getViewModelStore(); kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(store, "owner.viewModelStore"); return store;
     }
 }

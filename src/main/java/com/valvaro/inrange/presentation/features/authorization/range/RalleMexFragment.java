@@ -1,6 +1,6 @@
 package com.valvaro.inrange.presentation.features.authorization.range;
 
-import lazy.Lazies;
+import kotlin.LazyKt;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -11,7 +11,6 @@ import androidx.activity.ComponentActivity;
 import androidx.activity.OnBackPressedCallback;
 import androidx.activity.OnBackPressedDispatcher;
 import androidx.activity.OnBackPressedDispatcherKt;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
@@ -25,7 +24,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import bindingdelegates.BindingAdapterDelegate;
-import builders.Builders;
+import kotlinx.coroutines.BuildersKt;
 import app.range.ui.AdapterUpdateObserver;
 import app.range.ui.BaseHiltFragment;
 import common.RangeClickTask;
@@ -36,7 +35,7 @@ import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 import ui.adapter.delegate.ItemListAdapter;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import lifecycleutil.ViewModelStores;
+import androidx.lifecycle.ViewModelStore;
 import presentation.observers.ObserverDispatcher;
 import app.ui2.DelegateInitializer;
 import app.ui2.ItemDiffCallback;
@@ -50,7 +49,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import androidx.lifecycle.ViewModelKt;
-import viewbinding.Binding;
+import androidx.viewbinding.ViewBinding;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
@@ -65,7 +64,7 @@ public final class RalleMexFragment extends BaseHiltFragment {
         OwnerProducer ownerProducer = new OwnerProducer(this);
         // The owner is resolved lazily, so the fragment's store is not touched until the view
         // model is first requested.
-        Lazy ownerLazy = Lazies.create(3, new StoreOwnerProducer(ownerProducer));
+        Lazy ownerLazy = LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new StoreOwnerProducer(ownerProducer));
         // Only builds the lazy holder. The view model is created or fetched on the first
         // getViewModel call.
         viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this,
@@ -74,15 +73,15 @@ public final class RalleMexFragment extends BaseHiltFragment {
     }
 
     @Override
-    public final Binding inflateBinding(LayoutInflater inflater, ViewGroup viewGroup) {
+    public final ViewBinding inflateBinding(LayoutInflater inflater, ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Static reads kept so the binding classes get initialised first.
         int classInit = RalleMexBindingBase.CLASS_INIT;
-        DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.sMapper;
+        androidx.databinding.DataBindingComponent dataBinderMapperImpl = DataBindingUtil.getDefaultComponent();
         // The layout is inflated without attaching to the parent, and the result is cast to the
         // range binding type.
-        RalleMexBindingBase castView = (RalleMexBindingBase) ViewDataBinding.inflateInternal(inflater,
-                com.medlinks.lantedex.R.layout.fragment_reg_range, viewGroup, false, null);
+        RalleMexBindingBase castView = (RalleMexBindingBase) DataBindingUtil.inflate(inflater,
+                com.medlinks.lantedex.R.layout.fragment_reg_range, viewGroup, false, dataBinderMapperImpl);
         Intrinsics.checkNotNullExpressionValue(castView, "inflate(inflater, container, false)");
         return castView;
     }
@@ -116,7 +115,7 @@ public final class RalleMexFragment extends BaseHiltFragment {
         delegates[0] = new BindingAdapterDelegate<>(bindingInflater, typeMatcher, initializer, inflaterProvider);
         ItemListAdapter adapter = new ItemListAdapter<>(diffCallback, delegates);
         // With no binding the list is not set up, but the observers below are still registered.
-        Binding binding = this.binding;
+        ViewBinding binding = this.binding;
         if (binding != null) {
             RalleMexBindingBase ralleMexBindingBase = (RalleMexBindingBase) binding;
             ralleMexBindingBase.setLifecycleOwner(getViewLifecycleOwner());
@@ -163,7 +162,7 @@ public final class RalleMexFragment extends BaseHiltFragment {
      * Forwards a clicked item id to onRangeClick. The id -1 toggles the list; any other id is
      * treated as a range to save.
      */
-    public static final class RangeClickReference extends FunctionReferenceImpl implements Function1 {
+    public static final class RangeClickReference extends FunctionReferenceImpl implements Function1<Object, Object> {
         public RangeClickReference(RalleMexViewModel viewModel) {
             super(1, viewModel, RalleMexViewModel.class, "onRangeClick", "onRangeClick(J)V");
         }
@@ -184,8 +183,8 @@ public final class RalleMexFragment extends BaseHiltFragment {
             } else {
                 // Runs in the view model scope, so the task is cancelled when the view model is
                 // cleared.
-                Builders.launch(ViewModelKt.getViewModelScope(ralleMexViewModel), null, 0,
-                        new RangeClickTask(ralleMexViewModel, longValue, null), 3);
+                BuildersKt.launch$default(ViewModelKt.getViewModelScope(ralleMexViewModel), null, null,
+                        new RangeClickTask(ralleMexViewModel, longValue, null), 3, null);
             }
             return Unit.INSTANCE;
         }
@@ -234,7 +233,7 @@ public final class RalleMexFragment extends BaseHiltFragment {
         @Override
         public final Object invoke() {
             // Reads the store from the lazily resolved owner.
-            return ViewModelStores.storeOf(ownerLazy, "owner.viewModelStore");
+            ViewModelStore store = ((ViewModelStoreOwner) ownerLazy.getValue()).getViewModelStore(); Intrinsics.checkNotNullExpressionValue(store, "owner.viewModelStore"); return store;
         }
     }
 
@@ -251,7 +250,7 @@ public final class RalleMexFragment extends BaseHiltFragment {
 
         @Override
         public final Object invoke() {
-            ViewModelStoreOwner owner = FragmentViewModelLazyKt.a(ownerLazy);
+            ViewModelStoreOwner owner = (ViewModelStoreOwner) ownerLazy.getValue();
             boolean hasDefaults = owner instanceof HasDefaultViewModelProviderFactory;
             CreationExtras extras = null;
             HasDefaultViewModelProviderFactory defaultsOwner;
@@ -283,7 +282,7 @@ public final class RalleMexFragment extends BaseHiltFragment {
 
         @Override
         public final Object invoke() {
-            ViewModelStoreOwner owner = FragmentViewModelLazyKt.a(ownerLazy);
+            ViewModelStoreOwner owner = (ViewModelStoreOwner) ownerLazy.getValue();
             HasDefaultViewModelProviderFactory defaultsOwner;
             if (owner instanceof HasDefaultViewModelProviderFactory) {
                 defaultsOwner = (HasDefaultViewModelProviderFactory) owner;

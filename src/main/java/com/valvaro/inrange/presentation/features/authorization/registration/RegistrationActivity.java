@@ -1,6 +1,6 @@
 package com.valvaro.inrange.presentation.features.authorization.registration;
 
-import androidx.activity.n_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 import android.os.Bundle;
 
 import androidx.navigation.NavController;
@@ -53,7 +53,7 @@ public final class RegistrationActivity extends InjectableActivity {
         super.onCreate(savedInstanceState);
         // Restores the registration step named in the intent extra when the activity is created.
         @DebugMetadata(c = "com.valvaro.inrange.presentation.features.authorization.registration.RegistrationActivity$onCreate$1", f = "RegistrationActivity.kt", l = {}, m = "invokeSuspend")
-        final class RestoreDestination extends SuspendLambda implements Function2 {
+        final class RestoreDestination extends SuspendLambda implements Function2<Object, Object, Object> {
             @Override
             public final Object invoke(Object obj, Object obj2) {
                 return ((RestoreDestination) (Object) create((CoroutineScope) obj, (Continuation) obj2))
@@ -104,6 +104,6 @@ public final class RegistrationActivity extends InjectableActivity {
         }
         // Started after super.onCreate, so the navigation host is set up before
         // popRegistrationSteps reads it.
-        n_2.i(this).e(new RestoreDestination(null));
+        LifecycleOwnerKt.getLifecycleScope(this).launchWhenStarted(new RestoreDestination(null));
     }
 }

@@ -6,7 +6,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
@@ -23,7 +22,6 @@ import androidx.navigation.NavBackStackEntry;
 import kotlin.Lazy;
 import app.databinding.RegScheduleCommonBinding;
 import kotlin.jvm.functions.Function0;
-import helpers.HashUtils;
 import presentation.observer.NavigationObserver;
 import presentation.observers.ObserverDispatcher;
 import androidx.appcompat.content.res.AppCompatResources;
@@ -52,9 +50,8 @@ public final class RegScheduleCommonFragment extends BaseScheduleFragment {
     public final ViewBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         int initMarker = RegScheduleCommonBinding.INIT_MARKER;
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
-        RegScheduleCommonBinding bindingInflate = (RegScheduleCommonBinding) ViewDataBinding.inflateInternal(layoutInflater,
-                com.medlinks.lantedex.R.layout.fragment_reg_schedule_common, viewGroup, false, null);
+        RegScheduleCommonBinding bindingInflate = (RegScheduleCommonBinding) DataBindingUtil.inflate(layoutInflater,
+                com.medlinks.lantedex.R.layout.fragment_reg_schedule_common, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(bindingInflate, "inflate(inflater, container, false)");
         return bindingInflate;
     }
@@ -78,7 +75,7 @@ public final class RegScheduleCommonFragment extends BaseScheduleFragment {
                 new ObserverDispatcher(this, 2));
         // Without a back stack entry or saved state handle, no time result is observed and the
         // screen keeps the time already held by the view model.
-        NavBackStackEntry backStackEntry = getNavController().c();
+        NavBackStackEntry backStackEntry = getNavController().getCurrentBackStackEntry();
         if (backStackEntry != null) {
             SavedStateHandle savedStateHandleB = backStackEntry.getSavedStateHandle();
             if (savedStateHandleB != null) {

@@ -33,7 +33,7 @@ public final class RegScheduleCommonViewModel extends ViewModel {
         // The 18:00 default applies only while no time is stored, so a time already chosen
         // survives recreation of this view model.
         if (this.selectedTime.getValue() == null) {
-            this.selectedTime.k(regDiagnosisMapper.createDefaultState("18:00"));
+            this.selectedTime.setValue(regDiagnosisMapper.createDefaultState("18:00"));
         }
     }
 }

@@ -6,12 +6,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentViewModelLazyKt;
-import androidx.fragment.app.o_2;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
@@ -30,10 +28,9 @@ import kotlin.Lazy;
 import kotlin.Unit;
 import app.databinding.RegScheduleDetailsBinding;
 import decoration.DividerDecoration;
-import delegate.ItemDelegate;
+import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import helpers.HashUtils;
 import presentation.observers.ObserverDispatcher;
 import kotlin.jvm.internal.FunctionReference;
 import kotlin.jvm.internal.Intrinsics;
@@ -78,9 +75,8 @@ public final class RegScheduleDetailsFragment extends BaseScheduleDetailsFragmen
     public final ViewBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         int initMarker = RegScheduleDetailsBinding.INIT_MARKER;
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
-        RegScheduleDetailsBinding bindingInflate = (RegScheduleDetailsBinding) ViewDataBinding.inflateInternal(layoutInflater,
-                com.medlinks.lantedex.R.layout.fragment_reg_schedule_details, viewGroup, false, null);
+        RegScheduleDetailsBinding bindingInflate = (RegScheduleDetailsBinding) DataBindingUtil.inflate(layoutInflater,
+                com.medlinks.lantedex.R.layout.fragment_reg_schedule_details, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(bindingInflate, "inflate(inflater, container, false)");
         return bindingInflate;
     }
@@ -115,13 +111,13 @@ public final class RegScheduleDetailsFragment extends BaseScheduleDetailsFragmen
         EmptyBinder emptyBinder = EmptyBinder.instance;
         TitlePredicate titlePredicate = TitlePredicate.instance;
         TitleInflater titleInflater = TitleInflater.instance;
-        delegates[0] = new ItemDelegate<>(titleBinder, titlePredicate, emptyBinder, titleInflater);
+        delegates[0] = new DslViewBindingListAdapterDelegate<>(titleBinder, titlePredicate, emptyBinder, titleInflater);
         ScheduleRegDayBinder scheduleRegDayBinder = ScheduleRegDayBinder.instance;
         // Only day rows get the click callbacks; the header delegate uses EmptyBinder.
         ScheduleDelegate scheduleDelegate = new ScheduleDelegate(minusClick, plusClick);
         SubItemPredicate subItemPredicate = SubItemPredicate.instance;
         ViewGroupInflater viewGroupInflater = ViewGroupInflater.instance;
-        delegates[1] = new ItemDelegate<>(scheduleRegDayBinder, subItemPredicate, scheduleDelegate, viewGroupInflater);
+        delegates[1] = new DslViewBindingListAdapterDelegate<>(scheduleRegDayBinder, subItemPredicate, scheduleDelegate, viewGroupInflater);
         ItemListAdapter itemListAdapter = new ItemListAdapter<>(scheduleDiffCallback, delegates);
         ViewBinding viewBinding = this.binding;
         if (viewBinding != null) {
@@ -134,8 +130,7 @@ public final class RegScheduleDetailsFragment extends BaseScheduleDetailsFragmen
             Context context = view.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "view.context");
             recyclerView.addItemDecoration(new DividerDecoration(context));
-            view.getContext();
-            recyclerView.setLayoutManager(new LinearLayoutManager(1));
+            recyclerView.setLayoutManager(new LinearLayoutManager(view.getContext()));
             recyclerView.setAdapter(itemListAdapter);
         }
         // weekItems is cache.results, so every list a minus or plus click writes there reaches the
@@ -182,7 +177,7 @@ public final class RegScheduleDetailsFragment extends BaseScheduleDetailsFragmen
                 ArrayList arrayListUpdateDayState = regScheduleDetailsViewModel.weekBuilder.updateDayState(list, false, dayOfWeek);
                 // The updated list replaces the whole value of cache.results rather than editing
                 // the current list.
-                regScheduleDetailsViewModel.cache.results.k(arrayListUpdateDayState);
+                regScheduleDetailsViewModel.cache.results.setValue(arrayListUpdateDayState);
             }
             return Unit.INSTANCE;
         }
@@ -206,7 +201,7 @@ public final class RegScheduleDetailsFragment extends BaseScheduleDetailsFragmen
             List list = (List) regScheduleDetailsViewModel.weekItems.getValue();
             if (list != null) {
                 ArrayList arrayListUpdateDayState = regScheduleDetailsViewModel.weekBuilder.updateDayState(list, true, dayOfWeek);
-                regScheduleDetailsViewModel.cache.results.k(arrayListUpdateDayState);
+                regScheduleDetailsViewModel.cache.results.setValue(arrayListUpdateDayState);
             }
             return Unit.INSTANCE;
         }

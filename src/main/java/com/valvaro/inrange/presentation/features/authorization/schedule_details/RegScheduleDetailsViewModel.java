@@ -5,7 +5,6 @@ import androidx.lifecycle.ViewModel;
 
 import analytics.AnalyticsUtils;
 
-import app.range.ui.Preconditions2;
 
 import kotlin.Unit;
 
@@ -24,8 +23,7 @@ import formats.DateFormats;
 
 import java.util.ArrayList;
 
-import kotlinx.coroutines.flow.c0_2;
-import kotlinx.coroutines.flow.j_2;
+import kotlinx.coroutines.flow.Flow;
 
 import livedata.EventLiveData;
 
@@ -95,10 +93,10 @@ public final class RegScheduleDetailsViewModel extends ViewModel {
         // observers.
         weekItems = cache.results;
         days = mutableDays;
-        j_2 dateChanges = dateChangedObserver.dateChanges();
+        Flow dateChanges = dateChangedObserver.dateChanges();
         // On a date change the cached week is dropped and built again.
         @DebugMetadata(c = "com.valvaro.inrange.presentation.features.authorization.schedule_details.RegScheduleDetailsViewModel$1", f = "RegScheduleDetailsViewModel.kt", l = {}, m = "invokeSuspend")
-        final class OnDateChanged extends SuspendLambda implements Function2 {
+        final class OnDateChanged extends SuspendLambda implements Function2<Object, Object, Object> {
             @Override
             public final Object invoke(Object o, Object o1) {
                 return ((OnDateChanged) (Object) create((MarkTime) o, (Continuation) o1)).invokeSuspend(Unit.INSTANCE);
@@ -111,7 +109,7 @@ public final class RegScheduleDetailsViewModel extends ViewModel {
                 RegScheduleDetailsViewModel regScheduleDetailsViewModel = RegScheduleDetailsViewModel.this;
                 // Clearing the list first is required: buildSchedule returns early while a list is
                 // cached, so the rows would keep their old dates.
-                regScheduleDetailsViewModel.cache.results.k(null);
+                regScheduleDetailsViewModel.cache.results.setValue(null);
                 regScheduleDetailsViewModel.buildSchedule();
                 return Unit.INSTANCE;
             }
@@ -127,7 +125,7 @@ public final class RegScheduleDetailsViewModel extends ViewModel {
         }
         OnDateChanged onDateChanged = new OnDateChanged(null);
         // Collection runs in the view model scope and stops when the view model is cleared.
-        FlowKt.launchIn(new c0_2(onDateChanged, dateChanges), ViewModelKt.getViewModelScope(this));
+        FlowKt.launchIn(FlowKt.onEach(dateChanges, onDateChanged), ViewModelKt.getViewModelScope(this));
     }
 
     /**
@@ -170,7 +168,7 @@ public final class RegScheduleDetailsViewModel extends ViewModel {
             }
             // The complete list is stored in one assignment, so observers never see a partly built
             // week.
-            cache.results.k(list);
+            cache.results.setValue(list);
         }
     }
 }

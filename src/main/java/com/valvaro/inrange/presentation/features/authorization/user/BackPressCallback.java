@@ -22,7 +22,7 @@ public final class BackPressCallback extends Lambda implements Function1 {
     public final Object invoke(Object callback) {
         // A null callback argument throws here.
         Intrinsics.checkNotNullParameter((OnBackPressedCallback) callback, "$this$addCallback");
-        $model.event.k(RegisterEvent.Back.INSTANCE);
+        $model.event.setValue(RegisterEvent.Back.INSTANCE);
         return Unit.INSTANCE;
     }
 

@@ -69,7 +69,7 @@ public final class RegUserFragment extends HiltFragment {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false, so the container attaches the view itself later.
         RegUserBinding binding = (RegUserBinding) DataBindingUtil.inflate(inflater,
-                com.medlinks.lantedex.R.layout.fragment_reg_user, group, false, null);
+                com.medlinks.lantedex.R.layout.fragment_reg_user, group, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater, container, false)");
         return binding;
     }
@@ -146,7 +146,7 @@ public final class RegUserFragment extends HiltFragment {
         }
         // Navigation is observed even when no binding is held.
         getViewModel().navigation.observe(getViewLifecycleOwner(), new NavigationObserver(this, 3));
-        NavBackStackEntry entry = getNavController().c();
+        NavBackStackEntry entry = getNavController().getCurrentBackStackEntry();
         // If there is no entry or no saved-state handle, a returned date is never observed.
         if (entry != null) {
             SavedStateHandle handle = entry.getSavedStateHandle();

@@ -1,6 +1,5 @@
 package com.valvaro.inrange.presentation.features.authorization.user;
 
-import stores.ViewModelStores;
 
 import kotlin.jvm.functions.Function0;
 

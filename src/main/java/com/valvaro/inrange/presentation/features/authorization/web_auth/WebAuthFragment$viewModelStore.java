@@ -1,6 +1,5 @@
 package com.valvaro.inrange.presentation.features.authorization.web_auth;
 
-import helpers.HashUtils;
 
 import kotlin.jvm.functions.Function0;
 

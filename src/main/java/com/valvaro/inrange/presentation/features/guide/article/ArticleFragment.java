@@ -155,8 +155,7 @@ public final class ArticleFragment extends HiltArticleFragment {
             FragmentArticleBinding articleBinding = (FragmentArticleBinding) t;
             DispatchingClickListener clickListener = new DispatchingClickListener(this, 5);
             articleBinding.backBtn.setOnClickListener(clickListener);
-            view.getContext();
-            LinearLayoutManager manager = new LinearLayoutManager(1);
+            LinearLayoutManager manager = new LinearLayoutManager(view.getContext());
             RecyclerView articles = articleBinding.articles;
             articles.setLayoutManager(manager);
             Context context = view.getContext();

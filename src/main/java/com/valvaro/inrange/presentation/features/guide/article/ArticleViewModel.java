@@ -36,7 +36,6 @@ import kotlin.NoWhenBranchMatchedException;
 
 import base.BaseViewModel;
 
-import app.range.ui.Preconditions2;
 import kotlin.collections.CollectionsKt;
 
 /**
@@ -49,9 +48,8 @@ public final class ArticleViewModel extends BaseViewModel<ScrollCommand> {
     public ArticleViewModel(SavedStateHandle savedStateHandle) {
         List iterable;
         Intrinsics.checkNotNullParameter(savedStateHandle, "savedState");
-        LinkedHashMap regular = savedStateHandle.regular;
         // A missing article type falls back to WARFARIN.
-        ArticleType articleType = (ArticleType) regular.get("com.valvaro.inrange.article_type");
+        ArticleType articleType = (ArticleType) savedStateHandle.get("com.valvaro.inrange.article_type");
         if (articleType == null) {
             articleType = ArticleType.WARFARIN;
         }
@@ -83,7 +81,7 @@ public final class ArticleViewModel extends BaseViewModel<ScrollCommand> {
         // Content is published before any scroll command is sent, so the scroll position refers to
         // this list.
         this.articleContent.setValue(new ArticleState(articleType, iterable));
-        SymptomCode symptomCode = (SymptomCode) regular.get("com.valvaro.inrange.article_addition");
+        SymptomCode symptomCode = (SymptomCode) savedStateHandle.get("com.valvaro.inrange.article_addition");
         ScrollCommand.ScrollTo scrollTo;
         // A missing addition is treated as SymptomCode.NONE. Ordinals 1 to 6 map to list
         // positions, every other ordinal sends no command, and reordering SymptomCode changes the

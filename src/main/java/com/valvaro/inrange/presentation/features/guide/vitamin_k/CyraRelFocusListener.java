@@ -10,7 +10,6 @@ import kotlin.collections.CollectionsKt;
 
 import app.bluetooth2.ConnectionUtils;
 
-import app.range.ui.Preconditions2;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -55,7 +54,7 @@ public final class CyraRelFocusListener implements View.OnFocusChangeListener {
         }
         fragment.focusedView = view;
         CyraRelViewModel viewModel = fragment.getViewModel();
-        List list = (List) viewModel.items.d();
+        List list = (List) viewModel.items.getValue();
         // With no list yet, only the keyboard and focusedView change.
         if (list != null) {
             MutableLiveData mutableItems = viewModel.mutableItems;

@@ -19,6 +19,6 @@ public final class CyraRelGoToDescriptionListener implements View.OnClickListene
     public final void onClick(View view) {
         CyraRelAction cyraRelAction = CyraRelAction.GO_TO_DESCRIPTION;
         CyraRelViewModel cyraRelViewModel = this.viewModel;
-        cyraRelViewModel.events.k(cyraRelAction);
+        cyraRelViewModel.events.setValue(cyraRelAction);
     }
 }

@@ -1,6 +1,6 @@
 package com.valvaro.inrange.presentation.features.guide.vitamin_k;
 
-import adapter.BindingViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 import android.graphics.drawable.Drawable;
 
@@ -22,13 +22,13 @@ import cyrarel.state.CyraRelSearchState;
  * only checked for null, never read.
  */
 public final class DrawableUpdateLambda extends Lambda implements Function1 {
-    public final BindingViewHolder holder;
+    public final AdapterDelegateViewBindingViewHolder holder;
     public final Drawable selectedBackground;
     public final Drawable normalBackground;
     public final Drawable endDrawable;
     public final Drawable startDrawable;
 
-    public DrawableUpdateLambda(BindingViewHolder viewHolder, Drawable drawable, Drawable drawable2, Drawable drawable3, Drawable drawable4) {
+    public DrawableUpdateLambda(AdapterDelegateViewBindingViewHolder viewHolder, Drawable drawable, Drawable drawable2, Drawable drawable3, Drawable drawable4) {
         super(1);
         this.holder = viewHolder;
         this.selectedBackground = drawable;
@@ -40,15 +40,15 @@ public final class DrawableUpdateLambda extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((List) obj, "it");
-        BindingViewHolder holder = this.holder;
+        AdapterDelegateViewBindingViewHolder holder = this.holder;
         Drawable drawable = null;
-        ((SearchItemBinding) holder.binding).searchInput.setBackground(((CyraRelSearchState) holder.getItem()).isSelected ? this.selectedBackground : this.normalBackground);
+        ((SearchItemBinding) holder.getBinding()).searchInput.setBackground(((CyraRelSearchState) holder.getItem()).isSelected ? this.selectedBackground : this.normalBackground);
         // The end drawable shows only when the item is selected and not empty; otherwise null
         // clears it. The start drawable is always set, and top and bottom are always cleared.
         if (((CyraRelSearchState) holder.getItem()).isSelected && !((CyraRelSearchState) holder.getItem()).isEmpty) {
             drawable = this.endDrawable;
         }
-        ((SearchItemBinding) holder.binding).searchInput.setCompoundDrawablesWithIntrinsicBounds(this.startDrawable, (Drawable) null, drawable, (Drawable) null);
+        ((SearchItemBinding) holder.getBinding()).searchInput.setCompoundDrawablesWithIntrinsicBounds(this.startDrawable, (Drawable) null, drawable, (Drawable) null);
         return Unit.INSTANCE;
     }
 }

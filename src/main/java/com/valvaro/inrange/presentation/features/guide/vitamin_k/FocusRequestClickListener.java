@@ -1,6 +1,6 @@
 package com.valvaro.inrange.presentation.features.guide.vitamin_k;
 
-import adapter.BindingViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 import android.view.View;
 
@@ -11,16 +11,16 @@ import app.databinding.SearchItemBinding;
  * the search input loses focus.
  */
 public final class FocusRequestClickListener implements View.OnClickListener {
-    public final BindingViewHolder holder;
+    public final AdapterDelegateViewBindingViewHolder holder;
 
-    public FocusRequestClickListener(BindingViewHolder viewHolder) {
+    public FocusRequestClickListener(AdapterDelegateViewBindingViewHolder viewHolder) {
         this.holder = viewHolder;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        BindingViewHolder holder = this.holder;
-        ((SearchItemBinding) holder.binding).searchInput.setFocusableInTouchMode(true);
-        ((SearchItemBinding) holder.binding).searchInput.requestFocus();
+        AdapterDelegateViewBindingViewHolder holder = this.holder;
+        ((SearchItemBinding) holder.getBinding()).searchInput.setFocusableInTouchMode(true);
+        ((SearchItemBinding) holder.getBinding()).searchInput.requestFocus();
     }
 }

@@ -37,7 +37,7 @@ public final class BackPressCallback extends Lambda implements Function1 {
             numberKeyboard.hide();
         } else {
             int i = InrAddFragment.defaultMode;
-            this.fragment.getViewModel().events.k(InrAddEvent.Empty.INSTANCE);
+            this.fragment.getViewModel().events.setValue(InrAddEvent.Empty.INSTANCE);
         }
         return Unit.INSTANCE;
     }

@@ -1,6 +1,5 @@
 package com.valvaro.inrange.presentation.features.inr.add;
 
-import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 

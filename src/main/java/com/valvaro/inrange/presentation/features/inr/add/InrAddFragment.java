@@ -11,9 +11,8 @@ import androidx.activity.ComponentActivity;
 import androidx.activity.OnBackPressedDispatcher;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelLazy;
@@ -72,8 +71,7 @@ public final class InrAddFragment extends InjectableBindingFragment {
     public final ViewBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         int initMarker = InrAddBinding.initMarker;
-        DataBinderMapperImpl mapper = e_2.a;
-        InrAddBinding inrAddBinding = (InrAddBinding) ViewDataBinding.p(layoutInflater, com.medlinks.lantedex.R.layout.fragment_inr_add, viewGroup, false, null);
+        InrAddBinding inrAddBinding = (InrAddBinding) DataBindingUtil.inflate(layoutInflater, com.medlinks.lantedex.R.layout.fragment_inr_add, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(inrAddBinding, "inflate(inflater, container, false)");
         return inrAddBinding;
     }
@@ -94,7 +92,7 @@ public final class InrAddFragment extends InjectableBindingFragment {
                     OnBackPressedDispatcherKt.addCallback(onBackPressedDispatcher, this, true, new BackPressCallback(inrAddBinding, this));
                 }
             }
-            inrAddBinding.x(getViewLifecycleOwner());
+            inrAddBinding.setLifecycleOwner(getViewLifecycleOwner());
             inrAddBinding.setViewModel(getViewModel());
             inrAddBinding.keyboard.setType(NumberKeyboard.KeyboardType.INR_TYPE);
             // The number keyboard is attached to editInrVal by ShowKeyboardCoroutine rather than
@@ -138,7 +136,7 @@ public final class InrAddFragment extends InjectableBindingFragment {
         }
         // Observed with the view's lifecycle owner, so navigation events stop reaching a destroyed
         // view.
-        getViewModel().eventFlow.e(getViewLifecycleOwner(), new NavigationObserver(this, 6));
+        getViewModel().eventFlow.observe(getViewLifecycleOwner(), new NavigationObserver(this, 6));
     }
 
     public final InrAddViewModel getViewModel() {

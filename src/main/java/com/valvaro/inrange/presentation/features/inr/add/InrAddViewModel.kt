@@ -42,7 +42,7 @@ class InrAddViewModel(
             savedState.getLiveData<LocalDate>("SELECTED_DATE"),
             MultiObserver(1, mutableDateState, this),
         )
-        savedState.e(dtUtils.getDate(), "SELECTED_DATE")
+        savedState["SELECTED_DATE"] = dtUtils.getDate()
         // Re-evaluates whether the selected date is today whenever the current date changes
         DateFlow(dateChangedObserver.observe())
             .onEach { markTime ->
@@ -55,7 +55,7 @@ class InrAddViewModel(
                     // emission.
                     if (currentState.isToday != isToday) {
                         currentState.apply { this.isToday = isToday }
-                        mutableDateState.k(currentState)
+                        mutableDateState.value = currentState
                     }
                 }
             }

@@ -11,7 +11,6 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 
-import app.range.ui.Preconditions2;
 
 import inrange.libraries.commonui.keyboeard.NumberEditText;
 import inrange.libraries.commonui.keyboeard.NumberKeyboard;

@@ -6,7 +6,6 @@ import kotlin.Lazy;
 
 import kotlin.jvm.internal.Lambda;
 
-import support.HashUtils;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 /**

@@ -10,9 +10,8 @@ import androidx.activity.ComponentActivity;
 import androidx.activity.OnBackPressedDispatcher;
 import androidx.activity.OnBackPressedDispatcherKt;
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.viewbinding.ViewBinding;
@@ -55,10 +54,9 @@ public final class InrAddResultFragment extends HiltInrAddResultFragment {
     public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         int noIndex = InrAddResultBinding.NO_INDEX;
-        DataBinderMapperImpl dataBinderMapperImpl = e_2.a;
         // The cast holds only while fragment_inr_add_result generates InrAddResultBinding. A
         // different layout root here fails with ClassCastException.
-        InrAddResultBinding inrAddResultBinding = (InrAddResultBinding) ViewDataBinding.p(inflater, com.medlinks.lantedex.R.layout.fragment_inr_add_result, container, false, null);
+        InrAddResultBinding inrAddResultBinding = (InrAddResultBinding) DataBindingUtil.inflate(inflater, com.medlinks.lantedex.R.layout.fragment_inr_add_result, container, false);
         Intrinsics.checkNotNullExpressionValue(inrAddResultBinding, "inflate(inflater, container, false)");
         return inrAddResultBinding;
     }
@@ -86,6 +84,6 @@ public final class InrAddResultFragment extends HiltInrAddResultFragment {
             inrAddResultBinding.setLifecycleOwner(getViewLifecycleOwner());
             inrAddResultBinding.setViewModel((InrAddResultViewModel) this.viewModel.getValue());
         }
-        ((InrAddResultViewModel) this.viewModel.getValue()).resultLiveData.e(getViewLifecycleOwner(), new ObserverDispatcher(this, 9));
+        ((InrAddResultViewModel) this.viewModel.getValue()).resultLiveData.observe(getViewLifecycleOwner(), new ObserverDispatcher(this, 9));
     }
 }

@@ -28,7 +28,7 @@ public final class BackPressHandler extends Lambda implements Function1 {
         // the event is created.
         this.viewModel.getClass();
         ScheduleDetailsAction.GoBack goBack = new ScheduleDetailsAction.GoBack(false);
-        this.viewModel.mutableEvents.k(goBack);
+        this.viewModel.mutableEvents.setValue(goBack);
         return Unit.INSTANCE;
     }
 }

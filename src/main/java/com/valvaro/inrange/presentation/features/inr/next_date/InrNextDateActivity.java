@@ -2,7 +2,6 @@ package com.valvaro.inrange.presentation.features.inr.next_date;
 
 import java.util.List;
 
-import app.range.ui.Preconditions2;
 
 import lantedex.inrnextdate.jobs.InjectableActivity;
 import kotlin.collections.CollectionsKt;

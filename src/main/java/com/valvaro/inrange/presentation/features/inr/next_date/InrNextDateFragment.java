@@ -9,15 +9,14 @@ import android.view.ViewGroup;
 import androidx.activity.ComponentActivity;
 import androidx.activity.OnBackPressedDispatcher;
 import androidx.activity.OnBackPressedDispatcherKt;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import c1.q0;
+import androidx.core.view.ViewCompat;
 
 import ui.calendar.CalendarDayBinder;
 
@@ -77,21 +76,20 @@ public final class InrNextDateFragment extends InjectableFragment {
         // The view model store owner is this fragment, resolved lazily.
         Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new StoreOwnerProvider(new ParentFragmentProvider(this)));
         this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(InrNextDateViewModel.class), new ViewModelStoreProvider(ownerLazy), new CreationExtrasProvider(ownerLazy), new ViewModelFactoryProvider(this, ownerLazy));
-        LocalDate localDate = LocalDate.k;
-        this.tomorrow = LocalDate.now(Clock.systemDefaultZone()).P(1L);
-        int yearMonth = YearMonth.j;
+        LocalDate localDate = LocalDate.MIN;
+        this.tomorrow = LocalDate.now(Clock.systemDefaultZone()).plusDays(1L);
+        Object yearMonth = YearMonth.FROM;
         LocalDate today = LocalDate.now(Clock.systemDefaultZone());
         Month month = today.getMonth();
         Intrinsics.checkNotNullParameter(month, "month");
-        this.currentMonth = YearMonth.of(today.h, month.d());
+        this.currentMonth = YearMonth.of(today.getYear(), month.getValue());
     }
 
     @Override
     public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         int noIndex = InrNextDateBinding.NO_INDEX;
-        DataBinderMapperImpl dataBinderMapperImpl = e_2.a;
-        InrNextDateBinding inrNextDateBinding = (InrNextDateBinding) ViewDataBinding.p(inflater, com.medlinks.lantedex.R.layout.fragment_inr_next_date, container, false, null);
+        InrNextDateBinding inrNextDateBinding = (InrNextDateBinding) DataBindingUtil.inflate(inflater, com.medlinks.lantedex.R.layout.fragment_inr_next_date, container, false);
         Intrinsics.checkNotNullExpressionValue(inrNextDateBinding, "inflate(inflater, container, false)");
         return inrNextDateBinding;
     }
@@ -116,16 +114,16 @@ public final class InrNextDateFragment extends InjectableFragment {
             RecyclerView.ItemAnimator itemAnimator = inrNextDateBinding.calendarView.getItemAnimator();
             // The calendar may have no item animator. Both adjustments are skipped in that case.
             if (itemAnimator != null) {
-                itemAnimator.e = 0L;
+                itemAnimator.setMoveDuration(0L);
             }
             CalendarView calendarView = inrNextDateBinding.calendarView;
             RecyclerView.ItemAnimator itemAnimator2 = calendarView.getItemAnimator();
             if (itemAnimator2 != null) {
-                itemAnimator2.f = 0L;
+                itemAnimator2.setChangeDuration(0L);
             }
             YearMonth yearMonth = this.currentMonth;
             // The calendar starts at currentMonth and lays out weeks beginning on Monday.
-            calendarView.setup(yearMonth, yearMonth.w(5L), DayOfWeek.MONDAY);
+            calendarView.setup(yearMonth, yearMonth.plusMonths(5L), DayOfWeek.MONDAY);
             CalendarDayBinder calendarDayBinder = new CalendarDayBinder(context, getViewModel());
             // isDayValid is set before the binder is attached, so days bound by the calendar
             // already have the check. The binder is also kept in dayBinder for later access.
@@ -145,12 +143,12 @@ public final class InrNextDateFragment extends InjectableFragment {
             inrNextDateBinding2.setLifecycleOwner(getViewLifecycleOwner());
             inrNextDateBinding2.setViewModel(getViewModel());
             // requireContext() throws if the fragment is not attached to a context.
-            q0.p(inrNextDateBinding2.iconImage, AppCompatResources.getColorStateList(requireContext(), com.medlinks.lantedex.R.color.primary_color_20));
+            ViewCompat.setBackgroundTintList(inrNextDateBinding2.iconImage, AppCompatResources.getColorStateList(requireContext(), com.medlinks.lantedex.R.color.primary_color_20));
         }
         // state and events are registered even when the binding is null. Both use the view
         // lifecycle owner, not the fragment.
-        getViewModel().state.e(getViewLifecycleOwner(), new IndexedObserver(this, 7));
-        getViewModel().events.e(getViewLifecycleOwner(), new ObserverDispatcher(this, 10));
+        getViewModel().state.observe(getViewLifecycleOwner(), new IndexedObserver(this, 7));
+        getViewModel().events.observe(getViewLifecycleOwner(), new ObserverDispatcher(this, 10));
     }
 
     /**

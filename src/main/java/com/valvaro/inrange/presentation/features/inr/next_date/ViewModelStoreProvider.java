@@ -4,7 +4,6 @@ import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import support.HashUtils;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 /**

@@ -25,7 +25,7 @@ public final class BackPressedCallback extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         // The receiver callback is only null-checked and otherwise unused.
         Intrinsics.checkNotNullParameter((OnBackPressedCallback) obj, "$this$addCallback");
-        model.mutableState.k(InrSelectDateEvent.Dismiss.INSTANCE);
+        model.mutableState.setValue(InrSelectDateEvent.Dismiss.INSTANCE);
         return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,6 @@ import com.medlinks.lantedex.R;
 
 import java.util.List;
 
-import app.range.ui.e_2;
 
 import app.selectdate.InrSelectDateActivityBase;
 import kotlin.collections.CollectionsKt;

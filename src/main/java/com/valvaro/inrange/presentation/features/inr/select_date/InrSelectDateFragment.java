@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import app.ui.listeners.MultiObserver;
 import app.selectdate.InrSelectDateFragmentBase;
-import v6.b_2;
+import com.kizitonwose.calendarview.model.CalendarMonth;
 import org.threeten.bp.Clock;
 import org.threeten.bp.YearMonth;
 
@@ -26,6 +26,7 @@ import android.view.ViewGroup;
 
 import androidx.activity.ComponentActivity;
 import androidx.activity.OnBackPressedDispatcher;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelLazy;
@@ -63,7 +64,7 @@ public final class InrSelectDateFragment extends InrSelectDateFragmentBase {
     @Override
     public final ViewBinding inflateBinding(LayoutInflater inflater, ViewGroup container) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        InrSelectDateBindingBase _binding = (InrSelectDateBindingBase) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_inr_select_date, container, false, null);
+        InrSelectDateBindingBase _binding = (InrSelectDateBindingBase) DataBindingUtil.inflate(inflater, R.layout.fragment_inr_select_date, container, false);
         Intrinsics.checkNotNullExpressionValue(_binding, "inflate(inflater, container, false)");
         return _binding;
     }
@@ -115,12 +116,12 @@ public final class InrSelectDateFragment extends InrSelectDateFragmentBase {
             final class MonthScrollHandler extends Lambda implements Function1 {
                 @Override
                 public final Object invoke(Object o) {
-                    b_2 calendarMonth = (b_2) o;
+                    CalendarMonth calendarMonth = (CalendarMonth) o;
                     Intrinsics.checkNotNullParameter(calendarMonth, "it");
                     InrSelectDateViewModel model = InrSelectDateFragment.this.getViewModel();
-                    YearMonth month = calendarMonth.h;
+                    YearMonth month = calendarMonth.getYearMonth();
                     Intrinsics.checkNotNullParameter(month, "month");
-                    InrSelectDateState state = model.stateLiveData.d();
+                    InrSelectDateState state = model.stateLiveData.getValue();
                     // A null state counts as no selected month, so the first scrolled-to month is
                     // always stored.
                     if (!Intrinsics.areEqual(month, state != null ? state.selectedMonth : null)) {
@@ -146,8 +147,8 @@ public final class InrSelectDateFragment extends InrSelectDateFragmentBase {
         }
         // These observers are tied to the view lifecycle owner, not the fragment, so each
         // recreated view gets observers that act on its own calendar binder.
-        getViewModel().stateLiveData.e(getViewLifecycleOwner(), new MultiObserver(2, this, calendarDayBinder));
-        getViewModel().state.e(getViewLifecycleOwner(), new NavigationObserver(this, 8));
+        getViewModel().stateLiveData.observe(getViewLifecycleOwner(), new MultiObserver(2, this, calendarDayBinder));
+        getViewModel().state.observe(getViewLifecycleOwner(), new NavigationObserver(this, 8));
     }
 
     /**

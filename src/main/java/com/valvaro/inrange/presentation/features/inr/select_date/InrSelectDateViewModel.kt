@@ -3,7 +3,6 @@ package com.valvaro.inrange.presentation.features.inr.select_date
 import androidx.arch.core.util.Function
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.switchMap
 import ui.calendar.OnDayClickListener
@@ -43,7 +42,7 @@ class InrSelectDateViewModel(
         .getLiveData<LocalDate>("SELECTED_DATE")
         .switchMap { date ->
             val monthValue = savedState.getLiveData<MonthKey?>("SELECTED_MONTH", null)
-            Transformations.switchMap(monthValue, MonthDateMapper(this, date))
+            monthValue.switchMap(MonthDateMapper(this, date)::apply)
         }
 
     val state: EventLiveData<InrSelectDateEvent> = mutableState
@@ -147,7 +146,7 @@ class InrSelectDateViewModel(
                                         )
 
                                         // select today in the month of the selected date
-                                        date.K(today) -> buildDayItem(
+                                        date.isAfter(today) -> buildDayItem(
                                             initialDate = today,
                                             minDate = minDate,
                                             minMonth = selectedMonth,

@@ -1,6 +1,5 @@
 package com.valvaro.inrange.presentation.features.inr.select_date;
 
-import a1.f_2;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;

@@ -23,7 +23,7 @@ public final class CustomChangedHandler extends FunctionReferenceImpl implements
     public final void customChanged(String str) {
         // Null text throws NullPointerException.
         Intrinsics.checkNotNullParameter(str, "p0");
-        ((DiagnosisViewModel) this.i).savedState.save(str, "SAVED_CUSTOM");
+        ((DiagnosisViewModel) this.receiver).savedState.set("SAVED_CUSTOM", str);
         return;
     }
 }

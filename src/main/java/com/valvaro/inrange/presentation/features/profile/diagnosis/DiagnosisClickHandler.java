@@ -28,7 +28,7 @@ public final class DiagnosisClickHandler extends FunctionReferenceImpl implement
 
     // Toggles the selection of the clicked item and saves the ids of all selected items.
     public final void onDiagnosisClick(long id) {
-        DiagnosisViewModel viewModel = (DiagnosisViewModel) this.i;
+        DiagnosisViewModel viewModel = (DiagnosisViewModel) this.receiver;
         List list = (List) viewModel.items.getValue();
         // Before the first items value arrives, clicks are ignored.
         if (list != null) {

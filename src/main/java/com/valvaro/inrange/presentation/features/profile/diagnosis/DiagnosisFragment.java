@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import androidx.activity.ComponentActivity;
 import androidx.activity.OnBackPressedDispatcher;
 import androidx.activity.OnBackPressedDispatcherKt;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelLazy;
@@ -34,7 +35,7 @@ import app.diagnosis.adapter.ListDividerDecoration;
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 import ui.adapter.delegate.ItemListAdapter;
 
-import adapterentries.DelegateEntry;
+import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate;
 
 import kotlin.LazyKt;
 
@@ -74,7 +75,7 @@ public final class DiagnosisFragment extends DiagnosisFragmentBase {
     public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false because the fragment attaches the returned view itself.
-        DiagnosisBinding diagnosisBindingInflate = (DiagnosisBinding) ViewDataBinding.inflateInternal(inflater, com.medlinks.lantedex.R.layout.fragment_diagnosis, viewGroup, false, null);
+        DiagnosisBinding diagnosisBindingInflate = (DiagnosisBinding) DataBindingUtil.inflate(inflater, com.medlinks.lantedex.R.layout.fragment_diagnosis, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(diagnosisBindingInflate, "inflate(inflater, container, false)");
         return diagnosisBindingInflate;
     }
@@ -87,7 +88,7 @@ public final class DiagnosisFragment extends DiagnosisFragmentBase {
         OnBackPressedDispatcher onBackPressedDispatcher;
         // Without an activity no back handler is registered. The callback is tied to this fragment
         // as lifecycle owner, so it goes away with the fragment.
-        if (activity != null && (onBackPressedDispatcher = activity.mOnBackPressedDispatcher) != null) {
+        if (activity != null && (onBackPressedDispatcher = activity.getOnBackPressedDispatcher()) != null) {
             OnBackPressedDispatcherKt.addCallback(onBackPressedDispatcher, this, true, new BackPressedCallback(viewModel));
         }
         // These handlers call view model methods. They are rebuilt each time the view is created.
@@ -120,7 +121,7 @@ public final class DiagnosisFragment extends DiagnosisFragmentBase {
         KeyboardToggleHandler keyboardToggleHandler = new KeyboardToggleHandler();
         // Each entry pairs a predicate that picks a row type with its binder and inflaters. Only
         // the item and editor rows get callbacks.
-        final ItemListAdapter itemListAdapter = new ItemListAdapter(new DiagnosisItemDiffCallback(), new AdapterDelegate[]{new DelegateEntry(DiagnosisTitleDelegateInflater.instance, DiagnosisDetailPredicate.instance, DiagnosisEmptyBinder.instance, DiagnosisDetailParentInflater.instance), new DelegateEntry(DiagnosisDetailInflater.instance, DiagnosisTitlePredicate.instance, new DiagnosisItemDelegate(diagnosisClickHandler), DiagnosisTitleInflater.instance), new DelegateEntry(DiagnosisEditorInflater.instance, DiagnosisItemPredicate.instance, new DiagnosisEditorDelegate(new SaveClickHandler(getViewModel()), customChangedHandler, keyboardToggleHandler), DiagnosisParentInflater.instance)});
+        final ItemListAdapter itemListAdapter = new ItemListAdapter(new DiagnosisItemDiffCallback(), new AdapterDelegate[]{new DslViewBindingListAdapterDelegate(DiagnosisTitleDelegateInflater.instance, DiagnosisDetailPredicate.instance, DiagnosisEmptyBinder.instance, DiagnosisDetailParentInflater.instance), new DslViewBindingListAdapterDelegate(DiagnosisDetailInflater.instance, DiagnosisTitlePredicate.instance, new DiagnosisItemDelegate(diagnosisClickHandler), DiagnosisTitleInflater.instance), new DslViewBindingListAdapterDelegate(DiagnosisEditorInflater.instance, DiagnosisItemPredicate.instance, new DiagnosisEditorDelegate(new SaveClickHandler(getViewModel()), customChangedHandler, keyboardToggleHandler), DiagnosisParentInflater.instance)});
         DiagnosisBinding binding = (DiagnosisBinding) this.binding;
         // With no binding the list stays unconfigured, but the observers below are still
         // registered.
@@ -133,8 +134,7 @@ public final class DiagnosisFragment extends DiagnosisFragmentBase {
             // With no item animator, changed rows redraw in place without a change animation.
             diagnosisList.setItemAnimator(null);
             diagnosisList.addItemDecoration(new ListDividerDecoration(requireContext()));
-            requireContext();
-            diagnosisList.setLayoutManager(new LinearLayoutManager(1));
+            diagnosisList.setLayoutManager(new LinearLayoutManager(requireContext()));
             diagnosisList.setAdapter(itemListAdapter);
         }
         // Using the view lifecycle stops updates when the view is destroyed and avoids duplicate

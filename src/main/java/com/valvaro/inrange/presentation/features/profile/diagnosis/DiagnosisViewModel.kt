@@ -4,8 +4,8 @@ import androidx.arch.core.util.Function
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import app.compat.model.RegDiagnosisMapper
 import app.dialogs.AppUiUtils
@@ -43,10 +43,10 @@ class DiagnosisViewModel(
      * The outer switchMap reacts to the saved id list and the inner one to focus. Either change
      * builds a new mapper and resubscribes to repository.observe().
      */
-    private val stateLiveData: LiveData<List<DiagnosisListItem>> = Transformations.switchMap(
+    private val stateLiveData: LiveData<List<DiagnosisListItem>> =
         savedState.getLiveData<List<Long>?>("SAVED_IDS", null)
-    ) { list ->
-        Transformations.switchMap(focusState, DiagnosisStateMapper(this, list))
+    .switchMap { list ->
+        focusState.switchMap(DiagnosisStateMapper(this, list)::apply)
     }
 
     val state: LiveData<DiagnosisAction> = mutableState

@@ -29,8 +29,8 @@ public final class SaveClickHandler extends FunctionReferenceImpl implements Fun
     }
 
     public final void onSaveClick() {
-        DiagnosisViewModel viewModel = (DiagnosisViewModel) this.i;
-        BuildersKt.launch(ViewModelKt.t(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OnSaveClickContinuation(viewModel, null));
+        DiagnosisViewModel viewModel = (DiagnosisViewModel) this.receiver;
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OnSaveClickContinuation(viewModel, null));
         return;
     }
 }

@@ -1,6 +1,5 @@
 package com.valvaro.inrange.presentation.features.profile.diagnosis;
 
-import support.HashUtils;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;

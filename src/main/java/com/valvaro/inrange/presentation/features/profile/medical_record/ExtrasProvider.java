@@ -1,6 +1,5 @@
 package com.valvaro.inrange.presentation.features.profile.medical_record;
 
-import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 

@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelLazy;
@@ -38,7 +39,7 @@ public final class MedicalRecordFragment extends HiltViewBindingFragment {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false, so the container only supplies layout params and the fragment
         // manager adds the view itself.
-        MedicalRecordBinding inflate = (MedicalRecordBinding) ViewDataBinding.inflateInternal(inflater,
+        MedicalRecordBinding inflate = (MedicalRecordBinding) DataBindingUtil.inflate(inflater,
                 com.medlinks.lantedex.R.layout.fragment_medical_record,
                 container,
                 false,

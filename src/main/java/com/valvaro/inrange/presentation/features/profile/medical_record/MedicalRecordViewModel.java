@@ -12,7 +12,6 @@ import events.EventLiveData;
 
 import kotlinx.coroutines.flow.FlowKt;
 
-import kotlinx.coroutines.flow.CombinedFlow;
 import kotlinx.coroutines.flow.Flow;
 
 import medicalrecord.MedicalRecordNavigation;
@@ -48,8 +47,8 @@ public final class MedicalRecordViewModel extends ViewModel {
         Flow targetRangeFlow = getTargetRangeUseCase.asFlow();
         StateMapper stateMapper = new StateMapper(textUtilsHolder);
         state = AppUtils.asLiveData(
-                FlowKt.flowOn(new CombinedFlow(diagnosisFlow, targetRangeFlow, stateMapper), ioDispatcher),
-                ViewModelKt.getViewModelScope(this).getScope()
+                FlowKt.flowOn(FlowKt.combine(diagnosisFlow, targetRangeFlow, stateMapper), ioDispatcher),
+                ViewModelKt.getViewModelScope(this).getCoroutineContext()
         );
 
         // events is the same instance as eventSignal, so whatever is posted to eventSignal reaches

@@ -6,7 +6,6 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.Lazy;
 
-import support.HashUtils;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 /**

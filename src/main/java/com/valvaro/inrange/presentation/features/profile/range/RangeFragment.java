@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentViewModelLazyKt;
@@ -67,7 +68,7 @@ public final class RangeFragment extends RangeFragmentBase {
     ) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false, so the fragment manager adds the inflated view itself.
-        final RangeFragmentBinding inflate = (RangeFragmentBinding) ViewDataBinding.inflateInternal(inflater,
+        final RangeFragmentBinding inflate = (RangeFragmentBinding) DataBindingUtil.inflate(inflater,
                 com.medlinks.lantedex.R.layout.fragment_range,
                 container,
                 false,

@@ -2,8 +2,8 @@ package com.valvaro.inrange.presentation.features.profile.range
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import app.core.factory.ComponentFactory2
 import app.dialogs.AppUiUtils
@@ -35,9 +35,9 @@ class RangeViewModel(
      * Each change to SELECTED_ITEM_ID drops the previous subscription and collects
      * repository.observe() again with the new id. Null means no saved selection.
      */
-    private val items: LiveData<List<RangeItemState>> = Transformations.switchMap(
+    private val items: LiveData<List<RangeItemState>> =
         savedState.getLiveData<Long?>("SELECTED_ITEM_ID", null)
-    ) { id ->
+    .switchMap { id ->
         repository.observe().let { repo ->
             AppUtils.asLiveData(RangeFlow(repo, this, id), viewModelScope.coroutineContext)
         }

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.activity.ComponentActivity;
 import androidx.activity.OnBackPressedDispatcher;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelLazy;
@@ -42,14 +43,14 @@ public final class RangeInrChangeFragment extends BindingHiltFragment {
     public RangeInrChangeFragment() {
         FragmentProvider fragmentProvider = new FragmentProvider(this);
         Lazy storeOwner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new StoreOwnerProvider(fragmentProvider));
-        viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.a(RangeInrChangeViewModel.class), new ViewModelStoreProvider(storeOwner), new CreationExtrasProvider(storeOwner), new FactoryProvider(this, storeOwner));
+        viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(RangeInrChangeViewModel.class), new ViewModelStoreProvider(storeOwner), new CreationExtrasProvider(storeOwner), new FactoryProvider(this, storeOwner));
     }
 
     @Override
     public final androidx.viewbinding.ViewBinding inflateBinding(LayoutInflater inflater, ViewGroup container) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        RangeInrChangeBinding binding = (RangeInrChangeBinding) ViewDataBinding.p(inflater,
-                com.medlinks.lantedex.R.layout.fragment_range_inr_change, container, false, null);
+        RangeInrChangeBinding binding = (RangeInrChangeBinding) DataBindingUtil.inflate(inflater,
+                com.medlinks.lantedex.R.layout.fragment_range_inr_change, container, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater, container, false)");
         return binding;
     }
@@ -77,11 +78,11 @@ public final class RangeInrChangeFragment extends BindingHiltFragment {
         androidx.viewbinding.ViewBinding currentBinding = this.binding;
         if (currentBinding != null) {
             RangeInrChangeBinding binding = (RangeInrChangeBinding) currentBinding;
-            binding.x(getViewLifecycleOwner());
+            binding.setLifecycleOwner(getViewLifecycleOwner());
             binding.setViewModel((RangeInrChangeViewModel) runnable.getValue());
         }
 
-        ((RangeInrChangeViewModel) runnable.getValue()).navigation.e(getViewLifecycleOwner(), new
+        ((RangeInrChangeViewModel) runnable.getValue()).navigation.observe(getViewLifecycleOwner(), new
                 NavigationObserver(this, 14));
     }
 }

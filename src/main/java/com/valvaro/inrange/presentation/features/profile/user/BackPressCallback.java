@@ -19,7 +19,7 @@ public final class BackPressCallback extends Lambda implements kotlin.jvm.functi
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((OnBackPressedCallback) obj, "$this$addCallback");
 
-        viewModel.eventLiveData.k(InrAddResultUiEvent.Completed.INSTANCE);
+        viewModel.eventLiveData.setValue(InrAddResultUiEvent.Completed.INSTANCE);
         return kotlin.Unit.INSTANCE;
     }
 

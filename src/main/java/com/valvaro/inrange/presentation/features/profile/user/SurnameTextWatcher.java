@@ -37,13 +37,13 @@ public final class SurnameTextWatcher implements TextWatcher {
                     Intrinsics.checkNotNullParameter(obj, "text");
                     viewModel.savedState.set("EDIT_SURNAME", obj);
 
-                    UserState value = (UserState) viewModel.state.d();
+                    UserState value = (UserState) viewModel.state.getValue();
                     // The state is copied only when a surname error is set, so ordinary edits emit
                     // no state.
                     if ((value == null ? null : value.surnameError) != null) {
 
                         final MutableLiveData mutableLiveData = viewModel.stateLiveData;
-                        UserState value2 = (UserState) viewModel.state.d();
+                        UserState value2 = (UserState) viewModel.state.getValue();
                         mutableLiveData.setValue(value2 == null ? null : UserState.copy(value2, false, false, null, true, false, null, false, 4047));
                     }
                     return;

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 
 import androidx.activity.ComponentActivity;
 import androidx.activity.OnBackPressedDispatcher;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
@@ -34,7 +35,7 @@ import presentation.observers.ObserverDispatcher;
 import app.ui.profile.BaseUserFragment;
 import app.ui.profile.FocusChangeListener;
 
-import sh.t1_2;
+import kotlinx.coroutines.Job;
 
 import app.ui.ClickDispatcher;
 
@@ -60,7 +61,7 @@ public final class UserFragment extends BaseUserFragment {
 
     public LogoutHelper logoutHelper;
 
-    public t1_2 navigationHelper;
+    public Job navigationHelper;
 
     public final ViewModelLazy viewModel$delegate;
 
@@ -71,7 +72,7 @@ public final class UserFragment extends BaseUserFragment {
     public UserFragment() {
         FragmentProvider fragmentProvider = new FragmentProvider(this);
         Lazy storeOwner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new StoreOwnerProvider(fragmentProvider));
-        viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.a(UserViewModel.class), new ViewModelStoreProvider(storeOwner), new CreationExtrasProvider(storeOwner), new FactoryProvider(this, storeOwner));
+        viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(UserViewModel.class), new ViewModelStoreProvider(storeOwner), new CreationExtrasProvider(storeOwner), new FactoryProvider(this, storeOwner));
     }
 
     /**
@@ -85,8 +86,8 @@ public final class UserFragment extends BaseUserFragment {
     @Override
     public final androidx.viewbinding.ViewBinding inflateBinding(LayoutInflater inflater, ViewGroup container) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        UserProfileBinding binding = (UserProfileBinding) ViewDataBinding.p(inflater,
-                com.medlinks.lantedex.R.layout.fragment_user, container, false, null);
+        UserProfileBinding binding = (UserProfileBinding) DataBindingUtil.inflate(inflater,
+                com.medlinks.lantedex.R.layout.fragment_user, container, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater, container, false)");
         return binding;
     }
@@ -109,7 +110,7 @@ public final class UserFragment extends BaseUserFragment {
         androidx.viewbinding.ViewBinding currentBinding = this.binding;
         if (currentBinding != null) {
             UserProfileBinding binding = (UserProfileBinding) currentBinding;
-            binding.x(getViewLifecycleOwner());
+            binding.setLifecycleOwner(getViewLifecycleOwner());
             binding.setViewModel(getViewModel());
             binding.nameEditText.setOnFocusChangeListener(new FocusChangeListener(this, 0));
             // Each name edit is written to the view model's saved state under EDIT_NAME before any
@@ -122,7 +123,7 @@ public final class UserFragment extends BaseUserFragment {
                         if (obj != null) {
                             final UserViewModel runnable = getViewModel();
                             runnable.savedState.set("EDIT_NAME", obj);
-                            final UserState value = (UserState) runnable.state.d();
+                            final UserState value = (UserState) runnable.state.getValue();
                             boolean nameEmpty = false;
                             if (value != null) {
                                 nameEmpty = value.isNameEmpty;
@@ -133,7 +134,7 @@ public final class UserFragment extends BaseUserFragment {
                             if (nameEmpty) {
 
                                 MutableLiveData stateLiveData = runnable.stateLiveData;
-                                UserState value2 = (UserState) runnable.state.d();
+                                UserState value2 = (UserState) runnable.state.getValue();
                                 stateLiveData.setValue(value2 == null ? null : UserState.copy(value2, false,
                                         true, null, false, false, null, false, 4089));
                             }
@@ -188,21 +189,21 @@ public final class UserFragment extends BaseUserFragment {
             ViewUtils.setDebouncedClickListener(exitBtn, new ClickDispatcher(this, 5));
             // State and events are observed on the view lifecycle, so updates stop when the view
             // is destroyed.
-            getViewModel().state.e(getViewLifecycleOwner(), new UiEventObserver(2, this, binding));
+            getViewModel().state.observe(getViewLifecycleOwner(), new UiEventObserver(2, this, binding));
         }
 
-        getViewModel().events.e(getViewLifecycleOwner(), new ObserverDispatcher(this, 13));
+        getViewModel().events.observe(getViewLifecycleOwner(), new ObserverDispatcher(this, 13));
 
         // A value posted under SELECTED_DATE_KEY to the returned back stack entry's saved state is
         // passed on to the view model. Without an entry or handle, nothing is observed.
-        NavBackStackEntry entry = getNavController().c();
+        NavBackStackEntry entry = getNavController().getCurrentBackStackEntry();
         if (entry != null) {
             SavedStateHandle savedStateHandleb = entry.getSavedStateHandle();
             if (savedStateHandleb != null) {
                 LiveData test = savedStateHandleb.getLiveData("SELECTED_DATE_KEY");
                 LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
                 UserViewModel viewModel1 = getViewModel();
-                test.e(viewLifecycleOwner, new NavigationObserver(viewModel1, 15));
+                test.observe(viewLifecycleOwner, new NavigationObserver(viewModel1, 15));
             }
         }
     }

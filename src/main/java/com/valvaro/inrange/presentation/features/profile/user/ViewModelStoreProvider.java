@@ -1,6 +1,5 @@
 package com.valvaro.inrange.presentation.features.profile.user;
 
-import a1.f_2;
 
 import kotlin.jvm.functions.Function0;
 

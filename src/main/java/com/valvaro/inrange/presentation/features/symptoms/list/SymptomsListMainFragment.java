@@ -32,7 +32,6 @@ import kotlin.jvm.internal.Reflection;
 
 import org.threeten.bp.LocalDate;
 
-import app.compat.model.HashUtils;
 import kotlin.LazyThreadSafetyMode;
 
 /**

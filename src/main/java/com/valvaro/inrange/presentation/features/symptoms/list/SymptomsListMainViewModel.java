@@ -19,7 +19,6 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.compat.model.RegDiagnosisMapper;
 
-import app.coroutines.CoroutineHelpers;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -31,10 +30,7 @@ import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlinx.coroutines.flow.c0_2;
-import kotlinx.coroutines.flow.j_2;
-import kotlinx.coroutines.flow.q_2;
-import kotlinx.coroutines.flow.t_2;
+import kotlinx.coroutines.flow.Flow;
 
 import androidx.lifecycle.ViewModelKt;
 
@@ -107,7 +103,7 @@ public final class SymptomsListMainViewModel extends SymptomsListViewModel {
                 Intrinsics.throwUninitializedPropertyAccessException("date");
                 throw null;
             }
-            t_2 saveFlow = Interactor.invoke(this.saveSymptomsUseCase, new UpdateSymptoms.Params(date, arrayList));
+            Flow saveFlow = Interactor.invoke(this.saveSymptomsUseCase, new UpdateSymptoms.Params(date, arrayList));
 
             // Once saving finishes, updates the save button from the symptoms that were sent
             final class SaveCompletionAction extends SuspendLambda implements Function3<Object, Object, Object, Object> {
@@ -149,7 +145,7 @@ public final class SymptomsListMainViewModel extends SymptomsListViewModel {
 
             // Runs in the view model scope, so the save and its completion step are cancelled when
             // the view model is cleared.
-            FlowKt.launchIn(new q_2(saveFlow, new SaveCompletionAction(null)), ViewModelKt.getViewModelScope(this));
+            FlowKt.launchIn(FlowKt.onCompletion(saveFlow, new SaveCompletionAction(null)), ViewModelKt.getViewModelScope(this));
         }
     }
 
@@ -244,7 +240,7 @@ public final class SymptomsListMainViewModel extends SymptomsListViewModel {
         this.loadSymptomsUseCase = loadSymptomsUseCase;
         this.saveSymptomsUseCase = saveSymptomsUseCase;
         this.analytics = analytics;
-        j_2 dateFlow = dateChangedObserver.observeDate();
+        Flow dateFlow = dateChangedObserver.observeDate();
 
         // Reloads the symptoms whenever the observed date changes
         final class DateChangedAction extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -270,7 +266,7 @@ public final class SymptomsListMainViewModel extends SymptomsListViewModel {
             }
         }
 
-        FlowKt.launchIn(new c0_2(new DateChangedAction(null), dateFlow), ViewModelKt.getViewModelScope(this));
+        FlowKt.launchIn(FlowKt.onEach(dateFlow, new DateChangedAction(null)), ViewModelKt.getViewModelScope(this));
     }
 
     /**
@@ -288,7 +284,7 @@ public final class SymptomsListMainViewModel extends SymptomsListViewModel {
         SubjectInteractor subjectInteractor = this.loadSymptomsUseCase;
         subjectInteractor.emit(params);
         MediatorLiveData<SymptomsListState> mediatorLiveData = this.mutableState;
-        t_2 symptomsFlow = subjectInteractor.observe();
+        Flow symptomsFlow = subjectInteractor.observe();
         mediatorLiveData.addSource(AppUtils.asLiveData(new SymptomsListFlow(symptomsFlow, this), ViewModelKt.getViewModelScope(this).getCoroutineContext()), new ObserverDispatcher(this, 15));
     }
 }
