@@ -21,7 +21,17 @@ import kotlin.jvm.internal.Intrinsics;
 public abstract class BaseDialogFragment<T extends ViewBinding> extends BottomSheetDialogFragment {
     public T binding;
 
-    public abstract T createBinding(LayoutInflater inflater, ViewGroup container);
+    /**
+     * Inflates the dialog's binding; its root becomes the view. A dialog overrides this or
+     * inflateBinding (the other name the hook goes by).
+     */
+    public T createBinding(LayoutInflater inflater, ViewGroup container) {
+        return inflateBinding(inflater, container);
+    }
+
+    public T inflateBinding(LayoutInflater inflater, ViewGroup container) {
+        throw new IllegalStateException(getClass().getName() + " overrides neither createBinding nor inflateBinding");
+    }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

@@ -19,8 +19,17 @@ import kotlin.jvm.internal.Intrinsics;
 public abstract class BaseFragment<T extends ViewBinding> extends Fragment {
     public T binding;
 
-    /** Inflates the screen's binding; its root becomes the fragment's view. */
-    public abstract T createBinding(LayoutInflater inflater, ViewGroup container);
+    /**
+     * Inflates the screen's binding; its root becomes the view. A screen overrides this or
+     * inflateBinding (the other name the hook goes by).
+     */
+    public T createBinding(LayoutInflater inflater, ViewGroup container) {
+        return inflateBinding(inflater, container);
+    }
+
+    public T inflateBinding(LayoutInflater inflater, ViewGroup container) {
+        throw new IllegalStateException(getClass().getName() + " overrides neither createBinding nor inflateBinding");
+    }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

@@ -30,7 +30,7 @@ class CameraAnalysisHandler(
 ) {
 
 
-suspend fun bindPreview(previewView: PreviewView, analyzer : ImageAnalysis.Analyzer) : w.Camera? {
+suspend fun bindPreview(previewView: PreviewView, analyzer : ImageAnalysis.Analyzer) : androidx.camera.core.Camera? {
     val previewView1 = previewView
     val context = previewView1.context
     val future = ProcessCameraProvider.getInstance(context)

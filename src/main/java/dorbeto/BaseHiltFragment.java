@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import base.BaseFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import app.navigation.fragmentfix.FragmentContextFixFlag;
 
@@ -39,7 +39,7 @@ public abstract class BaseHiltFragment<T extends ViewBinding> extends BaseFragme
   public final Object componentLock = new Object();
   public boolean injected = false;
 
-  public ViewComponentManager$FragmentContextWrapper contextWrapper;
+  public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
   /**
    * Double-checked locking creates the component manager once, even if generatedComponent() is called from
@@ -75,7 +75,7 @@ public abstract class BaseHiltFragment<T extends ViewBinding> extends BaseFragme
   public final void initContextWrapper() {
     if (contextWrapper == null) {
       Context base = super.getContext();
-      contextWrapper = new ViewComponentManager$FragmentContextWrapper(base, this);
+      contextWrapper = new ViewComponentManager.FragmentContextWrapper(base, this);
       disableGetContext = FragmentContextFixFlag.isContextFixEnabled(super.getContext());
     }
   }
@@ -112,7 +112,7 @@ public abstract class BaseHiltFragment<T extends ViewBinding> extends BaseFragme
     // Views inflated through this inflater receive the fragment's Hilt context wrapper instead of
     // the plain context.
     return inflater.cloneInContext(
-        new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        new ViewComponentManager.FragmentContextWrapper(inflater, this));
   }
 
   @Override

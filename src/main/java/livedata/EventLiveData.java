@@ -6,8 +6,6 @@ import androidx.lifecycle.Observer;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import app.ui.hilt2.UiEventObserver;
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -17,19 +15,38 @@ import kotlin.jvm.internal.Intrinsics;
 public class EventLiveData<T> extends MutableLiveData<T> {
     public static final int INIT_MARKER = 0;
 
-    /** Set by every new value and cleared by the first delivery (see UiEventObserver). */
+    /** Set by every new value and cleared by the first delivery. */
     public final AtomicBoolean pending = new AtomicBoolean(false);
 
     @Override
     public void observe(LifecycleOwner owner, Observer<? super T> observer) {
         Intrinsics.checkNotNullParameter(owner, "owner");
         Intrinsics.checkNotNullParameter(observer, "observer");
-        super.observe(owner, new UiEventObserver(5, this, observer));
+        // The value is passed on only while it is pending; the first delivery clears the flag,
+        // so with several observers only the first one called gets a given event.
+        super.observe(owner, value -> {
+            if (pending.compareAndSet(true, false)) {
+                observer.onChanged(value);
+            }
+        });
     }
 
     @Override
     public void setValue(T value) {
         pending.set(true);
         super.setValue(value);
+    }
+
+    /** Delivers the event (the names the screens use for setValue). */
+    public final void sendEvent(T value) {
+        setValue(value);
+    }
+
+    public final void send(T value) {
+        setValue(value);
+    }
+
+    public final void set(T value) {
+        setValue(value);
     }
 }

@@ -1,6 +1,6 @@
 package providers;
 
-import inject.Provider2;
+import base.provider.Provider2;
 
 /**
  * Memoizes the result of a delegate {@link Provider2} using double-checked locking.

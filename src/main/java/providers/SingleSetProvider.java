@@ -1,8 +1,6 @@
 package providers;
 
-import di.SingletonCImpl;
-
-import inject.Provider2;
+import base.provider.Provider2;
 
 /**
  * Memoizing provider that caches the delegate's result without locking.
@@ -21,7 +19,7 @@ class SingleSetProvider<T>
 	public volatile Object instance = UNINITIALIZED;
 
 	public
-	SingleSetProvider(SingletonCImpl.ComponentProvider delegate) {
+	SingleSetProvider(Provider2<T> delegate) {
 		this.delegate = delegate;
 	}
 
@@ -30,7 +28,7 @@ class SingleSetProvider<T>
 	 * or the delegate itself if it already caches.
 	 */
 	public static Provider2
-	of(SingletonCImpl.ComponentProvider delegate) {
+	of(Provider2 delegate) {
 		// A provider that already caches is returned unchanged rather than wrapped again.
 		if (!((Object) delegate instanceof SingleSetProvider) && !((Object) delegate instanceof DoubleCheckedProvider)) {
 			return new SingleSetProvider<>(delegate);

@@ -21,7 +21,7 @@ public abstract class RebootReceiverBase extends BroadcastReceiver {
                 if (!registered) {
                     RebootReceiverComponent component = (RebootReceiverComponent) BroadcastReceiverComponentManager.generatedComponent(context);
                     // Subclasses must be RebootReceiver or this cast throws.
-                    component.inject((RebootReceiver) this);
+                    component.injectRebootReceiver((RebootReceiver) this);
                     registered = true;
                 }
             }

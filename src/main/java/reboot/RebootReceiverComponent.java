@@ -7,5 +7,5 @@ import inrange.libraries.notifications.RebootReceiver;
  * instance.
  */
 public interface RebootReceiverComponent {
-    void inject(RebootReceiver receiver);
+    void injectRebootReceiver(RebootReceiver receiver);
 }

@@ -25,7 +25,7 @@ class SynchronizationManagerImpl(
     private val updateHelper: SyncStarter,
 ) : RefreshRegistry {
 
-    override suspend fun performInitUpdate(): Boolean {
+    override suspend fun checkRegistered(): Boolean {
         val updateWorker = OneTimeWorkRequestBuilder<UpdateInitDataWorker>().build()
         val workManager = WorkManager.getInstance(context).apply {
             enqueue(listOf(updateWorker))

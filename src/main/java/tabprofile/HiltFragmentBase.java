@@ -13,8 +13,7 @@ import app.viewmodel.ViewModelFactories;
 
 import base.provider.Provider2;
 
-import common.BaseFragment;
-
+import base.BaseFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.Preconditions;

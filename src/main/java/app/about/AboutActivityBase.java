@@ -2,8 +2,7 @@ package app.about;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.base.BaseActivity;
-
+import base.BaseActivity;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 public abstract class AboutActivityBase

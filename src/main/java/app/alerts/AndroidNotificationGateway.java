@@ -161,7 +161,7 @@ public final class AndroidNotificationGateway implements NotificationGateway, Ap
         if (Build.VERSION.SDK_INT >= 24) {
             enabled_ = notificationManager.areNotificationsEnabled();
         } else {
-            Context context = notificationManager.a_5;
+            Context context = this.context;
             // Starts as true, so any reflection failure reports notifications as enabled.
             boolean enabled = true;
             AppOpsManager appOps = (AppOpsManager) context.getSystemService(Context.APP_OPS_SERVICE);
@@ -254,7 +254,7 @@ public final class AndroidNotificationGateway implements NotificationGateway, Ap
     @Override
     public void cancelNotification(InrNotificationCode type) {
         // Null tag and the type's id, the same pair the show methods post with.
-        getNotificationManager().cancel(null, type.id);
+        getNotificationManager().cancel(null, type.code);
     }
 
     public final void addActions(NotificationCompat.Builder builder, InrNotificationCode type) {
@@ -362,7 +362,7 @@ public final class AndroidNotificationGateway implements NotificationGateway, Ap
         Notification notification= builder.build();
         // The id comes from the type, so there is one notification per type; it is the same id
         // cancelNotification clears.
-        notificationManager.notify(type.id, notification);
+        notificationManager.notify(type.code, notification);
     }
 
     @Override
@@ -414,7 +414,7 @@ public final class AndroidNotificationGateway implements NotificationGateway, Ap
 
         NotificationManagerCompat notificationManager = getNotificationManager();
         Notification notification= builder.build();
-        notificationManager.notify(type.id, notification);
+        notificationManager.notify(type.code, notification);
     }
 
 }

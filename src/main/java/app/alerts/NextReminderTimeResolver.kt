@@ -1,7 +1,7 @@
 package app.alerts
 
 import alarm.DateResult
-import androidx.databinding.g
+import notifications.doseFor
 import app.datetime.toEpochMillis
 import app.notifications.symptom.WarfarinScheduleWeek
 import app.result.DateInfo
@@ -40,9 +40,9 @@ object NextReminderTimeResolver {
         val tomorrow = today.plusDays(1)
         // Every result tags weekCode with the value for the dayOfWeek it belongs to; these three
         // cover the fixed-day branches, later dates are looked up where they are found.
-        val anchorTodayWeight = warfarinSchedule.g(today.dayOfWeek)
-        val anchorYesterdayWeight = warfarinSchedule.g(yesterday.dayOfWeek)
-        val anchorTomorrowWeight = warfarinSchedule.g(tomorrow.dayOfWeek)
+        val anchorTodayWeight = warfarinSchedule.doseFor(today.dayOfWeek)
+        val anchorYesterdayWeight = warfarinSchedule.doseFor(yesterday.dayOfWeek)
+        val anchorTomorrowWeight = warfarinSchedule.doseFor(tomorrow.dayOfWeek)
         // E.g. 30 minutes gives 1,800,000 ms. With 0 minutes the TODAY case never applies to a
         // taking time still ahead.
         val notificationSchedule = TimeUnit.MINUTES.toMillis(notificationTimeInMinutes)
@@ -74,7 +74,7 @@ object NextReminderTimeResolver {
                                 if (!isDateExcluded(yesterday)) {
                                     // if yesterday is not excluded, try an alarm for yesterday's taking time
                                     // get previous day taking time
-                                    val previousDayTakingTime = defaultTakingTime.toPreviousDay()
+                                    val previousDayTakingTime = defaultTakingTime.plusHours(4)
                                     // and check it is before the taking time
                                     if (previousDayTakingTime.isBefore(defaultTakingTime)) {
                                         // get today date/time instance for the takingTime on previous date
@@ -92,7 +92,7 @@ object NextReminderTimeResolver {
                                     }
                                 }
                                 // next default alarm is today's taking time shifted by the notification time
-                                val takingTimeBeforeNotification = defaultTakingTime.plusMinutes(notificationTimeInMinutes)
+                                val takingTimeBeforeNotification = defaultTakingTime.minusMinutes(notificationTimeInMinutes)
                                 DateResult(
                                     utcDateTimeMillis = takingTimeBeforeNotification.toEpochMillis(today),
                                     eventType = WarfarinAlarmType.BEFORE,
@@ -105,7 +105,7 @@ object NextReminderTimeResolver {
                     // takingTimeToday equal to referenceTime also lands here; exactly four hours
                     // late falls to else.
                     referenceTime - takingTimeToday < lateWindowMillis -> {
-                        val takingTimeAfterPreviousDay = takingTime.toPreviousDay()
+                        val takingTimeAfterPreviousDay = takingTime.plusHours(4)
                         // Dated today when the shifted value compares above takingTime, otherwise
                         // tomorrow; weekCode stays today's either way.
                         val nextDate = if (takingTimeAfterPreviousDay > takingTime) today else tomorrow
@@ -122,7 +122,7 @@ object NextReminderTimeResolver {
                         // An excluded tomorrow skips straight to the allowed-date search.
                         if (defaultTakingTime != null) {
                             // next default alarm is tomorrow's taking time shifted by the notification time
-                            val takingTimeBeforeNotification = defaultTakingTime.plusMinutes(notificationTimeInMinutes)
+                            val takingTimeBeforeNotification = defaultTakingTime.minusMinutes(notificationTimeInMinutes)
                             // A shifted value comparing below takingTime is dated tomorrow,
                             // otherwise today.
                             val takingTimeNextDate = if (takingTimeBeforeNotification < takingTime) tomorrow else today
@@ -141,7 +141,7 @@ object NextReminderTimeResolver {
                         // calculate first date when taking time is allowed
                         val nextTakingTimeDate = findNextAllowedDate(tomorrow)
                         // compare the first allowed date with tomorrow
-                        if (nextTakingTimeDate.M(tomorrow)) {
+                        if (nextTakingTimeDate.isEqual(tomorrow)) {
                             // check if the difference is less than default notification time
                             val nextDateTakingTime = takingTime.toEpochMillis(nextTakingTimeDate)
                             // Same lead test as for today, applied to the first allowed date
@@ -152,15 +152,15 @@ object NextReminderTimeResolver {
                                 return DateResult(
                                     utcDateTimeMillis = nextDateTakingTime,
                                     eventType = WarfarinAlarmType.TODAY,
-                                    weekCode = warfarinSchedule.g(nextTakingTimeDate.dayOfWeek)
+                                    weekCode = warfarinSchedule.doseFor(nextTakingTimeDate.dayOfWeek)
                                 )
                             }
                         }
                         // otherwise, next default alarm is the taking time shifted by the notification time
-                        val nextTakingTimeBeforeNotification = takingTime.plusMinutes(notificationTimeInMinutes)
+                        val nextTakingTimeBeforeNotification = takingTime.minusMinutes(notificationTimeInMinutes)
                         // A shifted value below takingTime goes on the allowed date, otherwise on
-                        // the day before. Example: allowed date Friday, 09:00 plus 30 minutes is
-                        // 09:30, not below, so Thursday 09:30.
+                        // the day before. Example: allowed date Friday, 09:00 minus 30 minutes is
+                        // 08:30, below, so Friday 08:30.
                         val nextTakingTimeNextDate = if (nextTakingTimeBeforeNotification < takingTime) {
                             nextTakingTimeDate
                         } else {
@@ -171,7 +171,7 @@ object NextReminderTimeResolver {
                         DateResult(
                             utcDateTimeMillis = nextTakingTimeBeforeNotification.toEpochMillis(nextTakingTimeNextDate),
                             eventType = WarfarinAlarmType.BEFORE,
-                            weekCode = warfarinSchedule.g(nextTakingTimeDate.dayOfWeek)
+                            weekCode = warfarinSchedule.doseFor(nextTakingTimeDate.dayOfWeek)
                         )
                     }
                 }
@@ -185,7 +185,7 @@ object NextReminderTimeResolver {
                 // two are returned only if still ahead of referenceTime.
                 if (futureTakingTime != null) {
                     // get yesterday's taking time
-                    val yesterdayTakingTime = futureTakingTime.toPreviousDay()
+                    val yesterdayTakingTime = futureTakingTime.plusHours(4)
                     // check it is before the taking time
                     if (yesterdayTakingTime.isBefore(takingTime)) {
                         val yesterdayAlarmTime =
@@ -203,7 +203,7 @@ object NextReminderTimeResolver {
                 val futureNotificationTime = if (isDateExcluded(tomorrow)) null else takingTime
                 if (futureNotificationTime != null) {
                     // next default alarm is tomorrow's taking time shifted by the notification time
-                    val tomorrowTakingTime = futureNotificationTime.plusMinutes(notificationTimeInMinutes)
+                    val tomorrowTakingTime = futureNotificationTime.minusMinutes(notificationTimeInMinutes)
                     // pick the date for the shifted time
                     val tomorrowsDateOffset = if (tomorrowTakingTime.isBefore(takingTime)) tomorrow else today
                     // Same dating rule as the non-excluded path: below takingTime means tomorrow,
@@ -222,7 +222,7 @@ object NextReminderTimeResolver {
                 // calculate first date when taking time is allowed
                 val nextTakingTimeDate = findNextAllowedDate(tomorrow)
                 // compare the first allowed date with tomorrow
-                if (nextTakingTimeDate.M(tomorrow)) {
+                if (nextTakingTimeDate.isEqual(tomorrow)) {
                     // check if the difference is less than default notification time
                     val nextDateTakingTime = takingTime.toEpochMillis(nextTakingTimeDate)
                     val difference = nextDateTakingTime - referenceTime
@@ -230,13 +230,13 @@ object NextReminderTimeResolver {
                         return DateResult(
                             utcDateTimeMillis = nextDateTakingTime,
                             eventType = WarfarinAlarmType.TODAY,
-                            weekCode = warfarinSchedule.g(nextTakingTimeDate.dayOfWeek)
+                            weekCode = warfarinSchedule.doseFor(nextTakingTimeDate.dayOfWeek)
                         )
                     }
                 }
 
                 // otherwise, get the first post time for the allowed date
-                val tomorrowsTakingTime = takingTime.plusMinutes(notificationTimeInMinutes)
+                val tomorrowsTakingTime = takingTime.minusMinutes(notificationTimeInMinutes)
                 // Dated as in the non-excluded path: on nextTakingTimeDate when the shifted value
                 // is below takingTime, else the day before.
                 val tomorrowsTakingTimeInMillis =
@@ -244,7 +244,7 @@ object NextReminderTimeResolver {
                 DateResult(
                     utcDateTimeMillis = tomorrowsTakingTimeInMillis,
                     eventType = WarfarinAlarmType.BEFORE,
-                    weekCode = warfarinSchedule.g(nextTakingTimeDate.dayOfWeek)
+                    weekCode = warfarinSchedule.doseFor(nextTakingTimeDate.dayOfWeek)
                 )
             }
         }

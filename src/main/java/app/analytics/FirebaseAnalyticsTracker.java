@@ -12,7 +12,6 @@ import app.result.AppLogger;
 
 import org.threeten.bp.LocalDateTime;
 
-import app.tracking.AnalyticsUtils;
 
 /**
  * Each method writes the event to the logger with an f_2.E() timestamp before passing it to

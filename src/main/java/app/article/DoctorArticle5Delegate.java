@@ -12,8 +12,7 @@ import databinding.ArticleItemBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import linkspan.ArticleLinkSpan;
-
+import spans.ArticleLinkSpan;
 /**
  * Binds doctor article 5: a bold, sized subtitle, then two paragraphs under link spans.
  */

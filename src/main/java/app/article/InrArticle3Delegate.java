@@ -11,8 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import labels.HeadingSpans;
-import linkspan.ArticleLinkSpan;
-
+import spans.ArticleLinkSpan;
 /**
  * Binds INR article 3: a heading subtitle, then three paragraphs all tied to the same link id.
  */

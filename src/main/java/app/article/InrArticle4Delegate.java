@@ -11,8 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import labels.HeadingSpans;
-import linkspan.ArticleLinkSpan;
-
+import spans.ArticleLinkSpan;
 /**
  * Builds one article item's text on bind: a sized heading subtitle, then two paragraphs, each with
  * its own link span.

@@ -11,8 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import labels.HeadingSpans;
-import linkspan.ArticleLinkSpan;
-
+import spans.ArticleLinkSpan;
 /**
  * Binds INR article 6: a sized heading subtitle, then a single paragraph under a link span.
  */

@@ -11,8 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import labels.HeadingSpans;
-import linkspan.ArticleLinkSpan;
-
+import spans.ArticleLinkSpan;
 /**
  * Binds INR article 7: a heading subtitle and one paragraph with a link span.
  */

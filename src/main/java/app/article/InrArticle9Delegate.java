@@ -12,8 +12,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import labels.HeadingSpans;
-import linkspan.ArticleLinkSpan;
-
+import spans.ArticleLinkSpan;
 /**
  * Binds INR article 9: subtitle, a paragraph, four bullets, a second paragraph, then eight more
  * bullets, all in one builder.

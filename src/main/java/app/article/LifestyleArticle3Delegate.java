@@ -12,7 +12,7 @@ import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHo
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import text.ArticleLinkSpan;
+import spans.ArticleLinkSpan;
 import typeface.TitleSpans;
 
 /**

@@ -7,7 +7,7 @@ import android.text.style.AbsoluteSizeSpan;
 import android.widget.TextView;
 import binding.ArticleItemBinding;
 import com.medlinks.lantedex.R;
-import textstyle.ArticleLinkSpan;
+import spans.ArticleLinkSpan;
 import titlestyle.TitleSpanFactory;
 
 public final class LifestyleArticleBinder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {

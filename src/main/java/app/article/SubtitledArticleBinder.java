@@ -8,8 +8,7 @@ import android.widget.TextView;
 import com.medlinks.lantedex.R;
 import common.EntryPoints;
 import databinding.ArticleItemBinding;
-import span.ArticleLinkSpan;
-
+import spans.ArticleLinkSpan;
 /**
  * Fills the article text view with a subtitle followed by four paragraphs. Each paragraph gets its
  * own ArticleLinkSpan built from spanStyle.

@@ -10,7 +10,7 @@ import databinding.ArticleItemBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import linkspan.ArticleLinkSpan;
+import spans.ArticleLinkSpan;
 import util.DateUtils;
 
 /**

@@ -7,7 +7,7 @@ import android.text.style.AbsoluteSizeSpan;
 import android.widget.TextView;
 import com.medlinks.lantedex.R;
 import databinding.ArticleItemBinding;
-import span.ArticleLinkSpan;
+import spans.ArticleLinkSpan;
 import util.DateUtils;
 
 /**

@@ -13,7 +13,7 @@ import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHo
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import text.ArticleLinkSpan;
+import spans.ArticleLinkSpan;
 import ui.span.BulletMarginSpan;
 
 /**

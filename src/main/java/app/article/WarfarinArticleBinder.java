@@ -8,7 +8,7 @@ import android.widget.TextView;
 import binding.ArticleItemBinding;
 import com.medlinks.lantedex.R;
 import headingstyle.HeadingSpanFactory;
-import textstyle.ArticleLinkSpan;
+import spans.ArticleLinkSpan;
 import ui.span.BulletMarginSpan;
 
 /**

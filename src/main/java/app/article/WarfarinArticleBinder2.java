@@ -8,8 +8,7 @@ import android.widget.TextView;
 import app.range.ui.Preconditions2;
 import com.medlinks.lantedex.R;
 import databinding.ArticleItemBinding;
-import span.ArticleLinkSpan;
-
+import spans.ArticleLinkSpan;
 /**
  * Builds the subtitle followed by three paragraphs, in that order, and shows them in the item's
  * text view.

@@ -2,7 +2,9 @@ package app.auth;
 
 import com.valvaro.inrange.presentation.features.authorization.auth.AuthActivity;
 
-import contextaware.ActivityComponentCallback;
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * 授权 Activity 注入回调
@@ -11,7 +13,7 @@ import contextaware.ActivityComponentCallback;
  * - 通过 AuthInjector 为 AuthActivity 注入依赖
  * - 通过 injected 标志保证只注入一次
  */
-public final class AuthInjectionCallback implements ActivityComponentCallback {
+public final class AuthInjectionCallback implements OnContextAvailableListener {
 
     public final HiltAuthActivity component;
 
@@ -30,12 +32,12 @@ public final class AuthInjectionCallback implements ActivityComponentCallback {
      * 只在尚未注入时调用 ((AuthInjector) component.get()).injectAuthActivity(...)
      */
     @Override
-    public final void inject() {
+    public final void onContextAvailable(Context context) {
         // The flag is set before injecting, so a repeated or re-entrant call does nothing; the
         // flag lives on the activity, not on this callback.
         if (!this.component.injected) {
             this.component.injected = true;
-            ((AuthInjector) this.component.get()).injectAuthActivity((AuthActivity) this.component);
+            ((AuthInjector) this.component.generatedComponent()).injectAuthActivity((AuthActivity) this.component);
         }
     }
 }

@@ -6,7 +6,7 @@ import app.viewmodel.ViewModelFactories;
 
 import base.BaseActivity;
 
-import base.provider.Provider2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Hilt + Activity 基类
@@ -15,7 +15,7 @@ import base.provider.Provider2;
  * 1. 自动管理 Hilt 注入流程
  * 2. 提供 ViewModel 自动创建支持
  */
-public abstract class HiltAuthActivity extends BaseActivity implements Provider2 {
+public abstract class HiltAuthActivity extends BaseActivity implements GeneratedComponentManager {
 
     public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
@@ -25,7 +25,7 @@ public abstract class HiltAuthActivity extends BaseActivity implements Provider2
 
     public HiltAuthActivity() {
         // Injection is tied to this activity's component callbacks from construction on.
-        addComponentCallback(new AuthInjectionCallback(this));
+        addOnContextAvailableListener(new AuthInjectionCallback(this));
     }
 
     /**
@@ -33,7 +33,7 @@ public abstract class HiltAuthActivity extends BaseActivity implements Provider2
      * 组件管理器通过双重检查加锁延迟创建
      */
     @Override
-    public final Object get() {
+    public final Object generatedComponent() {
         // Double-checked locking: the volatile field lets threads that skip the lock see a fully
         // built manager, and the lock ensures only one is created.
         if (this.componentManager == null) {

@@ -1,15 +1,15 @@
 package app.auth2
 
 import app.data.source.FlagDataSource
-import app.revision.RevisionProvider
-import app.settings.PreferencesStorage
+import data.Clearable
+import app.preferences.PreferencesStorage
 import net.openid.appauth.AuthState
 
 private const val STATE_PREF_NAME = "AUTH_STATE"
 
 /** Operations for states auth on is inner storage */
 class AuthStateStorage(private val preferencesStorage: PreferencesStorage) : FlagDataSource,
-    RevisionProvider {
+    Clearable {
 
   /**
    * With no saved state, the user counts as not authorized.
@@ -17,7 +17,7 @@ class AuthStateStorage(private val preferencesStorage: PreferencesStorage) : Fla
   override suspend fun isAuth() = getAuthState()?.isAuthorized ?: false
 
   suspend fun getAuthState(): AuthState? {
-    return preferencesStorage.getString2(
+    return preferencesStorage.getString(
         STATE_PREF_NAME
     )?.let {
       AuthState.jsonDeserialize(
@@ -30,7 +30,7 @@ class AuthStateStorage(private val preferencesStorage: PreferencesStorage) : Fla
    * Overwrites any state saved earlier under the same key.
    */
   suspend fun saveAuthState(state: AuthState) {
-    preferencesStorage.setString(STATE_PREF_NAME, state.jsonSerializeString())
+    preferencesStorage.putString(STATE_PREF_NAME, state.jsonSerializeString())
   }
 
   /**
@@ -38,7 +38,7 @@ class AuthStateStorage(private val preferencesStorage: PreferencesStorage) : Fla
    */
   suspend fun getAccessToken() = getAuthState()?.let { "Bearer ${it.accessToken}" }
 
-  override suspend fun clearAuthState() {
-    preferencesStorage.removeKeySuspend(STATE_PREF_NAME)
+  override suspend fun clear() {
+    preferencesStorage.clearString(STATE_PREF_NAME)
   }
 }

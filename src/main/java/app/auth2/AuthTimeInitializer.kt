@@ -1,7 +1,6 @@
 package app.auth2
 
 import android.app.Application
-import app.data.source.AuthTimeStorage
 import app.data.source.FlagDataSource
 import app.result.AppLogger
 import app.settings.AppStorage
@@ -22,7 +21,7 @@ class AuthTimeInitializer(
   /**
    * The AppStorage instance is used as the AuthTimeStorage.
    */
-  private val authTimeStorage: AuthTimeStorage = appStorage
+  private val authTimeStorage: AppStorage = appStorage
 
   override fun initialize(application: Application) {
     // Runs on the given dispatcher, so initialize returns at once. Uncaught failures go to the
@@ -31,7 +30,7 @@ class AuthTimeInitializer(
       val isAuth = authStorage.isAuth()
       logger.info("Is user Auth = $isAuth")
       if (isAuth) {
-        authTimeStorage.ensureAuthTime()
+        authTimeStorage.updateAuthTime()
       }
     }
   }

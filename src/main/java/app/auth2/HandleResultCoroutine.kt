@@ -4,7 +4,7 @@ import android.content.Intent
 import app.result.InvokeEmpty
 import app.result.InvokeError
 import app.settings.AppStorage
-import authclient.TokenClientAuthentication
+import app.auth.TokenClientAuthentication
 import inrange.libraries.auth.AuthorizationHelper
 import java.util.Collections
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -43,7 +43,7 @@ internal suspend fun AuthorizationHelper.handleResult(intent: Intent?) {
             authService.performTokenRequest(request, clientAuth, callback)
         } ?: return
         storage.saveAuthState(tokenResp)
-        (tracker as AppStorage).ensureAuthTime()
+        (tracker as AppStorage).updateAuthTime()
         statusFlow.value = InvokeEmpty
     }
 }

@@ -22,8 +22,8 @@ internal class TokenExchangeCallback(
     override fun onTokenRequestCompleted(response: TokenResponse?, exception: AuthorizationException?) {
         try {
             // The token response carries secrets, so only its presence is logged
-            helper.logger.log("Auth token response: ${if (response != null) "<redacted>" else null}")
-            helper.logger.log("Auth token error: $exception")
+            helper.logger.info("Auth token response: ${if (response != null) "<redacted>" else null}")
+            helper.logger.info("Auth token error: $exception")
             // Rethrowing sends the error to the catch block, which handles it the same way as a
             // failure inside update.
             if (exception != null)

@@ -10,6 +10,7 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.sync.Mutex
+import okhttp3.Request
 import net.openid.appauth.AuthState
 import net.openid.appauth.AuthorizationException
 import net.openid.appauth.AuthorizationService
@@ -18,7 +19,7 @@ class TokenInterceptor @Inject constructor(
     @ApplicationContext private val context: Context,
     private val dispatcher: LogoutCleanup,
     private val storage: AuthStateStorage,
-    private val logger: AppLogger,
+    @JvmField val logger: AppLogger,
 ) {
 
     private val refreshLock = Mutex(false)
@@ -26,7 +27,7 @@ class TokenInterceptor @Inject constructor(
     suspend fun fetchToken(
         forceLogout: Boolean,
         authenticatorHeader: AuthenticatorHeaderLambda
-    ): Any? {
+    ): Request? {
         if (forceLogout) {
             val authState = storage.getAuthState()
             if (authState != null) {
@@ -53,7 +54,7 @@ class TokenInterceptor @Inject constructor(
                         service.performTokenRequest(
                             authRequest,
                             clientAuth,
-                            TokenResponseHandler(this, cont, authState),
+                            TokenRefreshCallback(this, cont, authState),
                         )
                     }
                     storage.saveAuthState(authResponse)
@@ -77,7 +78,7 @@ class TokenInterceptor @Inject constructor(
                 // coroutine is cancelled.
                 refreshLock.unlock(null)
             }
-            var header: Any? = null
+            var header: Request? = null
             storage.getAccessToken()?.let { token ->
                 if (withTokenResult) {
                     header = authenticatorHeader(token)
@@ -91,7 +92,7 @@ class TokenInterceptor @Inject constructor(
     suspend fun intercept(
         name: String?,
         tokenHeader: TokenHeaderLambda
-    ): Any? {
+    ): Request? {
         logger.info("Token Intercept Start $name: ${System.currentTimeMillis()}")
         val noState = "Auth State is null"
         var authState = storage.getAuthState()
@@ -128,7 +129,7 @@ class TokenInterceptor @Inject constructor(
                             service.performTokenRequest(
                                 authRequest,
                                 clientAuth,
-                                TokenResponseHandler(this, cont, authState)
+                                TokenRefreshCallback(this, cont, authState)
                             )
                         }
                         storage.saveAuthState(authResponse)

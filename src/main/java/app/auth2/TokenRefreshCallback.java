@@ -22,7 +22,7 @@ public final class TokenRefreshCallback implements AuthorizationService.TokenRes
     public final AuthState authState;
     public final TokenInterceptor helper;
 
-    public TokenRefreshCallback(TokenInterceptor helper, CancellableContinuationImpl continuation, AuthState authState) {
+    public TokenRefreshCallback(TokenInterceptor helper, CancellableContinuation<AuthState> continuation, AuthState authState) {
         this.helper = helper;
         this.continuation = continuation;
         this.authState = authState;
@@ -35,8 +35,8 @@ public final class TokenRefreshCallback implements AuthorizationService.TokenRes
 
         try {
             // The response carries access and refresh tokens, so only its presence is logged.
-            helper.logger.log("TOKEN REFRESH RESPONSE " + (response != null ? "received" : null));
-            helper.logger.log("TOKEN REFRESH EXCEPTION " + exception);
+            helper.logger.info("TOKEN REFRESH RESPONSE " + (response != null ? "received" : null));
+            helper.logger.info("TOKEN REFRESH EXCEPTION " + exception);
 
             // Success is judged by the exception alone; a null response with a null exception
             // still updates the state and resumes normally.

@@ -1,6 +1,6 @@
 package app.base;
 
-import app.util.UpdateHelper;
+import dagger.internal.SetBuilder;
 import app.viewmodel.ViewModelFactories;
 import com.valvaro.inrange.presentation.features.authorization.auth.AuthActivity;
 import com.valvaro.inrange.presentation.features.authorization.registration.RegistrationActivity;
@@ -22,7 +22,13 @@ import inrange.features.evveria.EvveRiaActivity;
 import inrange.features.uihistory.HistoryActivity;
 import inrange.features.uinotificationsettings.NotificationSettingsActivity;
 
+import java.util.HashMap;
+import java.util.Map;
 import java.util.Set;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.internal.LazyClassKeyMap;
 
 /**
  * Activity-level component. It injects activities and hands out the view model keys and the
@@ -140,7 +146,7 @@ public final class ActivityCImpl extends ApplicationComponentBase {
     @Override
     public final ViewModelFactories.FactoryDependencies getFactoryHolder() {
         // Class names of the view models the factory can create
-        UpdateHelper keys = new UpdateHelper(50, 16);
+        SetBuilder<String> keys = SetBuilder.newSetBuilder(50);
         // Keys are fully qualified class names and must match exactly. A view model whose name is
         // missing is not in the key set. Fifty names follow.
         keys.add("com.valvaro.inrange.presentation.features.guide.article.ArticleViewModel");
@@ -203,6 +209,20 @@ public final class ActivityCImpl extends ApplicationComponentBase {
     }
 
     /**
+     * The same keys and builder for Hilt's own view model factory, keyed by class name.
+     */
+    @Override
+    public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        ViewModelFactories.FactoryDependencies dependencies = getFactoryHolder();
+        Map<String, Boolean> keys = new HashMap<>();
+        for (String name : dependencies.viewModelNames) {
+            keys.put(name, Boolean.TRUE);
+        }
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(LazyClassKeyMap.of(keys),
+                dependencies.component);
+    }
+
+    /**
      * The article and doctor contact activities follow the same pushNotifier-only pattern as those
      * above.
      */
@@ -237,7 +257,7 @@ public final class ActivityCImpl extends ApplicationComponentBase {
      * their owning activity.
      */
     @Override
-    public final FragmentFactoryHolder getFragmentFactoryHolder() {
+    public final FragmentFactoryHolder fragmentComponentBuilder() {
         return new FragmentFactoryHolder(singletonCImpl, activityRetainedCImpl, activityComponent);
     }
 

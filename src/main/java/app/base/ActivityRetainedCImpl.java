@@ -1,7 +1,8 @@
 package app.base;
 
-import app.provider.Provider2;
-import app.scope.ProviderCache;
+import javax.inject.Provider;
+
+import dagger.internal.DoubleCheck;
 import device.DeviceStatusFlowUseCase;
 import app.domain.interactor.SubjectInteractor;
 
@@ -13,8 +14,8 @@ public final class ActivityRetainedCImpl extends ServiceComponentBase {
     public final SingletonCImpl singletonCImpl;
     public final ActivityRetainedCImpl activityRetainedCImpl;
 
-    public Provider2 lifecycleProvider;
-    public Provider2<SubjectInteractor<kotlin.Unit, DeviceStatusFlowUseCase.DeviceStatus>> componentBuilderProvider;
+    public Provider lifecycleProvider;
+    public Provider<SubjectInteractor<kotlin.Unit, DeviceStatusFlowUseCase.DeviceStatus>> componentBuilderProvider;
 
     public ActivityRetainedCImpl(SingletonCImpl singletonCImpl) {
         this.activityRetainedCImpl = this;
@@ -27,9 +28,9 @@ public final class ActivityRetainedCImpl extends ServiceComponentBase {
     @SuppressWarnings("unchecked")
     private void initialize() {
         // Ids 0 and 1 pick the branch in SwitchingProvider.get, and each provider is wrapped by
-        // ProviderCache.of.
-        this.lifecycleProvider = ProviderCache.of(new SwitchingProvider<>(singletonCImpl, 0));
-        this.componentBuilderProvider = ProviderCache.of(new SwitchingProvider<>(singletonCImpl, 1));
+        // DoubleCheck.provider.
+        this.lifecycleProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 0));
+        this.componentBuilderProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 1));
     }
 
     @Override
@@ -38,11 +39,11 @@ public final class ActivityRetainedCImpl extends ServiceComponentBase {
     }
 
     @Override
-    public final ComponentPair getActivityComponentBuilder() {
+    public final ComponentPair activityComponentBuilder() {
         return new ComponentPair(singletonCImpl, activityRetainedCImpl);
     }
 
-    public static final class SwitchingProvider<T> implements Provider2<T> {
+    public static final class SwitchingProvider<T> implements Provider<T> {
         public final SingletonCImpl singletonCImpl;
 
         public final int switchId;

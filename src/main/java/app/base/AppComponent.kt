@@ -1,6 +1,10 @@
 package app.base
 
 import account.AccountInteractorImpl
+import app.settings.DoctorSettings
+import auth.config.AuthEndpoints
+import domain.notifications.NotificationSettingsLoader
+import domain.notifications.NotificationSettingsUseCase
 import adapters.ResourceAdapter
 import app.analytics.FirebaseAnalyticsTracker
 import android.content.Context
@@ -8,17 +12,17 @@ import android.os.Build
 import dagger.internal.DoubleCheck
 import androidx.hilt.work.HiltWorkerFactory
 import androidx.hilt.work.WorkerAssistedFactory
-import androidx.navigation.l_2
+import inrange.libraries.notifications.warfarin.WarfarinTakenHandler
 import androidx.room.Room
 import androidx.room.migration.Migration
 import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
 import api.HistoryApi
 import api.VersionApi
-import appstart.DefaultInitializer
-import auth.AuthHelper
-import auth.AuthInitializer
-import auth.AuthPreferences
+import inrange.network.ConnectivityObserver as DefaultInitializer
+import app.auth2.TokenInterceptor as AuthHelper
+import app.auth2.AuthTimeInitializer as AuthInitializer
+import app.auth2.AuthStateStorage as AuthPreferences
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -27,43 +31,44 @@ import com.google.firebase.ktx.Firebase
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.valvaro.inrange.App
-import common.AndroidResourceProvider
+import app.time.ContextResourceStrings as AndroidResourceProvider
 import app.time.AppInitializer
-import common.ResourceProvider
-import common.SystemDateProvider
-import connection.ConnectionStateUseCase
+import app.time.ResourceStrings as ResourceProvider
+import app.time.DateTimeProvider as SystemDateProvider
+import sensors.SensorsStateObservable as ConnectionStateUseCase
 import connectivity.NetworkStatusUseCase
-import core.DateProvider
-import core.Logger
+import app.result.DateInfo as DateProvider
+import app.result.AppLogger as Logger
 import dagger.internal.MapBuilder
 import dagger.internal.Preconditions
 import dagger.internal.SetBuilder
 import dagger.internal.SingleCheck
-import dao.AccountDao
-import dao.InrMeasureDao
-import dao.InrScheduleDao
-import dao.SymptomDao
-import dao.WarfarinMarkDao
-import dao.WarfarinScheduleDao
+import app.data.SyncRepository as AccountDao
+import app.data.PlanRepository as InrMeasureDao
+import app.data.SettingRepository as InrScheduleDao
+import app.data.EntryRepository as SymptomDao
+import app.data.RecordRepository as WarfarinMarkDao
+import app.data.ItemRepository as WarfarinScheduleDao
 import data.Clearable
 import data.TransactionRunner
-import database.DatabaseDateMapper
+import app.factory.RecordFactory as DatabaseDateMapper
 import dateobserver.DateChangedObserver
-import dates.DateMapper
+import app.domain.interactor.DoseRecordFactory as DateMapper
 import app.notifications.symptom.DeviceInfo
 import domain.AccountInteractor
-import domain.Reminders
+import alarm.AlarmManager2 as Reminders
 import domain.SyncRequester
 import files.FileNameResolver
 import files.LocalFileStorage
-import helpers.AuthChecker
-import helpers.CacheCleaner
-import helpers.LogoutCleaner
-import helpers.VersionRequestMapper
-import helpers.VersionResponseMapper
+import app.interactor.StorageLoginCheck as AuthChecker
+import app.interactor.ConstantFlowUseCase as CacheCleaner
+import app.interactor.LogoutCleanup as LogoutCleaner
+import app.interactor.PrefetchUpdateFlagUseCase as VersionRequestMapper
+import app.interactor.RefreshUpdateFlagUseCase as VersionResponseMapper
 import http.AppHostnameVerifier
+import http.ApiBaseUrl
 import http.AuthInterceptor
-import http.SerializationExclusionStrategy
+import app.network.SerializeAnnotationExclusion as SerializationExclusionStrategy
 import http.TokenAuthenticator
 import inralarm.InrAlarmHandler
 import inrange.libraries.baseandroid.utils.expansions.DateChangedObserverImpl
@@ -95,28 +100,28 @@ import app.logging.TimberLogger
 import login.LoginErrorMapper
 import login.LoginProcessor
 import modules.ContextModule
-import network.AndroidNetworkMonitor
+import app.bluetooth.sensors.SensorsStateMonitor as AndroidNetworkMonitor
 import notifyhelpers.NotificationIdGenerator
 import notifyhelpers.WarfarinCountUseCase
 import okhttp3.OkHttpClient
 import planner.WarfarinReminderPlanner
-import prefs.AndroidPreferences
+import app.preferences.PreferencesStorageImpl as AndroidPreferences
 import prefsinit.PreferencesInitializer
-import prefstorage.AccountPreferences
-import prefstorage.InrPreferences
-import prefstorage.LaunchPreferences
-import prefstorage.NotificationPreferences
-import prefstorage.Preferences
-import prefstorage.UserPreferences
+import app.settings.WarfarinCountStorageImpl as AccountPreferences
+import app.settings.InrScheduleSuggestStorageImpl as InrPreferences
+import app.settings.AppStorageImpl as LaunchPreferences
+import app.settings.DeviceStorageImpl as NotificationPreferences
+import app.preferences.PreferencesStorage as Preferences
+import app.settings.UserIdSettings as UserPreferences
 import prefstorage.WarfarinCountPreferences
-import prefstorage.WarfarinPreferences
+import app.settings.WarfarinNotificationSettings as WarfarinPreferences
 import reminders.RemindersImpl
 import app.data.repository.AccountRepositoryImpl
-import repositories.DrugRepositoryImpl
+import app.data.repository.DrugInteractionRepositoryImpl as DrugRepositoryImpl
 import repositories.FoodRepositoryImpl
 import app.data.repository.HistoryRepositoryImpl
-import repositories.InrMeasureRepositoryImpl
-import repositories.InrScheduleRepositoryImpl
+import app.data.repository.InrMeasureRepositoryImpl
+import app.data.repository.ScheduleRepositoryImpl as InrScheduleRepositoryImpl
 import app.data.repository.SymptomsRepositoryImpl
 import app.data.repository.WarfarinMarkRepositoryImpl
 import app.data.repository.WarfarinScheduleRepositoryImpl
@@ -131,36 +136,36 @@ import repository.WarfarinMarkRepository
 import repository.WarfarinScheduleRepository
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
-import roomdb.FirstMigration
+import migrations.Migration1To2.instance as FirstMigration
 import roomdb.RoomTransactionRunner
-import roomdb.SecondMigration
+import migrations.Migration2To3.instance as SecondMigration
 import serialization.SyncRecordAdapter
 import session.SessionState
 import setup.InitialDataLoader
-import shared.AppInitializers
+import core.UpdateHelper as AppInitializers
 import shared.DateTimeHelper
 import shared.SyncMessageFactory
-import startup.CrashlyticsInitializer
-import startup.SimpleInitializer
+import app.startup.CrashlyticsTreePlanter as CrashlyticsInitializer
+import app.startup.StartupInitializer as SimpleInitializer
 import storage.WarfarinCountStorage
 import syncapi.SyncApi
 import syncapi.SyncPostApi
-import syncmapper.SyncDataMapper
+import app.history3.HistoryRefreshObservable as SyncDataMapper
 import syncmodel.SyncRecord
 import synctrigger.SyncRequesterImpl
-import synctrigger.SyncTrigger
-import syncwork.SyncPreferences
-import syncwork.WorkSyncTrigger
-import tracking.Analytics
-import updaters.AccountUpdater
-import sync.updaters.InrScheduleUpdater
-import updaters.SyncWorkScheduler
+import app.refresh.RefreshRegistry as SyncTrigger
+import synchronization.RevisionStorage as SyncPreferences
+import synchronization.SynchronizationManagerImpl as WorkSyncTrigger
+import app.analytics.AnalyticsUtils as Analytics
+import sync.updaters.UpdateDataExecutor as AccountUpdater
+import sync.updaters.UpdateInrScheduleExecutor as InrScheduleUpdater
+import sync.updaters.SyncStarter as SyncWorkScheduler
 import sync.updaters.SynchronizationPostExecutor
-import sync.updaters.UpdateDataExecutor
-import sync.updaters.WarfarinScheduleUpdater
+import sync.updaters.HistorySync as UpdateDataExecutor
+import sync.updaters.UpdateWarfarinScheduleExecutor as WarfarinScheduleUpdater
 import warfarin.WarfarinMarkChecker
-import warfarin.WarfarinMarkSaver
-import warfarin.WarfarinTakenUseCase
+import app.notifications.actions.SaveWarfarinMark as WarfarinMarkSaver
+import app.notifications.actions.MarkWarfarinFromAlarm as WarfarinTakenUseCase
 import warfarinalarm.WarfarinAlarmHandler
 import warfarincount.WarfarinCountAlarmHandler
 import warfarinnotify.WarfarinNotificationManager
@@ -169,7 +174,7 @@ import warfarinnotify.WarfarinNotificationManager
  * Application-wide object graph. It holds one provider per binding, injects the App and the
  * broadcast receivers, and exposes builders that construct a new object on every call.
  */
-class AppComponent(val contextModule: ContextModule) : BaseAppComponent() {
+class SingletonCImpl(val contextModule: ContextModule) : BaseAppComponent() {
     val appComponent: AppComponent = this
     /**
      * Every binding is held as a Provider and built on get(). The id passed in init selects the
@@ -317,8 +322,57 @@ class AppComponent(val contextModule: ContextModule) : BaseAppComponent() {
         foodRepositoryProvider = DoubleCheck.provider(SwitchingProvider(this, 65))
     }
 
+    /*
+     * The names the Java components (ActivityRetainedCImpl, ActivityCImpl, FragmentCImpl,
+     * ViewModelFactoryModule) read the bindings under. They are declared after init, so each one
+     * holds the provider assigned there.
+     */
+    @JvmField val clockProvider: Provider<Analytics> = analyticsProvider
+    @JvmField val timeProvider: Provider<DateProvider> = dateProviderProvider
+    @JvmField val scheduler: Provider<ResourceProvider> = resourceProviderProvider
+    @JvmField val pushNotifier: Provider<DateChangedObserver> = dateChangedObserverProvider
+    @JvmField val logger: Provider<Logger> = loggerProvider
+    @JvmField val applicationScope: Provider<CoroutineDispatcher> = ioDispatcherProvider
+    @JvmField val ioScope: Provider<CoroutineDispatcher> = mainDispatcherProvider
+    @JvmField val alarmRepository: Provider<AccountRepository> = accountRepositoryProvider
+    @JvmField val reminderSource: Provider<WarfarinScheduleRepository> = warfarinScheduleRepositoryProvider
+    @JvmField val reminderRepository: Provider<WarfarinMarkRepository> = warfarinMarkRepositoryProvider
+    @JvmField val doseStore: Provider<InrMeasureRepository> = inrMeasureRepositoryProvider
+    @JvmField val doseRepository: Provider<InrScheduleRepository> = inrScheduleRepositoryProvider
+    @JvmField val scheduleRepository: Provider<SymptomsRepository> = symptomsRepositoryProvider
+    @JvmField val notificationRepository: Provider<HistoryRepository> = historyRepositoryProvider
+    @JvmField val reminderStore: Provider<DrugRepository> = drugRepositoryProvider
+    @JvmField val warfarinRepository: Provider<FoodRepository> = foodRepositoryProvider
+    @JvmField val prefsStore: Provider<Reminders> = remindersProvider
+    @JvmField val settingsStore: Provider<DateMapper> = dateMapperProvider
+    @JvmField val workerRepository: Provider<AccountPreferences> = accountPreferencesProvider
+    @JvmField val dataSource: Provider<InrPreferences> = inrPreferencesProvider
+    @JvmField val inrScheduleRepository: Provider<WarfarinPreferences> = warfarinPreferencesProvider
+    @JvmField val dataMapper: Provider<DoctorSettings> = DoubleCheck.provider(Provider { DoctorSettings(preferencesProvider.get()) })
+    @JvmField val pushRepository: Provider<NotificationPreferences> = notificationPreferencesProvider
+    @JvmField val stateStorage: Provider<AuthPreferences> = authPreferencesProvider
+    @JvmField val authPreferences: Provider<AuthPreferences> = authPreferencesProvider
+    @JvmField val authRepository: Provider<AccountInteractor> = accountInteractorProvider
+    @JvmField val gateway: Provider<SyncDataMapper> = syncDataMapperProvider
+    @JvmField val warfarinCache: Provider<ConnectionStateUseCase> = connectionStateUseCaseProvider
+    @JvmField val doseCache: Provider<NetworkStatusUseCase> = networkStatusUseCaseProvider
+    @JvmField val endpoints: Provider<AuthEndpoints> = DoubleCheck.provider(Provider { AuthEndpoints() })
+    @JvmField val cacheRegistry: Provider<CacheCleaner> = cacheCleanerProvider
+    @JvmField val cartStore: Provider<VersionRequestMapper> = versionRequestMapperProvider
+    @JvmField val sessionStore: Provider<VersionResponseMapper> = versionResponseMapperProvider
+    @JvmField val logSink: Provider<NotificationSettingsUseCase> =
+        DoubleCheck.provider(Provider { NotificationSettingsUseCase() })
+
+    /** The auth-time storage the review request and the authorization helper read. */
+    fun createRequestFactory(): LaunchPreferences = launchPreferences()
+
+    /** Marks the warfarin dose from an alarm (the lock screen and the notifications tab). */
+    fun createReceiverHelper(): WarfarinTakenUseCase = warfarinTakenUseCase()
+
+    fun createWorkerHelper(): WarfarinMarkSaver = warfarinMarkSaver()
+
     override fun injectWarfarinTakenReceiver(receiver: WarfarinTakenReceiver) {
-        receiver.warfarinTakenHandler = l_2(
+        receiver.warfarinTakenHandler = WarfarinTakenHandler(
             warfarinTakenUseCase(),
             warfarinNotificationManagerProvider.get(),
             mainDispatcherProvider.get()
@@ -330,7 +384,6 @@ class AppComponent(val contextModule: ContextModule) : BaseAppComponent() {
             resourceProviderProvider.get(),
             ioDispatcherProvider.get(),
             notificationIdGeneratorProvider.get(),
-            WarfarinCountUseCase(warfarinCountStorageProvider.get()),
             remindersProvider.get(),
             warfarinNotificationManagerProvider.get(),
             dateProviderProvider.get()
@@ -342,12 +395,12 @@ class AppComponent(val contextModule: ContextModule) : BaseAppComponent() {
     }
 
     override fun injectRebootReceiver(receiver: RebootReceiver) {
-        receiver.reminders = remindersProvider.get()
-        receiver.dispatcher = ioDispatcherProvider.get()
+        receiver.alarmManager = remindersProvider.get()
+        receiver.ioDispatcher = ioDispatcherProvider.get()
     }
 
     override fun injectInrAlarmReceiver(receiver: InrAlarmReceiver) {
-        receiver.alarmHandler = InrAlarmHandler(
+        receiver.alarmManager = InrAlarmHandler(
             ioDispatcherProvider.get(),
             remindersProvider.get(),
             notificationIdGeneratorProvider.get(),
@@ -409,7 +462,7 @@ class AppComponent(val contextModule: ContextModule) : BaseAppComponent() {
         // the dedicated initializer classes.
         initializers.add(warfarinNotificationManagerProvider.get())
         val set = initializers.build()
-        app.initializers = AppInitializers(set)
+        app.appInitializers = AppInitializers(set)
     }
 
     override fun injectWarfarinCountAlarmReceiver(receiver: WarfarinCountAlarmReceiver) {
@@ -557,6 +610,20 @@ class AppComponent(val contextModule: ContextModule) : BaseAppComponent() {
             return LogoutCleaner(set, cacheCleaner)
         }
 
+        /** The notification settings as stored (settings screens, profile tab). */
+        @JvmStatic
+        fun createLogAdapter(component: AppComponent): NotificationSettingsLoader {
+            return NotificationSettingsLoader(component.warfarinPreferencesProvider.get())
+        }
+
+        /** The next INR date (notifications tab, range screen). */
+        @JvmStatic
+        fun createSyncState(component: AppComponent): InrScheduleUseCase = inrScheduleUseCase(component)
+
+        /** The logout cleanup the profile screen runs. */
+        @JvmStatic
+        fun createDaoRegistry(component: AppComponent): LogoutCleaner = logoutCleaner(component)
+
         @JvmStatic
         fun authChecker(component: AppComponent): AuthChecker {
             return AuthChecker(component.authPreferencesProvider.get())
@@ -686,7 +753,7 @@ class AppComponent(val contextModule: ContextModule) : BaseAppComponent() {
                     val gson = component.gsonProvider.get()
                     val client = component.okHttpClientProvider.get()
                     val builder = Retrofit.Builder()
-                    builder.a()
+                    builder.baseUrl(ApiBaseUrl.get(component.contextModule.context))
                     builder.addConverterFactory(GsonConverterFactory.create(gson))
                     builder.client(client)
                     return builder.build() as T
@@ -696,7 +763,7 @@ class AppComponent(val contextModule: ContextModule) : BaseAppComponent() {
                     // A serialization exclusion strategy applies only when Gson writes JSON.
                     // Responses read with this Gson are not filtered by it.
                     builder.addSerializationExclusionStrategy(SerializationExclusionStrategy())
-                    builder.n = true
+                    builder.setPrettyPrinting()
                     return builder.create() as T
                 }
                 8 -> {
@@ -850,7 +917,7 @@ class AppComponent(val contextModule: ContextModule) : BaseAppComponent() {
                     val gson = component.gsonProvider.get()
                     val client = component.authOkHttpClientProvider.get()
                     val builder = Retrofit.Builder()
-                    builder.a()
+                    builder.baseUrl(ApiBaseUrl.get(component.contextModule.context))
                     builder.addConverterFactory(GsonConverterFactory.create(gson))
                     builder.client(client)
                     return builder.build() as T
@@ -1184,3 +1251,9 @@ class AppComponent(val contextModule: ContextModule) : BaseAppComponent() {
         }
     }
 }
+
+/** The name the Kotlin side of the graph uses for the singleton component. */
+typealias AppComponent = SingletonCImpl
+
+/** The one-argument log call deviceInfo makes, on the app logger. */
+private fun Logger.log(message: String) = info(message)

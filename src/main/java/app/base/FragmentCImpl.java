@@ -3,6 +3,7 @@ package app.base;
 import androidx.fragment.app.Fragment;
 
 import app.viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import camerascan.CameraAnalysisHandler;
 import com.valvaro.inrange.presentation.features.authorization.diagnosis.RegDiagnosisFragment;
 import com.valvaro.inrange.presentation.features.authorization.diagnosis.success.RegDiagnosisSuccessFragment;
@@ -112,6 +113,11 @@ public final class FragmentCImpl extends ActivityComponentBase {
     }
 
     @Override
+    public final void injectBottomLanleRexDialog() {
+
+    }
+
+    @Override
     public final void inject(InstructionXiaomiFragment instructionXiaomiFragment) {
         instructionXiaomiFragment.clockProvider = singletonCImpl.clockProvider.get();
     }
@@ -162,7 +168,7 @@ public final class FragmentCImpl extends ActivityComponentBase {
     }
 
     @Override
-    public final void injectRegScheduleSuccessFragment(RegScheduleSuccessFragment regScheduleSuccessFragment) {
+    public final void inject(RegScheduleSuccessFragment regScheduleSuccessFragment) {
         regScheduleSuccessFragment.clockProvider = singletonCImpl.clockProvider.get();
     }
 
@@ -172,11 +178,11 @@ public final class FragmentCImpl extends ActivityComponentBase {
     }
 
     /**
-     * Method names such as inject2, injectFragment, bind and onRegUserFragmentReady follow their
+     * Method names such as injectFragment, bind and onRegUserFragmentReady follow their
      * declaring interfaces. Renaming one breaks the override.
      */
     @Override
-    public final void inject2(TabProfileFragment tabProfileFragment) {
+    public final void inject(TabProfileFragment tabProfileFragment) {
         tabProfileFragment.clockProvider = singletonCImpl.clockProvider.get();
     }
 
@@ -186,12 +192,12 @@ public final class FragmentCImpl extends ActivityComponentBase {
     }
 
     @Override
-    public final void injectDiagnosisFragment(DiagnosisFragment diagnosisFragment) {
+    public final void inject(DiagnosisFragment diagnosisFragment) {
         diagnosisFragment.clockProvider = singletonCImpl.clockProvider.get();
     }
 
     @Override
-    public final void inject2(NotificationsFragment notificationsFragment) {
+    public final void inject(NotificationsFragment notificationsFragment) {
         notificationsFragment.clockProvider = singletonCImpl.clockProvider.get();
     }
 
@@ -251,7 +257,7 @@ public final class FragmentCImpl extends ActivityComponentBase {
     }
 
     @Override
-    public final void inject(ReportSendFragment reportSendFragment) {
+    public final void injectReportSendFragment(ReportSendFragment reportSendFragment) {
         reportSendFragment.clockProvider = singletonCImpl.clockProvider.get();
     }
 
@@ -399,7 +405,7 @@ public final class FragmentCImpl extends ActivityComponentBase {
     }
 
     @Override
-    public final void inject2(MedicationsTabFragment medicationsTabFragment) {
+    public final void inject(MedicationsTabFragment medicationsTabFragment) {
         medicationsTabFragment.clockProvider = singletonCImpl.clockProvider.get();
     }
 
@@ -433,6 +439,11 @@ public final class FragmentCImpl extends ActivityComponentBase {
     @Override
     public final ViewModelFactories.FactoryDependencies getFactoryHolder() {
         return activityCImpl.getFactoryHolder();
+    }
+
+    @Override
+    public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return activityCImpl.getHiltInternalFactoryFactory();
     }
 
     /**

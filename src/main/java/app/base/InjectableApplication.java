@@ -7,6 +7,8 @@ import com.valvaro.inrange.App;
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.managers.ComponentSupplier;
 
+import modules.ContextModule;
+
 /**
  * Hilt entry point for the application. The cast below only succeeds when the concrete class is
  * App.
@@ -15,7 +17,12 @@ public abstract class InjectableApplication extends Application implements dagge
 
     public boolean injected = false;
 
-    public final ApplicationComponentManager componentManager = new ApplicationComponentManager(new ComponentSupplier() {});
+    public final ApplicationComponentManager componentManager = new ApplicationComponentManager(new ComponentSupplier() {
+        @Override
+        public Object get() {
+            return new SingletonCImpl(new ContextModule(InjectableApplication.this));
+        }
+    });
 
     @Override
     public final Object generatedComponent() {

@@ -35,7 +35,7 @@ import com.valvaro.inrange.presentation.features.symptoms.details.SymptomsDetail
 import com.valvaro.inrange.presentation.features.symptoms.list.SymptomsListMainViewModel;
 import com.valvaro.inrange.presentation.features.warfarin_count.WarfarinCountViewModel;
 
-import maps.UpdateHelper;
+import dagger.internal.MapBuilder;
 
 import inrange.feature.report.create.ReportCreateViewModel;
 import inrange.feature.report.send.ReportSendViewModel;
@@ -58,6 +58,7 @@ import inrange.libraries.base_ui.BaseHostViewModel;
 import inrange.libraries.notifications.screen.LockViewModel;
 
 import java.util.Collections;
+import dagger.internal.LazyClassKeyMap;
 import java.util.Map;
 
 import compatibility.DrugTextFormatter;
@@ -75,7 +76,7 @@ import app.history3.GetInrHistory;
 import app.history3.UpdateHistoryDetails;
 import history.HistoryListTextFormatter;
 import history2.HistoryItemFactory;
-import inject.Provider2;
+import javax.inject.Provider;
 import inr.InrMeasureLoader;
 import inr.InrMeasureUpdater;
 import app.measure.LatestMeasureUseCase;
@@ -100,7 +101,7 @@ import range.ScheduleDateSource;
 import range.ScheduleRangeProvider;
 import inrange.schedule.UpdateInrScheduleSuggest;
 import app.compat.state.CompatibilitySearchState;
-import repository.CompatibilityRepository;
+import repository.DrugRepository;
 import app.schedule.SaveWarfarinSchedule;
 import app.schedule.WarfarinScheduleLoader;
 import app.schedule.WarfarinScheduleUseCase;
@@ -176,7 +177,7 @@ public final class ViewModelFactoryModule extends ViewComponentBase {
      * The only provider field wrapped by DoubleCheck, so repeated get() calls return the same
      * instance for the life of this module.
      */
-    public Provider2<CompatibilitySearchState> sharedStateHolderProvider;
+    public Provider<CompatibilitySearchState> sharedStateHolderProvider;
     public SwitchingProvider regDiagnosisViewModelProvider;
     public SwitchingProvider regInrViewModelProvider;
     public SwitchingProvider ralleMexViewModelProvider;
@@ -202,7 +203,7 @@ public final class ViewModelFactoryModule extends ViewComponentBase {
      * the ViewModelFactoryModule constructor, appComponent and module.component are the same
      * SingletonCImpl, so reading a dependency through either gives the same provider.
      */
-    public static final class SwitchingProvider<T> implements Provider2<T> {
+    public static final class SwitchingProvider<T> implements Provider<T> {
         public final SingletonCImpl appComponent;
         public final ActivityRetainedCImpl activityComponent;
         public final ViewModelFactoryModule module;
@@ -229,7 +230,7 @@ public final class ViewModelFactoryModule extends ViewComponentBase {
                 case 1:
                     return (T) new BaseHostViewModel(this.appComponent.cacheRegistry.get(), this.appComponent.cartStore.get());
                 case 2:
-                    CompatibilityRepository compatibilityRepository = this.module.component.reminderStore.get();
+                    DrugRepository compatibilityRepository = this.module.component.reminderStore.get();
                     return (T) new CompatibilityDrugViewModel(
                             new CompatibilityDrugUseCase(compatibilityRepository),
                             new DrugTextFormatter(this.module.component.scheduler.get()),
@@ -237,7 +238,7 @@ public final class ViewModelFactoryModule extends ViewComponentBase {
                             this.appComponent.clockProvider.get()
                     );
                 case 3:
-                    CompatibilityRepository compatibilityRepository2 = this.module.component.reminderStore.get();
+                    DrugRepository compatibilityRepository2 = this.module.component.reminderStore.get();
                     return (T) new CompatibilitySearchViewModel(
                             new CompatibilitySearchUseCase(compatibilityRepository2),
                             new RegDiagnosisMapper(2, this.module.component.scheduler.get())
@@ -872,10 +873,24 @@ public final class ViewModelFactoryModule extends ViewComponentBase {
                 component.prefsStore.get());
     }
 
+    /**
+     * The same providers keyed by class, for Hilt's own view model factory. No view model here
+     * takes assisted arguments.
+     */
     @Override
-    public final Map<String, Provider2<ViewModel>> getViewModelProviders() {
-        // Entries are collected into builder.map, which is read once after the last put.
-        UpdateHelper builder = new UpdateHelper(50, 15);
+    public final Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
+        return LazyClassKeyMap.of(getViewModelProviders());
+    }
+
+    @Override
+    public final Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+        return Collections.emptyMap();
+    }
+
+    @Override
+    public final Map<String, Provider<ViewModel>> getViewModelProviders() {
+        // Entries are collected into the builder, which is read once after the last put.
+        MapBuilder<String, Provider<ViewModel>> builder = MapBuilder.newMapBuilder(50);
         builder.put("com.valvaro.inrange.presentation.features.guide.article.ArticleViewModel", this.articleViewModelProvider);
         builder.put("inrange.libraries.base_ui.BaseHostViewModel", this.baseHostViewModelProvider);
         builder.put("com.valvaro.inrange.presentation.features.compatibility.drug.CompatibilityDrugViewModel", this.compatibilityDrugViewModelProvider);
@@ -929,6 +944,6 @@ public final class ViewModelFactoryModule extends ViewComponentBase {
         // An empty builder yields Collections.emptyMap(). Otherwise callers get an unmodifiable
         // view and cannot add or remove entries. Each call builds a new map, but the values are
         // the same provider fields every time.
-        return ((Map) builder.map).isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap((Map) builder.map);
+        return builder.build();
     }
 }

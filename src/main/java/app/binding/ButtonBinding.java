@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.medlinks.lantedex.BR;
 import android.content.Context;
 import android.content.res.Resources;
 import android.util.SparseIntArray;
@@ -123,5 +124,14 @@ public final class ButtonBinding extends ButtonBindingBase {
         }
         notifyPropertyChanged(1);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.item == variableId) {
+            setItem((SymptomsViewState) variable);
+            return true;
+        }
+        return false;
     }
 }

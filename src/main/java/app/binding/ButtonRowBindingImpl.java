@@ -1,5 +1,8 @@
 package app.binding;
 
+import com.medlinks.lantedex.BR;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.dialogs.AppUiUtils;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -8,8 +11,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.VisibilityAdapters;
-import bindingadapters.TextAdapters;
 import coloring.StateColors;
 import inrange.state.InrMeasureViewState;
 
@@ -80,12 +81,12 @@ public final class ButtonRowBindingImpl extends ButtonRowBinding {
         // Every bound view is updated together whenever bit 1 or bit 2 is set.
         if (dirty != 0L) {
             this.secondaryButton.setClickable(clickable);
-            TextAdapters.setText(this.statusLabel, measureDate);
-            VisibilityAdapters.setVisible(this.tertiaryButton, clickable);
-            TextAdapters.setText(this.hintLabel, hintText);
+            TextViewBindingAdapter.setText(this.statusLabel, measureDate);
+            AppUiUtils.setVisible(this.tertiaryButton, clickable);
+            TextViewBindingAdapter.setText(this.hintLabel, hintText);
             // The text color comes from inrState, which is 0 when item is null.
             StateColors.setTextColor(this.hintLabel, inrState);
-            VisibilityAdapters.setVisible(this.hintLabel, clickable);
+            AppUiUtils.setVisible(this.hintLabel, clickable);
         }
     }
 
@@ -123,5 +124,14 @@ public final class ButtonRowBindingImpl extends ButtonRowBinding {
         }
         notifyPropertyChanged(1);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.item == variableId) {
+            setItem((InrMeasureViewState) variable);
+            return true;
+        }
+        return false;
     }
 }

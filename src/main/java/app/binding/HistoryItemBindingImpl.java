@@ -1,5 +1,8 @@
 package app.binding;
 
+import com.medlinks.lantedex.BR;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.dialogs.AppUiUtils;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -12,9 +15,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import adapters.ConstraintAdapters;
-import adapters.VisibilityAdapters;
 import bindingadapters.SpacingAdapters;
-import bindingadapters.TextAdapters;
 import coloring.StateColors;
 import app.history.state.HistoryViewState;
 import androidx.appcompat.content.res.AppCompatResources;
@@ -275,36 +276,36 @@ public final class HistoryItemBindingImpl extends HistoryItemBinding {
         // its own.
         if ((flags & 3L) != 0L) {
             ConstraintAdapters.setConstraintTarget(actionButton, buttonAnchor);
-            TextAdapters.setText(firstDate, dateFirst);
-            TextAdapters.setText(fourthDate, dateFourth);
-            TextAdapters.setText(secondDate, dateSecond);
-            TextAdapters.setText(thirdDate, dateThird);
-            VisibilityAdapters.setVisible(fourthGroup, hasFourth);
-            VisibilityAdapters.setVisible(firstGroup, hasFirst);
-            VisibilityAdapters.setVisible(secondGroup, hasSecond);
-            VisibilityAdapters.setVisible(thirdGroup, hasThird);
+            TextViewBindingAdapter.setText(firstDate, dateFirst);
+            TextViewBindingAdapter.setText(fourthDate, dateFourth);
+            TextViewBindingAdapter.setText(secondDate, dateSecond);
+            TextViewBindingAdapter.setText(thirdDate, dateThird);
+            AppUiUtils.setVisible(fourthGroup, hasFourth);
+            AppUiUtils.setVisible(firstGroup, hasFirst);
+            AppUiUtils.setVisible(secondGroup, hasSecond);
+            AppUiUtils.setVisible(thirdGroup, hasThird);
             firstArrow.setImageDrawable(drawableFirst);
             // The same state drives both the arrow tint and the value text color. A missing entry
             // uses state 0.
             StateColors.setTint(firstArrow, stateFirst);
-            VisibilityAdapters.setVisible(firstArrow, arrowFirst);
+            AppUiUtils.setVisible(firstArrow, arrowFirst);
             fourthArrow.setImageDrawable(drawableFourth);
             StateColors.setTint(fourthArrow, stateFourth);
-            VisibilityAdapters.setVisible(fourthArrow, arrowFourth);
+            AppUiUtils.setVisible(fourthArrow, arrowFourth);
             secondArrow.setImageDrawable(drawableSecond);
             StateColors.setTint(secondArrow, stateSecond);
-            VisibilityAdapters.setVisible(secondArrow, arrowSecond);
+            AppUiUtils.setVisible(secondArrow, arrowSecond);
             thirdArrow.setImageDrawable(drawableThird);
             StateColors.setTint(thirdArrow, stateThird);
-            VisibilityAdapters.setVisible(thirdArrow, arrowThird);
+            AppUiUtils.setVisible(thirdArrow, arrowThird);
             SpacingAdapters.setSpacing(rootLayout, spacing);
-            TextAdapters.setText(firstValue, valueFirst);
+            TextViewBindingAdapter.setText(firstValue, valueFirst);
             StateColors.setTextColor(firstValue, stateFirst);
-            TextAdapters.setText(fourthValue, valueFourth);
+            TextViewBindingAdapter.setText(fourthValue, valueFourth);
             StateColors.setTextColor(fourthValue, stateFourth);
-            TextAdapters.setText(secondValue, valueSecond);
+            TextViewBindingAdapter.setText(secondValue, valueSecond);
             StateColors.setTextColor(secondValue, stateSecond);
-            TextAdapters.setText(thirdValue, valueThird);
+            TextViewBindingAdapter.setText(thirdValue, valueThird);
             StateColors.setTextColor(thirdValue, stateThird);
         }
     }
@@ -345,5 +346,14 @@ public final class HistoryItemBindingImpl extends HistoryItemBinding {
         }
         notifyPropertyChanged(1);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.items == variableId) {
+            setItems((HistoryViewState[]) variable);
+            return true;
+        }
+        return false;
     }
 }

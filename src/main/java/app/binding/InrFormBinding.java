@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.medlinks.lantedex.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -234,5 +235,14 @@ public final class InrFormBinding extends SectionItemBinding {
         }
         notifyPropertyChanged(1);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.item == variableId) {
+            setItem((DateViewData) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -1,5 +1,8 @@
 package app.binding;
 
+import com.medlinks.lantedex.BR;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.dialogs.AppUiUtils;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
@@ -14,7 +17,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
 
 import app.viewdata.PillsViewData;
 import app.warfarin.state.WarfarinViewState;
@@ -28,7 +30,6 @@ import androidx.appcompat.content.res.AppCompatResources;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import views.ViewBindingAdapters;
 
 /**
  * Binds the pill status card: title, count, pill strip, edit icons and the taken/not-taken status
@@ -226,19 +227,19 @@ public final class PillStatusBinding extends VolumeBindingBase  {
         }
         long applyFlags = flags & 3L;
         if (applyFlags != 0L) {
-            ViewBindingAdapters.setVisible(this.primaryButton, primaryVisible);
-            ViewBindingAdapters.setVisible(this.startIcon, isEditing);
+            AppUiUtils.setVisible(this.primaryButton, primaryVisible);
+            AppUiUtils.setVisible(this.startIcon, isEditing);
             // The stored field values go in as the previous state, so the adapters can compare old
             // and new enabled values.
-            ViewBindingAdapters.animateEnabled(this.startIcon, this.taken, false, startIconEnabled, false);
+            AppUiUtils.setAddRemoveImage(this.startIcon, this.taken, false, startIconEnabled, false);
             this.endIcon.setClickable(endIconEnabled);
-            ViewBindingAdapters.setVisible(this.endIcon, isEditing);
-            ViewBindingAdapters.animateEnabled(this.endIcon, this.pillsDifferenceMore, this.dirty, endIconEnabled, true);
+            AppUiUtils.setVisible(this.endIcon, isEditing);
+            AppUiUtils.setAddRemoveImage(this.endIcon, this.pillsDifferenceMore, this.dirty, endIconEnabled, true);
             // The status button only accepts clicks while isTaken is null.
             this.decrementButton.setClickable(takenUnknown);
-            TextBindingAdapter.setText(this.decrementButton, statusText);
+            TextViewBindingAdapter.setText(this.decrementButton, statusText);
             this.decrementButton.setIcon(drawable);
-            ViewBindingAdapters.setVisible(this.decrementButton, notEditing);
+            AppUiUtils.setVisible(this.decrementButton, notEditing);
             final MaterialButton decrementButton = this.decrementButton;
             final TypedValue typedValue = new TypedValue();
             Context tintContext;
@@ -247,14 +248,14 @@ public final class PillStatusBinding extends VolumeBindingBase  {
             // state.
             if (isTaken == null) {
                 final Context context = decrementButton.getContext();
-                decrementButton.setTextColor(ViewBindingAdapters.resolveColor(com.medlinks.lantedex.R.attr.colorPrimary, context, typedValue));
+                decrementButton.setTextColor(AppUiUtils.resolveAttrData(com.medlinks.lantedex.R.attr.colorPrimary, context, typedValue));
                 tintContext = decrementButton.getContext();
                 final Context context2 = decrementButton.getContext();
-                tintColorRes = ViewBindingAdapters.resolveResourceId(com.medlinks.lantedex.R.attr.primaryFlatButtonColor, context2, typedValue);
+                tintColorRes = AppUiUtils.resolveAttrResourceId(com.medlinks.lantedex.R.attr.primaryFlatButtonColor, context2, typedValue);
             }
             else if (Intrinsics.areEqual(isTaken, Boolean.TRUE)) {
                 final Context context3 = decrementButton.getContext();
-                decrementButton.setTextColor(ViewBindingAdapters.resolveColor(com.medlinks.lantedex.R.attr.calmColor, context3, typedValue));
+                decrementButton.setTextColor(AppUiUtils.resolveAttrData(com.medlinks.lantedex.R.attr.calmColor, context3, typedValue));
                 // Reads the resourceId that resolveColor left in typedValue, so these two lines
                 // must stay in this order.
                 decrementButton.setIconTint(AppCompatResources.getColorStateList(decrementButton.getContext(), typedValue.resourceId));
@@ -263,18 +264,18 @@ public final class PillStatusBinding extends VolumeBindingBase  {
             }
             else {
                 final Context context4 = decrementButton.getContext();
-                decrementButton.setTextColor(ViewBindingAdapters.resolveColor(android.R.attr.textColorSecondary, context4, typedValue));
+                decrementButton.setTextColor(AppUiUtils.resolveAttrData(android.R.attr.textColorSecondary, context4, typedValue));
                 decrementButton.setIconTint(AppCompatResources.getColorStateList(decrementButton.getContext(), typedValue.resourceId));
                 tintContext = decrementButton.getContext();
                 final Context context5 = decrementButton.getContext();
-                tintColorRes = ViewBindingAdapters.resolveResourceId(android.R.attr.colorBackground, context5, typedValue);
+                tintColorRes = AppUiUtils.resolveAttrResourceId(android.R.attr.colorBackground, context5, typedValue);
             }
             decrementButton.setBackgroundTintList(AppCompatResources.getColorStateList(tintContext, tintColorRes));
-            TextBindingAdapter.setText(this.incrementButton, changeText);
-            TextBindingAdapter.setText(this.valueLabel, countText);
-            ViewBindingAdapters.setPillsWithSize(this.volumePills, pills, null);
-            TextBindingAdapter.setText(this.titleView, title);
-            TextBindingAdapter.setText(this.subtitleView, subtitle);
+            TextViewBindingAdapter.setText(this.incrementButton, changeText);
+            TextViewBindingAdapter.setText(this.valueLabel, countText);
+            AppUiUtils.setPills(this.volumePills, pills, null);
+            TextViewBindingAdapter.setText(this.titleView, title);
+            TextViewBindingAdapter.setText(this.subtitleView, subtitle);
         }
         // Stored only after the views are updated, so the next pass sees them as the old values.
         if (applyFlags != 0L) {
@@ -317,5 +318,14 @@ public final class PillStatusBinding extends VolumeBindingBase  {
         }
         notifyPropertyChanged(1);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.item == variableId) {
+            setItem((WarfarinViewState) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.medlinks.lantedex.BR;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -139,5 +140,14 @@ public final class ScheduleItemBinding extends ScheduleItemBindingBase {
         }
         notifyPropertyChanged(1);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.item == variableId) {
+            setItem((WarfarinScheduleViewState) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.medlinks.lantedex.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.HorizontalScrollView;
@@ -208,5 +209,14 @@ public final class ScheduleListBinding extends ScheduleListBindingBase {
         itemBinding4.executePendingBindings();
         itemBinding5.executePendingBindings();
         itemBinding6.executePendingBindings();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.items == variableId) {
+            setItems((WarfarinScheduleViewState[]) variable);
+            return true;
+        }
+        return false;
     }
 }

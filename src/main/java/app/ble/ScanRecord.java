@@ -4,7 +4,6 @@ import android.os.ParcelUuid;
 import android.util.Log;
 import android.util.SparseArray;
 
-import androidx.activity.StringBuilders;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -79,8 +78,8 @@ public final class ScanRecord {
             }
             serviceDataText = dataBuilder.append('}').toString();
         }
-        return StringBuilders.concat(withManufacturerData.append(serviceDataText).append(", txPowerLevel=").append(txPowerLevel).append(", deviceName="),
-                deviceName, "]");
+        return withManufacturerData.append(serviceDataText).append(", txPowerLevel=").append(txPowerLevel).append(", deviceName=")
+                .append(deviceName).append("]").toString();
     }
 
     final public List<ParcelUuid> serviceUuids;

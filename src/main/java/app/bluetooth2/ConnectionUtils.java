@@ -20,7 +20,7 @@ import kotlin.collections.EmptyList;
 import kotlinx.coroutines.intrinsics.UndispatchedKt;
 import kotlin.collections.CollectionsKt;
 import com.medlinks.lantedex.R;
-import connection.ConnectionState;
+import no.nordicsemi.android.ble.livedata.state.ConnectionState;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.coroutines.CoroutineContext;

@@ -15,7 +15,7 @@ import com.valvaro.inrange.presentation.features.inr.add_result.InrAddResultFrag
 
 import app.bluetooth.gatt.BluetoothGattManager;
 import app.auth2.AuthExceptionHandler;
-import app.auth2.HandleResultCoroutine;
+import app.auth2.HandleResultCoroutineKt;
 import app.dialogs.AppUtils;
 import app.inrange.addresult.DateChangedResultSuspendLambda;
 import camerascan.CameraAnalysisHandler;
@@ -152,7 +152,7 @@ public final class CallbackAdapter implements CallbackToFutureAdapter.Resolver, 
                 helper.authJob = BuildersKt.launch(
                         CoroutineScopeKt.CoroutineScope(helper.dispatcher.plus(handler)),
                         EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                        new HandleResultCoroutine(intent, helper, null));
+                        (scope, continuation) -> HandleResultCoroutineKt.handleResult(helper, intent, continuation));
                 return;
             }
         }

@@ -12,8 +12,8 @@ import net.openid.appauth.EndSessionResponse;
 
 import app.dialogs.AppUiUtils;
 
-import autherrors.ProgramCanceledException;
-import autherrors.UserCanceledException;
+import autherrors.AuthFailedException;
+import autherrors.UserCancelledException;
 
 import authstate.Failure;
 import app.result.InvokeState;
@@ -250,9 +250,9 @@ public final class DispatchCallback implements Database_Impl.ResultCallback, Cal
                if (response == null) {
                   if (error != null) {
                      if (Intrinsics.areEqual(error, net.openid.appauth.AuthorizationException.GeneralErrors.USER_CANCELED_AUTH_FLOW)) {
-                        error = new UserCanceledException();
+                        error = new UserCancelledException();
                      } else if (Intrinsics.areEqual(error, net.openid.appauth.AuthorizationException.GeneralErrors.NETWORK_ERROR)) {
-                        error = new ProgramCanceledException();
+                        error = new AuthFailedException();
                      }
                   } else {
                      error = new IllegalArgumentException("Auth response is null");

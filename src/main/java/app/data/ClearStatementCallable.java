@@ -17,13 +17,13 @@ public final class ClearStatementCallable implements Callable {
   public final Object call() {
     final androidx.room.SharedSQLiteStatement _stmt = owner.targetRangeSyncDeleteQuery;
     final androidx.sqlite.db.SupportSQLiteStatement _stmtTemp = _stmt.acquire();
-    owner.__db.beginTransaction();
+    owner.database.beginTransaction();
     try {
       _stmtTemp.executeUpdateDelete();
-      owner.__db.setTransactionSuccessful();
+      owner.database.setTransactionSuccessful();
       return kotlin.Unit.INSTANCE;
     } finally {
-      owner.__db.endTransaction();
+      owner.database.endTransaction();
       _stmt.release(_stmtTemp);
     }
   }

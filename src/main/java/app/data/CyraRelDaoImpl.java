@@ -4,11 +4,9 @@ import android.database.Cursor;
 import android.os.CancellationSignal;
 
 import app.entities.CyraRelEntity;
-import fillinfo.FillCyraRelContinuation;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
-import cyrarel.CyraRelListContinuation;
 
 /**
  * Reads go through d.b_2.e together with a CancellationSignal. Writes go through d.b_2.f without
@@ -87,7 +85,7 @@ public final class CyraRelDaoImpl implements CyraRelDao {
     }
 
     @Override
-    public final Object getAll(CyraRelListContinuation continuation) {
+    public final Object getAll(kotlin.coroutines.Continuation continuation) {
         // ORDER BY id makes the returned list follow ascending id.
         final androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT `vitamin_k`.`id` AS `id`, `vitamin_k`.`name` AS `name`, `vitamin_k`.`effect` AS `effect` FROM vitamin_k ORDER BY id", 0);
         final CancellationSignal cancellationSignal = new CancellationSignal();
@@ -96,7 +94,7 @@ public final class CyraRelDaoImpl implements CyraRelDao {
     }
 
     @Override
-    public final Object insertAll(ArrayList list, FillCyraRelContinuation continuation) {
+    public final Object insertAll(java.util.List list, kotlin.coroutines.Continuation continuation) {
         // The whole list goes to one callable, which inserts it in a single g() call.
         final Callable<kotlin.Unit> _callable = new CyraRelInsertCallable(CyraRelDaoImpl.this, list);
         return androidx.room.CoroutinesRoom.execute(database, true, _callable, continuation);

@@ -25,7 +25,7 @@ public final class CyraRelInsertCallable implements Callable<kotlin.Unit> {
     }
   }
 
-  public CyraRelInsertCallable(CyraRelDaoImpl dao, ArrayList items) {
+  public CyraRelInsertCallable(CyraRelDaoImpl dao, List items) {
     this.dao = dao;
     this.items = items;
   }

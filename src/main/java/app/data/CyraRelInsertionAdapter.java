@@ -30,9 +30,11 @@ public final class CyraRelInsertionAdapter extends androidx.room.EntityInsertion
         }
         int _tmp;
         _tmp = object.effect;
-        kh.j_2.a(_tmp, "effect");
+        if (_tmp == 0) {
+            throw new NullPointerException("effect");
+        }
         // the stored value runs opposite to the effect's ordinal
-        _tmp = q.p_2.b(_tmp);
+        _tmp = _tmp - 1;
         // Worked mapping: 0 stores 2, 1 stores 1 and 2 stores 0. Any other value throws y0.l_2.
         // CyraRelListFetcher must be changed along with this mapping.
         if (_tmp != 0) {

@@ -17,14 +17,14 @@ public final class DeleteSymptomsByUuidsCallable implements Callable<kotlin.Unit
     androidx.room.util.StringUtil.appendPlaceholders(stringBuilder, this.uuids.size());
     stringBuilder.append(")");
     String _sql = stringBuilder.toString();
-    androidx.sqlite.db.SupportSQLiteStatement _stmt = this.dao.database.compileStatement(_sql);
+    androidx.sqlite.db.SupportSQLiteStatement _stmt = this.dao.__db.compileStatement(_sql);
     // Parameter indexes start at 1 and follow list order.
     int _argIndex = 1;
     for (String _item : (List<String>) this.uuids) {
       if(_item == null) _stmt.bindNull(_argIndex); else _stmt.bindString((int) _argIndex, _item);
       _argIndex++;
     }
-    androidx.room.RoomDatabase _db = this.dao.database;
+    androidx.room.RoomDatabase _db = this.dao.__db;
     _db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();

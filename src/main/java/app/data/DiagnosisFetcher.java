@@ -30,7 +30,7 @@ public final class DiagnosisFetcher implements Callable<DiagnosisSyncEntity> {
         String _tmp = cursor.getString(_cursorIndexOfDiagnosis);
         // The diagnosis column holds a single string, which ConnectionUtils.toList turns into the
         // entity's list.
-        List _tmpDiagnosis = ConnectionUtils.toList(_tmp);
+        List _tmpDiagnosis = ConnectionUtils.parseLongList(_tmp);
         String _tmpCustomName = cursor.getString(_cursorIndexOfCustomName);
         _result = new DiagnosisSyncEntity(_tmpId, _tmpTimestamp, _tmpDiagnosis, _tmpCustomName);
       } else {

@@ -19,7 +19,7 @@ public final class DiagnosisQueryCallable implements Callable {
 
   @Override
   public final Object call() {
-    final Cursor _cursor = androidx.room.util.DBUtil.query(owner.__db, statement, false);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(owner.database, statement, false);
     try {
       final int _cursorIndexOfTimestamp = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
       final int _cursorIndexOfDiagnosis = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "diagnosis");

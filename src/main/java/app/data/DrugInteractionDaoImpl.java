@@ -3,7 +3,6 @@ package app.data;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
-import fillinfo.FillDrugsContinuation;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
@@ -81,7 +80,7 @@ public final class DrugInteractionDaoImpl implements DrugInteractionDao {
     }
 
     @Override
-    public final Object insertAll(ArrayList list, FillDrugsContinuation continuation) {
+    public final Object insertAll(java.util.List list, kotlin.coroutines.Continuation continuation) {
         final Callable<kotlin.Unit> _callable = new DrugInteractionInsertCallable(DrugInteractionDaoImpl.this, list);
         return androidx.room.CoroutinesRoom.execute(database, true, _callable, continuation);
     }
@@ -119,6 +118,6 @@ public final class DrugInteractionDaoImpl implements DrugInteractionDao {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fetchDispatcher, "fetchDispatcher");
         final String[] tables = {"drug_interactions"};
         // The mapper is given drug_interactions as its only table.
-        return new androidx.paging.PagingSource<>(fetchDispatcher, new MedicationListMapper(database, roomSQLiteQuery, tables));
+        return new MedicationListMapper(database, roomSQLiteQuery, tables);
     }
 }

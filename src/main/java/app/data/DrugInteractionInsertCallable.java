@@ -25,7 +25,7 @@ public final class DrugInteractionInsertCallable implements Callable<kotlin.Unit
     }
   }
 
-  public DrugInteractionInsertCallable(DrugInteractionDaoImpl dao, ArrayList items) {
+  public DrugInteractionInsertCallable(DrugInteractionDaoImpl dao, List items) {
     this.dao = dao;
     this.items = items;
   }

@@ -30,9 +30,11 @@ public final class DrugInteractionInsertionAdapter extends androidx.room.EntityI
             statement.bindString(2, str);
         }
         _tmp_1 = object.strength;
-        kh.j_2.a(_tmp_1, "strength");
+        if (_tmp_1 == 0) {
+            throw new NullPointerException("strength");
+        }
         // strength and direction are stored as values derived from their ordinals
-        _tmp_1 = q.p_2.b(_tmp_1);
+        _tmp_1 = _tmp_1 - 1;
         // Strength mapping: 0 stores 2, 1 stores 1, 2 stores 0 and 3 stores -1. Any other value
         // throws y0.l_2.
         if (_tmp_1 != 0) {
@@ -55,8 +57,10 @@ public final class DrugInteractionInsertionAdapter extends androidx.room.EntityI
         statement.bindLong(3, _tmp_2);
         int _tmp;
         _tmp = object.direction;
-        kh.j_2.a(_tmp, "direction");
-        _tmp = q.p_2.b(_tmp);
+        if (_tmp == 0) {
+            throw new NullPointerException("direction");
+        }
+        _tmp = _tmp - 1;
         // Direction mapping: 0 stores 0, 1 stores 1, 2 stores -1 and 3 stores -2. Any other value
         // throws y0.l_2. Any reader must apply the reverse of these tables.
         if (_tmp != 0) {

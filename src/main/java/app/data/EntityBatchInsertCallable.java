@@ -15,14 +15,14 @@ public final class EntityBatchInsertCallable implements Callable {
   }
 
   /**
-   * Each entity goes through __recordUpdater on one statement. An empty list runs no statement yet
+   * Each entity goes through recordUpdater on one statement. An empty list runs no statement yet
    * still reaches v(). The list is kept uncopied.
    */
   @Override
   public final Object call() {
-    owner.__db.beginTransaction();
+    owner.database.beginTransaction();
     try {
-      final RecordUpdateAdapter _adapter = owner.__recordUpdater;
+      final RecordUpdater _adapter = owner.recordUpdater;
       // one shared statement, bound and executed once per entity
       final androidx.sqlite.db.SupportSQLiteStatement _stmt = _adapter.acquire();
       try {
@@ -33,10 +33,10 @@ public final class EntityBatchInsertCallable implements Callable {
       } finally {
         _adapter.release(_stmt);
       }
-      owner.__db.setTransactionSuccessful();
+      owner.database.setTransactionSuccessful();
       return kotlin.Unit.INSTANCE;
     } finally {
-      owner.__db.endTransaction();
+      owner.database.endTransaction();
     }
   }
 }

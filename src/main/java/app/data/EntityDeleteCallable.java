@@ -1,31 +1,31 @@
 package app.data;
 
-import entities.SyncAddRecord;
+import app.entities.InrMeasureSyncAddEntity;
 
 import java.util.concurrent.Callable;
 
 /**
- * Passes one SyncAddRecord to __syncAddDeleter. If that throws, v() is skipped but p() still runs.
+ * Passes one InrMeasureSyncAddEntity to __syncAddDeleter. If that throws, v() is skipped but p() still runs.
  */
 public final class EntityDeleteCallable implements Callable {
-  public final SyncAddRecord entity;
+  public final InrMeasureSyncAddEntity entity;
 
   public final RegisterDaoImpl owner;
 
-  public EntityDeleteCallable(RegisterDaoImpl owner, SyncAddRecord entity) {
+  public EntityDeleteCallable(RegisterDaoImpl owner, InrMeasureSyncAddEntity entity) {
     this.owner = owner;
     this.entity = entity;
   }
 
   @Override
   public final Object call() {
-    owner.__db.beginTransaction();
+    owner.database.beginTransaction();
     try {
-      owner.__syncAddDeleter.e(entity);
-      owner.__db.setTransactionSuccessful();
+      owner.syncAddDeleter.handle(entity);
+      owner.database.setTransactionSuccessful();
       return kotlin.Unit.INSTANCE;
     } finally {
-      owner.__db.endTransaction();
+      owner.database.endTransaction();
     }
   }
 }

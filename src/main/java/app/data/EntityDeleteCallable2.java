@@ -1,32 +1,32 @@
 package app.data;
 
-import entities.SyncDeleteRecord;
+import app.entities.InrMeasureSyncDeleteEntity;
 
 import java.util.concurrent.Callable;
 
 /**
- * Passes one SyncDeleteRecord to __syncDeleteDeleter inside l()/p(). An exception skips v() and
+ * Passes one InrMeasureSyncDeleteEntity to __syncDeleteDeleter inside l()/p(). An exception skips v() and
  * goes straight to the finally.
  */
 public final class EntityDeleteCallable2 implements Callable {
-  public final SyncDeleteRecord entity;
+  public final InrMeasureSyncDeleteEntity entity;
 
   public final RegisterDaoImpl owner;
 
-  public EntityDeleteCallable2(RegisterDaoImpl owner, SyncDeleteRecord entity) {
+  public EntityDeleteCallable2(RegisterDaoImpl owner, InrMeasureSyncDeleteEntity entity) {
     this.owner = owner;
     this.entity = entity;
   }
 
   @Override
   public final Object call() {
-    owner.__db.beginTransaction();
+    owner.database.beginTransaction();
     try {
-      owner.__syncDeleteDeleter.e(entity);
-      owner.__db.setTransactionSuccessful();
+      owner.syncDeleteDeleter.handle(entity);
+      owner.database.setTransactionSuccessful();
       return kotlin.Unit.INSTANCE;
     } finally {
-      owner.__db.endTransaction();
+      owner.database.endTransaction();
     }
   }
 }

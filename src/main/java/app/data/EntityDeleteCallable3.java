@@ -1,32 +1,32 @@
 package app.data;
 
-import entities.RegisterRecord;
+import app.entities.InrMeasureEntity;
 
 import java.util.concurrent.Callable;
 
 /**
- * Writes one RegisterRecord through __recordUpdater, the adapter EntityBatchInsertCallable uses
+ * Writes one InrMeasureEntity through recordUpdater, the adapter EntityBatchInsertCallable uses
  * per entity. p() runs even on failure.
  */
 public final class EntityDeleteCallable3 implements Callable {
-  public final RegisterRecord entity;
+  public final InrMeasureEntity entity;
 
   public final RegisterDaoImpl owner;
 
-  public EntityDeleteCallable3(RegisterDaoImpl owner, RegisterRecord entity) {
+  public EntityDeleteCallable3(RegisterDaoImpl owner, InrMeasureEntity entity) {
     this.owner = owner;
     this.entity = entity;
   }
 
   @Override
   public final Object call() {
-    owner.__db.beginTransaction();
+    owner.database.beginTransaction();
     try {
-      owner.__recordUpdater.e(entity);
-      owner.__db.setTransactionSuccessful();
+      owner.recordUpdater.handle(entity);
+      owner.database.setTransactionSuccessful();
       return kotlin.Unit.INSTANCE;
     } finally {
-      owner.__db.endTransaction();
+      owner.database.endTransaction();
     }
   }
 }

@@ -2,10 +2,10 @@ package app.data
 
 import app.entities.SymptomsEntity
 import app.entities.SymptomsSyncEntity
-import app.sync.RevisionProvider
+import data.Clearable
 import kotlinx.coroutines.flow.Flow
 
-abstract class EntryRepository : RevisionProvider {
+abstract class EntryRepository : Clearable {
 
     /**
      * Only two steps here: cleanupData runs after prepareData completes, and is skipped if
@@ -19,9 +19,9 @@ abstract class EntryRepository : RevisionProvider {
     }
 
     /**
-     * sync() is the RevisionProvider entry point and adds nothing beyond syncAll().
+     * clear() is the Clearable entry point and adds nothing beyond syncAll().
      */
-    override suspend fun sync() = syncAll()
+    override suspend fun clear() = syncAll()
 
     abstract suspend fun findEntry(q: String): SymptomsEntity?
 
@@ -35,13 +35,13 @@ abstract class EntryRepository : RevisionProvider {
 
     abstract fun observeEntriesFor(id: String): Flow<SymptomsEntity?>
 
-    abstract suspend fun loadAllEntries(): List<SymptomsSyncEntity?>
+    abstract suspend fun loadAllEntries(): List<SymptomsSyncEntity>
 
-    abstract fun observeEntries(): Flow<List<SymptomsEntity>?>
+    abstract fun observeEntries(): Flow<List<SymptomsEntity>>
 
-    abstract suspend fun saveEntries(e: ArrayList<SymptomsSyncEntity>)
+    abstract suspend fun saveEntries(uuids: ArrayList<String>)
 
-    abstract suspend fun updateEntryField(id: String, v: String)
+    abstract suspend fun updateEntryField(from: String, to: String): List<SymptomsEntity>
 
     abstract suspend fun insertEntry(entry: SymptomsSyncEntity)
 

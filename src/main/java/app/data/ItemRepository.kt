@@ -2,10 +2,10 @@ package app.data
 
 import app.entities.ItemEntry
 import app.entities.WarfarinScheduleEntity
-import app.sync.RevisionProvider
+import data.Clearable
 import kotlinx.coroutines.flow.Flow
 
-abstract class ItemRepository : RevisionProvider {
+abstract class ItemRepository : Clearable {
 
     /**
      * Same two-step order as the other repositories: prepareData, then cleanupData, which an
@@ -19,9 +19,9 @@ abstract class ItemRepository : RevisionProvider {
     }
 
     /**
-     * Delegates so sync() and syncAll() never diverge.
+     * Delegates so clear() and syncAll() never diverge.
      */
-    override suspend fun sync() = syncAll()
+    override suspend fun clear() = syncAll()
 
     abstract suspend fun insertItem(x: ItemEntry)
 
@@ -29,17 +29,17 @@ abstract class ItemRepository : RevisionProvider {
 
     abstract suspend fun updateItem(x: ItemEntry)
 
-    abstract suspend fun searchItems()
+    abstract suspend fun searchItems(): String?
 
     abstract fun observeItems(): Flow<WarfarinScheduleEntity?>
 
-    abstract suspend fun loadAllItems(): List<ItemEntry?>
+    abstract suspend fun loadAllItems(): List<ItemEntry>
 
     abstract fun observeAllItems(): Flow<String?>
 
     abstract suspend fun removeItem(r: WarfarinScheduleEntity)
 
-    abstract suspend fun clearQueue()
+    abstract suspend fun clearQueue(): WarfarinScheduleEntity?
 
     abstract suspend fun prepareData()
 

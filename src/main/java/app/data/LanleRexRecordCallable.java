@@ -26,7 +26,7 @@ public final class LanleRexRecordCallable implements Callable {
         RoomDatabase roomDatabase = registerDaoImpl.database;
         roomDatabase.beginTransaction();
         try {
-            registerDaoImpl.recordDeleter.insert(this.entity);
+            registerDaoImpl.recordInserter.insert(this.entity);
             // Marked successful only after the insert returns. If it throws, endTransaction runs
             // without that mark, rolling back, and the throwable propagates.
             roomDatabase.setTransactionSuccessful();

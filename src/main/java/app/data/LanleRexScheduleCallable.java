@@ -9,25 +9,25 @@ import kotlin.Unit;
 import androidx.room.RoomDatabase;
 
 /**
- * Passes the schedule sync entity to scheduleSyncDeleter.handle inside a single transaction and
+ * Passes the schedule sync entity to deleteSync.handle inside a single transaction and
  * returns Unit.
  */
 public final class LanleRexScheduleCallable implements Callable {
-    public final InrScheduleDatabase dao;
+    public final MeasurementDaoImpl dao;
     public final InrScheduleSyncEntity entity;
 
-    public LanleRexScheduleCallable(InrScheduleDatabase inrScheduleDatabase, InrScheduleSyncEntity inrScheduleSyncEntity) {
+    public LanleRexScheduleCallable(MeasurementDaoImpl inrScheduleDatabase, InrScheduleSyncEntity inrScheduleSyncEntity) {
         this.dao = inrScheduleDatabase;
         this.entity = inrScheduleSyncEntity;
     }
 
     @Override
     public final Object call() {
-        InrScheduleDatabase inrScheduleDatabase = this.dao;
+        MeasurementDaoImpl inrScheduleDatabase = this.dao;
         RoomDatabase roomDatabase = inrScheduleDatabase.database;
         roomDatabase.beginTransaction();
         try {
-            inrScheduleDatabase.scheduleSyncDeleter.handle(this.entity);
+            inrScheduleDatabase.deleteSync.handle(this.entity);
             // Commits only when handle returns normally. Otherwise endTransaction runs unmarked,
             // rolling the change back, and the throwable is rethrown.
             roomDatabase.setTransactionSuccessful();

@@ -48,7 +48,7 @@ public final class LatestScheduleQuery implements Callable {
         long timestamp = cursor.getLong(timestampIndex);
         String time = cursor.getString(timeIndex);
         // The schedule column is stored as text and converted by AppUiUtils.toScheduleWeek.
-        WarfarinScheduleWeek week = AppUiUtils.toScheduleWeek(cursor.getString(scheduleIndex));
+        WarfarinScheduleWeek week = converters.ScheduleConverter.deserializeSchedule(cursor.getString(scheduleIndex));
         String creationDate = cursor.getString(creationDateIndex);
         schedule = new WarfarinScheduleEntity(timestamp, time, week, creationDate);
       }

@@ -27,7 +27,7 @@ public final class MeasurementDaoImpl extends SettingRepository {
   public final RoomDatabase database;
   public final MeasurementInsertAdapter measurementInsertion;
   public final SyncInsertAdapter syncInsertion;
-  public final SyncDeleteAdapter deleteSync;
+  public final MeasurementSyncDeleteAdapter deleteSync;
   public final DeleteAllMeasurementsStatement deleteAllMeasurements;
   public final DeleteAllSyncStatement deleteAllSync;
 
@@ -38,7 +38,7 @@ public final class MeasurementDaoImpl extends SettingRepository {
     this.database = database;
     this.measurementInsertion = new MeasurementInsertAdapter(database);
     this.syncInsertion = new SyncInsertAdapter(database);
-    this.deleteSync = new SyncDeleteAdapter(database);
+    this.deleteSync = new MeasurementSyncDeleteAdapter(database);
     this.deleteAllMeasurements = new DeleteAllMeasurementsStatement(database);
     this.deleteAllSync = new DeleteAllSyncStatement(database);
   }
@@ -72,7 +72,7 @@ public final class MeasurementDaoImpl extends SettingRepository {
   }
 
   @Override
-  public Object clearSettings(kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+  public Object clearSettings(kotlin.coroutines.Continuation continuation) {
     // Same column list as observeSettings, but it is run once and mapped by
     // QueryInrRecordCallable.
     RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT `inr_next_measurement_date`.`utcTimestamp` AS `utcTimestamp`, `inr_next_measurement_date`.`isOffered` AS `isOffered`, `inr_next_measurement_date`.`date` AS `date` FROM inr_next_measurement_date", 0);
@@ -206,7 +206,7 @@ public final class MeasurementDaoImpl extends SettingRepository {
   }
 
   @Override
-  public Object updateSetting(InrScheduleSyncEntity entity, UpdateParams continuation) {
+  public Object updateSetting(InrScheduleSyncEntity entity, kotlin.coroutines.Continuation continuation) {
     // The work is done by LanleRexScheduleCallable, which holds this DAO and the entity.
     LanleRexScheduleCallable callable = new LanleRexScheduleCallable(this, entity);
     return androidx.room.CoroutinesRoom.execute(this.database, true, callable, continuation);

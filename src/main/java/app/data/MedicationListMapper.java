@@ -18,8 +18,8 @@ public final class MedicationListMapper extends androidx.room.paging.LimitOffset
      * Turns each row from the cursor's current position onward into a DrugInteractionEntity; an
      * empty cursor gives an empty list. The cursor is left open here.
      */
-    @Override // x1.b_2
-    public final ArrayList c(Cursor cursor) {
+    @Override
+    protected final java.util.List convertRows(Cursor cursor) {
         int strength;
         int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
         int nameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "name");

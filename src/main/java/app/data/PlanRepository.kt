@@ -3,10 +3,10 @@ package app.data
 import app.entities.InrMeasureEntity
 import app.entities.InrMeasureSyncAddEntity
 import app.entities.InrMeasureSyncDeleteEntity
-import app.sync.RevisionProvider
+import data.Clearable
 import kotlinx.coroutines.flow.Flow
 
-abstract class PlanRepository : RevisionProvider {
+abstract class PlanRepository : Clearable {
 
     /**
      * Three steps run in fixed order: prepareData, processStep, finishStep. Each suspends until
@@ -22,13 +22,14 @@ abstract class PlanRepository : RevisionProvider {
     }
 
     /**
-     * sync() forwards to syncAll(), so RevisionProvider callers get all three steps.
+     * clear() forwards to syncAll(), so Clearable callers get all three steps.
      */
-    override suspend fun sync() = syncAll()
+    override suspend fun clear() = syncAll()
 
-    abstract fun observeByName(f: String): Flow<List<InrMeasureEntity>>
+    abstract fun observeByName(date: String): Flow<List<InrMeasureEntity>>
 
-    abstract suspend fun insertOrder(i: InrMeasureSyncAddEntity)
+    abstract fun observeByIndex(limit: Int, date: String): Flow<List<InrMeasureEntity>>
+
 
     /**
      * Both the list and its elements are nullable; implementations must accept a null list and
@@ -40,43 +41,43 @@ abstract class PlanRepository : RevisionProvider {
 
     abstract suspend fun updatePlan(d: InrMeasureSyncAddEntity)
 
-    abstract suspend fun loadByName(n: String): List<InrMeasureEntity?>
+    abstract suspend fun loadByName(n: String): List<InrMeasureEntity>
 
     abstract suspend fun updateAccountDetails(s: InrMeasureEntity)
 
-    abstract fun observeLabel(count: Int, id: String): Flow<InrMeasureEntity>
+    abstract fun observeLabel(date: String): Flow<InrMeasureEntity?>
 
     abstract suspend fun saveAccounts(i: ArrayList<InrMeasureSyncDeleteEntity>)
 
-    abstract suspend fun renameEntry(oldName: String, n: String)
+    abstract suspend fun renameEntry(fromDate: String, toDate: String): InrMeasureEntity?
 
     abstract suspend fun insertAccounts(results: List<InrMeasureEntity>)
 
-    abstract fun findByName(n: String): Flow<*>
+    abstract suspend fun loadSyncAdds(): List<InrMeasureSyncAddEntity>
+
+    abstract suspend fun loadSyncDeletes(): List<InrMeasureSyncDeleteEntity>
+
+    abstract suspend fun findByName(uuidPrefix: String)
 
     abstract suspend fun updateAccount(u: InrMeasureEntity)
 
-    abstract suspend fun storeEntry(message: String)
+    abstract suspend fun storeEntry(uuidPrefix: String): InrMeasureEntity?
 
-    abstract suspend fun removeAccounts(ids: ArrayList<InrMeasureSyncDeleteEntity>)
+    abstract suspend fun removeAccounts(ids: ArrayList<InrMeasureEntity>)
 
-    abstract suspend fun updateLabel(label: String)
+    abstract suspend fun loadByBorderDate(date: String): InrMeasureEntity?
 
-    abstract suspend fun patchPlan(patch: String)
+    abstract suspend fun patchPlan(patch: InrMeasureSyncAddEntity)
 
-    abstract suspend fun setStatus(s: String)
+    abstract suspend fun getMaxPosition(date: String): Int?
 
-    abstract suspend fun saveBatch()
+    abstract suspend fun fetchRemote(date: String): String?
 
-    abstract suspend fun fetchRemote(n: String)
+    abstract suspend fun storeRemote(date: String): InrMeasureEntity?
 
-    abstract suspend fun storeRemote(r: String)
+    abstract suspend fun deleteAccounts(items: ArrayList<InrMeasureSyncAddEntity>)
 
-    abstract suspend fun deleteAccounts(items: ArrayList<InrMeasureSyncDeleteEntity>)
-
-    abstract suspend fun loadBatch()
-
-    abstract fun observeStatus(q: String): Flow<InrMeasureEntity>
+    abstract fun observeStatus(date: String): Flow<InrMeasureEntity?>
 
     abstract suspend fun prepareData()
 

@@ -17,7 +17,7 @@ public final class ProfileQueryCallable implements Callable {
 
   @Override
   public final Object call() {
-    final Cursor _cursor = androidx.room.util.DBUtil.query(owner.__db, statement, false);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(owner.database, statement, false);
     try {
       final int _cursorIndexOfTimestamp = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
       final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");

@@ -12,10 +12,10 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
 public final class QueryInrRecordCallable implements Callable {
-    public final InrScheduleDatabase dao;
+    public final MeasurementDaoImpl dao;
     public final RoomSQLiteQuery query;
 
-    public QueryInrRecordCallable(InrScheduleDatabase inrScheduleDatabase, RoomSQLiteQuery roomSqlQuery) {
+    public QueryInrRecordCallable(MeasurementDaoImpl inrScheduleDatabase, RoomSQLiteQuery roomSqlQuery) {
         this.dao = inrScheduleDatabase;
         this.query = roomSqlQuery;
     }

@@ -16,9 +16,6 @@ import java.util.List;
 import java.util.concurrent.Callable;
 import kotlinx.coroutines.flow.Flow;
 import androidx.room.CoroutinesRoom;
-import sync.updaters.DiagnosisSyncContinuation;
-import sync.updaters.RangesSyncContinuation;
-import sync.updaters.UserSyncContinuation;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import kotlin.Unit;
@@ -157,7 +154,7 @@ public final class RecordDao extends SyncRepository {
      * their continuation.
      */
     @Override
-    public Object processStep(final SyncStep step) {
+    public Object processStep(kotlin.coroutines.Continuation step) {
         return CoroutinesRoom.execute(database, true, new ClearStatementCallable(this), step);
     }
 
@@ -211,7 +208,7 @@ public final class RecordDao extends SyncRepository {
      */
     @Override
     public Object insertOrder(final TargetRangeSyncEntity entity,
-            final UpdateParams $completion) {
+            kotlin.coroutines.Continuation $completion) {
         return CoroutinesRoom.execute(database, true, new TargetRangeSyncDeleteCallable(this, entity),
                 $completion);
     }
@@ -515,7 +512,7 @@ public final class RecordDao extends SyncRepository {
      * receives the statement.
      */
     @Override
-    public Object saveItemRequest(final DiagnosisSyncContinuation $completion) {
+    public Object saveItemRequest(kotlin.coroutines.Continuation $completion) {
         final String _sql = "SELECT `diagnosis_sync`.`id` AS `id`, `diagnosis_sync`.`timestamp` AS `timestamp`, `diagnosis_sync`.`diagnosis` AS `diagnosis`, `diagnosis_sync`.`customName` AS `customName` FROM diagnosis_sync";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
@@ -526,7 +523,7 @@ public final class RecordDao extends SyncRepository {
      * Selects all of target_range_sync, including id. Rows are mapped by RangeListFetcher.
      */
     @Override
-    public Object saveSession(final RangesSyncContinuation $completion) {
+    public Object saveSession(kotlin.coroutines.Continuation $completion) {
         final String _sql = "SELECT `target_range_sync`.`id` AS `id`, `target_range_sync`.`timestamp` AS `timestamp`, `target_range_sync`.`range` AS `range`, `target_range_sync`.`date` AS `date` FROM target_range_sync";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
@@ -537,7 +534,7 @@ public final class RecordDao extends SyncRepository {
      * Selects all of user_sync, including id. Rows are mapped by PatientFetcher.
      */
     @Override
-    public Object saveTrack(final UserSyncContinuation $completion) {
+    public Object saveTrack(kotlin.coroutines.Continuation $completion) {
         final String _sql = "SELECT `user_sync`.`id` AS `id`, `user_sync`.`timestamp` AS `timestamp`, `user_sync`.`name` AS `name`, `user_sync`.`surname` AS `surname`, `user_sync`.`patronymic` AS `patronymic`, `user_sync`.`birthDate` AS `birthDate`, `user_sync`.`gender` AS `gender`, `user_sync`.`phone` AS `phone`, `user_sync`.`email` AS `email` FROM user_sync";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         final CancellationSignal _cancellationSignal = new CancellationSignal();

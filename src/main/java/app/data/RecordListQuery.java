@@ -18,9 +18,9 @@ import java.util.concurrent.Callable;
 public final class RecordListQuery implements Callable {
   public final RoomSQLiteQuery statement;
 
-  public final Database_Impl owner;
+  public final RegisterDaoImpl owner;
 
-  public RecordListQuery(final Database_Impl owner, final RoomSQLiteQuery statement) {
+  public RecordListQuery(final RegisterDaoImpl owner, final RoomSQLiteQuery statement) {
       this.owner = owner;
       this.statement = statement;
   }

@@ -2,10 +2,10 @@ package app.data
 
 import app.entities.RecordEntry
 import app.entities.RecordItem
-import app.sync.RevisionProvider
+import data.Clearable
 import kotlinx.coroutines.flow.Flow
 
-abstract class RecordRepository : RevisionProvider {
+abstract class RecordRepository : Clearable {
 
     /**
      * cleanupData starts only after prepareData returns; a failure in prepareData propagates and
@@ -18,17 +18,17 @@ abstract class RecordRepository : RevisionProvider {
         cleanupData()
     }
 
-    override suspend fun sync() = syncAll()
+    override suspend fun clear() = syncAll()
 
     abstract suspend fun insertRecord(r: RecordItem)
 
-    abstract suspend fun loadAllRecords(): List<RecordEntry?>
+    abstract suspend fun loadAllRecords(): List<RecordEntry>
 
     abstract suspend fun saveRecord(r: RecordItem)
 
-    abstract suspend fun updateRecord(i: RecordEntry)
+    abstract suspend fun saveSyncRecord(i: RecordEntry)
 
-    abstract suspend fun findRecord(ext: String)
+    abstract suspend fun findRecord(uuid: String): RecordItem?
 
     /**
      * The result is nullable, so callers must handle the absent case.
@@ -37,7 +37,7 @@ abstract class RecordRepository : RevisionProvider {
 
     abstract fun observeRange(f: Long, e: Long): Flow<RecordItem?>
 
-    abstract suspend fun saveRecords(i: ArrayList<RecordEntry>)
+    abstract suspend fun saveRecords(uuids: ArrayList<String>)
 
     abstract suspend fun deleteRecord(e: RecordEntry)
 

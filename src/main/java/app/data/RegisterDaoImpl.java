@@ -7,8 +7,6 @@ import app.entities.InrMeasureEntity;
 import app.entities.InrMeasureSyncAddEntity;
 import app.entities.InrMeasureSyncDeleteEntity;
 import app.notifications.symptom.InrTier;
-import sync.updaters.InrSyncAddsContinuation;
-import sync.updaters.InrSyncDeletesContinuation;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -80,28 +78,28 @@ public final class RegisterDaoImpl extends PlanRepository {
     * Reads every queued add with no filter and no ORDER BY, so row order is not guaranteed.
     */
    @Override
-   public final Object loadSyncAdds(InrSyncAddsContinuation continuation) {
+   public final Object loadSyncAdds(kotlin.coroutines.Continuation continuation) {
       androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT `inr_sync_add`.`id` AS `id`, `inr_sync_add`.`timestamp` AS `timestamp`, `inr_sync_add`.`uuid` AS `uuid`, `inr_sync_add`.`date` AS `date`, `inr_sync_add`.`value` AS `value`, `inr_sync_add`.`position` AS `position`, `inr_sync_add`.`registerType` AS `registerType`, `inr_sync_add`.`targetRange` AS `targetRange`, `inr_sync_add`.`deviceData` AS `deviceData` FROM inr_sync_add", 0);
-      return androidx.room.CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new SyncAddListLoader(this, query), continuation);
+      return androidx.room.CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new RecordListQuery(this, query), continuation);
    }
 
    /**
     * Same for queued deletes; only id, timestamp and uuid are read.
     */
    @Override
-   public final Object loadSyncDeletes(InrSyncDeletesContinuation continuation) {
+   public final Object loadSyncDeletes(kotlin.coroutines.Continuation continuation) {
       androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT `inr_sync_delete`.`id` AS `id`, `inr_sync_delete`.`timestamp` AS `timestamp`, `inr_sync_delete`.`uuid` AS `uuid` FROM inr_sync_delete", 0);
-      return androidx.room.CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new SyncDeleteListLoader(this, query), continuation);
+      return androidx.room.CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new UuidListQuery(this, query), continuation);
    }
 
    @Override
-   public final Object updateAccountDetails(InrMeasureEntity entity, UpdateOptions continuation) {
+   public final Object updateAccountDetails(InrMeasureEntity entity, kotlin.coroutines.Continuation continuation) {
       return androidx.room.CoroutinesRoom.execute(this.database, true, new EntityDeleteCallable3(this, entity), continuation);
    }
 
    @Override
    public final Object deleteAccounts(ArrayList list, kotlin.coroutines.Continuation continuation) {
-      return androidx.room.CoroutinesRoom.execute(this.database, true, new RecordDeleteCallable(this, list), continuation);
+      return androidx.room.CoroutinesRoom.execute(this.database, true, new BatchInsertCallable(this, list), continuation);
    }
 
    @Override
@@ -125,7 +123,7 @@ public final class RegisterDaoImpl extends PlanRepository {
             // when the delete throws.
             db.beginTransaction();
             try {
-               statement.p();
+               statement.executeUpdateDelete();
                db.setTransactionSuccessful();
                return kotlin.Unit.INSTANCE;
             } finally {
@@ -166,7 +164,7 @@ public final class RegisterDaoImpl extends PlanRepository {
             androidx.room.RoomDatabase db = dao.database;
             db.beginTransaction();
             try {
-               statement.p();
+               statement.executeUpdateDelete();
                db.setTransactionSuccessful();
                return kotlin.Unit.INSTANCE;
             } finally {
@@ -285,7 +283,7 @@ public final class RegisterDaoImpl extends PlanRepository {
    }
 
    @Override
-   public final Object storeEntry(String uuidPrefix, StoreParams continuation) {
+   public final Object storeEntry(String uuidPrefix, kotlin.coroutines.Continuation continuation) {
       // Prefix match: '%' and '_' inside the prefix still act as wildcards, and SQLite's LIKE
       // ignores ASCII case by default. A null prefix makes the pattern NULL, so no row matches.
       androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM inr WHERE uuid LIKE ? || '%'", 1);
@@ -299,7 +297,7 @@ public final class RegisterDaoImpl extends PlanRepository {
    }
 
    @Override
-   public final Object fetchRemote(String date, FetchParams continuation) {
+   public final Object fetchRemote(String date, kotlin.coroutines.Continuation continuation) {
       // Returns only the date of the latest row on or before date.
       androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT date FROM inr WHERE date <= ? ORDER BY date DESC,position DESC LIMIT 1", 1);
       query.bindString(1, date);
@@ -307,30 +305,30 @@ public final class RegisterDaoImpl extends PlanRepository {
    }
 
    @Override
-   public final Object storeRemote(String date, RenameParams continuation) {
+   public final Object storeRemote(String date, kotlin.coroutines.Continuation continuation) {
       androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM inr WHERE date = ? ORDER BY position DESC LIMIT 1", 1);
       query.bindString(1, date);
-      return androidx.room.CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new LatestOnDateLoader(this, query), continuation);
+      return androidx.room.CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new RegisterEntryLoader(this, query), continuation);
    }
 
    @Override
-   public final Object renameEntry(String fromDate, String toDate, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+   public final Object renameEntry(String fromDate, String toDate, kotlin.coroutines.Continuation continuation) {
       // BETWEEN includes both ends; a fromDate that sorts after toDate matches nothing.
       androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM inr WHERE date BETWEEN ? AND ? ORDER BY date DESC, position DESC LIMIT 1", 2);
       query.bindString(1, fromDate);
       query.bindString(2, toDate);
-      return androidx.room.CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new LatestInRangeLoader(this, query), continuation);
+      return androidx.room.CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new RegisterEntryFetcher(this, query), continuation);
    }
 
    @Override
-   public final Object updateLabel(String date, RenameParams continuation) {
+   public final Object loadByBorderDate(String date, kotlin.coroutines.Continuation continuation) {
       androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM inr WHERE date <= ? ORDER BY date DESC, position DESC LIMIT 1", 1);
       query.bindString(1, date);
-      return androidx.room.CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new LatestUpToDateLoader(this, query), continuation);
+      return androidx.room.CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new WarfarinReadingFirstLoader(this, query), continuation);
    }
 
    @Override
-   public final Object setStatus(String date, CountParams continuation) {
+   public final Object getMaxPosition(String date, kotlin.coroutines.Continuation continuation) {
       // MAX over no rows still returns one row holding NULL, so a date with no entries does not
       // give an empty result.
       androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT MAX(position) FROM inr WHERE date = ?", 1);
@@ -339,39 +337,39 @@ public final class RegisterDaoImpl extends PlanRepository {
    }
 
    @Override
-   public final Object patchPlan(InrMeasureSyncAddEntity entity, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
-      return androidx.room.CoroutinesRoom.execute(this.database, true, new SyncAddUpdaterCallable(this, entity), continuation);
+   public final Object patchPlan(InrMeasureSyncAddEntity entity, kotlin.coroutines.Continuation continuation) {
+      return androidx.room.CoroutinesRoom.execute(this.database, true, new InsertInrEntityCallable(this, entity), continuation);
    }
 
    @Override
-   public final Object updateAccount(InrMeasureEntity entity, SaveParams continuation) {
-      return androidx.room.CoroutinesRoom.execute(this.database, true, new RecordUpdaterCallable(this, entity), continuation);
+   public final Object updateAccount(InrMeasureEntity entity, kotlin.coroutines.Continuation continuation) {
+      return androidx.room.CoroutinesRoom.execute(this.database, true, new LanleRexRecordCallable(this, entity), continuation);
    }
 
    @Override
-   public final Object saveSchedule(InrMeasureSyncDeleteEntity entity, UpdateParams continuation) {
+   public final Object saveSchedule(InrMeasureSyncDeleteEntity entity, kotlin.coroutines.Continuation continuation) {
       return androidx.room.CoroutinesRoom.execute(this.database, true, new EntityDeleteCallable2(this, entity), continuation);
    }
 
    @Override
-   public final Object updatePlan(InrMeasureSyncAddEntity entity, UpdateParams continuation) {
+   public final Object updatePlan(InrMeasureSyncAddEntity entity, kotlin.coroutines.Continuation continuation) {
       return androidx.room.CoroutinesRoom.execute(this.database, true, new EntityDeleteCallable(this, entity), continuation);
    }
 
    @Override
-   public final Object processStep(PlanStep continuation) {
-      SyncAddClearCallable callable = new SyncAddClearCallable(this);
+   public final Object processStep(kotlin.coroutines.Continuation continuation) {
+      ClearTableCallable callable = new ClearTableCallable(this);
       return androidx.room.CoroutinesRoom.execute(this.database, true, callable, continuation);
    }
 
    @Override
-   public final Object finishStep(PlanStep continuation) {
-      SyncDeleteClearCallable callable = new SyncDeleteClearCallable(this);
+   public final Object finishStep(kotlin.coroutines.Continuation continuation) {
+      ClearAllCallable callable = new ClearAllCallable(this);
       return androidx.room.CoroutinesRoom.execute(this.database, true, callable, continuation);
    }
 
    @Override
-   public final Object findByName(String key, kotlin.coroutines.jvm.internal.SuspendLambda continuation) {
+   public final Object findByName(String key, kotlin.coroutines.Continuation continuation) {
       DeleteByKeyCallable callable = new DeleteByKeyCallable(this, key);
       return androidx.room.CoroutinesRoom.execute(this.database, true, callable, continuation);
    }

@@ -40,7 +40,7 @@ public final class ScheduleByIdQuery implements Callable {
       if (cursor.moveToFirst()) {
         long timestamp = cursor.getLong(timestampIndex);
         String time = cursor.getString(timeIndex);
-        WarfarinScheduleWeek week = AppUiUtils.toScheduleWeek(cursor.getString(scheduleIndex));
+        WarfarinScheduleWeek week = converters.ScheduleConverter.deserializeSchedule(cursor.getString(scheduleIndex));
         String creationDate = cursor.getString(creationDateIndex);
         schedule = new WarfarinScheduleEntity(timestamp, time, week, creationDate);
       }

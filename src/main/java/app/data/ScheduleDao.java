@@ -44,9 +44,9 @@ public final class ScheduleDao extends ItemRepository {
     }
 
     @Override // app.data.ItemRepository
-    public final Object loadSchedules(ContinuationImpl continuation) {
+    public final Object clearQueue(kotlin.coroutines.Continuation continuation) {
         RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT `schedules`.`timestamp` AS `timestamp`, `schedules`.`time` AS `time`, `schedules`.`schedule` AS `schedule`, `schedules`.`creationDate` AS `creationDate` FROM schedules", 0);
-        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new ScheduleListLoader(this, acquire), continuation);
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new ScheduleByIdQuery(this, acquire), continuation);
     }
 
     @Override // app.data.ItemRepository
@@ -136,7 +136,7 @@ public final class ScheduleDao extends ItemRepository {
                         String string = query.getString(columnIndexOrThrow3);
                         // The schedule column holds text written by AppUiUtils.serializeSchedule,
                         // so the two must round-trip.
-                        WarfarinScheduleWeek schedule = AppUiUtils.deserializeSchedule(query.getString(columnIndexOrThrow4));
+                        WarfarinScheduleWeek schedule = converters.ScheduleConverter.deserializeSchedule(query.getString(columnIndexOrThrow4));
                         String string2 = query.getString(columnIndexOrThrow5);
                         arrayList.add(new ItemEntry(i, j, string, schedule, string2));
                     }
@@ -167,7 +167,7 @@ public final class ScheduleDao extends ItemRepository {
     }
 
     @Override // app.data.ItemRepository
-    public final Object saveSchedule(final WarfarinScheduleEntity warfarinScheduleEntity, Continuation<? super Unit> continuation) {
+    public final Object removeItem(final WarfarinScheduleEntity warfarinScheduleEntity, Continuation<? super Unit> continuation) {
         return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
             public Unit call() {
@@ -186,9 +186,9 @@ public final class ScheduleDao extends ItemRepository {
     }
 
     @Override // app.data.ItemRepository
-    public final Object searchItems(SearchContinuation searchContinuation) {
+    public final Object searchItems(kotlin.coroutines.Continuation searchContinuation) {
         RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT creationDate FROM schedules", 0);
-        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new ScheduleWeekLoader(this, acquire), searchContinuation);
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new FirstStringQueryAlt(this, acquire), searchContinuation);
     }
 
     @Override // app.data.ItemRepository
@@ -218,9 +218,9 @@ public final class ScheduleDao extends ItemRepository {
     }
 
     @Override // app.data.ItemRepository
-    public final Object updateItem(ItemEntry itemEntry, UpdateParams updateParams) {
-        // The write is delegated to SyncScheduleWriter inside executeTransaction, with
+    public final Object updateItem(ItemEntry itemEntry, kotlin.coroutines.Continuation updateParams) {
+        // The write is delegated to SyncDeleteTask inside executeTransaction, with
         // updateParams acting as the continuation.
-        return CoroutinesRoom.execute(this.database, true, new SyncScheduleWriter(this, itemEntry), updateParams);
+        return CoroutinesRoom.execute(this.database, true, new SyncDeleteTask(this, itemEntry), updateParams);
     }
 }

@@ -24,21 +24,21 @@ public final class ScheduleInsertAdapter extends EntityInsertionAdapter {
     @Override // room.EntityAdapter
     public final void bind(SupportSQLiteStatement sqlStatement, Object obj) {
         WarfarinScheduleEntity warfarinScheduleEntity2 = (WarfarinScheduleEntity) obj;
-        sqlStatement.bindLong(1, warfarinScheduleEntity2.timestamp);
-        String str = warfarinScheduleEntity2.time;
+        sqlStatement.bindLong(1, warfarinScheduleEntity2.getTimestamp());
+        String str = warfarinScheduleEntity2.getTime();
         if (str == null) {
             sqlStatement.bindNull(2);
         } else {
             sqlStatement.bindString(2, str);
         }
         // A null serialized schedule is stored as NULL, not as empty text.
-        String serializeSchedule = AppUiUtils.serializeSchedule(warfarinScheduleEntity2.schedule);
+        String serializeSchedule = converters.ScheduleConverter.serializeSchedule(warfarinScheduleEntity2.getSchedule());
         if (serializeSchedule == null) {
             sqlStatement.bindNull(3);
         } else {
             sqlStatement.bindString(3, serializeSchedule);
         }
-        String str2 = warfarinScheduleEntity2.creationDate;
+        String str2 = warfarinScheduleEntity2.getCreationDate();
         if (str2 == null) {
             sqlStatement.bindNull(4);
         } else {

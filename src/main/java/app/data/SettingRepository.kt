@@ -2,10 +2,10 @@ package app.data
 
 import app.entities.InrScheduleEntity
 import app.entities.InrScheduleSyncEntity
-import app.sync.RevisionProvider
+import data.Clearable
 import kotlinx.coroutines.flow.Flow
 
-abstract class SettingRepository : RevisionProvider {
+abstract class SettingRepository : Clearable {
 
     /**
      * cleanupData runs only after prepareData completes; an exception from prepareData leaves it
@@ -18,7 +18,7 @@ abstract class SettingRepository : RevisionProvider {
         cleanupData()
     }
 
-    override suspend fun sync() = syncAll()
+    override suspend fun clear() = syncAll()
 
     abstract suspend fun removeSetting(setting: InrScheduleSyncEntity)
 
@@ -27,11 +27,11 @@ abstract class SettingRepository : RevisionProvider {
     /**
      * Elements may be null, so callers must filter them.
      */
-    abstract suspend fun loadSettings(): List<InrScheduleSyncEntity?>
+    abstract suspend fun loadSettings(): List<InrScheduleSyncEntity>
 
     abstract suspend fun updateSetting(s: InrScheduleSyncEntity)
 
-    abstract suspend fun clearSettings()
+    abstract suspend fun clearSettings(): InrScheduleEntity?
 
     abstract suspend fun prepareData()
 

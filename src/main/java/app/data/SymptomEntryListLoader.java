@@ -50,7 +50,7 @@ public final class SymptomEntryListLoader implements Callable<List<HistoryInrAnd
                 // range.
                 historyInrAndSymptomsItemResult = new HistoryInrAndSymptomsItemResult(
                         LocalDate.parse(resultSymptoms),
-                        AppUtils.C(cursorLoadSymptoms.getString(columnIndexOrThrow2)),
+                        AppUtils.parseSymptomList(cursorLoadSymptoms.getString(columnIndexOrThrow2)),
                         cursorLoadSymptoms.isNull(columnIndexOrThrow3) ? null : Float.valueOf(cursorLoadSymptoms.getFloat(columnIndexOrThrow3)),
                         cursorLoadSymptoms.isNull(columnIndexOrThrow4) ? null : InrTier.values()[cursorLoadSymptoms.getInt(columnIndexOrThrow4)],
                         cursorLoadSymptoms.getInt(columnIndexOrThrow5));

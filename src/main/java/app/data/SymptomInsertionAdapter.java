@@ -21,20 +21,20 @@ public final class SymptomInsertionAdapter extends androidx.room.EntityInsertion
   @Override
   public final void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, Object o) {
     final SymptomsEntity value = (SymptomsEntity) o;
-    if (value.uuid == null) {
+    if (value.getUuid() == null) {
       stmt.bindNull(1);
     } else {
-      stmt.bindString(1, value.uuid);
+      stmt.bindString(1, value.getUuid());
     }
-    stmt.bindLong(2, value.timestamp);
-    if (value.date == null) {
+    stmt.bindLong(2, value.getTimestamp());
+    if (value.getDate() == null) {
       stmt.bindNull(3);
     } else {
-      stmt.bindString(3, value.date);
+      stmt.bindString(3, value.getDate());
     }
     // A null list leaves _tmp_1 null and takes the same branch as a null uuid or date. Reads pass
     // this column to AppUtils.parseSymptomList.
-    final List<SymptomSelection> _tmp = value.symptomsList;
+    final List<SymptomSelection> _tmp = value.getSymptomsList();
     final String _tmp_1;
     if (_tmp != null) {
       _tmp_1 = kotlin.collections.CollectionsKt.joinToString((Iterable)_tmp, ";", "", "", -1, "...", converters.SymptomSelectionFormatter.instance);

@@ -20,18 +20,18 @@ public final class SymptomUpdateAdapter extends androidx.room.EntityDeletionOrUp
   @Override
   public final void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, Object o) {
     final SymptomsEntity value = (SymptomsEntity) o;
-    if (value.uuid == null) {
+    if (value.getUuid() == null) {
       stmt.bindNull(1);
     } else {
-      stmt.bindString(1, value.uuid);
+      stmt.bindString(1, value.getUuid());
     }
-    stmt.bindLong(2, value.timestamp);
-    if (value.date == null) {
+    stmt.bindLong(2, value.getTimestamp());
+    if (value.getDate() == null) {
       stmt.bindNull(3);
     } else {
-      stmt.bindString(3, value.date);
+      stmt.bindString(3, value.getDate());
     }
-    final List<SymptomSelection> _tmp = value.symptomsList;
+    final List<SymptomSelection> _tmp = value.getSymptomsList();
     final String _tmp_1;
     if (_tmp != null) {
       _tmp_1 = kotlin.collections.CollectionsKt.joinToString((Iterable)_tmp, ";", "", "", -1, "...", converters.SymptomSelectionFormatter.instance);
@@ -43,12 +43,12 @@ public final class SymptomUpdateAdapter extends androidx.room.EntityDeletionOrUp
     } else {
       stmt.bindString(4, _tmp_1);
     }
-    // Parameter 5 repeats value.uuid from parameter 1, so the row is found by the uuid it keeps. A
+    // Parameter 5 repeats value.getUuid() from parameter 1, so the row is found by the uuid it keeps. A
     // uuid never changes here.
-    if (value.uuid == null) {
+    if (value.getUuid() == null) {
       stmt.bindNull(5);
     } else {
-      stmt.bindString(5, value.uuid);
+      stmt.bindString(5, value.getUuid());
     }
   }
 }

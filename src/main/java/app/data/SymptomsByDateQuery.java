@@ -41,7 +41,7 @@ public final class SymptomsByDateQuery implements Callable {
         Intrinsics.checkNotNullParameter(dateText, "date");
         LocalDate date = LocalDate.parse(dateText);
         Intrinsics.checkNotNullExpressionValue(date, "parse(date)");
-        result = new HistorySymptomsItemResult(date, AppUtils.toSymptomsList(cursor.getString(symptomsListIndex)));
+        result = new HistorySymptomsItemResult(date, AppUtils.parseSymptomList(cursor.getString(symptomsListIndex)));
       }
 
       return result;

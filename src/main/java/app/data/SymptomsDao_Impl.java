@@ -239,7 +239,7 @@ public final class SymptomsDao_Impl extends SymptomsDao {
    * matching row changes nothing.
    */
   @Override
-  public final Object insertEntry(SymptomsEntity symptom, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+  public final Object removeEntry(SymptomsEntity symptom, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
     return androidx.room.CoroutinesRoom.execute(__db, true, new Callable<kotlin.Unit>() {
       @Override
       public kotlin.Unit call() {
@@ -261,7 +261,7 @@ public final class SymptomsDao_Impl extends SymptomsDao {
    */
   @Override
   public final Object updateEntry(SymptomsSyncEntity syncSymptom,
-      SyncDeleteContinuation continuation) {
+      kotlin.coroutines.Continuation continuation) {
     return androidx.room.CoroutinesRoom.execute(__db, true, new SyncDeleteCallable(this, syncSymptom), continuation);
   }
 
@@ -271,7 +271,7 @@ public final class SymptomsDao_Impl extends SymptomsDao {
    */
   @Override
   public final Object updateEntryField(String date, String timestamp,
-      RangeQueryContinuation continuation) {
+      kotlin.coroutines.Continuation continuation) {
     final String _sql = "SELECT * FROM symptoms WHERE date BETWEEN ? AND ?";
     final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 2);
     _statement.bindString(1, date);

@@ -44,7 +44,7 @@ public final class SymptomsRangeQuery implements Callable {
         LocalDate date = LocalDate.parse(dateText);
         Intrinsics.checkNotNullExpressionValue(date, "parse(date)");
         // symptomsList is stored as text and converted by AppUtils.toSymptomsList.
-        results.add(new HistorySymptomsItemResult(date, AppUtils.toSymptomsList(cursor.getString(symptomsListIndex))));
+        results.add(new HistorySymptomsItemResult(date, AppUtils.parseSymptomList(cursor.getString(symptomsListIndex))));
       }
 
       return results;

@@ -6,10 +6,10 @@ import app.entities.TargetRangeEntity
 import app.entities.TargetRangeSyncEntity
 import app.entities.UserEntity
 import app.entities.UserSyncEntity
-import app.sync.RevisionProvider
+import data.Clearable
 import kotlinx.coroutines.flow.Flow
 
-abstract class SyncRepository : RevisionProvider {
+abstract class SyncRepository : Clearable {
 
     /**
      * Runs the six steps strictly in sequence, each awaited before the next starts. An exception
@@ -31,10 +31,10 @@ abstract class SyncRepository : RevisionProvider {
     }
 
     /**
-     * RevisionProvider callers reach the full sequence through sync(); subclasses supply only the
+     * Clearable callers reach the full sequence through sync(); subclasses supply only the
      * individual steps.
      */
-    override suspend fun sync() = syncAll()
+    override suspend fun clear() = syncAll()
 
     abstract suspend fun insertOrder(order: TargetRangeSyncEntity)
 
@@ -46,7 +46,7 @@ abstract class SyncRepository : RevisionProvider {
 
     abstract suspend fun updateAccount(account: DiagnosisEntity)
 
-    abstract suspend fun saveSession()
+    abstract suspend fun saveSession(): List<TargetRangeSyncEntity>
 
     abstract suspend fun loadCurrent(): DiagnosisEntity?
 
@@ -56,11 +56,11 @@ abstract class SyncRepository : RevisionProvider {
 
     abstract suspend fun updateNote(note: TargetRangeEntity)
 
-    abstract suspend fun saveItemRequest()
+    abstract suspend fun saveItemRequest(): DiagnosisSyncEntity?
 
     abstract fun observeAll(): Flow<TargetRangeEntity?>
 
-    abstract suspend fun saveTrack()
+    abstract suspend fun saveTrack(): UserSyncEntity?
 
     abstract fun observeSummary(): Flow<UserEntity?>
 

@@ -35,7 +35,7 @@ public final class SyncScheduleInsertAdapter extends EntityInsertionAdapter {
         }
         // This text must stay readable by AppUiUtils.deserializeSchedule in
         // ScheduleDao.loadAllItems.
-        String serializeSchedule = AppUiUtils.serializeSchedule(itemEntry2.schedule);
+        String serializeSchedule = converters.ScheduleConverter.serializeSchedule(itemEntry2.schedule);
         if (serializeSchedule == null) {
             sqlStatement.bindNull(4);
         } else {

@@ -23,13 +23,13 @@ public final class TargetRangeInsertAdapter extends EntityInsertionAdapter {
     @Override
     public final void bind(final SupportSQLiteStatement statement, final Object object) {
         final TargetRangeEntity entity = (TargetRangeEntity) object;
-        statement.bindLong(1, entity.timestamp);
-        statement.bindLong(2, entity.range);
+        statement.bindLong(1, entity.getTimestamp());
+        statement.bindLong(2, entity.getRange());
         // date is the only nullable field. timestamp and range always go through D.
-        if (entity.date == null) {
+        if (entity.getDate() == null) {
             statement.bindNull(3);
         } else {
-            statement.bindString(3, entity.date);
+            statement.bindString(3, entity.getDate());
         }
     }
 }

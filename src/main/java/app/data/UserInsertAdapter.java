@@ -27,37 +27,37 @@ public final class UserInsertAdapter extends EntityInsertionAdapter {
     @Override
     public final void bind(final SupportSQLiteStatement statement, final Object object) {
         final UserEntity entity = (UserEntity) object;
-        statement.bindLong(1, entity.timestamp);
-        if (entity.name == null) {
+        statement.bindLong(1, entity.getTimestamp());
+        if (entity.getName() == null) {
             statement.bindNull(2);
         } else {
-            statement.bindString(2, entity.name);
+            statement.bindString(2, entity.getName());
         }
-        if (entity.surname == null) {
+        if (entity.getSurname() == null) {
             statement.bindNull(3);
         } else {
-            statement.bindString(3, entity.surname);
+            statement.bindString(3, entity.getSurname());
         }
-        if (entity.patronymic == null) {
+        if (entity.getPatronymic() == null) {
             statement.bindNull(4);
         } else {
-            statement.bindString(4, entity.patronymic);
+            statement.bindString(4, entity.getPatronymic());
         }
-        if (entity.birthDate == null) {
+        if (entity.getBirthDate() == null) {
             statement.bindNull(5);
         } else {
-            statement.bindString(5, entity.birthDate);
+            statement.bindString(5, entity.getBirthDate());
         }
-        statement.bindLong(6, entity.gender);
-        if (entity.phone == null) {
+        statement.bindLong(6, entity.getGender());
+        if (entity.getPhone() == null) {
             statement.bindNull(7);
         } else {
-            statement.bindString(7, entity.phone);
+            statement.bindString(7, entity.getPhone());
         }
-        if (entity.email == null) {
+        if (entity.getEmail() == null) {
             statement.bindNull(8);
         } else {
-            statement.bindString(8, entity.email);
+            statement.bindString(8, entity.getEmail());
         }
     }
 }

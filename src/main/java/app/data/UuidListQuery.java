@@ -17,9 +17,9 @@ import java.util.concurrent.Callable;
 public final class UuidListQuery implements Callable {
   public final RoomSQLiteQuery statement;
 
-  public final Database_Impl owner;
+  public final RegisterDaoImpl owner;
 
-    public UuidListQuery(final Database_Impl owner, final RoomSQLiteQuery statement) {
+    public UuidListQuery(final RegisterDaoImpl owner, final RoomSQLiteQuery statement) {
         this.owner = owner;
         this.statement = statement;
     }

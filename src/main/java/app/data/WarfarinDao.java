@@ -115,7 +115,7 @@ public final class WarfarinDao extends RecordRepository {
      * The task deletes the warfarin_sync row whose id equals record.id.
      */
     @Override
-    public final Object deleteRecord(RecordEntry record, UpdateParams continuation) {
+    public final Object deleteRecord(RecordEntry record, kotlin.coroutines.Continuation continuation) {
         return androidx.room.CoroutinesRoom.execute(database, true, new WarfarinSyncUpsertTask(this, record), continuation);
     }
 
@@ -224,7 +224,7 @@ public final class WarfarinDao extends RecordRepository {
     }
 
     @Override
-    public final Object findRecord(String uuid, SearchParams params) {
+    public final Object findRecord(String uuid, kotlin.coroutines.Continuation params) {
         final RoomSQLiteQuery roomSqlQuery = RoomSQLiteQuery.acquire("SELECT * FROM warfarin WHERE uuid = ?", 1);
         // A null uuid is bound as NULL, and uuid = NULL matches no row in SQL, so the lookup finds
         // nothing.

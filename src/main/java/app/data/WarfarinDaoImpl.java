@@ -19,7 +19,7 @@ public final class WarfarinDaoImpl implements WarfarinQueries {
   }
 
   @Override
-  public Object findByIdAndName(int count, String date, IndexedRangeContinuation continuation) {
+  public Object findByIdAndName(int count, String date, kotlin.coroutines.Continuation continuation) {
     // The inner query picks the `count` most recent distinct dates up to `date`, and the outer
     // query returns every inr row from the oldest of those through `date`. Example: with stored
     // dates D1 < D2 < D3 and count 2, all rows of D2 and D3 come back, including several rows on
@@ -36,7 +36,7 @@ public final class WarfarinDaoImpl implements WarfarinQueries {
   }
 
   @Override
-  public Object findByNameAndRange(String from, String to, ListContinuation continuation) {
+  public Object findByNameAndRange(String from, String to, kotlin.coroutines.Continuation continuation) {
     // BETWEEN is inclusive at both ends and compares text here, so from and to must use the same
     // format as the stored date column.
     RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT date,value,targetRange FROM inr WHERE date BETWEEN ? AND ? ORDER BY date DESC, position DESC", 2);
@@ -48,7 +48,7 @@ public final class WarfarinDaoImpl implements WarfarinQueries {
   }
 
   @Override
-  public Object findByUuid(String date, ListContinuation continuation) {
+  public Object findByUuid(String date, kotlin.coroutines.Continuation continuation) {
     // The first SELECT returns every symptoms date up to `date`, joined to its inr rows if there
     // are any. The second SELECT adds inr rows whose date has no symptoms entry. UNION ALL keeps
     // duplicates, so a date with several inr rows appears once per row.
@@ -61,7 +61,7 @@ public final class WarfarinDaoImpl implements WarfarinQueries {
   }
 
   @Override
-  public Object findByName(String date, RecordContinuation continuation) {
+  public Object findByName(String date, kotlin.coroutines.Continuation continuation) {
     RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT date,symptomsList FROM symptoms WHERE date = ?", 1);
     query.bindString(1, date);
     CancellationSignal signal = new CancellationSignal();
@@ -70,7 +70,7 @@ public final class WarfarinDaoImpl implements WarfarinQueries {
   }
 
   @Override
-  public Object findSyncBetween(long from, long to, RecordContinuation continuation) {
+  public Object findSyncBetween(long from, long to, kotlin.coroutines.Continuation continuation) {
     // Returns only the latest warfarin row in the inclusive seconds range, or nothing if the range
     // is empty.
     RoomSQLiteQuery query = RoomSQLiteQuery.acquire("\n            SELECT uuid,isRegistered,pillsCount,schedulePillsCount FROM warfarin WHERE dateSeconds \n            BETWEEN ? AND ? \n            ORDER BY dateSeconds DESC LIMIT 1\n        ", 2);
@@ -82,7 +82,7 @@ public final class WarfarinDaoImpl implements WarfarinQueries {
   }
 
   @Override
-  public Object findByUuidAndTimestamp(String from, String to, ListContinuation continuation) {
+  public Object findByUuidAndTimestamp(String from, String to, kotlin.coroutines.Continuation continuation) {
     RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT date,symptomsList FROM symptoms WHERE date BETWEEN ? AND ? ORDER BY date DESC", 2);
     query.bindString(1, from);
     query.bindString(2, to);
@@ -92,7 +92,7 @@ public final class WarfarinDaoImpl implements WarfarinQueries {
   }
 
   @Override
-  public Object findEntriesBetween(long from, long to, ListContinuation continuation) {
+  public Object findEntriesBetween(long from, long to, kotlin.coroutines.Continuation continuation) {
     // Sorted ascending by dateSeconds, while the other range queries here sort newest first.
     RoomSQLiteQuery query = RoomSQLiteQuery.acquire("\n            SELECT * FROM warfarin \n            WHERE dateSeconds BETWEEN ? AND ? \n            ORDER BY dateSeconds\n            ", 2);
     query.bindLong(1, from);

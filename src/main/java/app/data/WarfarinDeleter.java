@@ -29,7 +29,7 @@ public final class WarfarinDeleter implements Callable {
         b.append(")");
         String sb = b.toString();
         WarfarinDao warfarinDao = this.dao;
-        SupportSQLiteStatement compileStatement = warfarinDao.db.compileStatement(sb);
+        SupportSQLiteStatement compileStatement = warfarinDao.database.compileStatement(sb);
         // SQLite bind indexes start at 1.
         int i = 1;
         for (String str : (List<String>) this.uuids) {
@@ -41,7 +41,7 @@ public final class WarfarinDeleter implements Callable {
             }
             i++;
         }
-        RoomDatabase roomDatabase = warfarinDao.db;
+        RoomDatabase roomDatabase = warfarinDao.database;
         roomDatabase.beginTransaction();
         try {
             compileStatement.executeUpdateDelete();

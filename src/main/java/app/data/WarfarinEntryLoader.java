@@ -25,7 +25,7 @@ public final class WarfarinEntryLoader implements Callable {
     @Override // java.util.concurrent.Callable
     public final Object call() {
         RecordItem recordItem;
-        Cursor query = DBUtil.query(this.dao.db, this.query, false);
+        Cursor query = DBUtil.query(this.dao.database, this.query, false);
         try {
             int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "uuid");
             int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "timestamp");

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.medlinks.lantedex.BR;
 import android.content.Context;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -16,7 +17,7 @@ import com.valvaro.inrange.presentation.features.compatibility.drug.Compatibilit
 
 import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import callback.BindingClickListener;
+import app.callback.BindingClickListener;
 import drug.DrugItem;
 import kotlin.NoWhenBranchMatchedException;
 import androidx.appcompat.content.res.AppCompatResources;
@@ -248,4 +249,17 @@ public final class CompatibilityDrugBinding extends CompatibilityDrugBindingBase
       VIEW_IDS.put(R.id.topBgMargin, 10);
       VIEW_IDS.put(R.id.bottomBg, 11);
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.item == variableId) {
+            setItem((DrugItem) variable);
+            return true;
+        }
+        if (BR.viewModel == variableId) {
+            setViewModel((CompatibilityDrugViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

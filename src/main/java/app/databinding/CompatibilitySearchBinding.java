@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.medlinks.lantedex.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -35,4 +39,8 @@ public abstract class CompatibilitySearchBinding extends ViewDataBinding {
    }
 
    public abstract void setViewModel(CompatibilitySearchViewModel viewModel);
+
+    public static CompatibilitySearchBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_compatibility_search, parent, attachToParent);
+    }
 }

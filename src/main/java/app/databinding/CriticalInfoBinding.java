@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.medlinks.lantedex.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -277,4 +278,13 @@ public final class CriticalInfoBinding extends CriticalInfoBindingBase {
       // fills.
       VIEW_IDS.put(R.id.critical, 15);
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.item == variableId) {
+            setItem((ItemSymptomDetailsState) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.medlinks.lantedex.BR;
 import android.content.res.Resources;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -17,8 +18,7 @@ import com.valvaro.inrange.presentation.features.doctor_contact.DoctorContactVie
 import app.doctor.contact.DoctorContactAction;
 import app.doctor.contact.DoctorContactState;
 import app.dialogs.AppUiUtils;
-import listeners.BindingClickListener;
-
+import app.callback.BindingClickListener;
 import org.threeten.bp.LocalDate;
 
 public final class DoctorContactBinding2 extends DoctorContactBinding implements BindingClickListener.ClickCallback {
@@ -257,7 +257,7 @@ public final class DoctorContactBinding2 extends DoctorContactBinding implements
     }
 
     @Override
-    public final void handleCallback(int i) {
+    public final void onClick(int i) {
         switch (i) {
             case 1:
                 DoctorContactViewModel viewModel = this.viewModel;
@@ -294,5 +294,14 @@ public final class DoctorContactBinding2 extends DoctorContactBinding implements
             default:
                 return;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((DoctorContactViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

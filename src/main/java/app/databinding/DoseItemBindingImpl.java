@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.medlinks.lantedex.BR;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -160,4 +161,12 @@ public final class DoseItemBindingImpl extends DoseItemBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.state == variableId) {
+            setState((RegScheduleDayState) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.medlinks.lantedex.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -17,8 +18,7 @@ import app.domain.interactor2.SaveUser;
 import app.ui.profile.SaveClickErrorHandler;
 import app.view.ViewHelpers;
 
-import callback.BindingClickListener;
-
+import app.callback.BindingClickListener;
 import com.google.android.material.button.MaterialButton;
 import com.medlinks.lantedex.R;
 import com.valvaro.inrange.presentation.features.profile.user.UserViewModel;
@@ -125,7 +125,7 @@ public final class EditUserBindingImpl extends EditUserBinding implements Bindin
     }
 
     @Override
-    public final void onCallback(int id) {
+    public final void onClick(int id) {
         boolean isInteractive = false;
         UserViewModel vm;
         switch (id) {
@@ -451,4 +451,12 @@ public final class EditUserBindingImpl extends EditUserBinding implements Bindin
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((UserViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

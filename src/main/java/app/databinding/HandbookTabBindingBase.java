@@ -23,14 +23,14 @@ public abstract class HandbookTabBindingBase extends ViewDataBinding {
     public final MaterialButton primaryButton;
     public final MaterialButton quaternaryButton;
     public final MaterialButton quinaryButton;
-    public final View mainDivider;
+    public final View bgBottom;
     public final ScrollView scrollView;
     public final MaterialButton secondaryButton;
     public final MaterialButton senaryButton;
     public final MaterialButton septenaryButton;
-    public final View subDivider;
+    public final View bgTop;
     public final MaterialButton tertiaryButton;
-    public final TextView titleText;
+    public final TextView phone;
 
     static {
         DEFAULT_INDEX = 0;
@@ -42,8 +42,8 @@ public abstract class HandbookTabBindingBase extends ViewDataBinding {
      */
     public HandbookTabBindingBase(Object obj, View view, View view2, View view3, MaterialButton materialButton, MaterialButton materialButton2, MaterialButton materialButton3, MaterialButton materialButton4, MaterialButton materialButton5, MaterialButton materialButton6, MaterialButton materialButton7, MaterialButton materialButton8, MaterialButton materialButton9, MaterialButton materialButton10, ScrollView scrollView, TextView textView) {
         super(obj, view, DEFAULT_INDEX);
-        this.mainDivider = view2;
-        this.subDivider = view3;
+        this.bgBottom = view2;
+        this.bgTop = view3;
         this.primaryButton = materialButton;
         this.secondaryButton = materialButton2;
         this.tertiaryButton = materialButton3;
@@ -55,7 +55,7 @@ public abstract class HandbookTabBindingBase extends ViewDataBinding {
         this.nonaryButton = materialButton9;
         this.denaryButton = materialButton10;
         this.scrollView = scrollView;
-        this.titleText = textView;
+        this.phone = textView;
     }
 
     public abstract void setViewModel(HandbookTabViewModel handbookTabViewModel);

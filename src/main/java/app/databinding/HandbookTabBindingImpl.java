@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.medlinks.lantedex.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ScrollView;
@@ -20,7 +21,7 @@ import events.NavEvent;
  * Binds the handbook tab. Each of the ten buttons gets a numbered BindingClickListener, and
  * handleCallback turns that number into one event posted on the view model.
  */
-public final class HandbookTabBindingImpl extends HandbookTabBindingBase implements BindingClickListener.ClickCallback {
+public final class HandbookTabBindingImpl extends HandbookTabBinding implements BindingClickListener.ClickCallback {
 
     /**
      * Maps layout view ids to binding slots 11 to 49. Slots 0 to 10 are the root and the tagged
@@ -100,16 +101,16 @@ public final class HandbookTabBindingImpl extends HandbookTabBindingBase impleme
                 , (MaterialButton) bindings[2], (MaterialButton) bindings[1], (MaterialButton) bindings[7], (MaterialButton) bindings[6]
                 , (MaterialButton) bindings[4], (MaterialButton) bindings[8], (ScrollView) bindings[0], (TextView) bindings[49]
         );
-        this.btClose.setTag(null);
-        this.btDone.setTag(null);
-        this.btFaq.setTag(null);
-        this.btInr1.setTag(null);
-        this.btInr2.setTag(null);
-        this.btInr3.setTag(null);
-        this.btInr4.setTag(null);
-        this.btReset.setTag(null);
-        this.btSymptoms.setTag(null);
-        this.btVideo.setTag(null);
+        this.primaryButton.setTag(null);
+        this.secondaryButton.setTag(null);
+        this.tertiaryButton.setTag(null);
+        this.quaternaryButton.setTag(null);
+        this.quinaryButton.setTag(null);
+        this.senaryButton.setTag(null);
+        this.septenaryButton.setTag(null);
+        this.octonaryButton.setTag(null);
+        this.nonaryButton.setTag(null);
+        this.denaryButton.setTag(null);
         this.scrollView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // These ids must match the case labels in handleCallback. k() decides which button gets
@@ -159,24 +160,24 @@ public final class HandbookTabBindingImpl extends HandbookTabBindingBase impleme
         }
         // Click listeners are attached only on a full rebind.
         if ((yDirtyFlags & 0x2L) != 0) {
-            // Example of the mapping: btClose uses id 10 and posts Reset, and btInr3 uses id 1 and
+            // Example of the mapping: primaryButton uses id 10 and posts Reset, and senaryButton uses id 1 and
             // posts Back.
-            AppUiUtils.setSafeClickListener(this.btClose, mCallback10);
-            AppUiUtils.setSafeClickListener(this.btDone, mCallback3);
-            AppUiUtils.setSafeClickListener(this.btFaq, mCallback5);
-            AppUiUtils.setSafeClickListener(this.btInr1, mCallback9);
-            AppUiUtils.setSafeClickListener(this.btInr2, mCallback2);
-            AppUiUtils.setSafeClickListener(this.btInr3, mCallback1);
-            AppUiUtils.setSafeClickListener(this.btInr4, mCallback7);
-            AppUiUtils.setSafeClickListener(this.btReset, mCallback6);
-            AppUiUtils.setSafeClickListener(this.btSymptoms, mCallback4);
-            AppUiUtils.setSafeClickListener(this.btVideo, mCallback8);
+            AppUiUtils.setSafeClickListener(this.primaryButton, mCallback10);
+            AppUiUtils.setSafeClickListener(this.secondaryButton, mCallback3);
+            AppUiUtils.setSafeClickListener(this.tertiaryButton, mCallback5);
+            AppUiUtils.setSafeClickListener(this.quaternaryButton, mCallback9);
+            AppUiUtils.setSafeClickListener(this.quinaryButton, mCallback2);
+            AppUiUtils.setSafeClickListener(this.senaryButton, mCallback1);
+            AppUiUtils.setSafeClickListener(this.septenaryButton, mCallback7);
+            AppUiUtils.setSafeClickListener(this.octonaryButton, mCallback6);
+            AppUiUtils.setSafeClickListener(this.nonaryButton, mCallback4);
+            AppUiUtils.setSafeClickListener(this.denaryButton, mCallback8);
         }
     }
     // Listener Stub Implementations
 
     @Override
-    public final void handleCallback(int sourceId) {
+    public final void onClick(int sourceId) {
         // Every case reads mViewModel once at click time and does nothing while it is null, so
         // clicks before setViewModel are dropped.
         switch (sourceId) {
@@ -281,5 +282,14 @@ public final class HandbookTabBindingImpl extends HandbookTabBindingBase impleme
         }
         notifyPropertyChanged(4);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((HandbookTabViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

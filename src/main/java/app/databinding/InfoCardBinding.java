@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.medlinks.lantedex.BR;
 import android.view.View;
 import android.widget.TextView;
 
@@ -111,5 +112,14 @@ public final class InfoCardBinding extends ConfirmDialogBindingBase {
             TextViewBindingAdapter.setText(this.timeText, viewModelTime);
             TextViewBindingAdapter.setText(this.titleText, viewModelTitle);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((NotificationsWarfarinState) variable);
+            return true;
+        }
+        return false;
     }
 }

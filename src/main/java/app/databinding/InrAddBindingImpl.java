@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.medlinks.lantedex.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -186,7 +187,7 @@ public final class InrAddBindingImpl extends InrAddBinding implements BindingCli
     // Listener Stub Implementations
 
     @Override
-    public final void handleCallback(int sourceId) {
+    public final void onClick(int sourceId) {
         switch (sourceId) {
             case 2:
                 {
@@ -222,5 +223,14 @@ public final class InrAddBindingImpl extends InrAddBinding implements BindingCli
         }
         notifyPropertyChanged(4);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((InrAddViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.medlinks.lantedex.BR;
 import android.content.Context;
 import android.util.SparseIntArray;
 import android.util.TypedValue;
@@ -429,5 +430,14 @@ public final class InrAddResultBinding2 extends InrAddResultBinding implements B
         notifyPropertyChanged(4);
         requestRebind();
 
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((InrAddResultViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

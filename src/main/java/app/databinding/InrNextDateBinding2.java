@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.medlinks.lantedex.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -72,7 +73,10 @@ public final class InrNextDateBinding2 extends InrNextDateBinding implements Bin
 
     public InrNextDateBinding2(DataBindingComponent bindingComponent, View root) {
         // 29 is the slot count: the highest index used, 28, plus one.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 29, null, viewIdToIndex);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 29, null, viewIdToIndex));
+    }
+
+    private InrNextDateBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (MaterialButton) bindings[7], (MaterialButton) bindings[1], (MaterialButton) bindings[5], (MaterialButton) bindings[2], (CalendarView) bindings[23], (MaterialButton) bindings[6], (TextView) bindings[3], (TextView) bindings[8], (ImageView) bindings[26], (TextView) bindings[9], (Group) bindings[10], (TextView) bindings[4]);
         // Binding tags are cleared once the views have been mapped.
         this.skipButton.setTag((Object) null);
@@ -286,7 +290,7 @@ public final class InrNextDateBinding2 extends InrNextDateBinding implements Bin
     }
 
     @Override
-    public final void onCallbackClick(int sourceId) {
+    public final void onClick(int sourceId) {
         // If the view model is null, the click is swallowed and no work is started.
         if (sourceId != 1) {
             if (sourceId != 2) {
@@ -312,5 +316,14 @@ public final class InrNextDateBinding2 extends InrNextDateBinding implements Bin
                 model.actions.setValue(new ScheduleDetailsAction.Close(false));
             }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((InrNextDateViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

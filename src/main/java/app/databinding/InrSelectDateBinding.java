@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.medlinks.lantedex.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -201,5 +202,14 @@ public final class InrSelectDateBinding extends InrSelectDateBindingBase impleme
             default:
                 return;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((InrSelectDateViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.medlinks.lantedex.BR;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -108,5 +109,14 @@ public final class ItemSummaryBinding extends FeedbackBinding {
             TextViewBindingAdapter.setText(this.titleText, message);
             TextViewBindingAdapter.setText(this.messageText, title);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((NotificationsInrState) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.medlinks.lantedex.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -11,7 +12,7 @@ import androidx.lifecycle.LiveData;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.dialogs.AppUiUtils;
-import callback.BindingClickListener;
+import app.callback.BindingClickListener;
 import com.google.android.material.button.MaterialButton;
 import com.medlinks.lantedex.R;
 import com.valvaro.inrange.presentation.features.profile.medical_record.MedicalRecordViewModel;
@@ -116,7 +117,7 @@ public final class MedicalRecordBinding2 extends MedicalRecordBinding implements
 
     @Override // app.databinding.MedicalRecordBinding
     public final void setViewModel(MedicalRecordViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             this.viewSm |= 2;
         }
@@ -138,7 +139,7 @@ public final class MedicalRecordBinding2 extends MedicalRecordBinding implements
             dirtyFlags = this.viewSm;
             this.viewSm = 0;
         }
-        MedicalRecordViewModel viewModel = this.viewModel;
+        MedicalRecordViewModel viewModel = this.mViewModel;
         String titleTextAndroidStringStateDiagnosisJavaLangS = null;
         long dirtyFlags2 = dirtyFlags & 7;
         if (dirtyFlags2 != 0) {
@@ -182,13 +183,13 @@ public final class MedicalRecordBinding2 extends MedicalRecordBinding implements
      * model set, or with any other id, a click does nothing.
      */
     @Override // callback.BindingClickListener.ClickCallback
-    public final void onListenerClick(int id) {
+    public final void onClick(int id) {
         MedicalRecordNavigation event;
         int viewM = 0;
         if (id != 1) {
             if (id != 2) {
                 if (id == 3) {
-                    MedicalRecordViewModel medicalRecordViewVar = this.viewModel;
+                    MedicalRecordViewModel medicalRecordViewVar = this.mViewModel;
                     if ((medicalRecordViewVar != null ? 1 : viewM) != 0) {
                         event = MedicalRecordNavigation.GO_TO_RANGE;
                         medicalRecordViewVar.eventSignal.sendEvent(event);
@@ -196,17 +197,26 @@ public final class MedicalRecordBinding2 extends MedicalRecordBinding implements
                 }
                 return;
             }
-            MedicalRecordViewModel medicalRecordViewVar2 = this.viewModel;
+            MedicalRecordViewModel medicalRecordViewVar2 = this.mViewModel;
             if ((medicalRecordViewVar2 != null ? 1 : viewM) != 0) {
                 event = MedicalRecordNavigation.GO_TO_DIAGNOSIS;
                 medicalRecordViewVar2.eventSignal.sendEvent(event);
             }
             return;
         }
-        MedicalRecordViewModel medicalRecordViewVar3 = this.viewModel;
+        MedicalRecordViewModel medicalRecordViewVar3 = this.mViewModel;
         if ((medicalRecordViewVar3 != null ? 1 : viewM) != 0) {
             event = MedicalRecordNavigation.GO_BACK;
             medicalRecordViewVar3.eventSignal.sendEvent(event);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((MedicalRecordViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.medlinks.lantedex.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
@@ -42,5 +46,9 @@ public abstract class MedicationsTabBinding extends ViewDataBinding {
 
     static {
         viewIdDefault = 0;
+    }
+
+    public static MedicationsTabBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_medications_tab, parent, attachToParent);
     }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.medlinks.lantedex.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ScrollView;
@@ -12,7 +13,7 @@ import androidx.lifecycle.LiveData;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.dialogs.AppUiUtils;
 import app.dialogs.AppUtils;
-import callback.BindingClickListener;
+import app.callback.BindingClickListener;
 import com.google.android.material.button.MaterialButton;
 import com.medlinks.lantedex.R;
 import com.valvaro.inrange.presentation.features.main.medications.MedicationsTabViewModel;
@@ -225,7 +226,7 @@ public final class MedicationsTabContentBinding extends MedicationsTabBinding im
      * no view model set, or with another id, nothing is sent.
      */
     @Override // callback.BindingClickListener.ClickCallback
-    public final void onListenerClick(int id) {
+    public final void onClick(int id) {
         MedicationsTabDestination medicationsTabDestination;
         int viewM = 0;
         if (id != 1) {
@@ -251,5 +252,14 @@ public final class MedicationsTabContentBinding extends MedicationsTabBinding im
             medicationsTabDestination = MedicationsTabDestination.TO_WARFARIN_COUNT;
             medicationsTabViewVar3.sendEvent(medicationsTabDestination);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((MedicationsTabViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

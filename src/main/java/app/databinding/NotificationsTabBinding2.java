@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.medlinks.lantedex.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -37,4 +41,7 @@ public abstract class NotificationsTabBinding2 extends ViewDataBinding {
 
     public abstract void setGender(Boolean gender);
 
+    public static NotificationsTabBinding2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_notifications_tab, parent, attachToParent);
+    }
 }

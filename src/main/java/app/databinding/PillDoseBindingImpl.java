@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.medlinks.lantedex.BR;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -279,5 +280,14 @@ public final class PillDoseBindingImpl extends PillDoseBinding {
             this.secondaryView.setVisibility(viewStateSecondItemVisible);
             TextViewBindingAdapter.setText(this.hintView, viewStateTitle);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewState == variableId) {
+            setViewState((NotificationsSymptomState) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.medlinks.lantedex.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -99,7 +100,7 @@ public final class RalleMexBindingImpl extends RalleMexBindingBase implements Bi
             yDirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        RalleMexViewModel ralleMexViewModel = mViewModel;
+        RalleMexViewModel ralleMexViewModel = viewModel;
         // Any of the three bits triggers a margin recompute.
         long stateDirtyFlags = yDirtyFlags & 0x7L;
         float topMargin;
@@ -141,9 +142,9 @@ public final class RalleMexBindingImpl extends RalleMexBindingBase implements Bi
     // Listener Stub Implementations
 
     @Override
-    public final void handleCallback(int sourceId) {
+    public final void onClick(int sourceId) {
         // A click is dropped while no view model is set.
-        RalleMexViewModel ralleMexViewModel = mViewModel;
+        RalleMexViewModel ralleMexViewModel = viewModel;
         if (ralleMexViewModel != null) {
             ralleMexViewModel.onActionClick();
         }
@@ -151,11 +152,20 @@ public final class RalleMexBindingImpl extends RalleMexBindingBase implements Bi
 
     @Override
     public final void setViewModel(RalleMexViewModel ViewModel) {
-        mViewModel = ViewModel;
+        viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(4);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((RalleMexViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

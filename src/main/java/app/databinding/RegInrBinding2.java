@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.medlinks.lantedex.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -14,8 +15,7 @@ import app.datetime.DateTimeUtils;
 import app.dialogs.AppUiUtils;
 import app.compat.filter.DatePickState;
 import app.compat.filter.RegInrState;
-import listeners.BindingClickListener;
-
+import app.callback.BindingClickListener;
 import com.google.android.material.button.MaterialButton;
 import com.medlinks.lantedex.R;
 import com.valvaro.inrange.presentation.features.authorization.inr.RegInrViewModel;
@@ -201,7 +201,7 @@ public final class RegInrBinding2 extends RegInrBinding implements BindingClickL
     }
 
     @Override
-    public final void handleCallback(int i) {
+    public final void onClick(int i) {
         switch (i) {
             case 1:
                 RegInrViewModel regInrViewModel = this.viewModel;
@@ -236,5 +236,14 @@ public final class RegInrBinding2 extends RegInrBinding implements BindingClickL
             default:
                 return;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((RegInrViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.medlinks.lantedex.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -268,7 +269,7 @@ public final class RegScheduleCommonBindingImpl extends ScheduleBaseBinding impl
 
     // callback impls
     @Override
-    public final void handleAction(int sourceId) {
+    public final void onClick(int sourceId) {
         // This stays null unless case 2 finds a time to parse.
         LocalTime viewModelCacheGetValueTime = null;
 
@@ -388,5 +389,14 @@ public final class RegScheduleCommonBindingImpl extends ScheduleBaseBinding impl
                 break;
             }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((RegScheduleCommonViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.medlinks.lantedex.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -189,5 +190,14 @@ public final class RegScheduleDetailsBinding2 extends RegScheduleDetailsBinding 
 
         this.notifyPropertyChanged(4);
         this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((RegScheduleDetailsViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

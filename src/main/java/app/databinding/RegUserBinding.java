@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.medlinks.lantedex.BR;
 import android.os.Build;
 import android.util.SparseIntArray;
 import android.util.TypedValue;
@@ -60,7 +61,10 @@ public final class RegUserBinding extends RegUserBindingBase implements BindingC
 
     public RegUserBinding(DataBindingComponent bindingComponent, View root) {
         // 23 slots: the highest index, 22, plus one. The ids in viewIdToIndex fill slots 11 to 22.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 23, null, viewIdToIndex);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 23, null, viewIdToIndex));
+    }
+
+    private RegUserBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (TextView) bindings[6], (TextView) bindings[5], (EditText) bindings[1], (EditText) bindings[3], (TextView) bindings[10], (TextView) bindings[9], (TextView) bindings[7], (TextView) bindings[2], (TextView) bindings[18], (MaterialButton) bindings[22], (TextView) bindings[4], (TextView) bindings[19]);
         this.headerTitle.setTag((Object) null);
         this.subtitleText.setTag((Object) null);
@@ -306,7 +310,7 @@ public final class RegUserBinding extends RegUserBindingBase implements BindingC
     }
 
     @Override
-    public final void onCallbackClick(int sourceId) {
+    public final void onClick(int sourceId) {
         if (sourceId == 1) {
             RegUserViewModel model = this.viewModel;
             if (model != null) {
@@ -339,5 +343,14 @@ public final class RegUserBinding extends RegUserBindingBase implements BindingC
                 }
             }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((RegUserViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.medlinks.lantedex.BR;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -315,5 +316,14 @@ public final class ScheduleInfoFragmentBinding extends ScheduleInfoBaseBinding i
             default:
                 return;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((ScheduleInfoViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.medlinks.lantedex.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -13,7 +14,7 @@ import app.dialogs.AppUiUtils;
 import app.symptom.SymptomDetailsEvent;
 import app.symptom.SymptomDetailsState;
 import base.BaseViewModel;
-import callback.BindingClickListener;
+import app.callback.BindingClickListener;
 import com.google.android.material.button.MaterialButton;
 import com.medlinks.lantedex.R;
 import com.valvaro.inrange.presentation.features.symptoms.details.SymptomsDetailsViewModel;
@@ -102,7 +103,7 @@ public final class SymptomsDetailsBinding2 extends SymptomsDetailsBinding implem
 
     @Override // app.databinding.SymptomsDetailsBinding
     public final void setViewModel(SymptomsDetailsViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             this.viewSm |= 2;
         }
@@ -123,7 +124,7 @@ public final class SymptomsDetailsBinding2 extends SymptomsDetailsBinding implem
             dirtyFlags = this.viewSm;
             this.viewSm = 0;
         }
-        SymptomsDetailsViewModel viewModel = this.viewModel;
+        SymptomsDetailsViewModel viewModel = this.mViewModel;
         long dirtyFlags2 = dirtyFlags & 7;
         if (dirtyFlags2 != 0) {
             LiveData mutableData = viewModel != null ? viewModel.state : null;
@@ -179,13 +180,13 @@ public final class SymptomsDetailsBinding2 extends SymptomsDetailsBinding implem
      * time, and id 3 sends Confirm. A missing view model or any other id does nothing.
      */
     @Override // callback.BindingClickListener.ClickCallback
-    public final void onListenerClick(int id) {
+    public final void onClick(int id) {
         BaseViewModel baseViewModel = null;
         SymptomDetailsEvent argItem;
         if (id != 1) {
             if (id != 2) {
                 if (id == 3) {
-                    SymptomsDetailsViewModel symptomsDetailsVariable = this.viewModel;
+                    SymptomsDetailsViewModel symptomsDetailsVariable = this.mViewModel;
                     if ((symptomsDetailsVariable != null ? 1 : 0) != 0) {
                         argItem = SymptomDetailsEvent.Confirm.INSTANCE;
                         symptomsDetailsVariable.sendEvent(argItem);
@@ -194,17 +195,26 @@ public final class SymptomsDetailsBinding2 extends SymptomsDetailsBinding implem
                 }
                 return;
             }
-            SymptomsDetailsViewModel symptomsDetailsVariable2 = this.viewModel;
+            SymptomsDetailsViewModel symptomsDetailsVariable2 = this.mViewModel;
             if ((symptomsDetailsVariable2 != null ? 1 : 0) != 0) {
                 argItem = new SymptomDetailsEvent.DateSelected(symptomsDetailsVariable2.date);
                 symptomsDetailsVariable2.sendEvent(argItem);
             }
             return;
         }
-        baseViewModel = this.viewModel;
+        baseViewModel = this.mViewModel;
         if ((baseViewModel != null ? 1 : 0) != 0) {
             argItem = SymptomDetailsEvent.Dismiss.INSTANCE;
             baseViewModel.sendEvent(argItem);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((SymptomsDetailsViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

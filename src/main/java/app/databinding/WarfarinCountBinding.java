@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.medlinks.lantedex.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -16,7 +17,7 @@ import com.medlinks.lantedex.R;
 import com.valvaro.inrange.presentation.features.warfarin_count.WarfarinCountViewModel;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import callback.BindingClickListener;
+import app.callback.BindingClickListener;
 import app.fragment.OnSaveClickErrorContinuation;
 import kotlinx.coroutines.flow.FlowKt;
 import app.domain.interactor.Interactor;
@@ -320,4 +321,13 @@ public final class WarfarinCountBinding extends WarfarinCountBindingBase impleme
       VIEW_IDS.put(R.id.subtitle, 9);
       VIEW_IDS.put(R.id.keyboard, 10);
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((WarfarinCountViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.medlinks.lantedex.BR;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -195,5 +196,14 @@ public final class WarfarinDoseBinding extends VolumePillsBinding {
             this.oldIsPlusEnable = scheduleinfodaystateIsPlusEnable;
             this.oldIsPlusIcon = true;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((ScheduleInfoDayState) variable);
+            return true;
+        }
+        return false;
     }
 }

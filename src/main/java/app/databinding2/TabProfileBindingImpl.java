@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import com.medlinks.lantedex.BR;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.dialogs.AppUiUtils;
 import app.tabprofile.click.TabProfileClickListener;
@@ -215,4 +216,13 @@ public final class TabProfileBindingImpl extends TabProfileBindingBase implement
     notifyPropertyChanged(4);
     requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((TabProfileViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -1,6 +1,6 @@
 package app.dates;
 
-import app.base.BaseViewModel;
+import base.BaseViewModel;
 import history2.HistoryNavEvent;
 import inrange.feature.tabhome.TabHomeViewModel;
 

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.base.BaseFragment;
+import base.BaseFragment;
 import app.binding.FragmentBinding;
 import app.di.ComponentHolder;
 import app.navigation.fragmentfix.FragmentContextFixFlag;

@@ -16,8 +16,7 @@ import base.provider.Provider2;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import fragments.BaseFragment;
-
+import base.BaseFragment;
 import inrange.features.deviceconnect.connectlist.DeviceConnectListFragment;
 
 import androidx.viewbinding.ViewBinding;

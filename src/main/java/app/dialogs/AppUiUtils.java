@@ -43,9 +43,6 @@ import app.api.dto.WarfarinScheduleData;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import executors.DefaultExecutor;
-import executors.HandlerExecutor;
-import executors.MainExecutorHolder;
 
 import inrange.libraries.commonui.warfarin.VolPillsLayout;
 
@@ -64,28 +61,23 @@ import java.io.Serializable;
 import java.util.List;
 import java.util.concurrent.ExecutionException;
 
-import kotlinx.coroutines.Empty;
-import kotlinx.coroutines.Incomplete;
-import kotlinx.coroutines.IncompleteStateBox;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.internal.Symbol;
 
 import listeners.ThrottledClickListener;
 
-import patch.PatchFormatException;
-import patch.SourceSlice;
 
 import app.viewdata.PillsViewData;
 
 import kotlin.internal.PlatformImplementationsKt;
 
-import schedule.WeekSchedule;
+import app.notifications.symptom.TabletsCount;
+import app.notifications.symptom.WarfarinScheduleWeek;
 
 import kotlin.Pair;
 import kotlin.Unit;
 
-import storage.DataSource;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
@@ -96,14 +88,12 @@ import kotlin.text.StringsKt;
 import kotlin.ExceptionsKt;
 
 public final class AppUiUtils {
-    public static String sharedValue;
+    public static String customTabsPackage;
     public static final Symbol COMPLETING_ALREADY = new Symbol("COMPLETING_ALREADY");
     public static final Symbol COMPLETING_WAITING_CHILDREN = new Symbol("COMPLETING_WAITING_CHILDREN");
     public static final Symbol COMPLETING_RETRY = new Symbol("COMPLETING_RETRY");
     public static final Symbol TOO_LATE_TO_CANCEL = new Symbol("TOO_LATE_TO_CANCEL");
     public static final Symbol SEALED = new Symbol("SEALED");
-    public static final Empty EMPTY_NEW = new Empty(false);
-    public static final Empty EMPTY_ACTIVE = new Empty(true);
 
     /**
      * A null listener clears the click listener instead of wrapping null in a throttled one.
@@ -117,202 +107,6 @@ public final class AppUiUtils {
         launcher.launch(intent);
         // The transition override must follow the launch so it applies to this transition.
         activity.overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
-    }
-
-    /**
-     * Rebuilds output from source data and a patch stream. maxLength caps the total bytes written,
-     * and an op that would pass it fails with "Output length overrun". Every error, checked or
-     * not, is rethrown without being declared.
-     */
-    public static void applyPatch(DataSource source, InputStream inputStream, OutputStream outputStream, long maxLength) {
-        try {
-            byte[] buffer = new byte[16384];
-            DataInputStream patchStream = new DataInputStream(new BufferedInputStream(inputStream, 4096));
-            // Header: a 4-byte big-endian magic number, then one version byte; only version 4 is
-            // accepted.
-            int magic = patchStream.readInt();
-            if (magic == -771763713) {
-                int version = patchStream.read();
-                if (version == 4) {
-                    long written = 0;
-                    try {
-                        while (true) {
-                            // remaining is recomputed per op, so the cap covers the whole output.
-                            // E.g. maxLength 100 with 60 written leaves 40, and a 50-byte copy
-                            // then fails.
-                            long remaining = maxLength - written;
-                            int op = patchStream.read();
-                            // A patch must end with op 0; running out of patch input first is an
-                            // error, not a normal end.
-                            if (op == -1) {
-                                throw new IOException("Patch file overrun");
-                            }
-                            if (op == 0) {
-                                return;
-                            }
-                            // 247..248 copy patch data, 249..255 copy from the source; smaller values are a data length
-                            switch (op) {
-                                case 247:
-                                    int shortLength = patchStream.readUnsignedShort();
-                                    copyFromPatch(buffer, patchStream, outputStream, shortLength, remaining);
-                                    // op is reused to carry the copied byte count, so the shared
-                                    // "written += op" below counts this copy.
-                                    op = shortLength;
-                                    break;
-                                case 248:
-                                    // A 4-byte length is signed and may be negative; the copy
-                                    // rejects that before reading.
-                                    int intLength = patchStream.readInt();
-                                    copyFromPatch(buffer, patchStream, outputStream, intLength, remaining);
-                                    op = intLength;
-                                    break;
-                                case 249:
-                                    long shortOffset = patchStream.readUnsignedShort();
-                                    int byteLength = patchStream.read();
-                                    if (byteLength == -1) {
-                                        throw new IOException("Unexpected end of patch");
-                                    }
-                                    copyFromSource(buffer, source, outputStream, shortOffset, byteLength, remaining);
-                                    op = byteLength;
-                                    break;
-                                case 250:
-                                    long shortOffset2 = patchStream.readUnsignedShort();
-                                    int shortLength2 = patchStream.readUnsignedShort();
-                                    copyFromSource(buffer, source, outputStream, shortOffset2, shortLength2, remaining);
-                                    op = shortLength2;
-                                    break;
-                                case 251:
-                                    long shortOffset3 = patchStream.readUnsignedShort();
-                                    int intLength2 = patchStream.readInt();
-                                    copyFromSource(buffer, source, outputStream, shortOffset3, intLength2, remaining);
-                                    op = intLength2;
-                                    break;
-                                case 252:
-                                    // A 4-byte offset is sign-extended into the long, so one with
-                                    // its top bit set becomes negative and is rejected. Only op
-                                    // 255 carries an 8-byte offset.
-                                    long intOffset = patchStream.readInt();
-                                    int byteLength2 = patchStream.read();
-                                    if (byteLength2 == -1) {
-                                        throw new IOException("Unexpected end of patch");
-                                    }
-                                    copyFromSource(buffer, source, outputStream, intOffset, byteLength2, remaining);
-                                    op = byteLength2;
-                                    break;
-                                case 253:
-                                    long intOffset2 = patchStream.readInt();
-                                    int shortLength3 = patchStream.readUnsignedShort();
-                                    copyFromSource(buffer, source, outputStream, intOffset2, shortLength3, remaining);
-                                    op = shortLength3;
-                                    break;
-                                case 254:
-                                    long intOffset3 = patchStream.readInt();
-                                    int intLength3 = patchStream.readInt();
-                                    copyFromSource(buffer, source, outputStream, intOffset3, intLength3, remaining);
-                                    op = intLength3;
-                                    break;
-                                case 255:
-                                    long longOffset = patchStream.readLong();
-                                    int intLength4 = patchStream.readInt();
-                                    copyFromSource(buffer, source, outputStream, longOffset, intLength4, remaining);
-                                    op = intLength4;
-                                    break;
-                                default:
-                                    // Here op is both the opcode and the literal length, so one
-                                    // such op carries at most 246 bytes.
-                                    copyFromPatch(buffer, patchStream, outputStream, op, remaining);
-                                    break;
-                            }
-                            written += op;
-                        }
-                    } finally {
-                        // Flushes even when an op throws, so bytes written before the failure
-                        // still reach the output.
-                        outputStream.flush();
-                    }
-                } else {
-                    throw new PatchFormatException(new StringBuilder(30).append("Unexpected version=").append(version).toString());
-                }
-            } else {
-                // The magic is shown as lower-case hex without padding; a negative value prints
-                // all eight digits because %x formats an Integer as two's complement.
-                String hexString = String.valueOf(String.format("%x", Integer.valueOf(magic)));
-                throw new PatchFormatException(hexString.length() != 0 ? "Unexpected magic=".concat(hexString) : new String("Unexpected magic="));
-            }
-        } catch (Throwable error) {
-            // Rethrows the original throwable as it is, without wrapping it.
-            throw sneakyThrow(error);
-        }
-    }
-
-    /**
-     * Copies length bytes of source, starting at offset, in chunks of at most 16384. Checks run in
-     * this order: negative length, negative offset, length against remaining. The buffer must hold
-     * at least 16384 bytes, or min(length, 16384) when smaller.
-     */
-    public static void copyFromSource(byte[] buffer, DataSource source, OutputStream outputStream, long offset, int length, long remaining) throws IOException {
-        int read;
-        try {
-            if (length >= 0) {
-                if (offset < 0) {
-                    throw new IOException("inputOffset negative");
-                }
-                long copyLength = length;
-                if (copyLength <= remaining) {
-                    try {
-                        SourceSlice slice = new SourceSlice(source, offset, copyLength);
-                        int left = length;
-                        InputStream sliceStream = null;
-                        try {
-                            synchronized (slice) {
-                                sliceStream = slice.openStream(0L, slice.end - slice.start);
-                            }
-                            while (left > 0) {
-                                int min = Math.min(left, 16384);
-                                int filled = 0;
-                                // A short read is not the end: reading repeats until the chunk is
-                                // full or the stream ends. E.g. length 40000 is written as 16384,
-                                // 16384, then 7232.
-                                while (filled < min && (read = sliceStream.read(buffer, filled, min - filled)) != -1) {
-                                    filled += read;
-                                }
-                                // If the source ends inside a chunk, none of that chunk is written
-                                // and the copy fails.
-                                if (filled != min) {
-                                    throw new IOException("truncated input stream");
-                                }
-                                outputStream.write(buffer, 0, min);
-                                left -= min;
-                            }
-                        } catch (Throwable error) {
-                            // On failure the slice stream is closed and any close error is
-                            // attached as suppressed, so the first error is the one thrown.
-                            if (sliceStream != null) {
-                                try {
-                                    sliceStream.close();
-                                } catch (Throwable closeError) {
-                                    ExceptionsKt.addSuppressed(error, closeError);
-                                }
-                            }
-                            throw error;
-                        }
-                        if (sliceStream != null) {
-                            sliceStream.close();
-                        }
-                    } catch (EOFException e) {
-                        // An end of source reported as EOFException becomes "patch underrun", with
-                        // the cause kept.
-                        throw new IOException("patch underrun", e);
-                    }
-                } else {
-                    throw new IOException("Output length overrun");
-                }
-            } else {
-                throw new IOException("copyLength negative");
-            }
-        } catch (Throwable error) {
-            throw sneakyThrow(error);
-        }
     }
 
     /**
@@ -443,11 +237,11 @@ public final class AppUiUtils {
      * Writes the seven day values Monday first, each followed by "|", so there are seven
      * separators including a trailing one. parseSchedule reads this format back.
      */
-    public static final String scheduleToString(WeekSchedule schedule) {
+    public static final String scheduleToString(WarfarinScheduleWeek schedule) {
         Intrinsics.checkNotNullParameter(schedule, "schedule");
-        return schedule.monday.value + "|" + schedule.tuesday.value + "|" + schedule.wednesday.value + "|"
-                + schedule.thursday.value + "|" + schedule.friday.value + "|" + schedule.saturday.value + "|"
-                + schedule.sunday.value + "|";
+        return schedule.monday.tabletsCount + "|" + schedule.tuesday.tabletsCount + "|" + schedule.wednesday.tabletsCount + "|"
+                + schedule.thursday.tabletsCount + "|" + schedule.friday.tabletsCount + "|" + schedule.saturday.tabletsCount + "|"
+                + schedule.sunday.tabletsCount + "|";
     }
 
     public static final Object execute(UseCase useCase) {
@@ -496,35 +290,15 @@ public final class AppUiUtils {
         activity.overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
     }
 
-    public static final WeekSchedule parseSchedule(String schedule) {
+    public static final WarfarinScheduleWeek parseSchedule(String schedule) {
         Intrinsics.checkNotNullParameter(schedule, "schedule");
         // Needs at least seven parts, Monday first, each parsable as a float; fewer parts or a
         // non-number throws.
         List parts = StringsKt.split(schedule, new String[]{"|"}, false, 0);
-        return new WeekSchedule(Float.parseFloat((String) parts.get(0)), Float.parseFloat((String) parts.get(1)),
-                Float.parseFloat((String) parts.get(2)), Float.parseFloat((String) parts.get(3)),
-                Float.parseFloat((String) parts.get(4)), Float.parseFloat((String) parts.get(5)),
-                Float.parseFloat((String) parts.get(6)));
-    }
-
-    /**
-     * Unwraps an IncompleteStateBox to its inner state; any other value, or a box whose state is
-     * null, is returned unchanged.
-     */
-    public static final Object unboxState(Object state) {
-        IncompleteStateBox box;
-        if (state instanceof IncompleteStateBox) {
-            box = (IncompleteStateBox) state;
-        } else {
-            box = null;
-        }
-        if (box != null) {
-            Incomplete boxed = box.state;
-            if (boxed != null) {
-                state = boxed;
-            }
-        }
-        return state;
+        return new WarfarinScheduleWeek(new TabletsCount(Float.parseFloat((String) parts.get(0))), new TabletsCount(Float.parseFloat((String) parts.get(1))),
+                new TabletsCount(Float.parseFloat((String) parts.get(2))), new TabletsCount(Float.parseFloat((String) parts.get(3))),
+                new TabletsCount(Float.parseFloat((String) parts.get(4))), new TabletsCount(Float.parseFloat((String) parts.get(5))),
+                new TabletsCount(Float.parseFloat((String) parts.get(6))));
     }
 
     /**
@@ -567,27 +341,6 @@ public final class AppUiUtils {
             }
         }
         manager.setComponentEnabledSetting(name, PackageManager.COMPONENT_ENABLED_STATE_ENABLED, PackageManager.DONT_KILL_APP);
-    }
-
-    public static void copyFromPatch(byte[] buffer, DataInputStream patchStream, OutputStream outputStream, int length, long remaining) throws IOException {
-        if (length < 0) {
-            throw new IOException("copyLength negative");
-        }
-        long copyLength = length;
-        if (copyLength <= remaining) {
-            while (length > 0) {
-                int min = Math.min(length, 16384);
-                try {
-                    patchStream.readFully(buffer, 0, min);
-                    outputStream.write(buffer, 0, min);
-                    length -= min;
-                } catch (EOFException e) {
-                    throw new IOException("patch underrun");
-                }
-            }
-            return;
-        }
-        throw new IOException("Output length overrun");
     }
 
     public static final void addSuppressed(Throwable error, Throwable exception) {
@@ -646,21 +399,6 @@ public final class AppUiUtils {
     }
 
     /**
-     * Creates the shared instance on first use; the second null check under the class lock stops
-     * two racing threads from each creating one.
-     */
-    public static DefaultExecutor getDefaultExecutor() {
-        if (DefaultExecutor.instance == null) {
-            synchronized (DefaultExecutor.class) {
-                if (DefaultExecutor.instance == null) {
-                    DefaultExecutor.instance = new DefaultExecutor();
-                }
-            }
-        }
-        return DefaultExecutor.instance;
-    }
-
-    /**
      * Searches the children only: a view that is not a ViewGroup returns null even if its own id
      * matches. Children are tried in index order, each with its whole subtree, and the first match
      * wins.
@@ -710,21 +448,6 @@ public final class AppUiUtils {
         return (ev.getSource() & mask) == mask;
     }
 
-    /**
-     * Same lazy, lock-checked creation as the default executor; tasks are posted to the main
-     * looper.
-     */
-    public static HandlerExecutor getMainExecutor() {
-        if (MainExecutorHolder.instance == null) {
-            synchronized (MainExecutorHolder.class) {
-                if (MainExecutorHolder.instance == null) {
-                    MainExecutorHolder.instance = new HandlerExecutor(new Handler(Looper.getMainLooper()));
-                }
-            }
-        }
-        return MainExecutorHolder.instance;
-    }
-
     public static final int dimenPx(Context context, int dimenId) {
         // Pixel offsets are truncated, e.g. 10.7 px becomes 10.
         return context.getResources().getDimensionPixelOffset(dimenId);
@@ -765,5 +488,83 @@ public final class AppUiUtils {
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    /** An intent for action, limited to this app's package (the name most callers use). */
+    public static final Intent createPackageIntent(Context context, String action) {
+        return internalIntent(context, action);
+    }
+
+    /** Clicks within a second of the last one are ignored, so a double tap acts once. */
+    public static final void setSafeClickListener(View view, View.OnClickListener listener) {
+        setThrottledClickListener(view, listener);
+    }
+
+    public static final void setClickListener(View view, View.OnClickListener listener) {
+        setThrottledClickListener(view, listener);
+    }
+
+    public static final void setOnClick(View view, View.OnClickListener listener) {
+        setThrottledClickListener(view, listener);
+    }
+
+    /** The view with id among the direct children of view and their descendants, or null. */
+    public static View findChildViewById(View view, int id) {
+        return findViewInChildren(view, id);
+    }
+
+    public static View findViewByIdRecursive(View view, int id) {
+        return findViewInChildren(view, id);
+    }
+
+    public static final void setVisibleIf(View view, boolean visible) {
+        setVisible(view, visible);
+    }
+
+    public static final void setVisibleOrGone(View view, boolean visible) {
+        setVisible(view, visible);
+    }
+
+    /** Hidden views keep their space (INVISIBLE). */
+    public static final void setInvisibleIf(View view, boolean invisible) {
+        Intrinsics.checkNotNullParameter(view, "<this>");
+        view.setVisibility(invisible ? View.INVISIBLE : View.VISIBLE);
+    }
+
+    public static final void setVisibleOrInvisible(View view, boolean visible) {
+        setInvisibleIf(view, !visible);
+    }
+
+    public static final void setAddRemoveIcon(ImageView view, boolean wasActive, boolean wasAdd, boolean active, boolean add) {
+        setAddRemoveImage(view, wasActive, wasAdd, active, add);
+    }
+
+    public static final void setPillsWithSize(VolPillsLayout layout, PillsViewData pills, Float pillSize) {
+        setPills(layout, pills, pillSize);
+    }
+
+    public static final void launchActivityWithFade(FragmentActivity activity, Intent intent, ActivityResultLauncher launcher) {
+        launchWithFade(activity, intent, launcher);
+    }
+
+    public static final int getDimenPixelOffset(Context context, int dimenId) {
+        return dimenPx(context, dimenId);
+    }
+
+    public static final int getDimensionPixels(Context context, int dimenId) {
+        return dimenPx(context, dimenId);
+    }
+
+    /** The colour the theme gives attr. */
+    public static final int getThemeColor(int attr, Context context, TypedValue value) {
+        return resolveAttrData(attr, context, value);
+    }
+
+    public static final int resolveColor(int attr, Context context, TypedValue value) {
+        return resolveAttrData(attr, context, value);
+    }
+
+    public static final int resolveAttrResId(int attr, Context context, TypedValue value) {
+        return resolveAttrResourceId(attr, context, value);
     }
 }

@@ -33,8 +33,7 @@ import kotlin.jvm.functions.Function1;
 import kh.EnumChecks;
 import kotlin.jvm.internal.Intrinsics;
 
-import adapters.ItemListAdapter;
-
+import ui.adapter.delegate.ItemListAdapter;
 import kotlin.Unit;
 import kotlin.NoWhenBranchMatchedException;
 

@@ -1,9 +1,7 @@
 package app.entities;
 
-import app.callbacks.PillTypeMapper;
 import app.notifications.symptom.NamedCode;
 import labels.RiskLabels;
-import runtime.EnumChecks;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -37,14 +35,16 @@ public final class CyraRelEntity implements NamedCode {
     public int hashCode() {
         int result = this.id * 31;
         result = (this.name.hashCode() + result) * 31;
-        // effect goes through PillTypeMapper.hashOf, as in DrugInteractionEntity.
-        return PillTypeMapper.hashOf(this.effect) + result;
+        // effect is hashed as its stored code, as in DrugInteractionEntity.
+        return this.effect + result;
     }
 
     public CyraRelEntity(int id, String name, int effect) {
         Intrinsics.checkNotNullParameter(name, "name");
         // effect is checked before any field is assigned.
-        EnumChecks.checkValid(effect, "effect");
+        if (effect == 0) {
+            throw new NullPointerException("effect");
+        }
         this.id = id;
         this.name = name;
         this.effect = effect;
@@ -64,6 +64,6 @@ public final class CyraRelEntity implements NamedCode {
     public String toString() {
         return "CyraRelEntity(id=" + this.id
                 + ", name=" + this.name
-                + ", effect=" + RiskLabels.riskEnumName(this.effect) + ")";
+                + ", effect=" + RiskLabels.name(this.effect) + ")";
     }
 }

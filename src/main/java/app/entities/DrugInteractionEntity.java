@@ -1,10 +1,8 @@
 package app.entities;
 
-import app.callbacks.PillTypeMapper;
 import app.notifications.symptom.IdentifiedItem;
 import app.notifications.symptom.ResponseLabels;
 import app.notifications.symptom.SignLabels;
-import runtime.EnumChecks;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -40,10 +38,10 @@ public final class DrugInteractionEntity implements IdentifiedItem {
     public int hashCode() {
         int result = this.id * 31;
         result = (this.name.hashCode() + result) * 31;
-        // strength and direction go through PillTypeMapper.hashOf, as CyraRelEntity does for
+        // strength and direction are hashed as their stored codes, as CyraRelEntity does for
         // effect. equals compares them with ==.
-        result = (PillTypeMapper.hashOf(this.strength) + result) * 31;
-        return PillTypeMapper.hashOf(this.direction) + result;
+        result = (this.strength + result) * 31;
+        return this.direction + result;
     }
 
     @Override
@@ -61,8 +59,12 @@ public final class DrugInteractionEntity implements IdentifiedItem {
     public DrugInteractionEntity(int id, String name, int strength, int direction) {
         Intrinsics.checkNotNullParameter(name, "name");
         // Both codes are checked before any field is assigned.
-        EnumChecks.checkValid(strength, "strength");
-        EnumChecks.checkValid(direction, "direction");
+        if (strength == 0) {
+            throw new NullPointerException("strength");
+        }
+        if (direction == 0) {
+            throw new NullPointerException("direction");
+        }
         this.id = id;
         this.name = name;
         this.strength = strength;
@@ -83,7 +85,7 @@ public final class DrugInteractionEntity implements IdentifiedItem {
     public String toString() {
         // Prints labels for strength and direction instead of the raw ints.
         return "DrugInteractionEntity(id=" + this.id + ", name=" + this.name
-                + ", strength=" + ResponseLabels.toAffectLabel(this.strength)
+                + ", strength=" + ResponseLabels.toLevelName(this.strength)
                 + ", direction=" + SignLabels.toAffectLabel(this.direction) + ")";
     }
 }

@@ -155,7 +155,7 @@ public final class InrMeasureEntity implements EditableMeasurement {
                 InrMeasureEntity that = (InrMeasureEntity) other;
                 // The fields compared here are the same ones hashed below. markDate and source are
                 // derived and left out.
-                if (Intrinsics.areEqual(this.uuid, that.uuid) && this.timestamp == that.timestamp && Intrinsics.areEqual(this.date, that.date) && Intrinsics.areEqual(this.value, that.value) && this.position == that.position && this.registerType == that.registerType && this.targetRange == that.targetRange && Intrinsics.areEqual(this.deviceData, that.deviceData)) {
+                if (Intrinsics.areEqual(this.uuid, that.uuid) && this.timestamp == that.timestamp && Intrinsics.areEqual(this.date, that.date) && Float.compare(this.value, that.value) == 0 && this.position == that.position && this.registerType == that.registerType && this.targetRange == that.targetRange && Intrinsics.areEqual(this.deviceData, that.deviceData)) {
                     return true;
                 }
             }

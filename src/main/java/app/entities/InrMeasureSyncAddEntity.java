@@ -67,7 +67,7 @@ public final class InrMeasureSyncAddEntity {
                 if (this.id == that.id && this.timestamp == that.timestamp &&
                         Intrinsics.areEqual(this.uuid, that.uuid) &&
                         Intrinsics.areEqual(this.date, that.date) &&
-                        Intrinsics.areEqual(this.value, that.value) &&
+                        Float.compare(this.value, that.value) == 0 &&
                         this.position == that.position && this.registerType == that.registerType &&
                         this.targetRange == that.targetRange &&
                         Intrinsics.areEqual(this.deviceData, that.deviceData)) {

@@ -18,6 +18,6 @@ public final class MarkDateLazy extends Lambda implements Function0 {
 
     @Override
     public final LocalDate invoke() {
-        return LocalDate.parse(this.entity.date);
+        return LocalDate.parse(this.entity.getDate());
     }
 }

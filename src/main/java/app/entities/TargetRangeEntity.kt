@@ -22,7 +22,7 @@ class TargetRangeEntity(
     /**
      * The tier is built once from this entity and then reused on every getTarget call.
      */
-    private val rangeLazy: InrTier by lazy { InrTier(this) }
+    private val rangeLazy: InrTier by lazy(TargetRangeLazy(this) as () -> InrTier)
     override fun getTarget(): InrTier = rangeLazy
 
     override val savedDate: LocalDate by lazy { LocalDate.parse(date) }

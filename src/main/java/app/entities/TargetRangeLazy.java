@@ -18,7 +18,7 @@ public final class TargetRangeLazy extends Lambda implements Function0 {
 
     @Override
     public final InrTier invoke() {
-        long range = this.entity.range;
+        long range = this.entity.getRange();
         InrTier found = null;
         InrTier[] values = InrTier.values();
 

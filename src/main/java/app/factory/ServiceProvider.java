@@ -11,25 +11,25 @@ import app.data.EntryRepository;
 import app.data.RecordRepository;
 
 /**
- * Each getter returns the repository or DAO named by its return type. Choose a getter by that
- * type, not by the getter's name.
+ * Each getter returns the DAO named by its return type, under the name the app's component
+ * calls it by.
  */
 public interface ServiceProvider {
-    SyncRepository getConfigStore();
+    SyncRepository accountDao();
 
-    DrugInteractionDao getUserStore();
+    DrugInteractionDao drugDao();
 
-    WarfarinQueries getSettingsStore();
+    WarfarinQueries historyDao();
 
-    PlanRepository getSyncStore();
+    PlanRepository inrMeasureDao();
 
-    ItemRepository getNotificationStore();
+    ItemRepository warfarinScheduleDao();
 
-    CyraRelDao getReminderStore();
+    CyraRelDao foodDao();
 
-    SettingRepository getTagStore();
+    SettingRepository inrScheduleDao();
 
-    EntryRepository getReportStore();
+    EntryRepository symptomDao();
 
-    RecordRepository getExportStore();
+    RecordRepository warfarinMarkDao();
 }

@@ -11,9 +11,9 @@ import app.notifications.symptom.InrMeasurement
 import app.notifications.symptom.InrTier
 import app.notifications.symptom.MeasurementInfo
 import app.notifications.symptom.WarfarinSchedule
-import app.repository.AccountRepository
-import app.repository.HistoryRepository
-import app.repository.WarfarinScheduleRepository
+import repository.AccountRepository
+import repository.HistoryRepository
+import repository.WarfarinScheduleRepository
 import app.result.DateInfo
 import org.threeten.bp.LocalDate
 

@@ -1,7 +1,7 @@
 package app.history3
 
 import app.notifications.symptom.HistoryRange
-import app.repository.HistoryRepository
+import repository.HistoryRepository
 import app.result.DateInfo
 import app.result.InvokeResultError
 import app.result.InvokeResultSuccess

@@ -5,9 +5,9 @@ import app.datetime.DateTimeUtils
 import app.notifications.symptom.HistoryItem
 import app.notifications.symptom.InrMeasurement
 import app.notifications.symptom.WarfarinSchedule
-import app.repository.AccountRepository
-import app.repository.HistoryRepository
-import app.repository.WarfarinScheduleRepository
+import repository.AccountRepository
+import repository.HistoryRepository
+import repository.WarfarinScheduleRepository
 import app.result.DateInfo
 import org.threeten.bp.LocalDate
 

@@ -1,7 +1,7 @@
 package app.injection;
 
 import androidx.lifecycle.ViewModelProvider;
-import app.ui.BaseActivity;
+import base.BaseActivity;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;

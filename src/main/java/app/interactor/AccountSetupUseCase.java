@@ -2,8 +2,8 @@ package app.interactor;
 
 import app.analytics.AnalyticsUtils;
 import app.base.ResultInteractor;
-import app.data.repository.AccountRepository;
-import app.data.repository.WarfarinScheduleRepository;
+import repository.AccountRepository;
+import repository.WarfarinScheduleRepository;
 import app.data.source.FlagDataSource;
 import app.manager.RefreshManager;
 import app.result.AppLogger;

@@ -1,7 +1,7 @@
 package app.interactor;
 
 import app.base.ResultInteractor;
-import app.manager.AlarmManager2;
+import alarm.AlarmManager2;
 import app.notifications.symptom.DeviceInfo;
 import app.notifications.symptom.DeviceInfoReport;
 import app.result.AppLogger;

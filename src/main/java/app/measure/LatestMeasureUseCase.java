@@ -2,7 +2,7 @@ package app.measure;
 
 import app.domain.interactor.SubjectInteractor;
 
-import data.InrMeasureRepository;
+import repository.InrMeasureRepository;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -18,7 +18,7 @@ public final class LatestMeasureUseCase extends SubjectInteractor {
     public final InrMeasureRepository repository;
 
     @Override
-    public final Flow buildFlow(Object params) {
+    public final Flow createFlow(Object params) {
         SummaryParams params2 = (SummaryParams) params;
         Intrinsics.checkNotNullParameter(params2, "params");
         // A measure date takes priority; otherwise the summary before borderDate; with neither

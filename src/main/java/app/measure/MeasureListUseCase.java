@@ -3,7 +3,7 @@ package app.measure;
 import app.domain.interactor.SubjectInteractor;
 import app.notifications.symptom.EditableMeasurement;
 
-import data.InrMeasureRepository;
+import repository.InrMeasureRepository;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ public final class MeasureListUseCase extends SubjectInteractor {
     public final InrMeasureRepository repository;
 
     @Override
-    public final Flow buildFlow(Object params) {
+    public final Flow createFlow(Object params) {
         ListParams params2 = (ListParams) params;
         Intrinsics.checkNotNullParameter(params2, "params");
         Flow dataSource;

@@ -1,11 +1,11 @@
 package app.measure
 
-import app.alarm.AlarmManager2
+import alarm.AlarmManager2
 import app.classify.RangeClassifier
 import app.data.factory.InrEntryFactory
-import app.data.repository.AccountRepository
-import app.data.repository.InrMeasureRepository
-import app.data.repository.InrScheduleRepository
+import repository.AccountRepository
+import repository.InrMeasureRepository
+import repository.InrScheduleRepository
 import app.data.source.LocalDateDataSource
 import app.data.source.SettingsDataSource
 import app.domain.interactor.DoseRecordFactory
@@ -77,7 +77,7 @@ class SaveInrMeasure(
         // Set emergency if this is the most recent measure and is IV risk
         if (params.date == latestDate) {
             val rangeResult = RangeClassifier.classifyRange(tier, params.value)
-            val isEmergency = rangeResult.second == RiskClass.IV
+            val isEmergency = rangeResult.first == RiskClass.IV
             // This also writes false, so a newer measure outside class IV clears an earlier
             // emergency flag. Measures older than the latest date leave the flag as it is.
             emergencyStorage.setEmergency(isEmergency)
@@ -102,7 +102,7 @@ class SaveInrMeasure(
         val new: LocalDate?
 
         if (suggestion != null) {
-            val firstRisk: RiskClass = RangeClassifier.classifyRange(suggestion.tier, suggestion.value).second
+            val firstRisk: RiskClass = RangeClassifier.classifyRange(suggestion.tier, suggestion.value).first
             val secondStart: LocalDate = currDate.minusDays(60L).takeIf { it.isAfter(minDate) } ?: minDate
             val secondEnd: LocalDate = suggestion.date.minusDays(5L)
             logger.info("Suggest, second: rangeStart = $secondStart, rangeEnd = $secondEnd")
@@ -117,7 +117,7 @@ class SaveInrMeasure(
                 val secondMatch = second?.takeIf { it.tier.code == suggestion.tier.code }
                 if (secondMatch != null) {
                     val secondRisk: RiskClass =
-                        RangeClassifier.classifyRange(secondMatch.tier, secondMatch.value).second
+                        RangeClassifier.classifyRange(secondMatch.tier, secondMatch.value).first
                     val thirdStart: LocalDate = currDate.minusDays(90L).takeIf { it.isAfter(minDate) } ?: minDate
                     val thirdEnd: LocalDate = secondMatch.date.minusDays(9L)
                     logger.info("Suggest, third: rangeStart = $thirdStart, rangeEnd = $thirdEnd")
@@ -128,7 +128,7 @@ class SaveInrMeasure(
                         val thirdMatch = third?.takeIf { it.tier.code == secondMatch.tier.code }
                         if (thirdMatch != null) {
                             val thirdRisk: RiskClass =
-                                RangeClassifier.classifyRange(thirdMatch.tier, thirdMatch.value).second
+                                RangeClassifier.classifyRange(thirdMatch.tier, thirdMatch.value).first
                             val fourthStart: LocalDate = currDate.minusDays(120L).takeIf { it.isAfter(minDate) } ?: minDate
                             val fourthEnd: LocalDate = thirdMatch.date.minusDays(13L)
                             logger.info("Suggest, fourth: rangeStart = $fourthStart, rangeEnd = $fourthEnd")

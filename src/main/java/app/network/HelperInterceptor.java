@@ -5,6 +5,7 @@ import app.bluetooth2.ConnectionUtils;
 import okhttp3.Interceptor;
 import okhttp3.Response;
 
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -23,6 +24,6 @@ public final class HelperInterceptor implements Interceptor {
         Intrinsics.checkNotNullParameter(helper, "$helper");
         // The suspended TokenInterceptor work runs through runBlocking, so this caller waits for
         // its result. The cast assumes the continuation yields a Response.
-        return (Response) ConnectionUtils.runBlocking(new TokenInterceptorContinuation(helper, continuation, null));
+        return (Response) ConnectionUtils.runBlocking((scope, cont) -> new TokenInterceptorContinuation(helper, continuation).invoke((Continuation) cont));
     }
 }

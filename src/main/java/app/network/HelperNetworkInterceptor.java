@@ -7,6 +7,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.Route;
 
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -26,6 +27,6 @@ public final class HelperNetworkInterceptor implements Authenticator {
         Intrinsics.checkNotNullParameter(response, "response");
         // The route is ignored. Only the response is checked and passed to the continuation, whose
         // result becomes the returned Request.
-        return (Request) ConnectionUtils.runBlocking(new AuthenticatorContinuation(helper, response, null));
+        return (Request) ConnectionUtils.runBlocking((scope, cont) -> new AuthenticatorContinuation(helper, response).invoke((Continuation) cont));
     }
 }

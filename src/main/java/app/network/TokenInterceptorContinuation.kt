@@ -2,6 +2,7 @@ package app.network
 
 import app.auth2.TokenInterceptor
 import okhttp3.Interceptor
+import okhttp3.Request
 import okhttp3.Response
 
 internal class TokenInterceptorContinuation(
@@ -15,6 +16,6 @@ internal class TokenInterceptorContinuation(
 
         // A null result from intercept means no header was added, so the original request proceeds
         // unchanged.
-        return chainBuilder.proceed(result ?: chainBuilder.request())
+        return chainBuilder.proceed(result as Request? ?: chainBuilder.request())
     }
 }

@@ -13,8 +13,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import app.navigation.fragmentfix.FragmentContextFixFlag;
 
-import mvvm.BaseFragment;
-
+import base.BaseFragment;
 import base.provider.Provider2;
 
 

@@ -7,8 +7,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.base.BaseDialogFragment;
-
+import base.BaseDialogFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import inrange.features.uinotificationsettings.timepicker.NotificationsSettingsTimePickerDialog;

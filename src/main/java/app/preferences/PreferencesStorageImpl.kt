@@ -95,7 +95,7 @@ class PreferencesStorageImpl(
         } as Flow<Boolean?>
 
     @Suppress("UNCHECKED_CAST")
-    override fun getLongObservable(key: String, defaultValue: Long): Flow<Long?> =
+    override fun getLongObservable(key: String, defaultValue: Long): Flow<Long> =
         observers.getOrPut(key) {
             callbackFlow {
                 trySend(preferences.getLong(key, defaultValue))
@@ -114,7 +114,7 @@ class PreferencesStorageImpl(
                     )
                 }
             }
-        } as Flow<Long?>
+        } as Flow<Long>
 
     override suspend fun getBoolean(key: String, defaultValue: Boolean): Boolean? =
         withContext(ioDispatcher) {
@@ -144,7 +144,7 @@ class PreferencesStorageImpl(
         }
     }
 
-    override suspend fun getFloat(key: String): Float? = withContext(ioDispatcher) {
+    override suspend fun getFloat(key: String): Float = withContext(ioDispatcher) {
         preferences.getFloat(key, -1f)
     }
 
@@ -163,11 +163,11 @@ class PreferencesStorageImpl(
 
     }
 
-    override suspend fun containsKey(key: String): Boolean? = withContext(ioDispatcher, {
+    override suspend fun containsKey(key: String): Boolean = withContext(ioDispatcher, {
             preferences.contains(key)
     })
 
-    override suspend fun getLong(key: String, defaultValue: Long): Long? =
+    override suspend fun getLong(key: String, defaultValue: Long): Long =
         withContext(ioDispatcher) {
             preferences.getLong(key, defaultValue)
         }

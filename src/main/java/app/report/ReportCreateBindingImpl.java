@@ -1,5 +1,7 @@
 package app.report;
 
+import com.medlinks.lantedex.BR;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -19,7 +21,6 @@ import app.ui.click.IndexClickListener;
 
 import inrange.feature.report.create.ReportCreateViewModel;
 
-import app.binding.TextBindingAdapter;
 
 public final class ReportCreateBindingImpl extends ReportCreateBinding implements IndexClickListener.Callback {
 
@@ -166,7 +167,7 @@ public final class ReportCreateBindingImpl extends ReportCreateBinding implement
 
         }
         if ((j & 7) != 0) {
-            TextBindingAdapter.setText(this.periodLabel, doseListViewModel);
+            TextViewBindingAdapter.setText(this.periodLabel, doseListViewModel);
         }
     }
 
@@ -192,5 +193,14 @@ public final class ReportCreateBindingImpl extends ReportCreateBinding implement
         viewIdIndex.put(R.id.protectedTitle, 8);
         viewIdIndex.put(R.id.protectedDescription, 9);
         viewIdIndex.put(R.id.monthSubtitle, 10);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((ReportCreateViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

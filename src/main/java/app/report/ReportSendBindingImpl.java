@@ -1,5 +1,7 @@
 package app.report;
 
+import com.medlinks.lantedex.BR;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
@@ -21,7 +23,6 @@ import feature.reportsend.GetReportContinuation;
 
 import inrange.feature.report.send.ReportSendViewModel;
 
-import app.binding.TextBindingAdapter;
 
 import androidx.lifecycle.ViewModelKt;
 
@@ -114,7 +115,7 @@ public final class ReportSendBindingImpl extends ReportSendBinding implements In
             // Retry reuses viewModel.period, so the new attempt covers the same range as the
             // first.
             viewModel.loadingState.setValue(false);
-            kotlinx.coroutines.BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new GetReportContinuation(viewModel, viewModel.period, null), 3, null);
+            kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new GetReportContinuation(viewModel, viewModel.period, null));
             return;
         }
         ReportSendViewModel viewModel2 = this.viewModel;
@@ -189,13 +190,22 @@ public final class ReportSendBindingImpl extends ReportSendBinding implements In
             AppUiUtils.setSafeClickListener(this.retryButton,this.retryButtonListener);
         }
         if ((j & 7) != 0) {
-            TextBindingAdapter.setText(this.statusText, statusTextText);
+            TextViewBindingAdapter.setText(this.statusText, statusTextText);
             // iconImage takes the message visibility value, so the icon and the failure message
             // appear together.
             this.iconImage.setVisibility(messageTextVISibility);
             this.progressBar.setVisibility(progressBarVISibility);
             this.retryButton.setVisibility(retryButtonVISibility);
-            TextBindingAdapter.setText(this.messageText, messageTextText);
+            TextViewBindingAdapter.setText(this.messageText, messageTextText);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((ReportSendViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -4,5 +4,5 @@ package app.result;
  * Single shared empty state with no fields; compare it by identity.
  */
 public final class InvokeEmpty extends InvokeState {
-    public static final InvokeEmpty instance = new InvokeEmpty();
+    public static final InvokeEmpty INSTANCE = new InvokeEmpty();
 }

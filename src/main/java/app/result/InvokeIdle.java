@@ -4,5 +4,5 @@ package app.result;
  * Single shared idle state with no fields; compare it by identity.
  */
 public final class InvokeIdle extends InvokeState {
-    public static final InvokeIdle instance = new InvokeIdle();
+    public static final InvokeIdle INSTANCE = new InvokeIdle();
 }

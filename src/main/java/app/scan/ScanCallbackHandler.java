@@ -94,7 +94,7 @@ public final class ScanCallbackHandler extends ScanCallbackBase {
         // A result with no scan record or no service UUIDs counts as not CoaguChek and leaves the
         // list unchanged.
         if (scanRecord != null && (serviceUuids = scanRecord.serviceUuids) != null) {
-            isCoaguchek = serviceUuids.contains(GattUuids.COAGUCHEK_SERVICE);
+            isCoaguchek = serviceUuids.contains(new ParcelUuid(GattUuids.COAG_SERVICE));
         } else {
             isCoaguchek = false;
         }

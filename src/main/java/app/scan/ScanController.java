@@ -47,6 +47,6 @@ public final class ScanController {
         }
         CallbackFactory callbackFactory = new CallbackFactory();
         // One ScanCallbackHandler per controller, created on first access to callback.
-        this.callback = new Lazy<>(callbackFactory);
+        this.callback = kotlin.LazyKt.lazy(callbackFactory);
     }
 }

@@ -2,7 +2,7 @@ package app.scan
 
 import app.bluetooth.gatt.GattInrResult
 import app.bluetooth2.ConnectionUtils
-import app.digest.HexCodec.encodeHex
+import app.digest.HexCodec
 import device.DeviceStatusFlowUseCase
 import kotlinx.coroutines.withContext
 import no.nordicsemi.android.ble.livedata.state.ConnectionState
@@ -19,24 +19,24 @@ suspend fun TransmitScope.transferEventHandler(
     )
 
     when (inrEvent) {
-        is GattInrResult.Idle -> DeviceStatusFlowUseCase.DeviceStatus.Idle
+        is GattInrResult.Idle -> DeviceStatusFlowUseCase.DeviceStatus.Idle.INSTANCE
         is GattInrResult.Connecting -> when (connectState) {
             is ConnectionState.Disconnected -> {
                 disconnect()
                 onDisconnectComplete()
-                DeviceStatusFlowUseCase.DeviceStatus.Error
+                DeviceStatusFlowUseCase.DeviceStatus.Error.INSTANCE
             }
-            else -> DeviceStatusFlowUseCase.DeviceStatus.Connecting
+            else -> DeviceStatusFlowUseCase.DeviceStatus.Connecting.INSTANCE
         }
-        is GattInrResult.DataTransmitting -> DeviceStatusFlowUseCase.DeviceStatus.Connected
-        is GattInrResult.DataReceived -> DeviceStatusFlowUseCase.DeviceStatus.Disconnected
+        is GattInrResult.DataTransmitting -> DeviceStatusFlowUseCase.DeviceStatus.Connected.INSTANCE
+        is GattInrResult.DataReceived -> DeviceStatusFlowUseCase.DeviceStatus.Disconnected.INSTANCE
         is GattInrResult.Data -> {
 
             // Storage access and decryption run on ioDispatcher. The result is true when no
             // encrypt code is stored or when decryption or measure handling throws.
             val hasError = withContext(ioDispatcher) {
                 deviceStorage.run {
-                    val encryptCode = getEncryptCode()
+                    val encryptCode = getEncryptionCode()
                     return@run if (encryptCode != null) {
                         logTransmit("Device encrypt code received")
                         try {
@@ -48,7 +48,7 @@ suspend fun TransmitScope.transferEventHandler(
                                 )
                             // The decrypted result is passed together with the raw payload as a
                             // hex string.
-                            scanFilter.handleMeasure(inrResult, inrEvent.data.encodeHex())
+                            scanFilter.handleMeasure(inrResult, HexCodec.INSTANCE.encodeHex(inrEvent.data))
                             logTransmit("Save device inr data success")
                             false
                         } catch (e: Throwable) {
@@ -62,8 +62,8 @@ suspend fun TransmitScope.transferEventHandler(
             // Disconnect cleanup runs whether or not the data was handled.
             connector.onDisconnectComplete()
             // A failure is reported as Timeout, and success as Paused.
-            if (hasError) DeviceStatusFlowUseCase.DeviceStatus.Timeout
-            else DeviceStatusFlowUseCase.DeviceStatus.Paused
+            if (hasError) DeviceStatusFlowUseCase.DeviceStatus.Timeout.INSTANCE
+            else DeviceStatusFlowUseCase.DeviceStatus.Paused.INSTANCE
         }
     }
 }

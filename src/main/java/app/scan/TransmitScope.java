@@ -4,10 +4,9 @@ import kotlin.coroutines.CoroutineContext;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlinx.coroutines.flow.SharedHelpers;
 
-import coroutines.ContextOwner;
-import coroutines.IoDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import app.data.source.UserDataSource;
 
@@ -26,11 +25,11 @@ import utils.SavingUtils;
 /**
  * Coroutine scope for transmit work, with its context built on the IO dispatcher.
  */
-public final class TransmitScope implements ContextOwner {
+public final class TransmitScope implements CoroutineScope {
     public final AnalyticsUtils analyticsUtils;
     public final BluetoothGattManager connector;
     public final UserDataSource deviceStorage;
-    public final IoDispatcher ioDispatcher;
+    public final CoroutineDispatcher ioDispatcher;
     public final AppLogger logger;
     public final SavingUtils scanFilter;
     public final ResourceStrings textUtils;
@@ -38,7 +37,7 @@ public final class TransmitScope implements ContextOwner {
     /**
      * connector and scanFilter are stored without the null checks applied to the other arguments.
      */
-    public TransmitScope(UserDataSource deviceStorage, AnalyticsUtils analyticsUtils, BluetoothGattManager connector, SavingUtils scanFilter, AppLogger logger, ResourceStrings textUtils, IoDispatcher ioDispatcher) {
+    public TransmitScope(UserDataSource deviceStorage, AnalyticsUtils analyticsUtils, BluetoothGattManager connector, SavingUtils scanFilter, AppLogger logger, ResourceStrings textUtils, CoroutineDispatcher ioDispatcher) {
         Intrinsics.checkNotNullParameter(deviceStorage, "deviceStorage");
         Intrinsics.checkNotNullParameter(analyticsUtils, "analyticsUtils");
         Intrinsics.checkNotNullParameter(logger, "logger");
@@ -53,7 +52,7 @@ public final class TransmitScope implements ContextOwner {
         this.ioDispatcher = ioDispatcher;
     }
 
-    @Override // coroutines.ContextOwner
+    @Override // kotlinx.coroutines.CoroutineScope
     public final CoroutineContext getCoroutineContext() {
         // createJob runs on every call, so each read yields a new job combined with the IO
         // dispatcher, not one shared parent.
@@ -64,6 +63,10 @@ public final class TransmitScope implements ContextOwner {
      * Writes str at info level to the TRANSMIT_DELEGATE log channel.
      */
     public static final void logTransmit(TransmitScope transmitScope, String str) {
-        SharedHelpers.logInfo(transmitScope.logger.getChannel("TRANSMIT_DELEGATE"), str);
+        transmitScope.logger.getChannel("TRANSMIT_DELEGATE").info(str);
+    }
+
+    public final void logTransmit(String str) {
+        logTransmit(this, str);
     }
 }

@@ -1,7 +1,7 @@
 package app.schedule;
 
 import app.data.repository.ScheduleFlowMap;
-import app.data.schedule.WarfarinScheduleRepository;
+import repository.WarfarinScheduleRepository;
 
 import app.domain.interactor.SubjectInteractor;
 
@@ -29,7 +29,7 @@ public final class WarfarinScheduleUseCase extends SubjectInteractor {
     }
 
     @Override
-    public final Flow buildFlow(Object params) {
+    public final Flow createFlow(Object params) {
         // params must be an Unit. Any other type fails this cast with ClassCastException before the
         // null check runs.
         Intrinsics.checkNotNullParameter((Unit) params, "params");

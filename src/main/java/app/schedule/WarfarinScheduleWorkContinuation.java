@@ -19,7 +19,7 @@ public final class WarfarinScheduleWorkContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object s(Object $result) {
+    public final Object invokeSuspend(Object $result) {
         this.result = $result;
         // Saves the resumed result and sets the top bit of stateFlags, so doWork, when re-entered,
         // knows it is resuming.

@@ -35,7 +35,7 @@ public final class ScheduleDelegate extends Lambda implements Function1 {
     public final Object invoke(Object o) {
         AdapterDelegateViewBindingViewHolder adapterDelegateViewBinding = (AdapterDelegateViewBindingViewHolder) o;
         Intrinsics.checkNotNullParameter(adapterDelegateViewBinding, "$this$adapterDelegateViewBinding");
-        WarfarinCountBinding2 binding2 = (WarfarinCountBinding2) adapterDelegateViewBinding.binding;
+        WarfarinCountBinding2 binding2 = (WarfarinCountBinding2) adapterDelegateViewBinding.getBinding();
         // Listeners get the holder itself rather than a fixed position, and are attached once per
         // invocation.
         binding2.dayRow.setOnClickListener(new ItemClickListener(onItemClick, adapterDelegateViewBinding, 1));

@@ -78,9 +78,9 @@ public final class HistoryListAdapter extends PagedAdapter<HistoryListEntry, Rec
         }
     };
 
-    public final l_2<LocalDate, kotlin.Unit> onDateSelected;
+    public final Function1<LocalDate, kotlin.Unit> onDateSelected;
 
-    public HistoryListAdapter(l_2<LocalDate, kotlin.Unit> onDateSelected) {
+    public HistoryListAdapter(Function1<LocalDate, kotlin.Unit> onDateSelected) {
         super(DIFF_CALLBACK);
         this.onDateSelected = onDateSelected;
     }
@@ -150,7 +150,7 @@ public final class HistoryListAdapter extends PagedAdapter<HistoryListEntry, Rec
                             TextView tagView = (TextView) view;
 
                             // The decimal point is shown as a comma, e.g. "2.5" becomes "2,5".
-                            String value = StringsKt.replace$default(String.valueOf(s.value), ".", ",", false, 4, null);
+                            String value = StringsKt.replace(String.valueOf(s.value), ".", ",", false);
                             int color;
                             // Ordinals 0, 1 and 2 select the calm, warning and danger colours. Any
                             // other ordinal throws NoWhenBranchMatchedException.
@@ -191,7 +191,7 @@ public final class HistoryListAdapter extends PagedAdapter<HistoryListEntry, Rec
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         final LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         if (viewType == 1) {
@@ -199,10 +199,10 @@ public final class HistoryListAdapter extends PagedAdapter<HistoryListEntry, Rec
             return new SummaryViewHolder(binding);
         } else {
             // attachToParent is false because RecyclerView attaches holder views itself.
-            ItemDetailsBinding binding = (ItemDetailsBinding) ViewDataBinding.p(inflater, R.layout.item_history, parent, false, null);
+            ItemDetailsBinding binding = (ItemDetailsBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_history, parent, false, (androidx.databinding.DataBindingComponent) null);
             final ItemViewHolder holder = new ItemViewHolder(binding);
             // The click listener is attached once when the holder is created, not on every bind.
-            ii.l_2.u(holder.a, new ClickListener(3, this, holder));
+            ii.l_2.u(holder.itemView, new ClickListener(3, this, holder));
             return holder;
         }
     }

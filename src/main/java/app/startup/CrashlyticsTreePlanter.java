@@ -27,15 +27,6 @@ public final class CrashlyticsTreePlanter implements AppInitializer {
   public final void initialize(Application application) {
     CrashlyticsTree crashlyticsTree = new CrashlyticsTree(crashlytics);
     // Plants the tree into Timber's forest
-    if (crashlyticsTree == Timber.TREE_OF_SOULS) {
-      throw new IllegalArgumentException("Cannot plant Timber into itself.");
-    }
-    ArrayList forest = Timber.FOREST;
-    synchronized (forest) {
-      forest.add(crashlyticsTree);
-      // The array copy is rebuilt under the same lock as the list, so it matches the list after
-      // each plant.
-      Timber.forestAsArray = (Timber.Tree[]) forest.toArray(new Timber.Tree[forest.size()]);
-    }
+    Timber.Forest.plant(crashlyticsTree);
   }
 }

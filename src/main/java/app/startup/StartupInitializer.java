@@ -34,33 +34,9 @@ public final class StartupInitializer implements AppInitializer {
             case 0:
                 {
                     // Core timezone database initialization, done only once
-                    AtomicBoolean initialized = AndroidThreeTen.initialized;
-                    // getAndSet makes this branch run at most once per process, even when several
-                    // threads call initialize at once. Every later call returns without doing
-                    // anything.
-                    if (!initialized.getAndSet(true)) {
-                        AssetsZoneRulesInitializer rulesInitializer = new AssetsZoneRulesInitializer(application);
-                        // The rules provider can only be registered before the zone rules are
-                        // initialized. After that point this fails fast instead of being ignored.
-                        if (ZoneRulesInitializer.INITIALIZED.get()) {
-                            throw new IllegalStateException("Already initialized");
-                        }
-                        AtomicReference<ZoneRulesInitializer> current = ZoneRulesInitializer.INITIALIZER;
-                        boolean set = true;
-                        // The assets initializer is installed only if no initializer is registered
-                        // yet. If another one is already there, set becomes false and the call
-                        // throws rather than replacing it.
-                        while (!current.compareAndSet(null, rulesInitializer)) {
-                            if (current.get() != null) {
-                                set = false;
-                                break;
-                            }
-                        }
-                        if (!set) {
-                            throw new IllegalStateException("Initializer was already set, possibly with a default during initialization");
-                        }
-                        return;
-                    }
+                    // Runs at most once per process; the assets zone rules provider is registered
+                    // before the zone rules are first used.
+                    AndroidThreeTen.init(application);
                     return;
                 }
             default:

@@ -140,7 +140,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 3: {
                 BaseFragment<?> fragment = (RegUserSuccessFragment) target;
-                fragment.navController().h();
+                fragment.navController().popBackStack();
                 return;
             }
             case 4: {
@@ -200,7 +200,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         }
                         launcher.launch(intent);
                         // The redirect is emulated after the end-session screen is launched.
-                        BuildersKt.launch$default(helper.scope, null, null, new EmulateRedirectCoroutine(helper, null), 3, null);
+                        BuildersKt.launch(helper.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new EmulateRedirectCoroutine(helper, null));
                     } catch (Throwable e) {
                         MutableStateFlow flow = helper.statusFlow;
                         if (flow == null) {
@@ -267,12 +267,12 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 11: {
                 BaseFragment<?> fragment = (InstructionHuaweiFragment) target;
-                fragment.navController().h();
+                fragment.navController().popBackStack();
                 return;
             }
             case 12: {
                 BaseFragment<?> fragment = (InstructionXiaomiFragment) target;
-                fragment.navController().h();
+                fragment.navController().popBackStack();
                 return;
             }
             case 13: {
@@ -311,7 +311,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             // scanner's back action.
             default: {
                 BaseFragment<?> fragment = (CodeScannerFragment) target;
-                fragment.navController().h();
+                fragment.navController().popBackStack();
                 return;
             }
         }

@@ -45,7 +45,7 @@ public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
             // For 5 items lastPosition is 4, so only positions 0 and 4 get offsets and the middle
             // items get none.
             int lastPosition = adapter.getItemCount() - 1;
-            int position = RecyclerView.H(view);
+            int position = parent.getChildAdapterPosition(view);
             Lazy lazy = this.lazyOffset;
             // Only the first item gets space above and the last item space below
             if (position == 0) {

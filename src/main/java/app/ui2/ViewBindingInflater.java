@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * A stateless shared instance; both arguments are null-checked here, so a null fails before
  * ItemTargetRangeBinding.inflate runs.
  */
-public final class ViewBindingInflater extends Lambda implements Function2<LayoutInflater, ViewGroup, ItemTargetRangeBinding> {
+public final class ViewBindingInflater extends Lambda<ItemTargetRangeBinding> implements Function2<LayoutInflater, ViewGroup, ItemTargetRangeBinding> {
     public static final ViewBindingInflater INSTANCE = new ViewBindingInflater();
 
     public ViewBindingInflater() {

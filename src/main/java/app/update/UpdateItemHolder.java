@@ -21,7 +21,7 @@ public final class UpdateItemHolder {
         this.root = root;
         this.bindingFactory = bindingFactory;
         // The item layout is inflated only on the first access to binding, not here.
-        this.binding = new Lazy<>(new UpdateItemInflater(this));
+        this.binding = kotlin.LazyKt.lazy(new UpdateItemInflater(this));
     }
 
     /**

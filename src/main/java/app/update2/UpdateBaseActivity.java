@@ -55,7 +55,7 @@ class UpdateBaseActivity
         // Wraps the default factory, so view models are created through the Hilt-aware factories.
         return
                 DefaultViewModelFactories
-                        .createFromActivity(
+                        .getActivityFactory(
                                 this, super.getDefaultViewModelProviderFactory()
                         );
     }

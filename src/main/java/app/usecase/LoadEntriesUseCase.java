@@ -1,8 +1,8 @@
 package app.usecase;
 
 import app.domain.interactor.SubjectInteractor;
-import app.notifications.symptom.ScheduleItem;
-import app.repository.SymptomsRepository;
+import app.domain.SymptomsRecord;
+import repository.SymptomsRepository;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -23,12 +23,12 @@ public final class LoadEntriesUseCase extends SubjectInteractor {
     }
 
     @Override
-    public final Flow loadEntries(Object o) {
+    public final Flow createFlow(Object o) {
         // Any argument other than a LoadParams fails this cast with ClassCastException.
         LoadParams params = (LoadParams) o;
         Intrinsics.checkNotNullParameter(params, "params");
 
-        Flow<ScheduleItem> serverFlow = repository.getByDate(params.localDate);
+        Flow<SymptomsRecord> serverFlow = repository.getByDate(params.localDate);
 
         // Wrapping order: the repository flow goes into SymptomsListFlow, and
         // NullIfEmptySymptomListFlow wraps that.

@@ -20,7 +20,7 @@ internal class SymptomsListFlow(
     override suspend fun emit(value: ScheduleItem?) {
       // A null item maps to null. Otherwise the item's symptoms are forwarded as they are, so the
       // list may still be empty.
-      val replaced: List<SymptomSelection>? = value?.symptoms
+      val replaced: List<SymptomSelection>? = value?.getSymptoms()
       collector.emit(replaced)
     }
   }

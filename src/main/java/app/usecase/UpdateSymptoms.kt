@@ -6,9 +6,9 @@ import app.data.source.SettingsDataSource
 import app.domain.interactor.Interactor
 import app.notifications.symptom.SymptomSelection
 import app.result.DateInfo
-import app.view.isActive
-import app.repository.InrScheduleRepository
-import app.repository.SymptomsRepository
+import app.view.ViewHelpers.isActive
+import repository.InrScheduleRepository
+import repository.SymptomsRepository
 import javax.inject.Inject
 import org.threeten.bp.LocalDate
 import app.analytics.AnalyticsUtils
@@ -64,13 +64,13 @@ internal class UpdateSymptoms @Inject constructor(
         emergencySymptoms.count() == 1 -> {
           // look for such a symptom in the recent schedules
           val df = DateTimeUtils.isoOffsetFormatter
-          val until = today.P(6L)
+          val until = today.minusDays(6L)
           val range = until..today
           val schedules = symptomsRepository.getSchedules(range)
           val anyEmergencySymptom = schedules
-            .filter { !it.date.isEqual(today) }
+            .filter { !it.savedDate.isEqual(today) }
             .any {
-              val symptoms = it.symptoms
+              val symptoms = it.getSymptoms()
               symptoms.any { it.selected && !isActive(it.symptom) }
             }
           if (anyEmergencySymptom) {

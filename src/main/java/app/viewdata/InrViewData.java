@@ -54,7 +54,7 @@ public final class InrViewData implements Parcelable {
         this.position = position;
         this.source = source;
         // The value -1.0f gives an empty dataText.
-        this.dataText = data == -1.0f ? "" : StringsKt.replace$default(String.valueOf(data), ".", ",", false, 4, null);
+        this.dataText = data == -1.0f ? "" : StringsKt.replace(String.valueOf(data), ".", ",", false);
         Pair alarmInfo = RangeClassifier.classifyRange(range, data);
         this.riskClass = (RiskClass) alarmInfo.getFirst();
         this.isAlarm = (Boolean) alarmInfo.getSecond();

@@ -54,7 +54,7 @@ public final class PillsFormatter {
 
         int i = (int) f2;
         // Whole weights drop the fraction: 5.0 is shown as "5".
-        return textUtils.getString(R.string.val_pills_weight, StringsKt.replace$default(f2 - i > 0.0f ? String.valueOf(f2) : String.valueOf(i), ".", ",", false, 4, null));
+        return textUtils.getString(R.string.val_pills_weight, StringsKt.replace(f2 - i > 0.0f ? String.valueOf(f2) : String.valueOf(i), ".", ",", false));
 
     }
 

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlin.ranges.ClosedFloatRange;
+import kotlin.ranges.RangesKt;
 
 /**
  * Mutable dose in quarter-pill steps. hasHalf, hasQuarter, pillCount, isMinimum and isMaximum are
@@ -27,13 +27,13 @@ public final class PillsViewData implements Parcelable {
     public boolean registered;
 
     static {
-        new ClosedFloatRange(0.0f, 0.12f);
+        RangesKt.rangeTo(0.0f, 0.12f);
 
-        new ClosedFloatRange(0.12f, 0.37f);
+        RangesKt.rangeTo(0.12f, 0.37f);
 
-        new ClosedFloatRange(0.37f, 0.62f);
+        RangesKt.rangeTo(0.37f, 0.62f);
 
-        new ClosedFloatRange(0.62f, 0.87f);
+        RangesKt.rangeTo(0.62f, 0.87f);
     }
 
     public PillsViewData(float data, boolean registered) {

@@ -6,9 +6,9 @@ import androidx.lifecycle.ViewModelProvider;
 import java.util.Map;
 import java.util.Set;
 
-import builders.ComponentHolder;
-import inject.Provider;
-import app.viewmodel.factory.CreationExtras;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import javax.inject.Provider;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Routes each request by class name. Names in the set go to the Hilt factory and all other names
@@ -26,7 +26,7 @@ public final class DelegatingViewModelFactory implements ViewModelProvider.Facto
   public DelegatingViewModelFactory(
     Set<String> names,
     ViewModelProvider.Factory fallbackFactory,
-    ComponentHolder componentHolder) {
+    ViewModelComponentBuilder componentHolder) {
     this.names = names;
     this.fallbackFactory = fallbackFactory;
     this.hiltFactory = new HiltViewModelFactory(componentHolder);

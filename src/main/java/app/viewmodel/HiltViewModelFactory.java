@@ -6,26 +6,27 @@ import androidx.lifecycle.ViewModel;
 
 import java.util.Objects;
 
-import builders.ComponentHolder;
-import di.ViewModelCBuilder;
-import di.ViewModelCImpl;
-import hilt.EntryPointLookup;
-import inject.Provider;
+import dagger.hilt.EntryPoints;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import javax.inject.Provider;
+
+import app.base.ViewModelCBuilder;
+import app.base.ViewModelFactoryModule;
 
 /**
  * Builds each view model from the provider map of a new component, created per request and keyed
  * by class name.
  */
 public final class HiltViewModelFactory extends AbstractSavedStateViewModelFactory {
-  public final ComponentHolder component;
+  public final ViewModelComponentBuilder component;
 
   public HiltViewModelFactory(
-    ComponentHolder component) {
+    ViewModelComponentBuilder component) {
     this.component = component;
   }
 
   @Override
-  public final ViewModel d(
+  public final ViewModel create(String key,
     Class modelClass,
     SavedStateHandle handle) {
     // The holder must be a ViewModelCBuilder; any other holder fails here with ClassCastException.
@@ -33,9 +34,9 @@ public final class HiltViewModelFactory extends AbstractSavedStateViewModelFacto
     Objects.requireNonNull(handle);
     // A new view model component is built around the saved state handle.
     Provider<ViewModel> provider =
-      ((DelegatingViewModelFactory.HiltViewModelMapEntryPoint) EntryPointLookup.get(
-          DelegatingViewModelFactory.HiltViewModelMapEntryPoint.class,
-          new ViewModelCImpl(builder.singletonCImpl, builder.activityRetainedCImpl, handle)))
+      ((DelegatingViewModelFactory.HiltViewModelMapEntryPoint) EntryPoints.get(
+          new ViewModelFactoryModule(builder.singletonCImpl, builder.activityRetainedCImpl, handle),
+          DelegatingViewModelFactory.HiltViewModelMapEntryPoint.class))
         .getViewModelProviders().get(modelClass.getName());
     // Reached when the requested class name has no entry in the provider map.
     if (provider == null) {

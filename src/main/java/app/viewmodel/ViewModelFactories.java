@@ -7,9 +7,10 @@ import androidx.lifecycle.ViewModelProvider;
 import java.util.Objects;
 import java.util.Set;
 
-import builders.ComponentHolder;
-import di.ViewModelCBuilder;
-import hilt.EntryPointLookup;
+import dagger.hilt.EntryPoints;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+
+import app.base.ViewModelCBuilder;
 
 /** Creates view model factories that resolve @HiltViewModel classes through the Hilt component. */
 public final class ViewModelFactories {
@@ -27,7 +28,7 @@ public final class ViewModelFactories {
    * builds them.
    */
   public static final class FactoryDependencies {
-    public final ComponentHolder component;
+    public final ViewModelComponentBuilder component;
     public final Set<String> viewModelNames;
 
     public FactoryDependencies(Set<String> viewModelNames, ViewModelCBuilder component) {
@@ -44,7 +45,7 @@ public final class ViewModelFactories {
   public static DelegatingViewModelFactory createFromActivity(
     ComponentActivity activity, ViewModelProvider.Factory delegateFactory) {
     FactoryDependencies factoryDependencies =
-            ((ActivityEntryPoint) EntryPointLookup.get(ActivityEntryPoint.class, activity))
+            ((ActivityEntryPoint) EntryPoints.get(activity, ActivityEntryPoint.class))
                     .getFactoryHolder();
     // The extras are read but not passed on.
     if (activity.getIntent() != null) {
@@ -63,7 +64,7 @@ public final class ViewModelFactories {
   public static DelegatingViewModelFactory createFromFragment(
     Fragment fragment, ViewModelProvider.Factory delegateFactory) {
     FactoryDependencies factoryDependencies =
-            ((FragmentEntryPoint) EntryPointLookup.get(FragmentEntryPoint.class, fragment))
+            ((FragmentEntryPoint) EntryPoints.get(fragment, FragmentEntryPoint.class))
                     .getFactoryHolder();
     // The arguments are read but not passed on.
     fragment.getArguments();

@@ -15,14 +15,14 @@ import kotlin.Unit;
 /**
  * Reference to WebAuthViewModel.event, used to collect navigation events.
  */
-public final class AuthEventCollector extends AdaptedFunctionReference implements Function2<NavDestination, Continuation<? super Unit>, Object> {
+public final class AuthEventCollector extends AdaptedFunctionReference implements Function2 {
   public AuthEventCollector(WebAuthViewModel receiver) {
     // Arity 2 covers the destination and the continuation. Each collected destination goes
     // straight to WebAuthViewModel.event.
     super(2, receiver, WebAuthViewModel.class, "event", "event(Ljava/lang/Object;)V", 4);
   }
 
-  @Override
+  @Override public Object invoke(Object a, Object b) { return invoke((NavDestination) a, (Continuation<? super Unit>) b); }
   public Object invoke(NavDestination navDestination, Continuation<? super Unit> continuation) {
     ((WebAuthViewModel) this.receiver).event(navDestination);
     // This never suspends, so it always returns Unit directly.

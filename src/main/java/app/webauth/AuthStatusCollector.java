@@ -10,9 +10,9 @@ import app.interactor.AccountSetupUseCase;
 import app.navigation.destinations.NavDestination;
 import kotlinx.coroutines.flow.FlowKt;
 import app.result.InvokeError;
-import app.result.InvokeStarted;
-import app.result.InvokeStatus;
-import app.result.InvokeSuccess;
+import app.result.InvokeIdle;
+import app.result.InvokeState;
+import app.result.InvokeEmpty;
 import androidx.lifecycle.ViewModelKt;
 
 import com.valvaro.inrange.presentation.features.authorization.web_auth.WebAuthViewModel;
@@ -27,27 +27,26 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
 
-import sd.placeholder;
 
 /**
  * Reference to WebAuthViewModel.onAuthStatus, used to collect the auth status flow.
  */
-public final class AuthStatusCollector extends AdaptedFunctionReference implements Function2<InvokeStatus, Continuation<? super Unit>, Object> {
+public final class AuthStatusCollector extends AdaptedFunctionReference implements Function2 {
   public AuthStatusCollector(WebAuthViewModel receiver) {
     // Arity 2 covers the status and the continuation. The descriptor names the target method on
     // WebAuthViewModel.
     super(2, receiver, WebAuthViewModel.class, "onAuthStatus", "onAuthStatus(Linrange/libraries/base/InvokeStatus;)V", 4);
   }
 
-  @Override
-  public Object invoke(InvokeStatus invokeStatus, Continuation<? super Unit> continuation) {
+  @Override public Object invoke(Object a, Object b) { return invoke((InvokeState) a, (Continuation<? super Unit>) b); }
+  public Object invoke(InvokeState invokeStatus, Continuation<? super Unit> continuation) {
     WebAuthViewModel viewModel = (WebAuthViewModel) this.receiver;
     MutableLiveData<Boolean> loading = viewModel.loading;
     // Started turns loading on. Success leaves loading as it is and starts account setup. An error
     // turns loading off.
-    if (Intrinsics.areEqual(invokeStatus, InvokeStarted.INSTANCE)) {
+    if (Intrinsics.areEqual(invokeStatus, InvokeIdle.INSTANCE)) {
       loading.setValue(Boolean.TRUE);
-    } else if (Intrinsics.areEqual(invokeStatus, InvokeSuccess.INSTANCE)) {
+    } else if (Intrinsics.areEqual(invokeStatus, InvokeEmpty.INSTANCE)) {
       // Runs the account setup and passes its events on to the view model
       AccountSetupUseCase.Params params = new AccountSetupUseCase.Params(true);
       Flow setupFlow = viewModel.accountSetupUseCase.execute(params);

@@ -2,7 +2,7 @@ package app.webauth;
 
 import android.content.Context;
 
-import app.base.BaseFragment;
+import base.BaseFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;

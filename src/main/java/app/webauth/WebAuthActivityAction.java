@@ -16,7 +16,7 @@ import kotlin.Unit;
 /**
  * Callback that hands the web auth fragment's activity to finishUnlessNavigatedBack.
  */
-public final class WebAuthActivityAction extends Lambda implements Function0<Unit> {
+public final class WebAuthActivityAction extends Lambda<Unit> implements Function0<Unit> {
   public final WebAuthFragment fragment;
 
   public WebAuthActivityAction(WebAuthFragment fragment) {

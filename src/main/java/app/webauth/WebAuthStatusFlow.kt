@@ -20,7 +20,7 @@ class WebAuthStatusFlow(private val upstream: Flow<AccountSetupUseCase.SetupErro
         override suspend fun emit(value: Any?) {
             // Upstream is typed to SetupError, so this cast holds for every value it emits.
             val targetScreen = value as AccountSetupUseCase.SetupError
-            collector.emit(NavDestination.NavigateTo(destination = targetScreen))
+            collector.emit(NavDestination.NavigateTo(targetScreen))
         }
     }
 }

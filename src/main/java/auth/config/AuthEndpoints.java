@@ -16,4 +16,14 @@ public final class AuthEndpoints {
         this.tokenUrl = "https://identity.example/connect/token";
         this.endSessionUrl = "https://identity.example/connect/endsession";
     }
+
+    /**
+     * The same endpoints at another server (the auth_server_url setting, see AuthSettings).
+     */
+    public AuthEndpoints(String baseUrl) {
+        String base = baseUrl.endsWith("/") ? baseUrl.substring(0, baseUrl.length() - 1) : baseUrl;
+        this.authorizeUrl = base + "/connect/authorize";
+        this.tokenUrl = base + "/connect/token";
+        this.endSessionUrl = base + "/connect/endsession";
+    }
 }

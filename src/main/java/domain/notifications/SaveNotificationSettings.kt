@@ -1,6 +1,6 @@
 package domain.notifications
 
-import app.alarm.AlarmManager2
+import alarm.AlarmManager2
 import app.data.source.ReminderDataSource
 import app.domain.interactor.Interactor
 

@@ -1,6 +1,6 @@
 package domain.warfarin
 
-import app.alarm.AlarmManager2
+import alarm.AlarmManager2
 import app.data.source.CountDataSource
 import app.domain.interactor.Interactor
 

@@ -8,8 +8,7 @@ import app.viewmodel.ViewModelFactories;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import common.BaseActivity;
-
+import base.BaseActivity;
 /**
  * Base activity that builds its Hilt component manager on demand and injects itself through a
  * component callback.

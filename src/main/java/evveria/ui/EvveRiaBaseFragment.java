@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import app.navigation.fragmentfix.FragmentContextFixFlag;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import app.viewmodel.ViewModelFactories;
 
@@ -29,7 +29,7 @@ import dagger.hilt.internal.Preconditions;
  * a single injection. Any other subclass fails the cast in onAttach.
  */
 public abstract class EvveRiaBaseFragment<T extends ViewBinding> extends BaseFragment<T> implements GeneratedComponentManager<Object> {
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean hasHiltContext;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -52,7 +52,7 @@ public abstract class EvveRiaBaseFragment<T extends ViewBinding> extends BaseFra
     public final void initContextWrapper() {
         // The wrapper is built once. Later calls keep it even if the base context changes.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
             this.hasHiltContext = FragmentContextFixFlag.isContextFixEnabled(super.getContext());
         }
     }
@@ -60,7 +60,7 @@ public abstract class EvveRiaBaseFragment<T extends ViewBinding> extends BaseFra
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper viewComponentManager$FragmentContextWrapper = this.contextWrapper;
+        ViewComponentManager.FragmentContextWrapper viewComponentManager$FragmentContextWrapper = this.contextWrapper;
         // Reattaching to a different activity would leave the old activity's wrapper in place, so
         // this fails fast instead.
         Preconditions.checkState(viewComponentManager$FragmentContextWrapper == null || FragmentComponentManager.findActivity(viewComponentManager$FragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -79,7 +79,7 @@ public abstract class EvveRiaBaseFragment<T extends ViewBinding> extends BaseFra
         LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned with a wrapper context, so views inflated here carry this
         // fragment's wrapper.
-        return layoutInflaterOnGetLayoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(layoutInflaterOnGetLayoutInflater, this));
+        return layoutInflaterOnGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflaterOnGetLayoutInflater, this));
     }
 
     @Override

@@ -21,7 +21,7 @@ import androidx.viewbinding.ViewBinding;
 
 import inrange.features.uinotificationsettings.main.NotificationSettingsFragment;
 
-import common.BaseFragment;
+import base.BaseFragment;
 import dagger.hilt.internal.Preconditions;
 
 /**

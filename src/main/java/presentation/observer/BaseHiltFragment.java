@@ -16,8 +16,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.valvaro.inrange.presentation.features.authorization.diagnosis.RegDiagnosisFragment;
 
-import common.BaseFragment;
-
+import base.BaseFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.Preconditions;

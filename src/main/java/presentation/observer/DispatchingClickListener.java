@@ -27,8 +27,7 @@ import com.valvaro.inrange.presentation.features.authorization.schedule_details.
 import com.valvaro.inrange.presentation.features.authorization.user.success.RegUserSuccessFragment;
 import com.valvaro.inrange.presentation.features.guide.article.ArticleFragment;
 
-import common.BaseFragment;
-
+import base.BaseFragment;
 import app.databinding.InrNextDateBinding;
 import app.databinding.InrSelectDateBindingBase;
 

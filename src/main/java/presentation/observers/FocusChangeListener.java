@@ -25,8 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.register.state.RegUserState;
 
-import ui.BaseFragment;
-
+import base.BaseFragment;
 /**
  * Serves three fragment types. If kind does not match the owner's actual class, the casts below
  * throw ClassCastException.

@@ -15,9 +15,7 @@ import app.navigation.fragmentfix.FragmentContextFixFlag;
 
 import base.provider.Provider2;
 
-import ui.BaseFragment;
-
-
+import base.BaseFragment;
 import app.viewmodel.ViewModelFactories;
 import dagger.hilt.internal.Preconditions;
 

@@ -7,7 +7,7 @@ import app.entities.UserEntity
  */
 suspend fun AccountUpdateContinuation(
     oldAccount: UserEntity?,
-    updater: UpdateAccountExecutor,
+    updater: UpdateDataExecutor,
     newAccount: UserEntity
 ) {
     val repo = updater.store

@@ -1,13 +1,13 @@
 package sync.updaters
 
-import app.entities.RangeEntity
+import app.entities.TargetRangeEntity as RangeEntity
 
 /**
  * Always writes newAccount; cleanupData runs only when a previous range was passed.
  */
 suspend fun AccountUpdateContinuation2(
     oldAccount: RangeEntity?,
-    updater: UpdateAccountExecutor,
+    updater: UpdateDataExecutor,
     newAccount: RangeEntity
 ) {
     val repo = updater.store

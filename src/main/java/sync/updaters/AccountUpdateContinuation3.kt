@@ -7,7 +7,7 @@ import app.entities.DiagnosisEntity
  */
 suspend fun AccountUpdateContinuation3(
     oldAccount: DiagnosisEntity?,
-    updater: UpdateAccountExecutor,
+    updater: UpdateDataExecutor,
     newAccount: DiagnosisEntity
 ) {
     val repo = updater.store

@@ -1,7 +1,7 @@
 package sync.updaters
 
-import alarms.AlarmManager2
-import api.UpdateApi
+import alarm.AlarmManager2
+import syncapi.SyncApi
 import app.api.dto.InrData
 import app.api.dto.InrDeleteData
 import app.api.dto.SymptomsData
@@ -18,16 +18,16 @@ import app.history3.HistoryRefreshObservable
 import app.notifications.symptom.InrTier
 import app.notifications.symptom.SymptomSelection
 import app.notifications.symptom.SymptomType
-import helpers.UpdateHelper
+import shared.DateTimeHelper as UpdateHelper
 import synchronization.RevisionStorage
-import tasks.TaskExecutor
+import data.TransactionRunner as TaskExecutor
 
 class HistorySync(
-        val api: UpdateApi<*>,
+        val api: SyncApi,
         val historyRefreshObservable: HistoryRefreshObservable,
-        val revisionStore: PlanRepository,
-        val cacheStore: RecordRepository,
-        val connectivity: EntryRepository,
+        val planRepository: PlanRepository,
+        val recordRepository: RecordRepository,
+        val entryRepository: EntryRepository,
         val executor: TaskExecutor,
         val revisionStorage: RevisionStorage,
         val converter: UpdateHelper,
@@ -108,22 +108,22 @@ class HistorySync(
 
             // Apply operations
             if (entitiesToDelete.isNotEmpty()) {
-                executor.execute(RemoveUuidsStep(this, entitiesToDelete))
+                executor.execute { RemoveUuidsStep(this, entitiesToDelete)() }
             }
             if (conversions.isNotEmpty()) {
-                executor.execute(FilterDevicesStep(this, conversions))
+                executor.execute { FilterDevicesStep(this, conversions)() }
             }
             if (warfarins.isNotEmpty()) {
-                executor.execute(RemoveSourcesStep(this, warfarins))
+                executor.execute { RemoveSourcesStep(this, warfarins)() }
                 // The alarm is refreshed only after the warfarin records of this batch have been
                 // handed to the executor.
                 alarmManager.updateAlarm()
             }
             if (symptoms.isNotEmpty()) {
-                executor.execute(DeleteItemsStep(this, symptoms))
+                executor.execute { DeleteItemsStep(this, symptoms)() }
             }
             symptoms.forEach {
-                executor.execute(SyncItemStep(this, it))
+                executor.execute { SyncItemStep(this, it)() }
             }
         }
     }

@@ -16,10 +16,10 @@ public final class UpdateAccountContinuation extends ContinuationImpl {
   // Kept across suspensions so a loop goes on at the next element instead of restarting.
   public Iterator iterator;
   public int label;
-  public final UpdateAccountExecutor executor;
-  public UpdateAccountExecutor cachedExecutor;
+  public final UpdateDataExecutor executor;
+  public UpdateDataExecutor cachedExecutor;
 
-  public UpdateAccountContinuation(UpdateAccountExecutor executor, Continuation<? super UpdateAccountContinuation> completion) {
+  public UpdateAccountContinuation(UpdateDataExecutor executor, Continuation<? super UpdateAccountContinuation> completion) {
     super((Continuation) completion);
     this.executor = executor;
   }
@@ -30,6 +30,6 @@ public final class UpdateAccountContinuation extends ContinuationImpl {
     // Sets the sign bit and leaves the state number in the low bits intact, e.g. label 4 becomes
     // 0x80000004.
     this.label |= Integer.MIN_VALUE;
-    return this.executor.invoke(this);
+    return this.executor.execute(kotlin.Unit.INSTANCE, this);
   }
 }

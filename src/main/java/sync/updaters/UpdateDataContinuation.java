@@ -30,6 +30,6 @@ public final class UpdateDataContinuation extends ContinuationImpl {
     // Sets the sign bit and leaves the state number in the low bits intact, e.g. label 4 becomes
     // 0x80000004.
     this.label |= Integer.MIN_VALUE;
-    return this.executor.invoke(this);
+    return this.executor.execute(kotlin.Unit.INSTANCE, this);
   }
 }

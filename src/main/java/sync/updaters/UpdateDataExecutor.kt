@@ -5,16 +5,16 @@ import app.data.source.TextDataSource
 import app.entities.DiagnosisEntity
 import app.entities.TargetRangeEntity
 import app.entities.UserEntity
-import app.helpers.UpdateHelper
+import shared.DateTimeHelper as UpdateHelper
 import app.tasks.StorageMigratable
-import app.tasks.TaskExecutor
-import app.api.UpdateApi
+import data.TransactionRunner as TaskExecutor
+import syncapi.SyncApi as UpdateApi
 
 /**
  * Reads local state and the remote account, then queues one update task for each part (user,
  * target range, diagnoses) that differs from what is stored.
  */
-internal class UpdateDataExecutor(
+class UpdateDataExecutor(
     val api: UpdateApi,
     val executor: TaskExecutor,
     val store: SyncRepository,
@@ -34,17 +34,17 @@ internal class UpdateDataExecutor(
         val updatedUser = usedAccount.name?.let { name ->
             usedAccount.surname?.let { surname ->
                 UserEntity(
-                    updateTime = helper.dateInfo.epochMillis,
+                    timestamp = helper.dateInfo.epochMillis,
                     name = name,
                     surname = surname,
-                    patron = usedAccount.patronymic,
-                    birthday = usedAccount.birthDate,
+                    patronymic = usedAccount.patronymic,
+                    birthDate = usedAccount.birthDate,
                     gender = usedAccount.sex,
-                    tel = usedAccount.phone,
+                    phone = usedAccount.phone,
                     email = usedAccount.email
                 )
             }
-        }?.takeIf { it != user }?.let { AccountUpdateContinuation(user, this, it) }
+        }?.takeIf { it != user }?.let { suspend { AccountUpdateContinuation(user, this, it) } }
         updatedUser?.let { executor.execute(it) }
 
 
@@ -57,23 +57,23 @@ internal class UpdateDataExecutor(
         // latest stored one.
         val updatedRange = usedAccount.targetRange?.takeUnless { 0L.equals(it) }?.let {
             TargetRangeEntity(
-                userDate = it.date,
-                updateTime = helper.dateInfo.epochMillis,
-                targetRange = it.targetRange
+                date = it.date,
+                timestamp = helper.dateInfo.epochMillis,
+                range = it.targetRange
             )
-        }?.takeIf { it != targetRange }?.let { AccountUpdateContinuation2(targetRange, this, it) }
+        }?.takeIf { it != targetRange }?.let { suspend { AccountUpdateContinuation2(targetRange, this, it) } }
         updatedRange?.let { executor.execute(it) }
 
         // A null or empty diagnosis list leaves stored diagnoses untouched. newDiagnosis is the
         // name of the first entry without an id, or null.
         val usedDiagnoseEntity = usedAccount.diagnosis?.takeIf { it.isNotEmpty() }?.let {
             DiagnosisEntity(
-                timestamp = helper.dateInfo.epochMillis,
+                helper.dateInfo.epochMillis,
                 // entries without an id get a fixed placeholder id
-                intAssessments = it.map { it.id ?: 123134L },
-                newDiagnosis = it.find { it.id == null }?.name
+                it.map { it.id ?: 123134L },
+                it.find { it.id == null }?.name
             )
-        }?.takeIf { it != diagnoses }?.let { AccountUpdateContinuation3(diagnoses, this, it) }
+        }?.takeIf { it != diagnoses }?.let { suspend { AccountUpdateContinuation3(diagnoses, this, it) } }
 
         usedDiagnoseEntity?.let { executor.execute(it) }
     }

@@ -1,11 +1,11 @@
 package sync.updaters
 
 import app.entities.InrScheduleEntity
-import dg.AlarmManager2
-import e.UpdateHelper
-import nf.TaskExecutor
+import alarm.AlarmManager2
+import shared.DateTimeHelper as UpdateHelper
+import data.TransactionRunner as TaskExecutor
 import org.threeten.bp.LocalDate
-import tg.UpdateApi
+import syncapi.SyncApi as UpdateApi
 import app.datetime.DateTimeUtils
 import app.data.SettingRepository
 
@@ -17,7 +17,7 @@ class UpdateInrScheduleExecutor(
     private val alarmManager: AlarmManager2
 ): SyncExecutor<Unit> {
 
-    override suspend fun invoke(params: Unit) = updateSchedule()
+    override suspend fun execute(params: Unit) = updateSchedule()
 
     private suspend fun updateSchedule() {
         // The stored schedule is read first so the fetched one can be compared with it. When they
@@ -28,9 +28,9 @@ class UpdateInrScheduleExecutor(
                 api.getInrSchedule()
                     .let { dto ->
                         InrScheduleEntity(
-                            updateTime = DateTimeUtils.parseEpochMillis(dto.updateTime),
-                            date = dto.date,
-                            offered = dto.offered != 0
+                            DateTimeUtils.parseEpochMillis(dto.updateTime),
+                            dto.date,
+                            dto.offered != 0
                         )
                     }
                     .takeIf { it != oldSchedule }

@@ -1,11 +1,12 @@
 package sync.updaters
 
 import app.entities.WarfarinScheduleEntity
-import dg.AlarmManager2
-import e.UpdateHelper
+import alarm.AlarmManager2
+import shared.DateTimeHelper as UpdateHelper
 import app.notifications.symptom.WarfarinScheduleWeek
-import nf.TaskExecutor
-import tg.UpdateApi
+import app.notifications.symptom.TabletsCount
+import data.TransactionRunner as TaskExecutor
+import syncapi.SyncApi as UpdateApi
 import app.datetime.DateTimeUtils
 import app.data.ItemRepository
 
@@ -17,7 +18,7 @@ class UpdateWarfarinScheduleExecutor(
     private val alarmManager: AlarmManager2
 ) : SyncExecutor<Unit> {
 
-    override suspend fun invoke(params: Unit) = updateSchedule()
+    override suspend fun execute(params: Unit) = updateSchedule()
 
     private suspend fun updateSchedule() {
 
@@ -30,17 +31,17 @@ class UpdateWarfarinScheduleExecutor(
         val newSchedule = api.getWarfarinSchedule()
             .let { dto ->
                 WarfarinScheduleEntity(
-                    updateTime = DateTimeUtils.parseEpochMillis(dto.updateTime),
+                    timestamp = DateTimeUtils.parseEpochMillis(dto.updateTime),
                     time = dto.time,
                     schedule = dto.schedule.let { schedule ->
                         WarfarinScheduleWeek(
-                            monday = schedule.monday.value,
-                            tuesday = schedule.tuesday.value,
-                            wednesday = schedule.wednesday.value,
-                            thursday = schedule.thursday.value,
-                            friday = schedule.friday.value,
-                            saturday = schedule.saturday.value,
-                            sunday = schedule.sunday.value
+                            TabletsCount(schedule.monday.tabletsCount),
+                            TabletsCount(schedule.tuesday.tabletsCount),
+                            TabletsCount(schedule.wednesday.tabletsCount),
+                            TabletsCount(schedule.thursday.tabletsCount),
+                            TabletsCount(schedule.friday.tabletsCount),
+                            TabletsCount(schedule.saturday.tabletsCount),
+                            TabletsCount(schedule.sunday.tabletsCount)
                         )
                     },
                     creationDate = dto.creationDate

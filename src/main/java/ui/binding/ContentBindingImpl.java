@@ -1,6 +1,6 @@
 package ui.binding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -106,7 +106,7 @@ public final class ContentBindingImpl extends ContentBinding implements ActionCl
             AppUiUtils.setSafeClickListener(this.nextButton, this.nextClickListener);
         }
         if (stateFlags != 0) {
-            TextBindingAdapter.setText(this.titleView, str);
+            TextViewBindingAdapter.setText(this.titleView, str);
         }
     }
 

@@ -15,8 +15,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import dialogs.BaseDialogFragment;
-
+import base.BaseDialogFragment;
 import inrange.libraries.commonui.pickers.BottomTimePickerDialog;
 import dagger.hilt.internal.Preconditions;
 

@@ -14,8 +14,7 @@ import inrange.libraries.notifications.screen.LockActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import ui.BaseFragment;
-
+import base.BaseFragment;
 /**
  * One observer class serves two targets. kind selects the branch, and target must match that
  * branch's type or the cast throws.

@@ -3,9 +3,8 @@ package app.bluetooth.gatt
 import android.bluetooth.BluetoothAdapter
 import android.bluetooth.BluetoothDevice
 import android.content.Context
-import app.bluetooth.connection.ConnectionState
+import no.nordicsemi.android.ble.livedata.state.ConnectionState
 import app.bluetooth.manager.BaseBleManager
-import app.bluetooth.request.DisconnectRequest
 import app.result.AppLogger
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -16,7 +15,6 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import kotlinx.coroutines.flow.s_2
 import kotlinx.coroutines.launch
 
 /**
@@ -24,7 +22,7 @@ import kotlinx.coroutines.launch
  */
 class BluetoothGattManager(
     context: Context,
-    val gattConfig: GattSession,
+    val gattConfig: GattDeviceInfoReader,
     val logger: AppLogger,
     val ioDispatcher: CoroutineDispatcher
 ) : BaseBleManager(context, logger), CoroutineScope {
@@ -44,12 +42,14 @@ class BluetoothGattManager(
      * suspends until each has taken the value.
      */
     val connectEvents = MutableSharedFlow<GattState>()
-    val disconnectEvents = MutableSharedFlow<GattResult>()
+    val disconnectEvents = MutableSharedFlow<GattInrResult>()
 
     /** Events emitted while auto-connect is on */
     val connectEventsFlow = connectEvents
     /** Events emitted while auto-connect is off */
     val disconnectEventsFlow = disconnectEvents
+
+    override fun createGattCallback() = BluetoothGattManager2(this)
 
     override fun logInternal(message: String) {
         log("(Internal BLE logging) $message")
@@ -57,10 +57,10 @@ class BluetoothGattManager(
 
     init {
         // forward disconnections to the flow matching the auto-connect mode
-        connectionState.filter { it is ConnectionState.Disconnected }.onEach {
+        connectionStateFlow.filter { it is ConnectionState.Disconnected }.onEach {
             // The mode is read as each disconnection arrives, so changing isAutoConnect only
             // redirects later events; either flow reports Connecting here, not Idle.
-            if (isAutoConnect) connectEvents.emit(GattState.Connecting) else disconnectEvents.emit(GattResult.Connecting)
+            if (isAutoConnect) connectEvents.emit(GattState.Connecting.INSTANCE) else disconnectEvents.emit(GattInrResult.Connecting)
         }.launchIn(this)
     }
 
@@ -77,8 +77,7 @@ class BluetoothGattManager(
         if (isDisconnecting) {
             return
         } else {
-            DisconnectRequest()
-                .setRequestHandler(requestHandler)
+            disconnectRequest()
                 .done {
                     // Success, failure and an invalid request all lead to the same Idle emission,
                     // so collectors see Idle whatever the outcome.
@@ -101,8 +100,8 @@ class BluetoothGattManager(
         launch {
             // Both emits run in one coroutine, so disconnectEvents gets Idle only after
             // connectEvents has delivered it.
-            connectEvents.emit(GattState.Idle)
-            disconnectEvents.emit(GattResult.Idle)
+            connectEvents.emit(GattState.Idle.INSTANCE)
+            disconnectEvents.emit(GattInrResult.Idle)
         }
     }
 
@@ -110,7 +109,7 @@ class BluetoothGattManager(
      * Writes a message to the GATT manager log channel
      */
     fun log(message: String?) {
-        s_2.c(logger.getChannel("BLUETOOTH_GATT_MANAGER"), message)
+        logger.getChannel("BLUETOOTH_GATT_MANAGER").info(message)
     }
 
     /*

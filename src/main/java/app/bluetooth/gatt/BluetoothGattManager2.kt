@@ -1,14 +1,14 @@
 package app.bluetooth.gatt
 
-import ai.ReadRequest
-import ai.ValueChangedCallback
-import ai.WriteRequest
+import no.nordicsemi.android.ble.ReadRequest
+import no.nordicsemi.android.ble.ValueChangedCallback
+import no.nordicsemi.android.ble.WriteRequest
 import no.nordicsemi.android.ble.BleManager
 import android.bluetooth.BluetoothGatt
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.flow.s_2
+import app.bluetooth.manager.BaseBleManager
 import utils.GattUuids.COAG_SERVICE
 import utils.GattUuids.CoagCharacteristic
 import utils.GattUuids.DEVICE_INFO_SERVICE
@@ -18,7 +18,7 @@ import utils.GattUuids.DeviceCharacteristic
  * Discovers the device info and coagulation characteristics, empties them on disconnect, and
  * starts the data flow chosen by manager.isAutoConnect.
  */
-class BluetoothGattManager2(val manager: BluetoothGattManager) : BleManager.BleManagerGattCallback() {
+class BluetoothGattManager2(val manager: BluetoothGattManager) : BaseBleManager.GattCallback() {
     /**
      * A missing service or characteristic is skipped rather than treated as an error; only the
      * size check at the end decides the result.
@@ -52,7 +52,7 @@ class BluetoothGattManager2(val manager: BluetoothGattManager) : BleManager.BleM
         val coagService = gatt.getService(COAG_SERVICE)
         if (coagService != null) {
             coagService.let {
-                s_2.c(logger.tag("BLUETOOTH_GATT_DELEGATE"), "Data Service. UUID = $COAG_SERVICE, $it")
+                logger.getChannel("BLUETOOTH_GATT_DELEGATE").info("Data Service. UUID = $COAG_SERVICE, $it")
                 it.getCharacteristic(CoagCharacteristic.COAG_READING.uuid)
                     ?.also { c ->
                         log("Data Service Reading Characteristic. UUID = ${CoagCharacteristic.COAG_READING.uuid}, $c")
@@ -94,50 +94,41 @@ class BluetoothGattManager2(val manager: BluetoothGattManager) : BleManager.BleM
         deviceInfoCharacteristics.clear()
 
         localC[CoagCharacteristic.COAG_INDEX]
-            ?.let { WriteRequest(19, it).m(manager.i) }
+            ?.let { manager.disableIndications(it) }
         localC[CoagCharacteristic.COAG_STATUS]
-            ?.let { WriteRequest(19, it).m(manager.i) }
+            ?.let { manager.disableIndications(it) }
         localC[CoagCharacteristic.COAG_CONFIG]
-            ?.let { WriteRequest(19, it).m(manager.i) }
+            ?.let { manager.disableIndications(it) }
         localC[CoagCharacteristic.COAG_READING]
-            ?.let { WriteRequest(18, it).m(manager.i) }
+            ?.let { manager.disableNotifications(it) }
     }
 
     override fun initialize() {
         manager.log("Initialize with init state = ${manager.isAutoConnect}")
         // Cancel the previous collection so that only the flow started by this call keeps running.
-        manager.connectJob?.d(null)
+        manager.connectJob?.cancel(null)
 
         val flow = if (manager.isAutoConnect) {
             val requestFlow = RequestDeviceDataCoroutine(
-                readDeviceInfoMap = manager.gattConfig,
+                gattDelegate = manager.gattConfig,
                 readCallback = {
-                    ReadRequest(it).apply {
-                        l(manager.i)
+                    manager.readCharacteristic(it).apply {
                     }
                 },
-                setupServiceCallback = { characteristic ->
-                    with(manager.i) {
+                enableCallback = { characteristic ->
+                    with(manager) {
                         // One ValueChangedCallback is kept per characteristic in x and reused on
                         // later calls; a null characteristic gets a new callback that is never
                         // stored.
-                        var callback = x[characteristic]
-                        if (callback == null) {
-                            callback = ValueChangedCallback(this)
-                            if (characteristic != null) {
-                                x[characteristic] = callback
-                            }
-                        }
+                        var callback = setNotificationCallback(characteristic)
                         // A reused callback has a reset to null, so it drops what it held from an
                         // earlier call.
-                        callback.a = null
 
                         callback
                     }
                 },
-                enableIndicatorCallback = {
-                    WriteRequest(17, it).apply {
-                        m(manager.i)
+                disableCallback = {
+                    manager.enableIndications(it).apply {
                     }
                 }
             )
@@ -146,11 +137,11 @@ class BluetoothGattManager2(val manager: BluetoothGattManager) : BleManager.BleM
             requestFlow.flow
                 .map { deviceInfo ->
                     manager.log("Receive device gatt result = $deviceInfo")
-                    manager.connectEvents.b(deviceInfo)
+                    manager.connectEvents.emit(deviceInfo)
                 }
                 .catch {
-                    manager.logger.tag("BLUETOOTH_GATT_MANAGER").error(it, "Error when initialize device")
-                    manager.connectEvents.b(GattState.Disconnect)
+                    manager.logger.getChannel("BLUETOOTH_GATT_MANAGER").error(it, "Error when initialize device")
+                    manager.connectEvents.emit(GattState.Disconnect.INSTANCE)
                     manager.disconnect()
                 }
         } else {
@@ -160,51 +151,40 @@ class BluetoothGattManager2(val manager: BluetoothGattManager) : BleManager.BleM
              RequestInrDataCoroutine(
                  gattConfig = manager.gattConfig,
                  indicationServiceCallback = {
-                     WriteRequest(17, it).apply {
-                         m(manager.i)
+                     manager.enableIndications(it).apply {
                      }
                  },
                  setupServiceCallback = { characteristic ->
-                     with(manager.i) {
+                     with(manager) {
                          // This is the same per-characteristic callback reuse as in the device
                          // info branch.
-                         var callback = x[characteristic]
-                         if (callback == null) {
-                             callback = ValueChangedCallback(this)
-                             if (characteristic != null) {
-                                 x[characteristic] = callback
-                             }
-                         }
+                         var callback = setNotificationCallback(characteristic)
                          // A reused callback has a reset to null, as in the other branch.
-                         callback.a = null
 
                          callback
                      }
                  },
                  enableNotificationCallback = {
-                     WriteRequest(16, it).apply {
-                         m(manager.i)
+                     manager.enableNotifications(it).apply {
                      }
                  },
                  writeCallback = { c, data ->
-                     WriteRequest(
+                     manager.writeCharacteristic(
                          c,
                          data,
-                         data?.size ?: 0,
                         c?.writeType ?: 2
                      ).apply {
-                         m(manager.i)
                      }
                  }
             )
                 .flow
                 .map { deviceInfo ->
                     manager.log("Receive inr gatt result = $deviceInfo")
-                    manager.disconnectEvents.b(deviceInfo)
+                    manager.disconnectEvents.emit(deviceInfo)
                 }
                 .catch {
-                    manager.logger.tag("BLUETOOTH_GATT_MANAGER").error(it, "Error when transmit inr data")
-                    manager.disconnectEvents.b(GattInrResult.Idle)
+                    manager.logger.getChannel("BLUETOOTH_GATT_MANAGER").error(it, "Error when transmit inr data")
+                    manager.disconnectEvents.emit(GattInrResult.Idle)
                     manager.disconnect()
                 }
         }

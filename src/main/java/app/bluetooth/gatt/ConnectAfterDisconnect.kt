@@ -1,7 +1,6 @@
 package app.bluetooth.gatt
 
 import android.bluetooth.BluetoothDevice
-import app.bluetooth.request.ConnectRequest
 import kotlinx.coroutines.delay
 
 /**
@@ -19,9 +18,8 @@ class ConnectAfterDisconnect(private val manager: BluetoothGattManager, private 
         manager.log("Try to connect after while. Is disconnecting: ${manager.isDisconnecting}")
         // connect to device
         val device = this.device ?: throw NullPointerException("Bluetooth device not specified")
-        ConnectRequest(device)
+        manager.connectRequest(device)
             .useAutoConnect(false)
-            .setRequestHandler(manager.requestHandler)
             .retry(3, 100)
             .useAutoConnect(false)
             .enqueue()

@@ -17,12 +17,12 @@ public final class GatherInitDataContinuation extends ContinuationImpl {
     public String secondValue;
     public Function1 callback;
     public String thirdValue;
-    public BluetoothGattDelegate delegate;
+    public GattDeviceInfoReader delegate;
     public int labelState;
-    public final BluetoothGattDelegate owner;
+    public final GattDeviceInfoReader owner;
     public Object result;
 
-    public GatherInitDataContinuation(BluetoothGattDelegate owner, Continuation<? super GatherInitDataContinuation> completion) {
+    public GatherInitDataContinuation(GattDeviceInfoReader owner, Continuation<? super GatherInitDataContinuation> completion) {
         super((Continuation) completion);
         this.owner = owner;
     }
@@ -33,6 +33,6 @@ public final class GatherInitDataContinuation extends ContinuationImpl {
         // Setting the sign bit marks this as a resumption, so gatherInitData continues from the
         // stored label rather than starting over.
         this.labelState |= Integer.MIN_VALUE;
-        return BluetoothGattDelegate.gatherInitData(this.owner, null, this);
+        return GattDeviceInfoReader.readDeviceData(this.owner, null, this);
     }
 }

@@ -28,6 +28,7 @@ class GattDeviceInfoReader(
         HashMap<DeviceCharacteristic, BluetoothGattCharacteristic>(DeviceCharacteristic.values().size)
 
     companion object {
+        @JvmStatic
         fun readAsciiString(
             delegate: GattDeviceInfoReader,
             data: Data,
@@ -45,6 +46,7 @@ class GattDeviceInfoReader(
             }
         }
 
+        @JvmStatic
         suspend fun readDeviceData(
             dataReader: GattDeviceInfoReader,
             readRequestFor: (BluetoothGattCharacteristic) -> ReadRequest?,

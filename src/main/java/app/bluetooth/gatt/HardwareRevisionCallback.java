@@ -8,16 +8,16 @@ import kotlinx.coroutines.CancellableContinuation;
 import kotlinx.coroutines.CancellableContinuationImpl;
 
 import no.nordicsemi.android.ble.callback.DataReceivedCallback;
-import app.bluetooth.gatt.Data;
+import no.nordicsemi.android.ble.data.Data;
 
 /**
  * Delivers the hardware revision notification to the waiting continuation.
  */
 public final class HardwareRevisionCallback implements DataReceivedCallback {
     public final CancellableContinuation<String> hardwareRevisionSink;
-    public final BluetoothGattDelegate delegate;
+    public final GattDeviceInfoReader delegate;
 
-    public HardwareRevisionCallback(BluetoothGattDelegate gattDelegate, CancellableContinuationImpl sink){
+    public HardwareRevisionCallback(GattDeviceInfoReader gattDelegate, CancellableContinuation sink){
         this.hardwareRevisionSink = sink;
         this.delegate = gattDelegate;
     }
@@ -28,6 +28,6 @@ public final class HardwareRevisionCallback implements DataReceivedCallback {
         Intrinsics.checkNotNullParameter(data, "data");
         CancellableContinuation<String> sink = this.hardwareRevisionSink;
         // The sink is passed on unchanged, so whether and how it resumes is up to readAsciiString.
-        BluetoothGattDelegate.readAsciiString(delegate, data, sink, "HARDWARE REVISION");
+        GattDeviceInfoReader.readAsciiString(delegate, data, sink, "HARDWARE REVISION");
     }
 }

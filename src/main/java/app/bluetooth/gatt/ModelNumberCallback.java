@@ -8,16 +8,16 @@ import kotlinx.coroutines.CancellableContinuation;
 import kotlinx.coroutines.CancellableContinuationImpl;
 
 import no.nordicsemi.android.ble.callback.DataReceivedCallback;
-import app.bluetooth.gatt.Data;
+import no.nordicsemi.android.ble.data.Data;
 
 /**
  * Delivers the model number notification to the waiting continuation.
  */
 public final class ModelNumberCallback implements DataReceivedCallback {
     public final CancellableContinuation<String> modelNumberSink;
-    public final BluetoothGattDelegate delegate;
+    public final GattDeviceInfoReader delegate;
 
-    public ModelNumberCallback(BluetoothGattDelegate gattDelegate, CancellableContinuationImpl sink){
+    public ModelNumberCallback(GattDeviceInfoReader gattDelegate, CancellableContinuation sink){
         this.modelNumberSink = sink;
         this.delegate = gattDelegate;
     }
@@ -28,6 +28,6 @@ public final class ModelNumberCallback implements DataReceivedCallback {
         Intrinsics.checkNotNullParameter(data, "data");
         CancellableContinuation<String> sink = this.modelNumberSink;
         // The sink is passed on unchanged, so whether and how it resumes is up to readAsciiString.
-        BluetoothGattDelegate.readAsciiString(delegate, data, sink, "MODEL NUMBER DATA");
+        GattDeviceInfoReader.readAsciiString(delegate, data, sink, "MODEL NUMBER DATA");
     }
 }

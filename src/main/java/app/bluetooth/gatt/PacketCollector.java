@@ -9,18 +9,18 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
 import no.nordicsemi.android.ble.callback.DataReceivedCallback;
-import app.bluetooth.gatt.Data;
+import no.nordicsemi.android.ble.data.Data;
 
 /**
  * Appends notification payloads to a byte buffer. The caller owns the counter and buffer and
  * shares them across calls.
  */
 public final class PacketCollector implements DataReceivedCallback {
-    public final BluetoothGattDelegate delegate;
+    public final GattDeviceInfoReader delegate;
     public final AtomicInteger packetCount;
     public final Ref.ObjectRef buffer;
 
-    public PacketCollector(BluetoothGattDelegate gattDelegate, AtomicInteger packetCount, Ref.ObjectRef buffer){
+    public PacketCollector(GattDeviceInfoReader gattDelegate, AtomicInteger packetCount, Ref.ObjectRef buffer){
         delegate = gattDelegate;
         this.packetCount = packetCount;
         this.buffer = buffer;
@@ -34,7 +34,7 @@ public final class PacketCollector implements DataReceivedCallback {
         delegate.log(countMessage);
         // only the first three packets are appended to the buffer
         if (counter.getAndIncrement() < 3) {
-            byte[] byteData = data.h;
+            byte[] byteData = data.getValue();
             // A packet with no bytes still uses up one of the three slots, and every later packet
             // still increments the counter.
             if(byteData !=null) {

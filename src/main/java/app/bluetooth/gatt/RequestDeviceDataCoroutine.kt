@@ -10,6 +10,7 @@ import no.nordicsemi.android.ble.data.Data
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.suspendCancellableCoroutine
 import utils.GattUuids
 
@@ -19,6 +20,9 @@ class RequestDeviceDataCoroutine(
     private val enableCallback: (BluetoothGattCharacteristic) -> ValueChangedCallback,
     private val disableCallback: (BluetoothGattCharacteristic) -> WriteRequest
 ) {
+    /** The bond check and device-information read as a flow of GATT states. */
+    val flow = flow<GattState> { invoke(this) }
+
     suspend operator fun invoke(collector: FlowCollector<GattState>) {
         gattDelegate.coagulationCharacteristics[GattUuids.CoagCharacteristic.COAG_INDEX]?.let { char ->
             gattDelegate.log("Set and enable COAG_INDEX callback")
@@ -42,13 +46,13 @@ class RequestDeviceDataCoroutine(
         }
         gattDelegate.log("Bonded = $bonded")
         // Disconnect is emitted after either outcome.
-        if (!bonded){collector.emit(GattState.BondFailed)} else {
-            collector.emit(GattState.BondSuccess)
+        if (!bonded){collector.emit(GattState.BondFailed.INSTANCE)} else {
+            collector.emit(GattState.BondSuccess.INSTANCE)
             // Device data is emitted only when the read returns a non-null state.
             GattDeviceInfoReader.readDeviceData(gattDelegate, readCallback)?.let { collector.emit(it) }
         }
         gattDelegate.log("Disconnect")
-        collector.emit(GattState.Disconnect)
+        collector.emit(GattState.Disconnect.INSTANCE)
     }
 
     class InitStatusCallback(private val reader: GattDeviceInfoReader,

@@ -6,7 +6,9 @@ import no.nordicsemi.android.ble.callback.DataReceivedCallback
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.coroutines.resume
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.suspendCancellableCoroutine
 import no.nordicsemi.android.ble.data.Data
 import no.nordicsemi.android.ble.ValueChangedCallback
@@ -103,5 +105,23 @@ suspend fun FlowCollector<GattInrResult>.requestInrDataCoroutine(
                 emit(GattInrResult.Data(dataHolder.element))
             }
         }
+    }
+}
+
+/**
+ * The INR transfer as a flow of results, for the GATT callback: indications on the index, status
+ * and config characteristics, notifications on the reading characteristic, and writes.
+ */
+class RequestInrDataCoroutine(
+    private val gattConfig: GattDeviceInfoReader,
+    private val indicationServiceCallback: (BluetoothGattCharacteristic) -> WriteRequest,
+    private val setupServiceCallback: (BluetoothGattCharacteristic) -> ValueChangedCallback?,
+    private val enableNotificationCallback: (BluetoothGattCharacteristic) -> WriteRequest,
+    private val writeCallback: (BluetoothGattCharacteristic, ByteArray) -> WriteRequest
+) {
+    val flow: Flow<GattInrResult> = flow {
+        requestInrDataCoroutine(
+            gattConfig, indicationServiceCallback, setupServiceCallback, enableNotificationCallback, writeCallback
+        )
     }
 }

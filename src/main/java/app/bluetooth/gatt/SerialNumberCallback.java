@@ -8,16 +8,16 @@ import kotlinx.coroutines.CancellableContinuation;
 import kotlinx.coroutines.CancellableContinuationImpl;
 
 import no.nordicsemi.android.ble.callback.DataReceivedCallback;
-import app.bluetooth.gatt.Data;
+import no.nordicsemi.android.ble.data.Data;
 
 /**
  * Delivers the serial number notification to the waiting continuation.
  */
 public final class SerialNumberCallback implements DataReceivedCallback {
     public final CancellableContinuation<String> serialNumberSink;
-    public final BluetoothGattDelegate delegate;
+    public final GattDeviceInfoReader delegate;
 
-    public SerialNumberCallback(BluetoothGattDelegate gattDelegate, CancellableContinuationImpl sink){
+    public SerialNumberCallback(GattDeviceInfoReader gattDelegate, CancellableContinuation sink){
         this.serialNumberSink = sink;
         this.delegate = gattDelegate;
     }
@@ -28,6 +28,6 @@ public final class SerialNumberCallback implements DataReceivedCallback {
         Intrinsics.checkNotNullParameter(data, "data");
         CancellableContinuation<String> sink = this.serialNumberSink;
         // The sink is passed on unchanged, so whether and how it resumes is up to readAsciiString.
-        BluetoothGattDelegate.readAsciiString(delegate, data, sink, "SERIAL NUMBER DATA");
+        GattDeviceInfoReader.readAsciiString(delegate, data, sink, "SERIAL NUMBER DATA");
     }
 }

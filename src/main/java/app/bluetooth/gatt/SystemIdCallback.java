@@ -10,13 +10,13 @@ import kotlinx.coroutines.CancellableContinuation;
 import kotlinx.coroutines.CancellableContinuationImpl;
 
 import no.nordicsemi.android.ble.callback.DataReceivedCallback;
-import app.bluetooth.gatt.Data;
+import no.nordicsemi.android.ble.data.Data;
 
 public final class SystemIdCallback implements DataReceivedCallback {
-    public final BluetoothGattDelegate delegate;
+    public final GattDeviceInfoReader delegate;
     public final CancellableContinuation<String> systemIdSink;
 
-    public SystemIdCallback(BluetoothGattDelegate gattDelegate, CancellableContinuationImpl sink) {
+    public SystemIdCallback(GattDeviceInfoReader gattDelegate, CancellableContinuation sink) {
         delegate = gattDelegate;
         systemIdSink = sink;
     }
@@ -29,7 +29,7 @@ public final class SystemIdCallback implements DataReceivedCallback {
         // With no payload, hex stays null and String.valueOf turns it into the text "null" before
         // the sink receives it.
         String hex = null;
-        byte[] byteData = data.h;
+        byte[] byteData = data.getValue();
         if (byteData != null) {
             hex = HexCodec.INSTANCE.encodeHex(byteData);
         }

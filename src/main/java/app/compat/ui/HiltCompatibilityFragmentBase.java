@@ -16,8 +16,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContex
 
 import app.navigation.fragmentfix.FragmentContextFixFlag;
 
-import mvvm.BaseFragment;
-
+import base.BaseFragment;
 import base.provider.Provider2;
 
 

@@ -1,7 +1,7 @@
 package app.data.repository
 
 import app.data.SyncRepository
-import app.domain.repository.AccountRepository
+import repository.AccountRepository
 import app.entities.DiagnosisEntity
 import app.entities.TargetRangeEntity
 import app.entities.UserEntity
@@ -11,7 +11,7 @@ import app.notifications.symptom.HistoryTarget
 import app.notifications.symptom.ProfileInfo
 import app.refresh.RefreshRegistry
 import app.result.DateInfo
-import app.threading.TaskExecutor
+import data.TransactionRunner as TaskExecutor
 import kotlinx.coroutines.flow.Flow
 
 internal class AccountRepositoryImpl(
@@ -74,7 +74,7 @@ internal class AccountRepositoryImpl(
     override suspend fun getTargetRange(): HistoryTarget? =
         localSource.loadLatest()
 
-    override suspend fun saveDiagnosis(diagnosis: List<Long>, otherStr: String, sync: Boolean) {
+    override suspend fun saveDiagnosis(diagnosis: List<Long>, otherStr: String?, sync: Boolean) {
         val latest = localSource.loadCurrent()
 
         // With no stored record the null-safe check is false, so a first save always proceeds;

@@ -2,7 +2,7 @@ package app.data.repository
 
 import androidx.paging.PagingSource
 import app.data.DrugInteractionDao
-import app.domain.repository.DrugInteractionRepository
+import repository.DrugRepository as DrugInteractionRepository
 import app.notifications.symptom.DrugInteraction
 import kotlinx.coroutines.flow.Flow
 

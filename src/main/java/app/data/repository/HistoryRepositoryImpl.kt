@@ -1,9 +1,10 @@
 package app.data.repository
 
 import app.data.WarfarinQueries
-import app.data.api.HistoryApi
-import app.domain.repository.HistoryRepository
+import api.HistoryApi
+import repository.HistoryRepository
 import app.history3.UpdateHistoryDetailsAction
+import app.notifications.symptom.InrMeasurement
 import app.refresh.RefreshRegistry
 import app.result.InvokeResult
 import app.result.InvokeResultError
@@ -32,7 +33,7 @@ internal class HistoryRepositoryImpl(
     override suspend fun fetchDailyReport(date: LocalDate) =
         queries.findByUuid(date.toString())
 
-    override suspend fun fetchMonthlyHistory(month: Int, lastDate: LocalDate): Double =
+    override suspend fun fetchMonthlyHistory(month: Int, lastDate: LocalDate): List<InrMeasurement> =
         queries.findByIdAndName(month, lastDate.toString())
 
     override suspend fun fetchRangeSummary(startDate: LocalDate, endDate: LocalDate) =
@@ -55,6 +56,11 @@ internal class HistoryRepositoryImpl(
         val result = block.invoke()
         // Refresh is switched off only when the action reports success.
         if (result) syncManager.setRefreshEnabled(false)
+    }
+
+    override suspend fun runInTransaction(block: suspend () -> Boolean) {
+        // Refresh is switched off only when the edit changed something.
+        if (block()) syncManager.setRefreshEnabled(false)
     }
 
     override suspend fun fetchRangeReport(startDate: LocalDate, endDate: LocalDate) =

@@ -4,10 +4,10 @@ import app.bluetooth2.toConfig
 import app.data.PlanRepository
 import app.entities.InrMeasureEntity
 import app.entities.InrMeasureSyncDeleteEntity
-import app.executor.TaskExecutor
+import data.TransactionRunner as TaskExecutor
 import app.notifications.symptom.EditableMeasurement
 import app.refresh.RefreshRegistry
-import app.repository.InrMeasureRepository
+import repository.InrMeasureRepository
 import app.result.DateInfo
 import kotlinx.coroutines.flow.Flow
 import org.threeten.bp.LocalDate
@@ -46,7 +46,7 @@ internal class InrMeasureRepositoryImpl(
         if(notifySync) syncManager.setRefreshEnabled(false)
     }
 
-    override suspend fun storeEntry(name: String) {
+    override suspend fun storeEntry(name: String): EditableMeasurement? {
         return dao.storeEntry(name)
     }
 
@@ -56,7 +56,7 @@ internal class InrMeasureRepositoryImpl(
         if(notifySync) syncManager.setRefreshEnabled(false)
     }
 
-    override suspend fun renameEntry(start: LocalDate, end: LocalDate) {
+    override suspend fun renameEntry(start: LocalDate, end: LocalDate): EditableMeasurement? {
         return dao.renameEntry(start.toString(), end.toString())
     }
 
@@ -75,7 +75,7 @@ internal class InrMeasureRepositoryImpl(
         return dao.getMaxPosition(date.toString()) ?: 0
     }
 
-    override suspend fun storeRemote(date: LocalDate) {
+    override suspend fun storeRemote(date: LocalDate): EditableMeasurement? {
         return dao.storeRemote(date.toString())
     }
 

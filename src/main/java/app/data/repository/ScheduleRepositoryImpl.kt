@@ -1,12 +1,12 @@
 package app.data.repository
 
 import app.data.SettingRepository
-import app.domain.repository.InrScheduleRepository
+import repository.InrScheduleRepository
 import app.entities.InrScheduleEntity
 import app.entities.InrScheduleSyncEntity
 import app.notifications.symptom.Dated
 import app.refresh.RefreshRegistry
-import app.task.TaskExecutor
+import data.TransactionRunner as TaskExecutor
 import kotlinx.coroutines.flow.Flow
 
 class ScheduleRepositoryImpl(

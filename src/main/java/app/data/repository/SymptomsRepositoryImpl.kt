@@ -1,14 +1,14 @@
 package app.data.repository
 
 import app.data.EntryRepository
-import app.domain.repository.SymptomsRepository
+import repository.SymptomsRepository
 import app.entities.SymptomsEntity
 import app.entities.SymptomsSyncEntity
 import app.notifications.symptom.ScheduleItem
 import app.notifications.symptom.SymptomSelection
 import app.refresh.RefreshRegistry
 import app.result.DateInfo
-import app.task.TaskExecutor
+import data.TransactionRunner as TaskExecutor
 import kotlinx.coroutines.flow.Flow
 import org.threeten.bp.LocalDate
 import java.util.UUID

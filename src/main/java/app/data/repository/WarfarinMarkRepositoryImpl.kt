@@ -1,10 +1,10 @@
 package app.data.repository
 
 import app.data.RecordRepository
-import domain.WarfarinMarkRepository
+import repository.WarfarinMarkRepository
 import app.entities.RecordEntry
-import entities.WarfarinMarkEntity
-import executor.TaskExecutor
+import app.entities.RecordItem as WarfarinMarkEntity
+import data.TransactionRunner as TaskExecutor
 import kotlinx.coroutines.flow.Flow
 import app.notifications.symptom.MeasurementInfo
 import app.refresh.RefreshRegistry

@@ -2,10 +2,10 @@ package app.data.repository
 
 import app.data.ItemRepository
 import app.datetime.DateTimeUtils
-import domain.WarfarinScheduleRepository
+import repository.WarfarinScheduleRepository
 import app.entities.ItemEntry
 import app.entities.WarfarinScheduleEntity
-import executor.TaskExecutor
+import data.TransactionRunner as TaskExecutor
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import app.notifications.symptom.WarfarinSchedule
@@ -62,7 +62,7 @@ class WarfarinScheduleRepositoryImpl(
 
     override fun observeSchedule(): Flow<LocalTimeValue?> {
         return scheduleDao.observeAllItems().map { raw ->
-            raw?.let { LocalTime.parse(it) }?.let { LocalTimeValue(it, ZoneOffset.UTC) }
+            raw?.let { LocalTime.parse(it) }?.let { LocalTimeValue.of(it, ZoneOffset.UTC) }
         }
     }
 

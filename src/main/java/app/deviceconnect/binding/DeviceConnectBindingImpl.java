@@ -1,5 +1,6 @@
 package app.deviceconnect.binding;
 
+import com.medlinks.lantedex.BR;
 import android.content.res.Resources;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -444,5 +445,14 @@ public final class DeviceConnectBindingImpl extends DeviceConnectBinding impleme
         }
         notifyPropertyChanged(4);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((DeviceConnectViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -1,5 +1,6 @@
 package app.deviceconnect.binding;
 
+import com.medlinks.lantedex.BR;
 import app.bluetooth2.ConnectionUtils;
 import app.deviceconnect.OnBackClickContinuation;
 import app.deviceconnect.OnCancelClickContinuation;
@@ -223,5 +224,14 @@ public final class DeviceConnectListBindingImpl extends DeviceConnectListBinding
                 }
                 break;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((DeviceConnectListViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

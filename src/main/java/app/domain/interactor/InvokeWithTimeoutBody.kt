@@ -15,8 +15,8 @@ class InvokeWithTimeoutBody<P : Any>(
      * last emitted state.
      */
     suspend operator fun invoke() {
-        collector.emit(InvokeIdle)
+        collector.emit(InvokeIdle.INSTANCE)
         looper.doWork(params)
-        collector.emit(InvokeEmpty)
+        collector.emit(InvokeEmpty.INSTANCE)
     }
 }

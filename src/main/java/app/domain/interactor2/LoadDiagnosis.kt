@@ -2,7 +2,7 @@ package app.domain.interactor2
 
 import app.base.ResultInteractor
 import app.notifications.symptom.SymptomGroup
-import fg.AccountRepository
+import repository.AccountRepository
 
 class LoadDiagnosis(private val repository: AccountRepository) :
     ResultInteractor<Unit>() {

@@ -1,7 +1,7 @@
 package app.domain.interactor2
 
 import app.domain.interactor.Interactor
-import fg.AccountRepository
+import repository.AccountRepository
 
 class SaveDiagnosis(private val repository: AccountRepository) : Interactor<SaveDiagnosis.Params>() {
 

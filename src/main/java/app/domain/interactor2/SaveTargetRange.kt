@@ -3,7 +3,7 @@ package app.domain.interactor2
 import app.base.ResultInteractor
 import app.domain.interactor.DoseRecordFactory
 import app.result.DateInfo
-import fg.AccountRepository
+import repository.AccountRepository
 import org.threeten.bp.LocalDate
 
 class SaveTargetRange(

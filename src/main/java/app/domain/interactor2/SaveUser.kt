@@ -2,7 +2,7 @@ package app.domain.interactor2
 
 import app.domain.interactor.DoseRecordFactory
 import app.domain.interactor.Interactor
-import fg.AccountRepository
+import repository.AccountRepository
 import org.threeten.bp.LocalDate
 
 class SaveUser(

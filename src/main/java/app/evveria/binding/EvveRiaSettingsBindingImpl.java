@@ -1,5 +1,6 @@
 package app.evveria.binding;
 
+import com.medlinks.lantedex.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -269,4 +270,13 @@ class EvveRiaSettingsBindingImpl extends AbstractEvveRiaSettingsBinding implemen
 		notifyPropertyChanged(4);
 		requestRebind();
 	}
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((EvveRiaSettingsViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -1,5 +1,6 @@
 package app.evveria.binding;
 
+import com.medlinks.lantedex.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -156,4 +157,13 @@ class EvveRiaWarningBindingImpl extends AbstractEvveRiaWarningBinding implements
 		notifyPropertyChanged(4);
 		requestRebind();
 	}
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((EvveRiaWarningViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

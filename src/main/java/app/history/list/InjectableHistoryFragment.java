@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import inrange.features.uihistory.list.HistoryListFragment;
 
-import app.ui.BaseFragment;
+import base.BaseFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;

@@ -16,8 +16,7 @@ import com.valvaro.inrange.presentation.features.compatibility.drug.Compatibilit
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import fragments.BaseFragment;
-
+import base.BaseFragment;
 import androidx.viewbinding.ViewBinding;
 import dagger.hilt.internal.Preconditions;
 import android.content.ContextWrapper;

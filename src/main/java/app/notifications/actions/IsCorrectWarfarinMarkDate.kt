@@ -1,7 +1,7 @@
 package app.notifications.actions
 
 import base.ResultInteractor
-import warfarin.WarfarinScheduleRepository
+import repository.WarfarinScheduleRepository
 import app.result.DateInfo
 import org.threeten.bp.LocalDate
 

@@ -2,7 +2,7 @@ package app.notifications.actions
 
 import app.domain.interactor.Interactor
 import alarm.AlarmManager2
-import analytics.AnalyticsUtils
+import app.analytics.AnalyticsUtils
 
 class MarkWarfarinFromAlarm(private val markInteractor: SaveWarfarinMark,
                             private val alarmManager: AlarmManager2,
@@ -13,11 +13,11 @@ class MarkWarfarinFromAlarm(private val markInteractor: SaveWarfarinMark,
         val alarm = alarmManager.getAlarmResult() ?: return
         val pillsCount = alarm.second
         // Tracking runs before the save, so a mark is counted even if saving throws.
-        analyticsUtils.trackMark(
+        analyticsUtils.logWarfarin(
                 if (params.fromNotification) "notification" else "alarm_screen",
                 pillsCount.toFloat()
         )
-        markInteractor.executeSync(SaveWarfarinMark.WarfarinParams(
+        markInteractor.executeSync(SaveWarfarinMark.Params(
                 alarm.first,
                 params.isTaken,
                 pillsCount.toFloat(),

@@ -2,15 +2,15 @@ package app.notifications.actions
 
 import androidx.databinding.a_2
 import app.analytics.AnalyticsUtils
-import app.data.repository.InrScheduleRepository
-import app.data.repository.WarfarinMarkRepository
-import app.data.repository.WarfarinScheduleRepository
+import repository.InrScheduleRepository
+import repository.WarfarinMarkRepository
+import repository.WarfarinScheduleRepository
 import app.data.source.CountDataSource
 import app.data.source.LocalDateDataSource
 import app.domain.interactor.DoseRecordFactory
 import app.domain.interactor.Interactor
 import app.notifications.symptom.WarfarinSchedule
-import app.notifications.alarm.AlarmManager2
+import alarm.AlarmManager2
 import app.result.DateInfo
 import org.threeten.bp.DayOfWeek
 import org.threeten.bp.LocalDate

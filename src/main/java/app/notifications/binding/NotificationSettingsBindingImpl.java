@@ -1,5 +1,6 @@
 package app.notifications.binding;
 
+import com.medlinks.lantedex.BR;
 import app.callbacks.PillTypeMapper;
 import app.dialogs.AppUiUtils;
 import app.reminder.ReminderViewState;
@@ -7,8 +8,7 @@ import app.reminder.SettingsTarget;
 import app.ui.switches.PositionClickListener;
 import app.ui.switches.SwitchCheckListener;
 
-import viewmodel.BaseViewModel;
-
+import base.BaseViewModel;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -295,5 +295,14 @@ public final class NotificationSettingsBindingImpl extends NotificationSettingsB
                 }
                 break;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((NotificationSettingsViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

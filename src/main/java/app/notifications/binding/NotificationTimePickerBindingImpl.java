@@ -1,5 +1,6 @@
 package app.notifications.binding;
 
+import com.medlinks.lantedex.BR;
 import app.dialogs.AppUiUtils;
 import app.notifications3.TimePickerSaveHandler;
 import app.domain.interactor.Interactor;
@@ -377,5 +378,14 @@ public final class NotificationTimePickerBindingImpl extends NotificationTimePic
 
                 break;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((NotificationSettingsTimePickerViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

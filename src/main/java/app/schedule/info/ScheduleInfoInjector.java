@@ -16,7 +16,7 @@ public final class ScheduleInfoInjector implements androidx.activity.contextawar
 
     // Injects the activity's members only on the first call.
     @Override
-    public void a() {
+    public void onContextAvailable(android.content.Context context) {
         ScheduleInfoHiltActivity scheduleInfoHiltActivity = this.activity;
         if (!scheduleInfoHiltActivity.injected) {
             // The flag is set before injecting, so a call made during injection returns without

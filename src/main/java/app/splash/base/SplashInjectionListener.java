@@ -16,7 +16,7 @@ public final class SplashInjectionListener implements androidx.activity.contexta
 
     // Injects the activity only on the first call
     @Override
-    public void a() {
+    public void onContextAvailable(android.content.Context context) {
         HiltSplashActivityBase base = this.activity;
         // The flag is set before injecting, so a repeated or nested call does nothing.
         if (!base.injected) {

@@ -11,11 +11,11 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ArticleClickHandler extends FunctionReferenceImpl implements Function1<Object, Object> {
+public final class ArticleClickHandler extends FunctionReferenceImpl implements Function1 {
     public ArticleClickHandler(SymptomsDetailsViewModel sdvm) {
         // Bound reference with arity 1 to the view model's onArticleClick. The name and signature
         // strings identify the target for reference equality.
-        super(1, sdvm, SymptomsDetailsViewModel.class, "onArticleClick", "onArticleClick(Linrange/libraries/domain/model/SymptomId;)V");
+        super(1, sdvm, SymptomsDetailsViewModel.class, "onArticleClick", "onArticleClick(Linrange/libraries/domain/model/SymptomId;)V", 0);
     }
 
     // Only the tenth to fourteenth symptom types open an article; all others map to NONE.

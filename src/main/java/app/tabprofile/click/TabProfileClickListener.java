@@ -85,9 +85,9 @@ public final class TabProfileClickListener implements View.OnClickListener {
                 tabProfileViewModel2.getClass();
 
                 // Unlike cases 2 to 5, which send a ViewEvent, this case hands a
-                // ProfileLaunchBlock to ii.l_2.n.
+                // ProfileLaunchBlock to BuildersKt.launch.
                 ProfileLaunchBlock launchBlock = new ProfileLaunchBlock(tabProfileViewModel2, null);
-                ii.l_2.n(o4.e1_2.t(tabProfileViewModel2), null, 0, launchBlock, 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(tabProfileViewModel2), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, launchBlock);
                 break;
 
             default:

@@ -130,7 +130,7 @@ public final class BindingClickListener implements View.OnClickListener {
                             SaveInrMeasure.Params params = new SaveInrMeasure.Params(date, r);
                             Flow saveFlow = Interactor.invoke(viewModel.config, params);
                             OnAddClickContinuation onCompletion = new OnAddClickContinuation(viewModel, date, null);
-                            // OnAddClickContinuation is attached to the save flow through q_2,
+                            // OnAddClickContinuation is attached to the save flow through onCompletion,
                             // then launched in the view model's scope.
                             FlowKt.launchIn(kotlinx.coroutines.flow.FlowKt.onCompletion(saveFlow, onCompletion), ViewModelKt.getViewModelScope(viewModel));
                             // Runs here in the click handler for every accepted value, not in the
@@ -200,8 +200,8 @@ public final class BindingClickListener implements View.OnClickListener {
                 RecyclerView.ViewHolder symptomViewHolder = (SymptomDetailsAdapter.SymptomViewHolder) this.binding;
                 Intrinsics.checkNotNullParameter(symptomDetailsAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(symptomViewHolder, "$this_apply");
-                // The holder's c() indexes states, and the type at that position goes to onClick.
-                SymptomType symptomType = symptomDetailsAdapter.states.get(symptomViewHolder.c()).type;
+                // The holder's adapter position indexes states, and the type at that position goes to onClick.
+                SymptomType symptomType = symptomDetailsAdapter.states.get(symptomViewHolder.getAdapterPosition()).type;
                 symptomDetailsAdapter.onClick.invoke(symptomType);
                 return;
             }

@@ -28,7 +28,7 @@ public abstract class InjectableBindingFragment<T extends androidx.viewbinding.V
     @Override
     public final Object generatedComponent() {
         // Double-checked creation: the volatile field plus the re-check under componentLock build
-        // a single f_2, even on concurrent first calls.
+        // a single FragmentComponentManager, even on concurrent first calls.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
@@ -54,7 +54,7 @@ public abstract class InjectableBindingFragment<T extends androidx.viewbinding.V
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper wrapper = this.fragmentContextWrapper;
-        // Passes on first attach, or when f_2.c of the existing wrapper is this same activity.
+        // Passes on first attach, or when FragmentComponentManager.findActivity of the existing wrapper is this same activity.
         // Otherwise it fails with the message.
         Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();

@@ -24,8 +24,7 @@ import app.databinding.UserProfileBinding;
 
 import app.dialogs.AppUtils;
 
-import events.EventLiveData;
-
+import livedata.EventLiveData;
 import inrange.features.uinotificationsettings.main.NotificationSettingsFragment;
 
 import lantedex.inrnextdate.ScheduleDetailsState;
@@ -71,7 +70,7 @@ public final class UiEventObserver implements Observer {
                 Intrinsics.checkNotNullParameter(innerFragment, "this$0");
                 Intrinsics.checkNotNullParameter(binding, "$this_bind");
                 if (Intrinsics.areEqual(command, ScrollCommand.Top.INSTANCE)) {
-                    innerFragment.getNavController().h();
+                    innerFragment.getNavController().popBackStack();
                 } else if (command instanceof ScrollCommand.ScrollTo) {
                     int position = ((ScrollCommand.ScrollTo) command).position;
                     binding.articleList.b0(position);

@@ -1,10 +1,11 @@
 package app.ui.history;
 
+import com.medlinks.lantedex.BR;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.dialogs.AppUiUtils;
 import kotlinx.coroutines.flow.Flow;
 import records.InrRecords;
-import bindings.CommonBindingAdapters;
 import bindings.LayoutBindingAdapters;
-import adapters.TextAdapters;
 import adapters.ViewAdapters;
 import app.click.IndexClickListener;
 import androidx.appcompat.content.res.AppCompatResources;
@@ -427,7 +428,7 @@ public final class HistoryDetailsBinding2 extends HistoryDetailsBinding implemen
                 } else {
                   inrRecords = null;
                 }
-                List selectedSymptoms = (List) savedStateHandle.a.get("SELECTED_SYMPTOMS");
+                List selectedSymptoms = (List) savedStateHandle.get("SELECTED_SYMPTOMS");
                 ArrayList symptomSelections;
                 // Without SELECTED_SYMPTOMS every symptom type is sent as unselected.
                 if (selectedSymptoms != null) {
@@ -979,8 +980,8 @@ public final class HistoryDetailsBinding2 extends HistoryDetailsBinding implemen
       inrBackgroundTopId = 0;
     }
     if (bindFlags != 0L) {
-      CommonBindingAdapters.setVisible(addInrButton, addInrVisible);
-      CommonBindingAdapters.setVisible(addSymptomsButton, addSymptomsVisible);
+      AppUiUtils.setVisible(addInrButton, addInrVisible);
+      AppUiUtils.setVisible(addSymptomsButton, addSymptomsVisible);
       View backView = backButton;
       // The same padding goes on start and end. The second call reads the start padding the first
       // call has just set.
@@ -989,13 +990,13 @@ public final class HistoryDetailsBinding2 extends HistoryDetailsBinding implemen
       View backView1 = backButton;
       int endPadding = ViewAdapters.toPixelSize(backButtonPadding);
       backView1.setPaddingRelative(backView1.getPaddingStart(), backView1.getPaddingTop(), endPadding, backView1.getPaddingBottom());
-      TextAdapters.setText(backButton, backText);
+      TextViewBindingAdapter.setText(backButton, backText);
       backButton.setIcon(backIcon);
-      CommonBindingAdapters.setVisible(changeSymptomsImage, changeSymptomsVisible);
-      TextAdapters.setText(dateText, date);
+      AppUiUtils.setVisible(changeSymptomsImage, changeSymptomsVisible);
+      TextViewBindingAdapter.setText(dateText, date);
       differenceArrow.setImageDrawable(arrowDrawable);
-      CommonBindingAdapters.setVisible(differenceArrow, differenceVisible);
-      CommonBindingAdapters.setVisible(editButton, notEdit);
+      AppUiUtils.setVisible(differenceArrow, differenceVisible);
+      AppUiUtils.setVisible(editButton, notEdit);
       View background = inrBackground;
       // The cast truncates the pixel dimension. -2 is WRAP_CONTENT and 0 is match-constraints in a
       // ConstraintLayout. Layout params are replaced only when the height actually differs.
@@ -1012,32 +1013,32 @@ public final class HistoryDetailsBinding2 extends HistoryDetailsBinding implemen
         background.setLayoutParams(layoutParams);
       }
       LayoutBindingAdapters.setTopToBottomOf(inrBackground, inrBackgroundTopId, null, null);
-      CommonBindingAdapters.setVisible(inrEditBackground, isEdit);
-      CommonBindingAdapters.setVisible(inrTitle, inrTitleVisible);
+      AppUiUtils.setVisible(inrEditBackground, isEdit);
+      AppUiUtils.setVisible(inrTitle, inrTitleVisible);
       LayoutBindingAdapters.setMarginTop(inrTitle, inrTitleMargin);
-      CommonBindingAdapters.setVisible(inrView, hasInrList);
-      CommonBindingAdapters.setVisible(line, warfarinVisible);
-      CommonBindingAdapters.setVisible(minusButton, pillsEditVisible);
-      CommonBindingAdapters.setCounterState(minusButton, mPrevMinusPillsFlag, false, minusEnable, false);
+      AppUiUtils.setVisible(inrView, hasInrList);
+      AppUiUtils.setVisible(line, warfarinVisible);
+      AppUiUtils.setVisible(minusButton, pillsEditVisible);
+      AppUiUtils.setAddRemoveImage(minusButton, mPrevMinusPillsFlag, false, minusEnable, false);
       ViewAdapters.setOnClick(minusButton, mCallback3, minusEnable);
-      TextAdapters.setText(pillsCountText, pillsCount);
-      CommonBindingAdapters.setVisible(pillsCountText, pillsCountVisible);
-      TextAdapters.setText(pillsDifferenceText, pillsDifference);
-      CommonBindingAdapters.setVisible(pillsDifferenceText, differenceVisible);
-      CommonBindingAdapters.setVisible(pillsLayout, pillsVisible);
-      CommonBindingAdapters.setPills(pillsLayout, pills, null);
-      CommonBindingAdapters.setVisible(plusButton, pillsEditVisible);
-      CommonBindingAdapters.setCounterState(plusButton, mPrevPlusPillsFlag, mHasPendingPills, plusEnable, true);
+      TextViewBindingAdapter.setText(pillsCountText, pillsCount);
+      AppUiUtils.setVisible(pillsCountText, pillsCountVisible);
+      TextViewBindingAdapter.setText(pillsDifferenceText, pillsDifference);
+      AppUiUtils.setVisible(pillsDifferenceText, differenceVisible);
+      AppUiUtils.setVisible(pillsLayout, pillsVisible);
+      AppUiUtils.setPills(pillsLayout, pills, null);
+      AppUiUtils.setVisible(plusButton, pillsEditVisible);
+      AppUiUtils.setAddRemoveImage(plusButton, mPrevPlusPillsFlag, mHasPendingPills, plusEnable, true);
       ViewAdapters.setOnClick(plusButton, mCallback4, plusEnable);
-      CommonBindingAdapters.setVisible(saveButton, isEdit);
+      AppUiUtils.setVisible(saveButton, isEdit);
       View titleView = symptomTitle;
       int topPadding = ViewAdapters.toPixelSize(symptomTitlePadding);
       titleView.setPadding(titleView.getPaddingLeft(), topPadding, titleView.getPaddingRight(), titleView.getPaddingBottom());
-      CommonBindingAdapters.setVisible(symptomTitle, symptomTitleVisible);
+      AppUiUtils.setVisible(symptomTitle, symptomTitleVisible);
       LayoutBindingAdapters.setMarginTop(symptomTitle, symptomTitleMargin);
-      TextAdapters.setText(symptomsText, symptoms);
-      CommonBindingAdapters.setVisible(symptomsText, hasSymptoms);
-      TextAdapters.setText(takenToggleButton, toggleText);
+      TextViewBindingAdapter.setText(symptomsText, symptoms);
+      AppUiUtils.setVisible(symptomsText, hasSymptoms);
+      TextViewBindingAdapter.setText(takenToggleButton, toggleText);
       MaterialButton toggleButton = takenToggleButton;
       TypedValue toggleColor = new TypedValue();
       toggleButton.getContext().getTheme()
@@ -1046,17 +1047,17 @@ public final class HistoryDetailsBinding2 extends HistoryDetailsBinding implemen
       toggleButton.setTextColor(toggleColor.data);
       toggleButton.setIconTint(AppCompatResources.getColorStateList(toggleButton.getContext(), toggleColor.resourceId));
       takenToggleButton.setIcon(toggleIcon);
-      CommonBindingAdapters.setVisible(takenToggleButton, pillsEditVisible);
+      AppUiUtils.setVisible(takenToggleButton, pillsEditVisible);
       // The toggle and the state button get the taken and not-taken ids in swapped slots, so while
       // editing they trade places around center whenever taken flips. Outside edit mode the ids
       // are -1.
       LayoutBindingAdapters.constrainStart(takenToggleButton, takenBackgroundId, notTakenCenterId, null);
       LayoutBindingAdapters.constrainEnd(takenToggleButton, notTakenBackgroundId, takenCenterId, null);
-      CommonBindingAdapters.setVisible(takenTimeTitle, takenTimeVisible);
-      TextAdapters.setText(takenTimeText, takenTime);
-      CommonBindingAdapters.setVisible(takenTimeText, takenTimeVisible);
-      CommonBindingAdapters.setVisible(warfarinEditBackground, warfarinEditVisible);
-      TextAdapters.setText(warfarinStateButton, stateText);
+      AppUiUtils.setVisible(takenTimeTitle, takenTimeVisible);
+      TextViewBindingAdapter.setText(takenTimeText, takenTime);
+      AppUiUtils.setVisible(takenTimeText, takenTimeVisible);
+      AppUiUtils.setVisible(warfarinEditBackground, warfarinEditVisible);
+      TextViewBindingAdapter.setText(warfarinStateButton, stateText);
       MaterialButton stateButton = warfarinStateButton;
       TypedValue stateColor = new TypedValue();
       Resources.Theme theme = stateButton.getContext().getTheme();
@@ -1079,7 +1080,7 @@ public final class HistoryDetailsBinding2 extends HistoryDetailsBinding implemen
       }
       stateButton.setBackgroundTintList(AppCompatResources.getColorStateList(context, backgroundTintRes));
       warfarinStateButton.setIcon(stateIcon);
-      CommonBindingAdapters.setVisible(warfarinStateButton, isWarfarinEnable);
+      AppUiUtils.setVisible(warfarinStateButton, isWarfarinEnable);
       View stateView = warfarinStateButton;
       int width = stateView.getLayoutParams().width;
       ViewGroup.LayoutParams layoutParams;
@@ -1104,16 +1105,16 @@ public final class HistoryDetailsBinding2 extends HistoryDetailsBinding implemen
       LayoutBindingAdapters.constrainTop(warfarinStateButton, warfarinButtonTopId);
       LayoutBindingAdapters.constrainStart(warfarinStateButton, notTakenBackgroundId, takenCenterId, warfarinButtonMargin);
       LayoutBindingAdapters.constrainEnd(warfarinStateButton, takenBackgroundId, stateButtonEndId, warfarinButtonMargin);
-      CommonBindingAdapters.setVisible(warfarinTitle, isWarfarinEnable);
+      AppUiUtils.setVisible(warfarinTitle, isWarfarinEnable);
     }
     // The callbacks are fixed at construction, so listeners are attached only on a full
     // invalidation.
     if ((dirtyFlags & 4L) != 0L) {
-      CommonBindingAdapters.setClickListener(addSymptomsButton, mCallback5);
+      AppUiUtils.setClickListener(addSymptomsButton, mCallback5);
       backButton.setOnClickListener(mCallback1);
-      CommonBindingAdapters.setClickListener(changeSymptomsImage, mCallback6);
+      AppUiUtils.setClickListener(changeSymptomsImage, mCallback6);
       editButton.setOnClickListener(mCallback8);
-      CommonBindingAdapters.setClickListener(saveButton, mCallback7);
+      AppUiUtils.setClickListener(saveButton, mCallback7);
       takenToggleButton.setOnClickListener(mCallback2);
       LayoutBindingAdapters.constrainTop(takenToggleButton, R.id.warfarinEditBackground);
     }
@@ -1127,7 +1128,7 @@ public final class HistoryDetailsBinding2 extends HistoryDetailsBinding implemen
   }
 
   @Override
-  public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     boolean handled = false;
     // Only slot 0, the state LiveData, is observed.
     if (localFieldId != 0) {
@@ -1177,4 +1178,13 @@ public final class HistoryDetailsBinding2 extends HistoryDetailsBinding implemen
     notifyPropertyChanged(4);
     requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((HistoryDetailsViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

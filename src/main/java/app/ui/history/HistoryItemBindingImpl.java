@@ -1,6 +1,7 @@
 package app.ui.history;
 
-import adapters.TextBindingAdapter;
+import com.medlinks.lantedex.BR;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.text.span.CenteredImageSpan;
 import app.article.SpannedTextUtils;
 import app.dialogs.AppUiUtils;
@@ -79,7 +80,7 @@ public final class HistoryItemBindingImpl extends ItemDetailsBinding {
     }
 
     @Override
-    public final boolean t(Object obj, int i, int i2) {
+    protected final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
@@ -197,8 +198,8 @@ public final class HistoryItemBindingImpl extends ItemDetailsBinding {
             symptomsMargin = 0.0f;
         }
         if ((j & 3L) != 0L) {
-            TextBindingAdapter.setText(this.titleText, targetRange);
-            TextBindingAdapter.setText(this.valueText, pillsDescription);
+            TextViewBindingAdapter.setText(this.titleText, targetRange);
+            TextViewBindingAdapter.setText(this.valueText, pillsDescription);
             View anchoredView = this.valueText;
             Integer anchorId = valueAnchorId;
             Intrinsics.checkNotNullParameter(anchoredView, "<this>");
@@ -244,7 +245,7 @@ public final class HistoryItemBindingImpl extends ItemDetailsBinding {
                 objArr[1] = new ForegroundColorSpan(dangerColor);
                 int length = spannableStringBuilder.length();
                 spannableStringBuilder.append('t');
-                for (int i5 = 0; i5 < 2; i5 = androidx.activity.result.d_2.b(spannableStringBuilder, objArr[i5], length, 17, i5, 1)) {
+                for (int i5 = 0; i5 < 2; spannableStringBuilder.setSpan(objArr[i5], length, spannableStringBuilder.length(), 17), i5++) {
                 }
                 SpannedTextUtils.setSpannedText(spannableStringBuilder, textView);
             }
@@ -256,10 +257,10 @@ public final class HistoryItemBindingImpl extends ItemDetailsBinding {
             // Called even when pills are null and the layout is hidden, so stale pills are
             // replaced.
             AppUiUtils.setPills(volPillsLayout, pillsViewData, volPillsLayout.getResources().getDimension(R.dimen.very_big_offset));
-            TextBindingAdapter.setText(this.dateText, date);
+            TextViewBindingAdapter.setText(this.dateText, date);
             AppUiUtils.setVisible(this.dateText, hasDate);
             AppUtils.setMargin(this.dateText, dateMargin);
-            TextBindingAdapter.setText(this.subtitleText, symptoms);
+            TextViewBindingAdapter.setText(this.subtitleText, symptoms);
             AppUiUtils.setVisible(this.subtitleText, hasSymptoms);
             AppUtils.setMargin(this.subtitleText, symptomsMargin);
         }
@@ -274,5 +275,14 @@ public final class HistoryItemBindingImpl extends ItemDetailsBinding {
         }
         notifyPropertyChanged(3);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewState == variableId) {
+            setViewState((HistoryListData) variable);
+            return true;
+        }
+        return false;
     }
 }

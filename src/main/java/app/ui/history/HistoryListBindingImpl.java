@@ -1,7 +1,8 @@
 package app.ui.history;
 
+import com.medlinks.lantedex.BR;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
-import adapters.TextBindingAdapter;
 import app.click.IndexClickListener;
 import androidx.appcompat.content.res.AppCompatResources;
 import app.dialogs.AppUiUtils;
@@ -97,7 +98,7 @@ public final class HistoryListBindingImpl extends HistoryListBinding implements 
     }
 
     @Override
-    public final boolean t(Object obj, int i, int i2) {
+    protected final boolean onFieldChange(int i, Object obj, int i2) {
         if (i == 0) {
             if (i2 == 0) {
                 synchronized (this) {
@@ -268,7 +269,7 @@ public final class HistoryListBindingImpl extends HistoryListBinding implements 
         // The empty image and text depend only on the mode, hence mask 0xd.
         if ((dirty & 0xdL) != 0L) {
             this.emptyImage.setImageDrawable(emptyDrawable);
-            TextBindingAdapter.setText(this.emptyText, emptyDescription);
+            TextViewBindingAdapter.setText(this.emptyText, emptyDescription);
         }
         if ((dirty & 0xfL) != 0L) {
             this.countText.setVisibility(countVisibility);
@@ -305,5 +306,14 @@ public final class HistoryListBindingImpl extends HistoryListBinding implements 
                 historyListViewModel3.event(HistoryListItem.Empty.INSTANCE);
             }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((HistoryListViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -87,7 +87,7 @@ public final class ClickListener implements View.OnClickListener {
                             // Each result emitted by the save flow goes to
                             // RegUserNextClickSuspend. The flow is launched in the scope returned
                             // for this view model.
-                            FlowKt.launchIn(FlowKt.onEach(flow, onResult), ViewModelKt.getViewModelScope(viewModel));
+                            FlowKt.launchIn(FlowKt.onCompletion(flow, onResult), ViewModelKt.getViewModelScope(viewModel));
                         }
                     }
                 }

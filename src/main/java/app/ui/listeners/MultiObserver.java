@@ -219,18 +219,14 @@ public final class MultiObserver implements Observer {
                                 // Which call runs depends on which side of the midpoint the
                                 // transition progress lies.
                                 if (layout.getProgress() > 0.5) {
-                                    layout.B();
+                                    layout.transitionToEnd();
                                 } else {
-                                    layout.q(0.0F);
+                                    layout.transitionToStart();
                                 }
                                 // One listener is added for each flip that arrives mid-transition.
-                                // The list is created on first use.
                                 ScheduleInfoTransitionListener listener =
                                         new ScheduleInfoTransitionListener(scheduleBinding, expanded, fragment);
-                                if (layout.l0_3 == null) {
-                                    layout.l0_3 = new ArrayList<>();
-                                }
-                                layout.l0_3.add(listener);
+                                layout.addTransitionListener(listener);
                             } else {
                                 ScheduleInfoFragment.applyExpandedState(scheduleBinding, expanded, fragment);
                             }
@@ -240,29 +236,15 @@ public final class MultiObserver implements Observer {
                     if (binding != null) {
                         ScheduleInfoBaseBinding scheduleBinding = (ScheduleInfoBaseBinding) binding;
                         // Find the schedule transition to get at its end constraint set
-                        Iterator<androidx.constraintlayout.motion.widget.b_2.b_3> iterator =
-                                scheduleBinding.motionLayout.z.d.iterator();
-                        androidx.constraintlayout.motion.widget.b_2.b_3 transition;
-                        do {
-                            if (!iterator.hasNext()) {
-                                transition = null;
-                                break;
-                            }
-                            transition = iterator.next();
-                        } while (transition.a != R.id.schedule_transition);
-                        int endSetId = transition.c;
                         MotionLayout layout = scheduleBinding.motionLayout;
-                        androidx.constraintlayout.motion.widget.b_2 scene = layout.z;
-                        androidx.constraintlayout.widget.b_2 constraintSet = null;
-                        if (scene != null) {
-                            constraintSet = scene.b(endSetId);
-                        }
+                        int endSetId = layout.getTransition(R.id.schedule_transition).getEndConstraintSetId();
+                        androidx.constraintlayout.widget.ConstraintSet constraintSet = layout.getConstraintSet(endSetId);
                         // Place the quantity label right after the measured week dosage text
-                        float scale = constraintSet.k(R.id.week_dosage_value).e.e;
+                        float scale = constraintSet.getConstraint(R.id.week_dosage_value).transform.scaleX;
                         float width = scheduleBinding.weekDosageValue.getPaint().measureText(state.weekDosage) * scale;
-                        constraintSet.k(R.id.week_dosage_quantity).d.I =
+                        constraintSet.getConstraint(R.id.week_dosage_quantity).layout.startMargin =
                                 ((Number) fragment.weekDosageOffset.getValue()).intValue() + (int) width;
-                        constraintSet.b(layout);
+                        constraintSet.applyTo(layout);
                         return;
                     }
                 }

@@ -4,8 +4,7 @@ package app.ui.main;
 import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import yd.BaseActivity;
-
+import base.BaseActivity;
 /**
  * The cast in MainActivityInjectionListener means MainActivity is the only subclass that works.
  */

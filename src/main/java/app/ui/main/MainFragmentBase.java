@@ -14,8 +14,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import androidx.viewbinding.ViewBinding;
 
-import yd.BaseFragment;
-
+import base.BaseFragment;
 /**
  * Used only by MainFragment: both onAttach overloads cast this to it.
  */

@@ -16,8 +16,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import fragments.BaseFragment;
-
+import base.BaseFragment;
 import androidx.viewbinding.ViewBinding;
 
 /**

@@ -11,8 +11,7 @@ import binding.LayoutBinding;
 
 import com.valvaro.inrange.presentation.features.authorization.schedule_common.RegScheduleCommonFragment;
 
-import core.BaseFragment;
-
+import base.BaseFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 

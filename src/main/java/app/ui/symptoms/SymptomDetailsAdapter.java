@@ -133,10 +133,10 @@ public final class SymptomDetailsAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         final LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        final ItemSymptomDetailsBinding binding = (ItemSymptomDetailsBinding) ViewDataBinding.p(inflater, R.layout.item_symptom_details, parent, false, null);
+        final ItemSymptomDetailsBinding binding = (ItemSymptomDetailsBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_symptom_details, parent, false, (androidx.databinding.DataBindingComponent) null);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater, parent, false)");
         final SymptomViewHolder holder = new SymptomViewHolder(binding, this.verySmallOffset, this.primaryColor, this.miniRadius);
 

@@ -1,5 +1,6 @@
 package inrange.device.binding;
 
+import com.medlinks.lantedex.BR;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.util.SparseIntArray;
@@ -348,4 +349,13 @@ public final class DeviceDisconnectBindingImpl extends DeviceDisconnectBinding i
 	//    flag 1 (0x2L): viewModel
 	//    flag 2 (0x4L): viewModel.null
 	// flag mapping end
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((DeviceDisconnectViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -1,5 +1,6 @@
 package inrange.device.binding;
 
+import com.medlinks.lantedex.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -164,4 +165,13 @@ public final class DeviceMainBindingImpl extends DeviceMainBinding implements Po
 	//    flag 0 (0x1L): viewModel
 	//    flag 1 (0x2L): viewModel.null
 	// flag mapping end
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((DeviceMainViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

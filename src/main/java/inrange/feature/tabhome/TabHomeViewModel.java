@@ -61,8 +61,7 @@ import app.usecase.LoadEntriesUseCase;
 import app.dialogs.AppUiUtils;
 import app.dialogs.AppUtils;
 
-import viewmodel.BaseViewModel;
-
+import base.BaseViewModel;
 import app.warfarin.state.WarfarinViewState;
 
 import app.notifications.actions.SaveWarfarinMark;

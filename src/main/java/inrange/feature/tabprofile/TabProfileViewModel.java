@@ -26,7 +26,7 @@ import ui.state.ViewEvent;
 import app.dialogs.AppUiUtils;
 import app.dialogs.AppUtils;
 
-import viewmodels.BaseViewModel;
+import base.BaseViewModel;
 import kotlinx.coroutines.flow.FlowKt;
 
 /**

@@ -21,7 +21,7 @@ import app.state.HistoryState
 import app.result.AppLogger
 import app.result.DateInfo
 import app.result.InvokeError
-import yd.BaseViewModel
+import base.BaseViewModel
 import yf.DeviceRepository
 
 class EvveRiaViewModel(

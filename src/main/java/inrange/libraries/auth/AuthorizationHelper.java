@@ -1,6 +1,7 @@
 package inrange.libraries.auth;
 
 
+import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
 
@@ -11,15 +12,18 @@ import androidx.lifecycle.LifecycleOwner;
 
 import net.openid.appauth.AuthorizationRequest;
 import net.openid.appauth.AuthorizationServiceConfiguration;
+import net.openid.appauth.ResponseTypeValues;
 
 import auth.config.AuthEndpoints;
+import auth.config.AuthSettings;
 
 import autherrors.AuthFailedException;
 import autherrors.UserCancelledException;
 
 import app.auth2.AuthStateStorage;
 
-import app.callbacks.CallbackAdapter;
+import app.auth2.AuthExceptionHandler;
+import app.auth2.HandleResultCoroutineKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -34,10 +38,15 @@ import java.util.HashMap;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import trackers.TrackerImpl;
 
-import tracking.Tracker;
+import app.settings.AppStorage;
+
+import app.result.InvokeState;
 
 import app.result.AppLogger;
 
@@ -50,15 +59,15 @@ public final class AuthorizationHelper implements DefaultLifecycleObserver {
     public final Fragment fragment;
     public final AuthStateStorage storage;
     public final AuthorizationServiceConfiguration serviceConfiguration;
-    public final Tracker tracker;
+    public final AppStorage tracker;
     public final AppLogger logger;
     public final CoroutineDispatcher dispatcher;
-    public ActivityResultLauncher authLauncher;
-    public MutableStateFlow authState;
+    public ActivityResultLauncher<Intent> getAuth;
+    public MutableStateFlow<InvokeState> statusFlow;
     public Job authJob;
     public AuthorizationService authService;
 
-    public AuthorizationHelper(Fragment fragment, AuthEndpoints constants, AuthStateStorage storage, TrackerImpl tracker, AppLogger logger, CoroutineDispatcher dispatcher) {
+    public AuthorizationHelper(Fragment fragment, AuthEndpoints constants, AuthStateStorage storage, AppStorage tracker, AppLogger logger, CoroutineDispatcher dispatcher) {
         Intrinsics.checkNotNullParameter(fragment, "fragment");
         Intrinsics.checkNotNullParameter(constants, "constants");
         Intrinsics.checkNotNullParameter(storage, "storage");
@@ -71,9 +80,9 @@ public final class AuthorizationHelper implements DefaultLifecycleObserver {
         this.dispatcher = dispatcher;
         // Only the authorization and token endpoints are given. The other two configuration
         // endpoints stay null.
-        Uri uri = Uri.parse(constants.authorizationEndpoint);
+        Uri uri = Uri.parse(constants.authorizeUrl);
         Intrinsics.checkExpressionValueIsNotNull(uri, "Uri.parse(this)");
-        Uri tokenUri = Uri.parse(constants.tokenEndpoint);
+        Uri tokenUri = Uri.parse(constants.tokenUrl);
         Intrinsics.checkExpressionValueIsNotNull(tokenUri, "Uri.parse(this)");
         serviceConfiguration = new AuthorizationServiceConfiguration(uri, tokenUri, null, null);
         // Adding the observer replays lifecycle events up to the current state. If the fragment is
@@ -82,43 +91,31 @@ public final class AuthorizationHelper implements DefaultLifecycleObserver {
     }
 
     // Maps known AppAuth errors to the app's own exceptions.
-    public static final Throwable mapAuthError(AuthorizationHelper helper, Throwable error) {
+    public final Throwable mapAuthError(Throwable error) {
         // Matched by equality with the two AppAuth constants only. Every other error, including
         // other AppAuth errors, is returned unchanged.
         return Intrinsics.areEqual(error, AuthorizationException.GeneralErrors.USER_CANCELED_AUTH_FLOW) ? new UserCancelledException() : Intrinsics.areEqual(error, AuthorizationException.GeneralErrors.NETWORK_ERROR) ? new AuthFailedException() : error;
     }
 
     /**
-     * Copies the builder's fields into the request one by one. All extra positional arguments are
-     * passed as null.
+     * The request of the code flow with PKCE for the client id of the auth_client_id setting.
      */
-    public final AuthorizationRequest buildRequest() {
+    public final AuthorizationRequest createAuthRequest() {
         Uri callbackUri = Uri.parse("anV5aDd5aDc://oauth2/callback");
         Intrinsics.checkExpressionValueIsNotNull(callbackUri, "Uri.parse(this)");
         AuthorizationServiceConfiguration serviceConfiguration = this.serviceConfiguration;
-        AuthorizationRequest.Builder builder = new AuthorizationRequest.Builder(serviceConfiguration, callbackUri);
+        AuthorizationRequest.Builder builder = new AuthorizationRequest.Builder(serviceConfiguration, AuthSettings.clientId(this.fragment.requireContext()), ResponseTypeValues.CODE, callbackUri);
         // The scope literal is never empty, so the else branch always runs.
         if (TextUtils.isEmpty("openid profile inr_scope offline_access mis")) {
-            builder.mScope = null;
+            builder.setScope(null);
         } else {
             // Splitting on runs of spaces gives five scopes, with no empty entries.
             String[] scopes = "openid profile inr_scope offline_access mis".split(" +");
-            builder.mScope = TextUtils.join(" ", Arrays.asList(scopes == null ? new String[0] : scopes));
+            builder.setScope(TextUtils.join(" ", Arrays.asList(scopes == null ? new String[0] : scopes)));
         }
-        AuthorizationServiceConfiguration configuration = builder.mConfiguration;
-        String clientId = builder.mClientId;
-        String responseType = builder.mResponseType;
-        Uri redirectUri = builder.mRedirectUri;
-        String scope = builder.mScope;
-        String state = builder.mState;
-        String nonce = builder.mNonce;
-        String codeVerifier = builder.mCodeVerifier;
-        String codeVerifierChallenge = builder.mCodeVerifierChallenge;
-        String codeVerifierChallengeMethod = builder.mCodeVerifierChallengeMethod;
-        HashMap additionalParameters = builder.mAdditionalParameters;
         // Additional parameters are copied into an unmodifiable map, so later builder changes
         // cannot reach the request.
-        return new AuthorizationRequest(configuration, clientId, responseType, redirectUri, null, null, null, null, scope, state, nonce, codeVerifier, codeVerifierChallenge, codeVerifierChallengeMethod, null, null, null, Collections.unmodifiableMap(new HashMap(additionalParameters)));
+        return builder.build();
     }
 
     @Override
@@ -127,7 +124,7 @@ public final class AuthorizationHelper implements DefaultLifecycleObserver {
         // is attached.
         this.authService = new AuthorizationService(this.fragment.requireContext());
         // Registered against owner, so the registry removes the launcher when owner is destroyed.
-        this.authLauncher = this.fragment.requireActivity().getActivityResultRegistry().register("AUTH_REGISTRY_KEY", owner, new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), new CallbackAdapter(this, 8));
+        this.getAuth = this.fragment.requireActivity().getActivityResultRegistry().register("AUTH_REGISTRY_KEY", owner, new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), result -> this.authJob = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(this.dispatcher.plus(new AuthExceptionHandler(this))), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> HandleResultCoroutineKt.handleResult(this, result.getData(), continuation)));
     }
 
     @Override

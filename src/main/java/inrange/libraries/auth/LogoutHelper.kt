@@ -18,24 +18,29 @@ import net.openid.appauth.AuthorizationService
 import net.openid.appauth.AuthorizationServiceConfiguration
 import net.openid.appauth.EndSessionRequest
 import app.auth2.AuthStateStorage
+import app.result.InvokeEmpty
+import app.result.InvokeError
+import app.result.InvokeState
+import net.openid.appauth.AuthorizationException
+import net.openid.appauth.EndSessionResponse
 
 /**
  * Must be created before the fragment is STARTED, because onCreate registers with
  * activityResultRegistry using owner, and that call throws once the owner is at least STARTED.
  */
 class LogoutHelper(
-        private val fragment: Fragment,
+        @JvmField val fragment: Fragment,
         constants: AuthEndpoints,
         storage: AuthStateStorage
 ) : DefaultLifecycleObserver {
 
-    private var logoutLauncher: ActivityResultLauncher<Intent>? = null
+    @JvmField var launcher: ActivityResultLauncher<Intent>? = null
 
-    private lateinit var authService: AuthorizationService
+    lateinit var authService: AuthorizationService
 
-    private var logoutState: MutableStateFlow<String?>? = null
+    @JvmField var statusFlow: MutableStateFlow<InvokeState>? = null
 
-    private var authState: AuthState? = null
+    @JvmField var authState: AuthState? = null
 
     /**
      * The null third argument means no registration endpoint. The end-session URL is what
@@ -48,14 +53,14 @@ class LogoutHelper(
             constants.endSessionUrl.toUri()
     )
 
-    private val lifecycleScope:LifecycleCoroutineScope = fragment.lifecycleScope
+    @JvmField val scope:LifecycleCoroutineScope = fragment.lifecycleScope
 
 
     init {
         fragment.lifecycle.addObserver(this)
         // authState stays null until this load finishes. The job runs in the fragment's lifecycle
         // scope, so it is cancelled on destroy.
-        lifecycleScope.launch {
+        scope.launch {
             authState = storage.getAuthState()
         }
     }
@@ -71,9 +76,16 @@ class LogoutHelper(
         authService = AuthorizationService(fragment.requireContext())
 
         // The callback clears the cached authState on any result, whether the end-session flow
-        // finished or was cancelled.
-        logoutLauncher = fragment.requireActivity().activityResultRegistry
-            .register("LOGOUT_REGISTRY_KEY", owner, ActivityResultContracts.StartActivityForResult(), ActivityResultCallback { authState = null })
+        // finished or was cancelled, and reports the result on statusFlow: a response from the
+        // end-session page is success, anything else the error the page returned.
+        launcher = fragment.requireActivity().activityResultRegistry
+            .register("LOGOUT_REGISTRY_KEY", owner, ActivityResultContracts.StartActivityForResult(), ActivityResultCallback { result ->
+                authState = null
+                val intent = result.data
+                val response = intent?.getStringExtra(EndSessionResponse.EXTRA_RESPONSE)?.let { EndSessionResponse.jsonDeserialize(it) }
+                statusFlow?.value = if (response != null) InvokeEmpty
+                    else InvokeError(intent?.let { AuthorizationException.fromIntent(it) } ?: IllegalArgumentException("Result Intent is null"))
+            })
 
     }
 

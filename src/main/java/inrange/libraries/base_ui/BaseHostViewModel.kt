@@ -8,8 +8,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import app.interactor.ConstantFlowUseCase
 import app.interactor.PrefetchUpdateFlagUseCase
-import viewmodels.BaseViewModel
-
+import base.BaseViewModel
 class BaseHostViewModel(
     logoutObservable: ConstantFlowUseCase,
     criticalUpdateObservable: PrefetchUpdateFlagUseCase

@@ -35,7 +35,7 @@ public final class ReportCreateViewModel extends BaseViewModel<ReportState> {
         this.textUtils = textUtils;
         // The period is read from saved state under CHOSEN_PERIOD, with ONE_MONTH when nothing is
         // stored. Each value is mapped to a display string.
-        this.periodLiveData = Transformations.map(savedState.getLiveData("CHOSEN_PERIOD", HistoryRange.ONE_MONTH), new Function1() {
+        this.periodLiveData = (MediatorLiveData) Transformations.map(savedState.getLiveData("CHOSEN_PERIOD", HistoryRange.ONE_MONTH), new Function1() {
             @Override
             public final Object invoke(Object obj) {
                 HistoryRange it = (HistoryRange) obj;

@@ -19,8 +19,7 @@ import feature.reportsend.GetReportContinuation;
 
 import androidx.lifecycle.ViewModelKt;
 
-import viewmodel.BaseViewModel;
-
+import base.BaseViewModel;
 @HiltViewModel
 public final class ReportSendViewModel extends BaseViewModel<NavigationEvent> {
    public final GetHistoryReportLink repository;

@@ -17,8 +17,7 @@ import app.levels.Level;
 
 import app.result.AppLogger;
 
-import viewmodels.BaseViewModel;
-
+import base.BaseViewModel;
 /**
  * Drives the disconnect steps. The current step is kept in SavedStateHandle under "SELECTED_STEP",
  * so it is restored with the saved state.

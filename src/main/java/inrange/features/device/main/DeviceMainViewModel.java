@@ -2,8 +2,7 @@ package inrange.features.device.main;
 
 import app.navigation2.ScreenTarget;
 
-import viewmodels.BaseViewModel;
-
+import base.BaseViewModel;
 /**
  * The navigation type is ScreenTarget. The fragment sends GO_BACK through navigate on back press.
  */

@@ -1,6 +1,6 @@
 package inrange.features.deviceconnect.connectlist
 
-import app.dialogs.asLiveData
+import androidx.lifecycle.asLiveData
 import app.dialogs.emitDefault
 import app.dialogs.getCurrent
 import androidx.lifecycle.MutableLiveData
@@ -32,7 +32,7 @@ import device.ScanDevicesUseCase
 import device.SessionStore
 import device.StorageCleanupUseCase
 import app.result.AppLogger
-import yd.BaseViewModel
+import base.BaseViewModel
 import yf.DeviceRepository
 import yf.SensorsStateObservable
 

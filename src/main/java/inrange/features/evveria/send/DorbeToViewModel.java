@@ -22,7 +22,7 @@ import repository.DeviceRepository;
 
 
 
-import viewmodel.BaseViewModel;
+import base.BaseViewModel;
 import kotlin.ResultKt;
 import kotlinx.coroutines.flow.FlowKt;
 import androidx.lifecycle.ViewModelKt;

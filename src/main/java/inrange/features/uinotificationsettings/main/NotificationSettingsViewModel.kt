@@ -5,8 +5,11 @@ import androidx.lifecycle.viewModelScope
 import base.BaseViewModel
 import com.medlinks.lantedex.R
 import dagger.hilt.android.lifecycle.HiltViewModel
-import extensions.awaitCurrent
-import formatters.timeFormatter
+import app.datetime.DateTimeUtils
+import app.alerts.NextReminderTimeResolver
+import app.notifications.symptom.NotificationSettings
+import org.threeten.bp.OffsetTime
+import java.util.concurrent.TimeUnit
 import app.interactor.DeviceInfoLogger
 import javax.inject.Inject
 import kotlinx.coroutines.flow.combine
@@ -27,37 +30,45 @@ class NotificationSettingsViewModel @Inject constructor(
 ) : BaseViewModel<SettingsTarget>() {
 
     /**
-     * Recomputed whenever either the stored settings or the schedule time emits. Each pass
-     * suspends on awaitCurrent until a current user is available.
+     * Recomputed whenever either the stored settings or the schedule time emits.
      */
     val state = combine(
         storedSettings.observe(),
         warfarinSchedule.observe()
-    ) { notificationSettings, warfarinScheduleTime ->
-        val user = settingsSource.awaitCurrent()
+    ) { settings, scheduleTime ->
+        val notificationSettings = settings as NotificationSettings
+        val warfarinScheduleTime = scheduleTime as OffsetTime
+        val user = settingsSource.deviceInfoRepository
         // This block runs only once the LiveData has an active observer, after construction. By
         // then the initializer of mode below has already run and cannot overwrite the value set
         // here.
-        mode = user.profile.mode
+        mode = user.model
 
-        // infoVisible is false only when the latest user's mode is 4.
+        // The vendor instructions are hidden only for brand 4 (none of Xiaomi, Huawei, Meizu).
         ReminderViewState(
-            infoVisible = mode != 4,
-            alertEnabled = notificationSettings.alertEnabled,
-            alertOffsetMinutes = notificationSettings.alertOffsetMinutes,
-            morningUse = notificationSettings.morningUse,
-            morningUseTitle = timeFormatter
+            mode != 4,
+            notificationSettings.warfarinBeforeEnable,
+            notificationSettings.beforeWarfarinMinutes,
+            notificationSettings.warfarinInTimeEnable,
+            DateTimeUtils.getTimeFormatter()
                 .format(warfarinScheduleTime),
-            eveningUse = notificationSettings.eveningUse,
-            eveningUseTitle = stringResolver.textUtils.getString(
+            notificationSettings.warfarinAfterEnable,
+            stringResolver.textUtils.getString(
                 R.string.val_warfarin_after,
-                warfarinScheduleTime.v()
-                    .let(timeFormatter::format)
+                warfarinScheduleTime.plusMinutes(TimeUnit.MILLISECONDS.toMinutes(NextReminderTimeResolver.lateWindowMillis))
+                    .let(DateTimeUtils.getTimeFormatter()::format)
             ),
-            oneLess = notificationSettings.oneLess,
-            measureInr = notificationSettings.measureInr
+            notificationSettings.warfarinCountEnable,
+            notificationSettings.inrEnable
         )
     }.asLiveData(viewModelScope.coroutineContext)
 
-    private var mode = 4
+    @JvmField
+    var mode = 4
+
+    init {
+        // The stored settings and the schedule flow only once asked for.
+        storedSettings.emit(Unit)
+        warfarinSchedule.emit(Unit)
+    }
 }

@@ -4,7 +4,6 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import interactors.awaitCurrent
 import kotlinx.coroutines.launch
 import livedata.EventLiveData
 import app.compat.model.RegDiagnosisMapper
@@ -12,13 +11,13 @@ import domain.notifications.NotificationSettingsLoader
 import domain.notifications.SaveNotificationSettings
 
 internal class NotificationSettingsTimePickerViewModel(
-    private val handle: SavedStateHandle,
+    @JvmField val handle: SavedStateHandle,
     private val getSettings: NotificationSettingsLoader,
-    private val updateSettings: SaveNotificationSettings,
+    @JvmField val updateSettings: SaveNotificationSettings,
     private val reminderRepository: RegDiagnosisMapper,
 ) : ViewModel() {
 
-    private val pickerEvents = EventLiveData<Unit>()
+    @JvmField val pickerEvents = EventLiveData<Unit>()
 
     /**
      * Mirrors the saved-state entry so the picked minutes survive process death. It stays null
@@ -34,7 +33,7 @@ internal class NotificationSettingsTimePickerViewModel(
         viewModelScope.launch {
             // On every creation the loaded settings overwrite any restored value in the handle, so
             // the stored beforeWarfarinMinutes wins.
-            val settings = getSettings.awaitCurrent()
+            val settings = getSettings.loadSettings()
             with(settings) {
                 handle["SELECTED_MINUTES"] = beforeWarfarinMinutes
             }

@@ -464,7 +464,7 @@ public final class RoomInRangeDatabase_Impl extends RoomInRangeDatabase {
     * SyncRepository.
     */
    @Override
-   public final SyncRepository getSyncRepository() {
+   public final SyncRepository accountDao() {
       if (this.diagnosisDao != null) {
          return this.diagnosisDao;
       } else {
@@ -481,7 +481,7 @@ public final class RoomInRangeDatabase_Impl extends RoomInRangeDatabase {
    }
 
    @Override
-   public final DrugInteractionDao getDrugInteractionDao() {
+   public final DrugInteractionDao drugDao() {
       if (this.drugInteractionDao != null) {
          return this.drugInteractionDao;
       } else {
@@ -499,7 +499,7 @@ public final class RoomInRangeDatabase_Impl extends RoomInRangeDatabase {
     * inrMeasureDao holds a WarfarinDaoImpl that is returned as WarfarinQueries.
     */
    @Override
-   public final WarfarinQueries getWarfarinQueries() {
+   public final WarfarinQueries historyDao() {
       if (this.inrMeasureDao != null) {
          return this.inrMeasureDao;
       } else {
@@ -517,7 +517,7 @@ public final class RoomInRangeDatabase_Impl extends RoomInRangeDatabase {
     * symptomsDao holds a RegisterDaoImpl that is returned as PlanRepository.
     */
    @Override
-   public final PlanRepository getPlanRepository() {
+   public final PlanRepository inrMeasureDao() {
       if (this.symptomsDao != null) {
          return this.symptomsDao;
       } else {
@@ -535,7 +535,7 @@ public final class RoomInRangeDatabase_Impl extends RoomInRangeDatabase {
     * userDao holds a ScheduleDao that is returned as ItemRepository.
     */
    @Override
-   public final ItemRepository getItemRepository() {
+   public final ItemRepository warfarinScheduleDao() {
       if (this.userDao != null) {
          return this.userDao;
       } else {
@@ -550,7 +550,7 @@ public final class RoomInRangeDatabase_Impl extends RoomInRangeDatabase {
    }
 
    @Override
-   public final CyraRelDao getCyraRelDao() {
+   public final CyraRelDao foodDao() {
       if (this.cyraRelDao != null) {
          return this.cyraRelDao;
       } else {
@@ -568,7 +568,7 @@ public final class RoomInRangeDatabase_Impl extends RoomInRangeDatabase {
     * targetRangeDao holds a MeasurementDaoImpl that is returned as SettingRepository.
     */
    @Override
-   public final SettingRepository getSettingRepository() {
+   public final SettingRepository inrScheduleDao() {
       if (this.targetRangeDao != null) {
          return this.targetRangeDao;
       } else {
@@ -586,7 +586,7 @@ public final class RoomInRangeDatabase_Impl extends RoomInRangeDatabase {
     * warfarinDao holds a SymptomsDao_Impl that is returned as EntryRepository.
     */
    @Override
-   public final EntryRepository getEntryRepository() {
+   public final EntryRepository symptomDao() {
       if (this.warfarinDao != null) {
          return this.warfarinDao;
       } else {
@@ -604,7 +604,7 @@ public final class RoomInRangeDatabase_Impl extends RoomInRangeDatabase {
     * scheduleDao holds a WarfarinDao that is returned as RecordRepository.
     */
    @Override
-   public final RecordRepository getRecordRepository() {
+   public final RecordRepository warfarinMarkDao() {
       if (this.scheduleDao != null) {
          return this.scheduleDao;
       } else {

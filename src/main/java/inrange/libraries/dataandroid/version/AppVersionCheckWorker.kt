@@ -3,7 +3,7 @@ package inrange.libraries.dataandroid.version
 import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
-import api.Api
+import api.VersionApi as Api
 import app.notifications.symptom.DeviceInfo
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
@@ -24,8 +24,8 @@ class AppVersionCheckWorker(
 
     // True when the first version is lower than the second, compared part by part (major, minor, patch)
     private fun isOutdated(firstVersion: String, secondVersion: String): Boolean {
-        val splitFirst = firstVersion.split(*charArrayOf())
-        val splitSecond = secondVersion.split(*charArrayOf())
+        val splitFirst = firstVersion.split('.')
+        val splitSecond = secondVersion.split('.')
         logger.info("Split version one = $splitFirst")
         logger.info("Split version two = $splitSecond")
 

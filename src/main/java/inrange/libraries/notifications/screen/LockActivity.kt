@@ -18,7 +18,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onCompletion
-import kotlinx.coroutines.flow.s_2
+import app.ui.tint.ViewTints
 import kotlinx.coroutines.launch
 import lock.AreaBounds
 import lock.AreaPosition
@@ -47,10 +47,10 @@ class LockActivity : ListItem() {
             millis = intent.extras?.getLong("com.valvaro.inrange.millis") ?: System.currentTimeMillis()
         )
 
-        binding.wheelView.setNeedAlignToStart(false)
-        s_2.i(binding.leftArea, R.drawable.shape_circle, R.color.primary_color_20)
-        s_2.i(binding.centerArea, R.drawable.shape_circle, R.color.primary_color_20)
-        s_2.i(binding.rightArea, R.drawable.shape_circle, R.color.primary_color_20)
+        binding.wheelView.needAlignToStart = false
+        ViewTints.setTintedBackground(binding.leftArea, R.drawable.shape_circle, R.color.primary_color_20)
+        ViewTints.setTintedBackground(binding.centerArea, R.drawable.shape_circle, R.color.primary_color_20)
+        ViewTints.setTintedBackground(binding.rightArea, R.drawable.shape_circle, R.color.primary_color_20)
 
         // These are lazy, so each is computed on its first access, which happens only inside the
         // touch listener.
@@ -174,7 +174,7 @@ class LockActivity : ListItem() {
             getSystemService(KeyguardManager::class.java)?.requestDismissKeyguard(this, null)
         }
 
-        window?.let { s_2.b(it, this, android.R.attr.textColorSecondary) }
+        window?.let { ViewTints.tintSystemBars(it, this, android.R.attr.textColorSecondary) }
 
         binding.lifecycleOwner = this
         binding.viewModel = viewModel

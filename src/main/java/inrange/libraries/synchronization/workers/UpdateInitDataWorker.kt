@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import app.result.AppLogger
 import sync.updaters.UpdateDataExecutor
-import sync.updaters.WarfarinScheduleUpdater
+import sync.updaters.UpdateWarfarinScheduleExecutor as WarfarinScheduleUpdater
 
 class UpdateInitDataWorker(
     private val accountExecutor: UpdateDataExecutor,

@@ -84,9 +84,9 @@ class FillInfoWorker(
 				val rawResponse = parts[1]
 				val rawSign = parts[2]
 				DrugInteractionEntity(
-					name = drugName,
-					riskLevel = Drug.Response.values().find { it.toLevelWord() == rawResponse } ?: Drug.Response.RED,
-					vektorDirection = Drug.Sign.values().find { it.toSignSymbol() == rawSign } ?: Drug.Sign.MORE
+					0, drugName,
+					(Drug.Response.values().find { it.toLevelWord() == rawResponse } ?: Drug.Response.RED).code,
+					(Drug.Sign.values().find { it.toSignSymbol() == rawSign } ?: Drug.Sign.MORE).code
 				)
 			}
 		)
@@ -106,8 +106,8 @@ class FillInfoWorker(
 				val ceoResponse = parts[0]
 				val productName = parts[1]
 				CyraRelEntity(
-					name = productName,
-					ceoReaction = CyraRelInfo.Reaction.values().find { it.riskLabel() == ceoResponse } ?: CyraRelInfo.Reaction.RED
+					0, productName,
+					(CyraRelInfo.Reaction.values().find { it.riskLabel() == ceoResponse } ?: CyraRelInfo.Reaction.RED).code
 				)
 			}
 		)

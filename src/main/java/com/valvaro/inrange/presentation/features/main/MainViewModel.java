@@ -4,13 +4,12 @@ import androidx.lifecycle.SavedStateHandle;
 
 import app.result.AppLogger;
 
-import alarms.AlarmManager2;
+import alarm.AlarmManager2;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
-import viewmodel.BaseViewModel;
-
+import base.BaseViewModel;
 /**
  * Holds the saved state that MainFragment reads on restore, plus the alarm manager and logger used
  * for the to_settings flag.

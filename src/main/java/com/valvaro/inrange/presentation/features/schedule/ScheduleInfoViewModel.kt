@@ -8,7 +8,7 @@ import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import app.compat.filter.DayItemFactory
 import app.datetime.DateChangedObserver
-import app.livedata.EventLiveData
+import livedata.EventLiveData
 import app.notifications.symptom.WarfarinSchedule
 import app.notifications.symptom.WarfarinScheduleWeek
 import app.result.DateInfo

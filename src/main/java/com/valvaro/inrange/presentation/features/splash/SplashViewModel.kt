@@ -2,8 +2,8 @@ package com.valvaro.inrange.presentation.features.splash
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.alarm.AlarmManager2
-import app.events.EventLiveData
+import alarm.AlarmManager2
+import livedata.EventLiveData
 import app.interactor.AccountSetupUseCase
 import app.result.AppLogger
 import kotlinx.coroutines.launch

@@ -17,8 +17,7 @@ import app.notifications.symptom.WarfarinCount
 
 import app.rallemex.RalleMexBuilder
 
-import event.EventLiveData
-
+import livedata.EventLiveData
 import domain.warfarin.SaveWarfarinCount
 import domain.warfarin.WarfarinCountRepository
 

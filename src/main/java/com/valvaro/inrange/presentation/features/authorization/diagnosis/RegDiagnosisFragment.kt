@@ -97,7 +97,7 @@ class RegDiagnosisFragment : BaseHiltFragment() {
         // Tied to this fragment's lifecycle; back presses are sent to the view model as GO_BACK
         // instead of the default handling.
         activity?.onBackPressedDispatcher?.addCallback(this) {
-            viewModel.stateSource.k(RegDiagnosisAction.GO_BACK)
+            viewModel.stateSource.setValue(RegDiagnosisAction.GO_BACK)
         }
 
         // Shows the keyboard when the bottom item is checked and hides it when unchecked, then

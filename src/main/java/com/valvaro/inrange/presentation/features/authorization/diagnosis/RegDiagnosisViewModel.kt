@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
 import app.compat.state.CompatibilitySearchState
-import events.EventLiveData
+import livedata.EventLiveData
 import formatting.RecordFormatter
 import interactor.DiagnosisRepository
 import app.domain.interactor2.SaveDiagnosis

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import app.compat.state.CompatibilitySearchState
 import app.result.DateInfo
 import app.datetime.DateTimeUtils
-import events.EventLiveData
+import livedata.EventLiveData
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.launchIn

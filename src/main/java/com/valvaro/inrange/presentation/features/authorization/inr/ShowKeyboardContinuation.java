@@ -32,7 +32,7 @@ public final class ShowKeyboardContinuation extends SuspendLambda implements Fun
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         // Each new instance must carry the binding over, since it is the only state the body uses.
-        return new ShowKeyboardContinuation(binding, (Continuation) continuation);
+        return (Continuation<Unit>) (Continuation) new ShowKeyboardContinuation(binding, (Continuation) continuation);
     }
 
     @Override

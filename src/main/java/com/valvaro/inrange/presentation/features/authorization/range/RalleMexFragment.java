@@ -58,7 +58,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
  */
 public final class RalleMexFragment extends BaseHiltFragment {
     public static final int DEFAULT_VALUE = 0;
-    public final ViewModelLazy viewModelLazy;
+    public final Lazy viewModelLazy;
 
     public RalleMexFragment() {
         OwnerProducer ownerProducer = new OwnerProducer(this);
@@ -98,9 +98,9 @@ public final class RalleMexFragment extends BaseHiltFragment {
         // Back presses reach handleBack only while an activity is present. The callback is tied to
         // the fragment's lifecycle, so it goes away with the fragment.
         if (activity != null) {
-            OnBackPressedDispatcher dispatcher = activity.mOnBackPressedDispatcher;
+            OnBackPressedDispatcher dispatcher = activity.getOnBackPressedDispatcher();
             if (dispatcher != null) {
-                OnBackPressedDispatcherKt.d(dispatcher, this, new BackPressedLambda(viewModel));
+                OnBackPressedDispatcherKt.addCallback(dispatcher, this, true, new BackPressedLambda(viewModel));
             }
         }
         RalleMexViewModel viewModel2 = getViewModel();
@@ -121,7 +121,7 @@ public final class RalleMexFragment extends BaseHiltFragment {
             ralleMexBindingBase.setLifecycleOwner(getViewLifecycleOwner());
             ralleMexBindingBase.setViewModel(getViewModel());
             getContext();
-            LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+            LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
             RecyclerView itemList = ralleMexBindingBase.itemList;
             itemList.setLayoutManager(layoutManager);
             itemList.setAdapter(adapter);
@@ -162,9 +162,9 @@ public final class RalleMexFragment extends BaseHiltFragment {
      * Forwards a clicked item id to onRangeClick. The id -1 toggles the list; any other id is
      * treated as a range to save.
      */
-    public static final class RangeClickReference extends FunctionReferenceImpl implements Function1<Object, Object> {
+    public static final class RangeClickReference extends FunctionReferenceImpl implements Function1 {
         public RangeClickReference(RalleMexViewModel viewModel) {
-            super(1, viewModel, RalleMexViewModel.class, "onRangeClick", "onRangeClick(J)V");
+            super(1, viewModel, RalleMexViewModel.class, "onRangeClick", "onRangeClick(J)V", 0);
         }
 
         @Override
@@ -183,8 +183,8 @@ public final class RalleMexFragment extends BaseHiltFragment {
             } else {
                 // Runs in the view model scope, so the task is cancelled when the view model is
                 // cleared.
-                BuildersKt.launch$default(ViewModelKt.getViewModelScope(ralleMexViewModel), null, null,
-                        new RangeClickTask(ralleMexViewModel, longValue, null), 3, null);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(ralleMexViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                        new RangeClickTask(ralleMexViewModel, longValue, null));
             }
             return Unit.INSTANCE;
         }

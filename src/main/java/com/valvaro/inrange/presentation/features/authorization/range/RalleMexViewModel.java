@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import app.result.DateInfo;
-import events.EventLiveData;
+import livedata.EventLiveData;
 import app.domain.interactor2.SaveTargetRange;
 import app.rallemex.NavDirection;
 import app.rallemex.RangeState;

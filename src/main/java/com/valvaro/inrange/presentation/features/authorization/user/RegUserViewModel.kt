@@ -15,7 +15,7 @@ import app.register.state.RegisterEvent
 import app.datetime.DateTimeUtils
 import app.rallemex.RalleMexBuilder
 import app.ui.listeners.LiveDataUpdater
-import app.events.EventLiveData
+import livedata.EventLiveData
 import device.ObserveDeviceUseCase
 import javax.inject.Inject
 import kotlinx.coroutines.flow.FlowCollector

@@ -6,8 +6,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.interactor.AccountSetupUseCase;
 
-import viewmodels.BaseViewModel;
-
+import base.BaseViewModel;
 public final class WebAuthViewModel extends BaseViewModel<NavDestination> {
     public final MutableLiveData<Boolean> _result;
     public final AccountSetupUseCase repository;

@@ -5,9 +5,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.dialogs.AppUiUtils
-import app.livedata.EventLiveData
+import livedata.EventLiveData
 import app.notifications.symptom.NamedCode
-import app.repository.GuideRepository
+import guide.GuideRepository
 import kotlinx.coroutines.internal.j_2
 import kotlinx.coroutines.launch
 import cyrarel.state.CyraRelAction

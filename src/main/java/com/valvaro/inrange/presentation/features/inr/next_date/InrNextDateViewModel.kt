@@ -14,7 +14,7 @@ import dates.dayMonthYearFormatter
 import dates.toYearMonth
 import device.ObserveDeviceUseCase
 import device.StorageCleanupUseCase
-import events.EventLiveData
+import livedata.EventLiveData
 import extensions.emitDefault
 import extensions.loadNextDate
 import kotlinx.coroutines.flow.Flow

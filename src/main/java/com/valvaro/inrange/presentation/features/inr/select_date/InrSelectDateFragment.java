@@ -1,7 +1,7 @@
 package com.valvaro.inrange.presentation.features.inr.select_date;
 
 import ui.calendar.CalendarDayBinder;
-import clicks.ThrottledClickListener;
+import listeners.ThrottledClickListener;
 import app.databinding.InrSelectDateBindingBase;
 import app.datepicker.InrSelectDateState;
 import presentation.observer.DispatchingClickListener;

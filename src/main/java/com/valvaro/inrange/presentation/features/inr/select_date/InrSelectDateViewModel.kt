@@ -10,7 +10,7 @@ import app.datepicker.InrSelectDateEvent
 import app.datepicker.InrSelectDateState
 import datetime.toYearMonth
 import domain.InrRepository
-import extensions.asLiveData
+import androidx.lifecycle.asLiveData
 import extensions.emitDefault
 import app.compat.filter.DayItemFactory
 import app.notifications.symptom.HistoryTarget
@@ -23,7 +23,7 @@ import observer.DateChangedObserver
 import org.threeten.bp.LocalDate
 import time.MarkTime
 import time.MonthKey
-import viewmodel.viewModelScope
+import androidx.lifecycle.viewModelScope
 
 class InrSelectDateViewModel(
     val savedState: SavedStateHandle,

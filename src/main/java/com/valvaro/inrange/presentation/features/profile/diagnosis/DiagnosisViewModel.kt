@@ -14,7 +14,7 @@ import app.domain.interactor2.LoadDiagnosis
 import app.domain.interactor2.ProfileRepository
 import app.domain.interactor2.SaveDiagnosis
 import app.format.RecordFormatter
-import app.livedata.EventLiveData
+import livedata.EventLiveData
 import app.notifications.symptom.ConditionCode
 import app.notifications.symptom.SymptomGroup
 import app.ui.diagnosis.DiagnosisAction

@@ -42,8 +42,7 @@ public final class MedicalRecordFragment extends HiltViewBindingFragment {
         MedicalRecordBinding inflate = (MedicalRecordBinding) DataBindingUtil.inflate(inflater,
                 com.medlinks.lantedex.R.layout.fragment_medical_record,
                 container,
-                false,
-                null);
+                false);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater, container, false)");
         return inflate;
     }

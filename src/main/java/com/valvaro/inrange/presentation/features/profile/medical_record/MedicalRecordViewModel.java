@@ -8,8 +8,7 @@ import app.dialogs.AppUtils;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import events.EventLiveData;
-
+import livedata.EventLiveData;
 import kotlinx.coroutines.flow.FlowKt;
 
 import kotlinx.coroutines.flow.Flow;

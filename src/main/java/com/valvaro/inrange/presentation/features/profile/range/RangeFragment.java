@@ -71,8 +71,7 @@ public final class RangeFragment extends RangeFragmentBase {
         final RangeFragmentBinding inflate = (RangeFragmentBinding) DataBindingUtil.inflate(inflater,
                 com.medlinks.lantedex.R.layout.fragment_range,
                 container,
-                false,
-                (Object) null);
+                false);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater, container, false)");
         return inflate;
     }

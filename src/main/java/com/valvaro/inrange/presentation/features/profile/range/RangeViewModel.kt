@@ -11,7 +11,7 @@ import app.dialogs.AppUtils
 import app.domain.interactor2.ProfileRepository
 import app.domain.interactor2.SaveTargetRange
 import app.labels.TierLabels
-import app.livedata.EventLiveData
+import livedata.EventLiveData
 import app.notifications.symptom.HistoryTarget
 import app.notifications.symptom.InrTier
 import app.result.DateInfo

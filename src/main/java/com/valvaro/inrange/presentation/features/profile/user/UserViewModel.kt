@@ -7,7 +7,7 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import device.ObserveDeviceUseCase
 import app.notifications.symptom.ProfileInfo
-import events.EventLiveData
+import livedata.EventLiveData
 import app.domain.interactor2.SaveUser
 import kotlinx.coroutines.flow.map
 import observing.start

@@ -3,7 +3,7 @@ package com.valvaro.inrange.presentation.features.symptoms.details
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
-import app.base.BaseViewModel
+import base.BaseViewModel
 import app.compat.model.RegDiagnosisMapper
 import app.result.DateInfo
 import app.symptom.ItemSymptomDetailsState

@@ -7,8 +7,8 @@ import app.entities.InrScheduleSyncEntity;
 /**
  * Deletes one sync row by id. An id with no matching row deletes nothing and does not throw.
  */
-public final class SyncDeleteAdapter extends androidx.room.EntityDeletionOrUpdateAdapter {
-  public SyncDeleteAdapter(RoomDatabase database) {
+public final class MeasurementSyncDeleteAdapter extends androidx.room.EntityDeletionOrUpdateAdapter {
+  public MeasurementSyncDeleteAdapter(RoomDatabase database) {
     super(database);
   }
 

@@ -1,0 +1,7 @@
+package app.errors;
+
+/**
+ * The user stopped the flow; nothing is reported for it.
+ */
+public class CancelException extends RuntimeException {
+}

@@ -1,0 +1,7 @@
+package autherrors;
+
+/**
+ * No activity could open the sign-out page.
+ */
+public final class NoAuthActivityException extends RuntimeException {
+}
