@@ -82,6 +82,12 @@ public final class BackendStub implements AutoCloseable {
         return stub;
     }
 
+    /** Runs the stand-in on its own until the process ends; prints its base URL. */
+    public static void main(String[] args) throws IOException {
+        BackendStub stub = start();
+        System.out.println(stub.baseUrl());
+    }
+
     /** Base URL for Retrofit, with the trailing slash. */
     public String baseUrl() {
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/";

@@ -20,4 +20,9 @@ public abstract class BaseViewModel<E> extends ViewModel {
     public final void postEvent(E event) {
         events.postValue(event);
     }
+
+    /** A screen action handed to the screen as an event (the name the bindings' clicks use). */
+    public final void onEvent(E event) {
+        sendEvent(event);
+    }
 }

@@ -19,7 +19,7 @@ public final class DeviceStatusFlowUseCase extends SubjectInteractor {
 
     @NotNull
     @Override
-    public final Flow createObservable(Object params) {
+    public final Flow createFlow(Object params) {
         // params is ignored; every subscriber gets the manager's status flow.
         return manager.observeStatus();
     }

@@ -22,7 +22,7 @@ public final class DeviceStreamUseCase extends SubjectInteractor {
 
     @NotNull
     @Override
-    public final Flow createObservable(Object params) {
+    public final Flow createFlow(Object params) {
         // params is ignored; the flow comes from the manager's scanResults.
         return manager.scanResults();
     }

@@ -28,17 +28,17 @@ public final class SaveDeviceUseCase extends Interactor {
     }
 
     @Override
-    public final Object invoke(Object params,
+    public final Object doWork(Object params,
                                Continuation continuation) {
         // params must be a SaveDeviceParams; its device may be null, as the no-argument
         // constructor leaves it unset, and is passed on as is.
         NamedOption device = ((SaveDeviceParams) params).device;
 
-        // The manager gets the device before saveChanges runs, so it already holds it if saving
+        // The manager gets the device before clearDevice runs, so it already holds it if saving
         // fails or suspends.
         manager.saveDevice(device);
 
-        Object obj = storage.saveChanges(continuation);
+        Object obj = storage.clearDevice(continuation);
         // The suspended marker goes back as is so the caller suspends; a completed result is
         // reported as Unit.
         if (obj != CoroutineSingletons.COROUTINE_SUSPENDED) {

@@ -39,7 +39,7 @@ public final class ScanDevicesFlowContinuation extends SuspendLambda implements 
         // Rethrows if resumed with a failure; on the invoke path the input is Unit, so nothing is
         // thrown.
         ResultKt.throwOnFailure(obj);
-        outer.manager.stopScan();
+        outer.manager.startScan();
         return Unit.INSTANCE;
     }
 

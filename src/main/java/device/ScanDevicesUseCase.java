@@ -24,7 +24,7 @@ public final class ScanDevicesUseCase extends SubjectInteractor {
 
     @NotNull
     @Override
-    public final Flow createObservable(Object params) {
+    public final Flow createFlow(Object params) {
         // The state flow is read on every createObservable call, and each call builds new blocks
         // bound to this use case and its manager.
         MutableStateFlow state = manager.stateFlow();

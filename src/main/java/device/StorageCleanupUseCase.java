@@ -50,7 +50,7 @@ public final class StorageCleanupUseCase extends Interactor {
     }
 
     @Override
-    public final Object invoke(Object params, Continuation continuation) {
+    public final Object doWork(Object params, Continuation continuation) {
         // params is ignored; every kind runs execute.
         switch (kind) {
             case 0: {

@@ -23,7 +23,7 @@ public final class StorageResetUseCase extends Interactor {
     }
 
     @Override
-    public final Object invoke(Object params, Continuation continuation) {
+    public final Object doWork(Object params, Continuation continuation) {
         // params is ignored.
         Object obj = storage.clear(continuation);
         // The suspended marker goes back as is so the caller suspends; a completed result of clear

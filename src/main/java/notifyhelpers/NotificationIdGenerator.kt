@@ -1,12 +1,7 @@
 package notifyhelpers
 
-import app.alerts.RequestCodeSeedSupplier
-
 /**
- * Request codes for the PendingIntents the alarm handlers create, seeded once from the clock.
+ * Bound in the application component and handed to the alarm handlers. The handlers post under the
+ * fixed ids of position.InrNotificationCode (one notification per kind), so it is asked for nothing.
  */
-class NotificationIdGenerator {
-    private val random = RequestCodeSeedSupplier.INSTANCE.invoke()
-
-    fun next(): Int = random.nextInt()
-}
+class NotificationIdGenerator

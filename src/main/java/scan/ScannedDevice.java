@@ -2,8 +2,8 @@ package scan;
 
 import android.bluetooth.BluetoothDevice;
 
-import app.ble.ScanRecord;
-import ble.ScanResult;
+import no.nordicsemi.android.support.v18.scanner.ScanRecord;
+import no.nordicsemi.android.support.v18.scanner.ScanResult;
 import app.notifications.symptom.NamedOption;
 
 
@@ -19,14 +19,14 @@ public final class ScannedDevice implements NamedOption {
 
     public ScannedDevice(ScanResult scanResult) {
         Intrinsics.checkNotNullParameter(scanResult, "scanResult");
-        BluetoothDevice bluetoothDevice = scanResult.device;
+        BluetoothDevice bluetoothDevice = scanResult.getDevice();
         Intrinsics.checkNotNullExpressionValue(bluetoothDevice, "scanResult.device");
         this.device = bluetoothDevice;
         this.name = null;
-        ScanRecord scanRecord = scanResult.scanRecord;
+        ScanRecord scanRecord = scanResult.getScanRecord();
         String deviceName;
         // name stays null when the scan had no record or the record carried no device name.
-        if (scanRecord == null || (deviceName = scanRecord.deviceName) == null) {
+        if (scanRecord == null || (deviceName = scanRecord.getDeviceName()) == null) {
             return;
         }
         this.name = deviceName;

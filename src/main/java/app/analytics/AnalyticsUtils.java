@@ -31,4 +31,33 @@ public interface AnalyticsUtils {
     void logCoaguCheckInit();
 
     void logLogin();
+
+    // The names the use cases and screens call these by.
+    default void logInr(String from, float value) { logMno(from, value); }
+
+    default void logValue(String from, float value) { logMno(from, value); }
+
+    default void trackMeasure(String from, float value) { logMno(from, value); }
+
+    default void logPills(String from, float value) { logWarfarin(from, value); }
+
+    default void logWarfarinDose(String from, float value) { logWarfarin(from, value); }
+
+    default void trackMark(String from, float value) { logWarfarin(from, value); }
+
+    default void track() { logInrDateChanged(); }
+
+    default void onInrScheduleChanged() { logInrDateChanged(); }
+
+    default void trackUpdate() { logSymptomsAdded(); }
+
+    default void trackCompatibilityDrug() { logDrugInteractionWarfarin(); }
+
+    default void flush() { logCoaguCheckInit(); }
+
+    default void logAnalysis() { logWarfarinChanges(); }
+
+    default void logPillsChanged() { logWarfarinChanges(); }
+
+    default void trackSave() { logWarfarinTabletsSaved(); }
 }

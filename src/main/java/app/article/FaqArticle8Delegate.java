@@ -12,7 +12,7 @@ import labels.HeadingSpans;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import spans.ArticleLinkSpan;
-import views.ArticleItemBinding;
+import databinding.ArticleItemBinding;
 
 /**
  * Builds FAQ article 8: a heading styled with HeadingSpans.create(), then one paragraph in color.

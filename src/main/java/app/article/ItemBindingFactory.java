@@ -1,6 +1,6 @@
 package app.article;
 
-import binding.ArticleItemBinding;
+import databinding.ArticleItemBinding;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;

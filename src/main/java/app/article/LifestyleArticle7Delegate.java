@@ -5,7 +5,7 @@ import android.text.style.AbsoluteSizeSpan;
 import android.widget.TextView;
 
 
-import binding.ArticleItemBinding;
+import databinding.ArticleItemBinding;
 import com.medlinks.lantedex.R;
 import kotlin.Unit;
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;

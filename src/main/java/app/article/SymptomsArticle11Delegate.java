@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import spans.ArticleLinkSpan;
-import views.ArticleItemBinding;
+import databinding.ArticleItemBinding;
 
 /**
  * Builds symptoms article 11: one heading, then one paragraph whose ArticleLinkSpan uses color.

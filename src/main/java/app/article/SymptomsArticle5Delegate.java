@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import spans.ArticleLinkSpan;
-import views.ArticleItemBinding;
+import databinding.ArticleItemBinding;
 
 /**
  * Builds symptoms article 5: a heading followed by three paragraphs, each with its own

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 import helpers.ArticleItemInflater;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
-import views.ArticleItemBinding;
+import databinding.ArticleItemBinding;
 
 // One shared instance per item layout; $id picks the binding that is inflated.
 public final class ViewBindingInflater extends Lambda implements Function2 {

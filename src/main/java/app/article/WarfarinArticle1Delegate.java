@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 
 import app.range.ui.Preconditions2;
-import binding.ArticleItemBinding;
+import databinding.ArticleItemBinding;
 import com.medlinks.lantedex.R;
 import kotlin.Unit;
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;

@@ -12,7 +12,7 @@ import app.range.ui.Preconditions2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import spans.ArticleLinkSpan;
-import views.ArticleItemBinding;
+import databinding.ArticleItemBinding;
 
 /**
  * Builds warfarin article 2: a heading followed by five paragraphs, each with its own

@@ -13,7 +13,7 @@ import app.range.ui.Preconditions2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import spans.ArticleLinkSpan;
-import views.ArticleItemBinding;
+import databinding.ArticleItemBinding;
 
 /**
  * Builds the body of warfarin article 3 in one SpannableStringBuilder: a heading, five paragraphs,

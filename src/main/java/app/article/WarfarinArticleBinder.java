@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import android.text.SpannableStringBuilder;
 import android.text.style.AbsoluteSizeSpan;
 import android.widget.TextView;
-import binding.ArticleItemBinding;
+import databinding.ArticleItemBinding;
 import com.medlinks.lantedex.R;
 import headingstyle.HeadingSpanFactory;
 import spans.ArticleLinkSpan;

@@ -14,7 +14,7 @@ class AuthStateStorage(private val preferencesStorage: PreferencesStorage) : Fla
   /**
    * With no saved state, the user counts as not authorized.
    */
-  override suspend fun isAuth() = getAuthState()?.isAuthorized ?: false
+  override suspend fun hasFlag() = getAuthState()?.isAuthorized ?: false
 
   suspend fun getAuthState(): AuthState? {
     return preferencesStorage.getString(

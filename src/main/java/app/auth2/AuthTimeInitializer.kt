@@ -27,7 +27,7 @@ class AuthTimeInitializer(
     // Runs on the given dispatcher, so initialize returns at once. Uncaught failures go to the
     // handler below instead of the default one.
     CoroutineScope(dispatcher + AuthTimeExceptionHandler()).launch {
-      val isAuth = authStorage.isAuth()
+      val isAuth = authStorage.hasFlag()
       logger.info("Is user Auth = $isAuth")
       if (isAuth) {
         authTimeStorage.updateAuthTime()

@@ -44,6 +44,6 @@ internal suspend fun AuthorizationHelper.handleResult(intent: Intent?) {
         } ?: return
         storage.saveAuthState(tokenResp)
         (tracker as AppStorage).updateAuthTime()
-        statusFlow.value = InvokeEmpty
+        statusFlow.value = InvokeEmpty.INSTANCE
     }
 }

@@ -1,10 +1,8 @@
 package app.base
 
 import account.AccountInteractorImpl
-import app.settings.DoctorSettings
 import auth.config.AuthEndpoints
 import domain.notifications.NotificationSettingsLoader
-import domain.notifications.NotificationSettingsUseCase
 import adapters.ResourceAdapter
 import app.analytics.FirebaseAnalyticsTracker
 import android.content.Context
@@ -19,10 +17,10 @@ import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
 import api.HistoryApi
 import api.VersionApi
-import inrange.network.ConnectivityObserver as DefaultInitializer
-import app.auth2.TokenInterceptor as AuthHelper
-import app.auth2.AuthTimeInitializer as AuthInitializer
-import app.auth2.AuthStateStorage as AuthPreferences
+import appstart.DefaultInitializer
+import auth.AuthHelper
+import auth.AuthInitializer
+import auth.AuthPreferences
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -31,44 +29,44 @@ import com.google.firebase.ktx.Firebase
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.valvaro.inrange.App
-import app.time.ContextResourceStrings as AndroidResourceProvider
+import common.AndroidResourceProvider
 import app.time.AppInitializer
-import app.time.ResourceStrings as ResourceProvider
-import app.time.DateTimeProvider as SystemDateProvider
-import sensors.SensorsStateObservable as ConnectionStateUseCase
+import common.ResourceProvider
+import common.SystemDateProvider
+import connection.ConnectionStateUseCase
 import connectivity.NetworkStatusUseCase
-import app.result.DateInfo as DateProvider
-import app.result.AppLogger as Logger
+import core.DateProvider
+import core.Logger
 import dagger.internal.MapBuilder
 import dagger.internal.Preconditions
 import dagger.internal.SetBuilder
 import dagger.internal.SingleCheck
-import app.data.SyncRepository as AccountDao
-import app.data.PlanRepository as InrMeasureDao
-import app.data.SettingRepository as InrScheduleDao
-import app.data.EntryRepository as SymptomDao
-import app.data.RecordRepository as WarfarinMarkDao
-import app.data.ItemRepository as WarfarinScheduleDao
+import dao.AccountDao
+import dao.InrMeasureDao
+import dao.InrScheduleDao
+import dao.SymptomDao
+import dao.WarfarinMarkDao
+import dao.WarfarinScheduleDao
 import data.Clearable
 import data.TransactionRunner
-import app.factory.RecordFactory as DatabaseDateMapper
+import database.DatabaseDateMapper
 import dateobserver.DateChangedObserver
-import app.domain.interactor.DoseRecordFactory as DateMapper
+import dates.DateMapper
 import app.notifications.symptom.DeviceInfo
 import domain.AccountInteractor
-import alarm.AlarmManager2 as Reminders
+import domain.Reminders
 import domain.SyncRequester
 import files.FileNameResolver
 import files.LocalFileStorage
-import app.interactor.StorageLoginCheck as AuthChecker
-import app.interactor.ConstantFlowUseCase as CacheCleaner
-import app.interactor.LogoutCleanup as LogoutCleaner
-import app.interactor.PrefetchUpdateFlagUseCase as VersionRequestMapper
-import app.interactor.RefreshUpdateFlagUseCase as VersionResponseMapper
+import helpers.AuthChecker
+import helpers.CacheCleaner
+import helpers.LogoutCleaner
+import helpers.VersionRequestMapper
+import helpers.VersionResponseMapper
 import http.AppHostnameVerifier
 import http.ApiBaseUrl
 import http.AuthInterceptor
-import app.network.SerializeAnnotationExclusion as SerializationExclusionStrategy
+import http.SerializationExclusionStrategy
 import http.TokenAuthenticator
 import inralarm.InrAlarmHandler
 import inrange.libraries.baseandroid.utils.expansions.DateChangedObserverImpl
@@ -100,28 +98,28 @@ import app.logging.TimberLogger
 import login.LoginErrorMapper
 import login.LoginProcessor
 import modules.ContextModule
-import app.bluetooth.sensors.SensorsStateMonitor as AndroidNetworkMonitor
+import network.AndroidNetworkMonitor
 import notifyhelpers.NotificationIdGenerator
 import notifyhelpers.WarfarinCountUseCase
 import okhttp3.OkHttpClient
 import planner.WarfarinReminderPlanner
-import app.preferences.PreferencesStorageImpl as AndroidPreferences
+import prefs.AndroidPreferences
 import prefsinit.PreferencesInitializer
-import app.settings.WarfarinCountStorageImpl as AccountPreferences
-import app.settings.InrScheduleSuggestStorageImpl as InrPreferences
-import app.settings.AppStorageImpl as LaunchPreferences
-import app.settings.DeviceStorageImpl as NotificationPreferences
-import app.preferences.PreferencesStorage as Preferences
-import app.settings.UserIdSettings as UserPreferences
+import prefstorage.AccountPreferences
+import prefstorage.InrPreferences
+import prefstorage.LaunchPreferences
+import prefstorage.NotificationPreferences
+import prefstorage.Preferences
+import prefstorage.UserPreferences
 import prefstorage.WarfarinCountPreferences
-import app.settings.WarfarinNotificationSettings as WarfarinPreferences
+import prefstorage.WarfarinPreferences
 import reminders.RemindersImpl
 import app.data.repository.AccountRepositoryImpl
-import app.data.repository.DrugInteractionRepositoryImpl as DrugRepositoryImpl
+import repositories.DrugRepositoryImpl
 import repositories.FoodRepositoryImpl
 import app.data.repository.HistoryRepositoryImpl
-import app.data.repository.InrMeasureRepositoryImpl
-import app.data.repository.ScheduleRepositoryImpl as InrScheduleRepositoryImpl
+import repositories.InrMeasureRepositoryImpl
+import repositories.InrScheduleRepositoryImpl
 import app.data.repository.SymptomsRepositoryImpl
 import app.data.repository.WarfarinMarkRepositoryImpl
 import app.data.repository.WarfarinScheduleRepositoryImpl
@@ -136,36 +134,36 @@ import repository.WarfarinMarkRepository
 import repository.WarfarinScheduleRepository
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
-import migrations.Migration1To2.instance as FirstMigration
+import roomdb.FirstMigration
 import roomdb.RoomTransactionRunner
-import migrations.Migration2To3.instance as SecondMigration
+import roomdb.SecondMigration
 import serialization.SyncRecordAdapter
 import session.SessionState
 import setup.InitialDataLoader
-import core.UpdateHelper as AppInitializers
+import shared.AppInitializers
 import shared.DateTimeHelper
 import shared.SyncMessageFactory
-import app.startup.CrashlyticsTreePlanter as CrashlyticsInitializer
-import app.startup.StartupInitializer as SimpleInitializer
+import startup.CrashlyticsInitializer
+import startup.SimpleInitializer
 import storage.WarfarinCountStorage
 import syncapi.SyncApi
 import syncapi.SyncPostApi
-import app.history3.HistoryRefreshObservable as SyncDataMapper
+import syncmapper.SyncDataMapper
 import syncmodel.SyncRecord
 import synctrigger.SyncRequesterImpl
-import app.refresh.RefreshRegistry as SyncTrigger
-import synchronization.RevisionStorage as SyncPreferences
-import synchronization.SynchronizationManagerImpl as WorkSyncTrigger
-import app.analytics.AnalyticsUtils as Analytics
-import sync.updaters.UpdateDataExecutor as AccountUpdater
-import sync.updaters.UpdateInrScheduleExecutor as InrScheduleUpdater
-import sync.updaters.SyncStarter as SyncWorkScheduler
+import synctrigger.SyncTrigger
+import syncwork.SyncPreferences
+import syncwork.WorkSyncTrigger
+import tracking.Analytics
+import updaters.AccountUpdater
+import sync.updaters.InrScheduleUpdater
+import updaters.SyncWorkScheduler
 import sync.updaters.SynchronizationPostExecutor
 import sync.updaters.HistorySync as UpdateDataExecutor
-import sync.updaters.UpdateWarfarinScheduleExecutor as WarfarinScheduleUpdater
+import sync.updaters.WarfarinScheduleUpdater
 import warfarin.WarfarinMarkChecker
-import app.notifications.actions.SaveWarfarinMark as WarfarinMarkSaver
-import app.notifications.actions.MarkWarfarinFromAlarm as WarfarinTakenUseCase
+import warfarin.WarfarinMarkSaver
+import warfarin.WarfarinTakenUseCase
 import warfarinalarm.WarfarinAlarmHandler
 import warfarincount.WarfarinCountAlarmHandler
 import warfarinnotify.WarfarinNotificationManager
@@ -347,12 +345,12 @@ class SingletonCImpl(val contextModule: ContextModule) : BaseAppComponent() {
     @JvmField val settingsStore: Provider<DateMapper> = dateMapperProvider
     @JvmField val workerRepository: Provider<AccountPreferences> = accountPreferencesProvider
     @JvmField val dataSource: Provider<InrPreferences> = inrPreferencesProvider
-    @JvmField val inrScheduleRepository: Provider<WarfarinPreferences> = warfarinPreferencesProvider
-    @JvmField val dataMapper: Provider<DoctorSettings> = DoubleCheck.provider(Provider { DoctorSettings(preferencesProvider.get()) })
+    @JvmField val inrScheduleRepository: Provider<WarfarinCountStorage> = warfarinCountStorageProvider
+    @JvmField val dataMapper: Provider<WarfarinPreferences> = warfarinPreferencesProvider
     @JvmField val pushRepository: Provider<NotificationPreferences> = notificationPreferencesProvider
     @JvmField val stateStorage: Provider<AuthPreferences> = authPreferencesProvider
-    @JvmField val authPreferences: Provider<AuthPreferences> = authPreferencesProvider
-    @JvmField val authRepository: Provider<AccountInteractor> = accountInteractorProvider
+    @JvmField val authPreferences: Provider<SyncTrigger> = syncTriggerProvider
+    @JvmField val authRepository: Provider<AuthPreferences> = authPreferencesProvider
     @JvmField val gateway: Provider<SyncDataMapper> = syncDataMapperProvider
     @JvmField val warfarinCache: Provider<ConnectionStateUseCase> = connectionStateUseCaseProvider
     @JvmField val doseCache: Provider<NetworkStatusUseCase> = networkStatusUseCaseProvider
@@ -360,8 +358,10 @@ class SingletonCImpl(val contextModule: ContextModule) : BaseAppComponent() {
     @JvmField val cacheRegistry: Provider<CacheCleaner> = cacheCleanerProvider
     @JvmField val cartStore: Provider<VersionRequestMapper> = versionRequestMapperProvider
     @JvmField val sessionStore: Provider<VersionResponseMapper> = versionResponseMapperProvider
-    @JvmField val logSink: Provider<NotificationSettingsUseCase> =
-        DoubleCheck.provider(Provider { NotificationSettingsUseCase() })
+    @JvmField val logSink: Provider<SessionState> = sessionStateProvider
+
+    @JvmField val inrCache: Provider<AccountInteractor> = accountInteractorProvider
+    @JvmField val warfarinStore: Provider<AccountInteractor> = accountInteractorProvider
 
     /** The auth-time storage the review request and the authorization helper read. */
     fun createRequestFactory(): LaunchPreferences = launchPreferences()
@@ -610,10 +610,14 @@ class SingletonCImpl(val contextModule: ContextModule) : BaseAppComponent() {
             return LogoutCleaner(set, cacheCleaner)
         }
 
+        /** The device details the settings report is built from. */
+        @JvmStatic
+        fun createAccountSettings(component: AppComponent): DeviceInfo = deviceInfo(component)
+
         /** The notification settings as stored (settings screens, profile tab). */
         @JvmStatic
         fun createLogAdapter(component: AppComponent): NotificationSettingsLoader {
-            return NotificationSettingsLoader(component.warfarinPreferencesProvider.get())
+            return NotificationSettingsLoader(component.warfarinCountStorageProvider.get())
         }
 
         /** The next INR date (notifications tab, range screen). */

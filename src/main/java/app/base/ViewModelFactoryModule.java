@@ -62,7 +62,6 @@ import dagger.internal.LazyClassKeyMap;
 import java.util.Map;
 
 import compatibility.DrugTextFormatter;
-import connect.ConnectTextHolder;
 import app.compat.filter.DayItemFactory;
 import device.DeviceRepository;
 import app.lanlerex.state.LanleRexTextHolder;
@@ -87,7 +86,7 @@ import app.rallemex.RalleMexBuilder;
 import app.notifications.actions.IsCorrectWarfarinMarkDate;
 import marks.WarfarinMarkChecker;
 import marks.WarfarinMarkUpdater;
-import medicalrecord.MedicalRecordTextHolder;
+import medicalrecord.TextUtilsHolder;
 import lantedex.inrnextdate.ScheduleDateCalculator;
 import domain.notifications.SaveNotificationSettings;
 import domain.notifications.StoredNotificationSettingsUseCase;
@@ -98,7 +97,7 @@ import app.domain.interactor2.SaveTargetRange;
 import app.domain.interactor2.SaveUser;
 import ui.state.OnOffLabel;
 import range.ScheduleDateSource;
-import range.ScheduleRangeProvider;
+import inrange.schedule.UpdateInrSchedule;
 import inrange.schedule.UpdateInrScheduleSuggest;
 import app.compat.state.CompatibilitySearchState;
 import repository.DrugRepository;
@@ -107,10 +106,10 @@ import app.schedule.WarfarinScheduleLoader;
 import app.schedule.WarfarinScheduleUseCase;
 import app.compat.summary.RegScheduleDayUpdater;
 import dagger.internal.DoubleCheck;
-import session.AccountSettingsUseCase;
-import session.AuthorizationUseCase;
+import app.interactor.DeviceInfoLogger;
+import app.interactor.AccountSetupUseCase;
 import app.interactor.ShouldShowReviewRequest;
-import symptoms.SymptomsLoader;
+import app.usecase.LoadEntriesUseCase;
 import app.usecase.UpdateSymptoms;
 import app.compat.model.RegDiagnosisMapper;
 import ui.step.StepTitleFormatter;
@@ -274,7 +273,7 @@ public final class ViewModelFactoryModule extends ViewComponentBase {
                             this.appComponent.warfarinCache.get(),
                             ViewModelFactoryModule.createDeviceRepository(this.module),
                             new DeviceConnectionTracker(this.module.component.pushRepository.get(), this.module.component.logger.get()),
-                            new ConnectTextHolder(this.module.component.scheduler.get()),
+                            new app.bluetoothscan.TextUtilsHolder(this.module.component.scheduler.get()),
                             this.appComponent.logger.get()
                     );
                 case 7:
@@ -446,7 +445,7 @@ public final class ViewModelFactoryModule extends ViewComponentBase {
                     return (T) new MedicalRecordViewModel(
                             ViewModelFactoryModule.createAccountLoader(this.module),
                             ViewModelFactoryModule.createAccountObserver(this.module),
-                            new MedicalRecordTextHolder(this.module.component.scheduler.get()),
+                            new TextUtilsHolder(this.module.component.scheduler.get()),
                             this.appComponent.applicationScope.get()
                     );
                 case 25:
@@ -774,9 +773,9 @@ public final class ViewModelFactoryModule extends ViewComponentBase {
         return new WarfarinDataUseCase(component.workerRepository.get(), component.timeProvider.get());
     }
 
-    public static AccountSettingsUseCase createAccountSettingsUseCase(ViewModelFactoryModule module) {
+    public static DeviceInfoLogger createAccountSettingsUseCase(ViewModelFactoryModule module) {
         SingletonCImpl component = module.component;
-        return new AccountSettingsUseCase(SingletonCImpl.createAccountSettings(component), component.prefsStore.get(),
+        return new DeviceInfoLogger(SingletonCImpl.createAccountSettings(component), component.prefsStore.get(),
                 component.timeProvider.get(), component.logger.get());
     }
 
@@ -791,9 +790,9 @@ public final class ViewModelFactoryModule extends ViewComponentBase {
                 component.timeProvider.get(), component.clockProvider.get());
     }
 
-    public static AuthorizationUseCase createAuthorizationUseCase(ViewModelFactoryModule module) {
+    public static AccountSetupUseCase createAuthorizationUseCase(ViewModelFactoryModule module) {
         SingletonCImpl component = module.component;
-        return new AuthorizationUseCase(component.alarmRepository.get(), component.reminderSource.get(),
+        return new AccountSetupUseCase(component.alarmRepository.get(), component.reminderSource.get(),
                 component.authRepository.get(), component.authPreferences.get(), component.clockProvider.get(),
                 component.logger.get());
     }
@@ -829,8 +828,8 @@ public final class ViewModelFactoryModule extends ViewComponentBase {
         return new AccountProvider(module.component.alarmRepository.get(), 0);
     }
 
-    public static SymptomsLoader createSymptomsLoader(ViewModelFactoryModule module) {
-        return new SymptomsLoader(module.component.scheduleRepository.get());
+    public static LoadEntriesUseCase createSymptomsLoader(ViewModelFactoryModule module) {
+        return new LoadEntriesUseCase(module.component.scheduleRepository.get());
     }
 
     /**
@@ -865,9 +864,9 @@ public final class ViewModelFactoryModule extends ViewComponentBase {
      * InrNextDateViewModel and RangeInrChangeViewModel each get their own instance, alongside a
      * separate StorageCleanupUseCase over dataSource.
      */
-    public static ScheduleRangeProvider createScheduleRangeProvider(ViewModelFactoryModule module) {
+    public static UpdateInrSchedule createScheduleRangeProvider(ViewModelFactoryModule module) {
         SingletonCImpl component = module.component;
-        return new ScheduleRangeProvider(component.doseRepository.get(), component.alarmRepository.get(),
+        return new UpdateInrSchedule(component.doseRepository.get(), component.alarmRepository.get(),
                 component.doseStore.get(), component.dataSource.get(), component.clockProvider.get(),
                 component.timeProvider.get(), component.settingsStore.get(), component.logger.get(),
                 component.prefsStore.get());

@@ -16,7 +16,7 @@ import com.google.android.material.button.MaterialButton;
  */
 public abstract class SectionItemBinding extends ViewDataBinding {
     public static final int NONE;
-    public DateViewData viewData;
+    public DateViewData item;
     public final MaterialButton actionButton;
     public final TextView centerLabel;
     public final Group contentGroup;
@@ -32,7 +32,7 @@ public abstract class SectionItemBinding extends ViewDataBinding {
     }
 
     public SectionItemBinding(Object bindingComponent, View root, MaterialButton actionButton2, View divider2, Group contentGroup2, TextView titleLabel2, TextView subtitleLabel2, TextView leftLabel2, TextView centerLabel2, TextView rightLabel2, TextView footerLabel2) {
-        // Zero observed local fields, so changes inside viewData need a new setViewData call.
+        // Zero observed local fields, so changes inside viewData need a new setItem call.
         super(bindingComponent, root, 0);
         this.actionButton = actionButton2;
         this.divider = divider2;
@@ -48,5 +48,5 @@ public abstract class SectionItemBinding extends ViewDataBinding {
     /**
      * Implementations store viewData and mark the binding dirty for the next pass.
      */
-    public abstract void setViewData(DateViewData viewData);
+    public abstract void setItem(DateViewData item);
 }

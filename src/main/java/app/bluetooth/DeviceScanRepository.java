@@ -19,10 +19,10 @@ import app.scan.TransmitScope;
 import app.scan.UnBondDeviceCoroutine;
 
 import devices.DeviceScanApi;
+import manager.DeviceManager;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
-import kotlinx.coroutines.flow.s_2;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import no.nordicsemi.android.support.v18.scanner.BluetoothLeScannerCompat;
@@ -34,7 +34,7 @@ import java.util.Collections;
  * Serves DeviceScanApi. Scanning goes through the ScanController, and connecting goes through the
  * BluetoothGattManager held by the TransmitScope.
  */
-public final class DeviceScanRepository implements DeviceScanApi {
+public final class DeviceScanRepository implements DeviceManager {
 
     public final ScanController scanStore;
     public final TransmitScope connection;
@@ -58,8 +58,8 @@ public final class DeviceScanRepository implements DeviceScanApi {
     public void startScan() {
         final ScanController scanner = scanStore;
         // The device list is reset on every call, even when a scan is already running.
-        scanner.devices.setValue(CollectionsKt.emptyList());
-        s_2.c(scanner.logger.tag("SCAN_CALLBACK_MESSAGE"), "Start scanning, was scanning = " + scanner.isScanning);
+        scanner.devicesFlow.setValue(CollectionsKt.emptyList());
+        scanner.logger.getChannel("SCAN_CALLBACK_MESSAGE").info("Start scanning, was scanning = " + scanner.isScanning);
         // The flag is set before the callback check, so it stays true if that check throws. Later
         // starts then skip the scanner.
         if (!scanner.isScanning) {
@@ -84,8 +84,8 @@ public final class DeviceScanRepository implements DeviceScanApi {
     @Override
     public void stopScan() {
         final ScanController scanner = scanStore;
-        scanner.devices.setValue(CollectionsKt.emptyList());
-        s_2.c(scanner.logger.tag("SCAN_CALLBACK_MESSAGE"), "Stop scanning, was scanning = " + scanner.isScanning);
+        scanner.devicesFlow.setValue(CollectionsKt.emptyList());
+        scanner.logger.getChannel("SCAN_CALLBACK_MESSAGE").info("Stop scanning, was scanning = " + scanner.isScanning);
         // Stopping passes the same callback object that startScan registered. A stop without a
         // running scan only resets the devices and logs.
         if (scanner.isScanning) {
@@ -105,11 +105,11 @@ public final class DeviceScanRepository implements DeviceScanApi {
             if (remoteDevice != null) {
                 // 10 is BluetoothDevice.BOND_NONE; unbonded devices are only accepted on the initial connect
                 if (isAutoConnect || remoteDevice.getBondState() != 10) {
-                    connector.log("Success try connect to device - ".concat(ConnectionUtils.describe(remoteDevice)));
+                    connector.log("Success try connect to device - ".concat(ConnectionUtils.describeDevice(remoteDevice)));
                     // Set before the launch, so it already holds this call's value when the
                     // coroutine starts.
-                    connector.initConnect = isAutoConnect;
-                    ConnectionUtils.launch(connector, null, 0, new ConnectAfterDisconnect(connector, remoteDevice, null), 3);
+                    connector.setAutoConnect(isAutoConnect);
+                    ConnectionUtils.startCoroutine$default(connector, null, 0, new ConnectAfterDisconnect(connector, remoteDevice, null), 3);
                     return true;
                 }
                 message = "Device not bond!";
@@ -133,7 +133,7 @@ public final class DeviceScanRepository implements DeviceScanApi {
         final String address = device != null ? device.getCode() : null;
         final TransmitScope scope = connection;
         // A null device passes a null address to UnBondDeviceCoroutine.
-        ConnectionUtils.launch(scope, null, 0, new UnBondDeviceCoroutine(address, scope, null), 3);
+        ConnectionUtils.startCoroutine$default(scope, null, 0, new UnBondDeviceCoroutine(address, scope, null), 3);
     }
 
     @Override

@@ -38,7 +38,7 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import limits.ThreadLimiter;
-import listeners.DebouncedClickListener;
+import listeners.ThrottledClickListener;
 import kotlin.ranges.IntRange;
 import androidx.appcompat.content.res.AppCompatResources;
 import kotlin.text.StringsKt;
@@ -153,7 +153,7 @@ public class ConnectionUtils implements DnsResolver {
         Intrinsics.checkNotNullParameter(inrMeasureEntity, "<this>");
         // The first argument is always the constant 0, not a field of the measure. The measure's
         // own id goes in the third position.
-        return new InrMeasureSyncAddEntity(0, inrMeasureEntity.userId, inrMeasureEntity.id, inrMeasureEntity.inrValue, inrMeasureEntity.ptValue, inrMeasureEntity.measureTime, inrMeasureEntity.deviceSn, inrMeasureEntity.remark, inrMeasureEntity.source);
+        return new InrMeasureSyncAddEntity(0, inrMeasureEntity.timestamp, inrMeasureEntity.uuid, inrMeasureEntity.date, inrMeasureEntity.value, inrMeasureEntity.position, inrMeasureEntity.registerType, inrMeasureEntity.targetRange, inrMeasureEntity.deviceData);
     }
 
     /**
@@ -198,7 +198,7 @@ public class ConnectionUtils implements DnsResolver {
         }
         Context context = textView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
-        textView.setTextColor(InrStatusUtils.resolveAttribute(attrRes, context).data);
+        textView.setTextColor(resolveAttribute(attrRes, context).data);
     }
 
     /**
@@ -213,12 +213,19 @@ public class ConnectionUtils implements DnsResolver {
         Context context = imageView.getContext();
         Context context2 = imageView.getContext();
         Intrinsics.checkNotNullExpressionValue(context2, "context");
-        imageView.setImageTintList(AppCompatResources.getColorStateList(context, InrStatusUtils.resolveAttribute(attrRes, context2).resourceId));
+        imageView.setImageTintList(AppCompatResources.getColorStateList(context, resolveAttribute(attrRes, context2).resourceId));
+    }
+
+    /** The theme's value of the attribute. */
+    private static TypedValue resolveAttribute(int attrRes, Context context) {
+        TypedValue value = new TypedValue();
+        context.getTheme().resolveAttribute(attrRes, value, true);
+        return value;
     }
 
     public static final void setDebouncedClickListener(View view, View.OnClickListener onClickListener) {
         // Clicks are debounced with a 1000 ms window.
-        view.setOnClickListener(new DebouncedClickListener(onClickListener, 1000L));
+        view.setOnClickListener(new ThrottledClickListener(onClickListener, 1000L));
     }
 
     /**

@@ -15,10 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
-import kotlinx.coroutines.flow.n0_2;
 
-import combine.FlowCollectorBlock;
-import combine.FlowContextScope;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -306,22 +303,6 @@ public final class RangeClassifier {
                 // Reached only if InrTier has more than the ten constants handled above.
                 throw new NoWhenBranchMatchedException();
         }
-    }
-
-    /**
-     * Runs the combining block undispatched on the caller's thread, inside a scope bound to the
-     * caller's continuation and context.
-     */
-    public static final Object collectFlows(Continuation continuation, Function3 transform, FlowCollector collector, Flow[] flows) {
-        FlowContextScope scope = new FlowContextScope(continuation, continuation.getContext());
-        Object result = UndispatchedKt.startUndispatchedOrReturn(scope, scope, new FlowCollectorBlock(null, n0_2.i, transform, collector, flows));
-        // The suspension marker must be passed back unchanged so that the caller suspends and is
-        // resumed through the continuation later.
-        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
-            return result;
-        }
-        // Completed without suspending, so the caller gets a plain result.
-        return Unit.INSTANCE;
     }
 
     /**

@@ -5,7 +5,7 @@ import android.database.Cursor;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
-import app.dialogs.AppUiUtils;
+import converters.ScheduleConverter;
 import app.entities.WarfarinScheduleEntity;
 import app.notifications.symptom.WarfarinScheduleWeek;
 
@@ -47,7 +47,7 @@ public final class LatestScheduleQuery implements Callable {
       if (cursor.moveToFirst()) {
         long timestamp = cursor.getLong(timestampIndex);
         String time = cursor.getString(timeIndex);
-        // The schedule column is stored as text and converted by AppUiUtils.toScheduleWeek.
+        // The schedule column is stored as text and converted by ScheduleConverter.deserializeSchedule.
         WarfarinScheduleWeek week = converters.ScheduleConverter.deserializeSchedule(cursor.getString(scheduleIndex));
         String creationDate = cursor.getString(creationDateIndex);
         schedule = new WarfarinScheduleEntity(timestamp, time, week, creationDate);

@@ -5,7 +5,7 @@ import android.database.Cursor;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
-import app.dialogs.AppUiUtils;
+import converters.ScheduleConverter;
 import app.entities.WarfarinScheduleEntity;
 import app.notifications.symptom.WarfarinScheduleWeek;
 

@@ -8,7 +8,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import kotlin.coroutines.Continuation;
-import app.dialogs.AppUiUtils;
+import converters.ScheduleConverter;
 import app.entities.ItemEntry;
 import app.entities.WarfarinScheduleEntity;
 import app.notifications.symptom.WarfarinScheduleWeek;
@@ -134,7 +134,7 @@ public final class ScheduleDao extends ItemRepository {
                         int i = query.getInt(columnIndexOrThrow);
                         long j = query.getLong(columnIndexOrThrow2);
                         String string = query.getString(columnIndexOrThrow3);
-                        // The schedule column holds text written by AppUiUtils.serializeSchedule,
+                        // The schedule column holds text written by ScheduleConverter.serializeSchedule,
                         // so the two must round-trip.
                         WarfarinScheduleWeek schedule = converters.ScheduleConverter.deserializeSchedule(query.getString(columnIndexOrThrow4));
                         String string2 = query.getString(columnIndexOrThrow5);

@@ -1,6 +1,6 @@
 package app.data;
 
-import app.dialogs.AppUiUtils;
+import converters.ScheduleConverter;
 import app.entities.WarfarinScheduleEntity;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
@@ -32,7 +32,7 @@ public final class ScheduleInsertAdapter extends EntityInsertionAdapter {
             sqlStatement.bindString(2, str);
         }
         // A null serialized schedule is stored as NULL, not as empty text.
-        String serializeSchedule = converters.ScheduleConverter.serializeSchedule(warfarinScheduleEntity2.getSchedule());
+        String serializeSchedule = converters.ScheduleConverter.serializeSchedule(warfarinScheduleEntity2.getWeek());
         if (serializeSchedule == null) {
             sqlStatement.bindNull(3);
         } else {

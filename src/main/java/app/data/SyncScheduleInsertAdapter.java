@@ -1,6 +1,6 @@
 package app.data;
 
-import app.dialogs.AppUiUtils;
+import converters.ScheduleConverter;
 import app.entities.ItemEntry;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
@@ -33,7 +33,7 @@ public final class SyncScheduleInsertAdapter extends EntityInsertionAdapter {
         } else {
             sqlStatement.bindString(3, str);
         }
-        // This text must stay readable by AppUiUtils.deserializeSchedule in
+        // This text must stay readable by ScheduleConverter.deserializeSchedule in
         // ScheduleDao.loadAllItems.
         String serializeSchedule = converters.ScheduleConverter.serializeSchedule(itemEntry2.schedule);
         if (serializeSchedule == null) {

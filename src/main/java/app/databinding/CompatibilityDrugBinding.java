@@ -36,7 +36,10 @@ public final class CompatibilityDrugBinding extends CompatibilityDrugBindingBase
 
    public CompatibilityDrugBinding(DataBindingComponent bindingComponent, View root) {
       // Indices 9 to 11 come from VIEW_IDS and must stay below the count of 12.
-      Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 12, (ViewDataBinding.IncludedLayouts)null, VIEW_IDS);
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, (ViewDataBinding.IncludedLayouts)null, VIEW_IDS));
+   }
+
+   private CompatibilityDrugBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root, (MaterialButton)bindings[1], (TextView)bindings[6], (TextView)bindings[3], (TextView)bindings[8], (TextView)bindings[7], (ImageView)bindings[2], (TextView)bindings[5], (MaterialButton)bindings[4]);
       this.mDirtyFlags = -1L;
       this.backButton.setTag((Object)null);

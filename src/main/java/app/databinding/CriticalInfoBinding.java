@@ -29,7 +29,10 @@ public final class CriticalInfoBinding extends CriticalInfoBindingBase {
    public CriticalInfoBinding(DataBindingComponent bindingComponent, View root) {
       // Views without a binding expression are found through VIEW_IDS. Every index used here must
       // stay below the count of 16.
-      Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 16, (ViewDataBinding.IncludedLayouts)null, VIEW_IDS);
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, (ViewDataBinding.IncludedLayouts)null, VIEW_IDS));
+   }
+
+   private CriticalInfoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root, (TextView)bindings[11], (MaterialButton)bindings[14], (TextView)bindings[13], (TextView)bindings[12], (TextView)bindings[15], (ImageView)bindings[1], (View)bindings[10], (TextView)bindings[5], (TextView)bindings[4], (TextView)bindings[7], (TextView)bindings[6], (TextView)bindings[3], (TextView)bindings[9], (TextView)bindings[8], (TextView)bindings[2]);
       // invalidateAll below overwrites this and leaves only the full-rebind bit.
       this.mDirtyFlags = -1L;

@@ -253,7 +253,7 @@ public final class EditUserBindingImpl extends EditUserBinding implements Bindin
                             SaveClickErrorHandler handler = new SaveClickErrorHandler(vm, null);
                             // The save flow is launched in viewModelScope, so it is cancelled when
                             // the view model is cleared.
-                            FlowKt.launchIn(FlowKt.onEach(intent, handler),
+                            FlowKt.launchIn(FlowKt.onCompletion(intent, handler),
                                     ViewModelKt.getViewModelScope(vm));
                         }
                     }

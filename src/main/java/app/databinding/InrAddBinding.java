@@ -29,9 +29,9 @@ public abstract class InrAddBinding extends ViewDataBinding {
 
     public final TextView mSubtitle;
 
-    public final NumberEditText mInput;
+    public final NumberEditText editInrVal;
 
-    public final NumberKeyboard mKeyboard;
+    public final NumberKeyboard keyboard;
 
     public final MaterialButton mNextButton;
 
@@ -49,8 +49,8 @@ public abstract class InrAddBinding extends ViewDataBinding {
         this.mContainer = container;
         this.mTitle = title;
         this.mSubtitle = subtitle;
-        this.mInput = input;
-        this.mKeyboard = keyboard;
+        this.editInrVal = input;
+        this.keyboard = keyboard;
         this.mNextButton = next;
         this.mHint = textView;
     }

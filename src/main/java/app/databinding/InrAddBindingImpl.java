@@ -67,7 +67,7 @@ public final class InrAddBindingImpl extends InrAddBinding implements BindingCli
         this.mContainer.setTag(null);
         this.mTitle.setTag(null);
         this.mSubtitle.setTag(null);
-        this.mInput.setTag(null);
+        this.editInrVal.setTag(null);
         this.mNextButton.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.mHint.setTag(null);
@@ -168,7 +168,7 @@ public final class InrAddBindingImpl extends InrAddBinding implements BindingCli
         if (stateDirtyFlags != 0) {
             AppUiUtils.setVisibleIf(this.mTitle, labelVisible);
             TextViewBindingAdapter.setText(this.mSubtitle, date);
-            NumberEditText input = this.mInput;
+            NumberEditText input = this.editInrVal;
             // The values are boxed so Intrinsics.areEqual can compare them with Boolean.TRUE.
             Boolean selected = inrSelected;
             Boolean error = hasError;

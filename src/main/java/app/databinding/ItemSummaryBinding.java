@@ -23,7 +23,10 @@ public final class ItemSummaryBinding extends FeedbackBinding {
 
     public ItemSummaryBinding(DataBindingComponent bindingComponent, View root) {
         // There is no id table, so the 4 slots are filled only from the layout's binding tags.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null));
+    }
+
+    private ItemSummaryBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (MaterialButton) bindings[2], (TextView) bindings[3], (TextView) bindings[1]);
         this.closeButton.setTag((Object) null);
         ((LinearLayout) bindings[0]).setTag((Object) null);

@@ -8,14 +8,14 @@ import android.widget.FrameLayout;
 import com.google.android.material.button.MaterialButton;
 import com.medlinks.lantedex.R;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 import app.dialogs.AppUiUtils;
 
 /**
  * View binding for item_target_range. The inflated root must be a FrameLayout that contains a view
  * with id rangeBtn.
  */
-public final class ItemTargetRangeBinding implements RootBinding {
+public final class ItemTargetRangeBinding implements ViewBinding {
    public final MaterialButton rangeButton;
    public final FrameLayout rootView;
 

@@ -290,7 +290,7 @@ public final class ScheduleInfoFragmentBinding extends ScheduleInfoBaseBinding i
                             // The save flow is combined with this continuation and launched in the
                             // scope of this view model.
                             OnSaveClickContinuation onSave = new OnSaveClickContinuation(viewModel, null);
-                            FlowKt.launchIn(FlowKt.onEach(saveFlow, onSave), ViewModelKt.getViewModelScope(viewModel));
+                            FlowKt.launchIn(FlowKt.onCompletion(saveFlow, onSave), ViewModelKt.getViewModelScope(viewModel));
                         }
                     }
                     return;

@@ -3,14 +3,14 @@ package app.databinding;
 import android.view.View;
 import android.widget.ScrollView;
 
-import app.binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 import com.google.android.material.button.MaterialButton;
 
 /**
  * Holds the scroll view and its two buttons with no binding logic. getRoot returns the scroll
  * view, so that is the view to attach.
  */
-public final class ScrollButtonsBinding3 implements RootBinding {
+public final class ScrollButtonsBinding3 implements ViewBinding {
     public final ScrollView scrollView;
     public final MaterialButton firstButton;
     public final MaterialButton secondButton;

@@ -44,7 +44,10 @@ public final class WarfarinCountBinding extends WarfarinCountBindingBase impleme
    public long mDirtyFlags;
 
    public WarfarinCountBinding(DataBindingComponent bindingComponent, View root) {
-      Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 11, (ViewDataBinding.IncludedLayouts)null, VIEW_IDS);
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, (ViewDataBinding.IncludedLayouts)null, VIEW_IDS));
+   }
+
+   private WarfarinCountBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root, (MaterialButton)bindings[4], (MaterialButton)bindings[5], (MaterialButton)bindings[1], (NumberEditText)bindings[2], (TextView)bindings[3], (NumberKeyboard)bindings[10], (MaterialButton)bindings[6]);
       this.mDirtyFlags = -1L;
       this.add50Button.setTag((Object)null);
@@ -228,7 +231,7 @@ public final class WarfarinCountBinding extends WarfarinCountBindingBase impleme
                         SaveWarfarinCount.Params params = new SaveWarfarinCount.Params(total);
                         kotlinx.coroutines.flow.Flow saveFlow = Interactor.invoke(model.preferences, params);
                         OnSaveClickErrorContinuation onError = new OnSaveClickErrorContinuation(model, null);
-                        FlowKt.launchIn(FlowKt.onEach(saveFlow, onError), ViewModelKt.getViewModelScope(model));
+                        FlowKt.launchIn(FlowKt.onCompletion(saveFlow, onError), ViewModelKt.getViewModelScope(model));
                      } else {
                         model.pendingEvents.setValue(goBack);
                      }

@@ -25,7 +25,7 @@ import ui.state.ViewState;
  * Shows the connection state and device name from the view model's state, and routes six button
  * clicks through indexed listeners.
  */
-public final class TabProfileBindingImpl extends TabProfileBindingBase implements TabProfileClickListener.TabProfileClickCallback {
+public final class TabProfileBindingImpl extends TabProfileBindingBase implements TabProfileClickListener.Host {
   public static final SparseIntArray sViewsWithIds;
   public final TabProfileClickListener mCallback1;
   public final TabProfileClickListener mCallback2;

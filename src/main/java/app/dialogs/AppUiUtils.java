@@ -434,7 +434,7 @@ public final class AppUiUtils {
 
     public static final Flow observe(SubjectInteractor interactor) {
         Intrinsics.checkNotNullParameter(interactor, "<this>");
-        return SubjectInteractor.observe(interactor, Unit.INSTANCE);
+        return interactor.observe();
     }
 
     public static final void invoke(Interactor interactor) {

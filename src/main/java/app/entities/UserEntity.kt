@@ -9,7 +9,7 @@ import org.threeten.bp.LocalDate
 class UserEntity(
     @PrimaryKey
     val timestamp: Long,
-    override val name: String,
+    private val name: String,
     val surname: String,
     val patronymic: String?,
     val birthDate: String,
@@ -22,7 +22,10 @@ class UserEntity(
      * Parsed from birthDate as an ISO date on first access. A malformed string throws there, not
      * at construction.
      */
-    override val dateOfBirth: LocalDate by lazy { LocalDate.parse(birthDate) }
+    val dateOfBirth: LocalDate by lazy { LocalDate.parse(birthDate) }
+
+    override fun getName(): String = name
+    override fun getDate(): LocalDate = dateOfBirth
 
     /**
      * The interface getters map to these columns: title is phone, description is patronymic, note

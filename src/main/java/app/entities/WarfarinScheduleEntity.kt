@@ -14,7 +14,7 @@ class WarfarinScheduleEntity(
     @PrimaryKey
     val timestamp: Long,
     val time: String,
-    override val schedule: WarfarinScheduleWeek,
+    private val schedule: WarfarinScheduleWeek,
     val creationDate: String
 ) : WarfarinSchedule {
 
@@ -22,7 +22,7 @@ class WarfarinScheduleEntity(
      * The stored time string is parsed as a LocalTime and always tagged with the UTC offset, so it
      * is read as UTC, not local time.
      */
-    override val utcTime: OffsetTime by lazy {
+    val utcTime: OffsetTime by lazy {
         OffsetTime.of(
             LocalTime.parse(time),
             ZoneOffset.UTC
@@ -32,7 +32,11 @@ class WarfarinScheduleEntity(
     /**
      * Parsed on first access and cached afterwards.
      */
-    override val utcCreateDate: OffsetDateTime by lazy { OffsetDateTime.parse(creationDate) }
+    val utcCreateDate: OffsetDateTime by lazy { OffsetDateTime.parse(creationDate) }
+
+    override fun getWeek(): WarfarinScheduleWeek = schedule
+    override fun getTarget(): OffsetTime = utcTime
+    override fun getSchedule(): OffsetDateTime = utcCreateDate
 
     /**
      * The timestamp primary key is left out, so schedules with the same time, week and creation

@@ -28,7 +28,7 @@ internal class GetAllHistory(
         private val dtUtils: DateInfo) : GetHistoryUseCase() {
 
 
-    internal class HistoryEntry(override val date: LocalDate, override val value: Float, override val tier: InrTier) : InrMeasurement
+    internal class HistoryEntry(val entryDate: LocalDate, val entryValue: Float, val entryTier: InrTier) : InrMeasurement { override fun getDate() = entryDate; override fun getValue() = entryValue; override fun getTier() = entryTier }
 
     /**
      * A null date falls back to dtUtils.date, and symptoms come only from the day's first record.
@@ -70,7 +70,7 @@ internal class GetAllHistory(
         val isWarfarinRegistered = measurement?.isInRange ?: false
         val pills = measurement?.max
         // A near-zero scheduled dose is treated as no scheduled dose.
-        val schedulePills = measurement?.min?.takeUnless { AppUtils.isNearZero(it) }
+        val schedulePills = measurement?.min?.takeUnless { AppUtils.isZero(it) }
         // This is null when there are no measures at all. It is an empty list when measures exist
         // but none fall on this day.
         val measures = inrMeasures.takeIf { it.isNotEmpty() }?.filter { it.date.isEqual(date) }
@@ -89,7 +89,7 @@ internal class GetAllHistory(
             if (starter != null) {
 
 
-                val scheduleCreateDate = starter.schedule.withZoneSameInstant(dtUtils.offset).toLocalDate()
+                val scheduleCreateDate = starter.schedule.withOffsetSameInstant(dtUtils.offset).toLocalDate()
                 // Counts days inclusively: a schedule created on the 1st with params.date on the
                 // 3rd gives 2 + 1 = 3.
                 val daysCount = daysBetween(scheduleCreateDate, params.date) + 1

@@ -58,7 +58,7 @@ class GetInrHistory(
 
         val doseValue = measurementView?.getAmount()
         // Pill counts near zero count as no value rather than zero pills.
-        val dosePillsValue = measurementView?.getPills()?.takeIf { !AppUtils.isNearZero(it) }
+        val dosePillsValue = measurementView?.getPills()?.takeIf { !AppUtils.isZero(it) }
         val doseSelected = measurementView?.isSelected() == true
         val label = measurementView?.getLabel()
 
@@ -70,7 +70,7 @@ class GetInrHistory(
         val symptoms = symptomView?.getSymptoms()?.filter { it.selected }?.takeIf { it.isNotEmpty() }
 
         val target = accountRepository.getHistoryTarget()?.takeIf {
-            (date.isEqual(it.getDate())) && it.getDate() >= schedule.getSchedule().toLocalDate()
+            (date.isEqual(it.date)) && it.date >= schedule.getSchedule().toLocalDate()
         }
 
         return createHistoryItem(date, doseExists, doseValue, dosePillsValue, doseSelected, entry.value, symptoms, target)

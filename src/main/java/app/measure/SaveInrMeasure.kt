@@ -8,6 +8,7 @@ import repository.InrMeasureRepository
 import repository.InrScheduleRepository
 import app.data.source.LocalDateDataSource
 import app.data.source.SettingsDataSource
+import app.domain.save
 import app.domain.interactor.DoseRecordFactory
 import app.domain.interactor.Interactor
 import app.notifications.symptom.InputSource

@@ -8,6 +8,8 @@ import kotlinx.coroutines.flow.Flow
  * markers instead of removing the key.
  */
 interface PreferencesStorage {
+    val sharedPreferences: android.content.SharedPreferences
+
     fun getStringObservable(key: String): Flow<String?>
 
     fun getFloatObservable(key: String): Flow<Float>

@@ -19,6 +19,8 @@ class PreferencesStorageImpl(
      */
     private val preferences by lazy { context.getSharedPreferences("INR_PREFERENCES_KEY", Context.MODE_PRIVATE) }
 
+    override val sharedPreferences: SharedPreferences get() = preferences
+
     // Observable flows cached by preference key; an entry is dropped once its flow starts collecting
     private val observers: MutableMap<String, Flow<*>?> = LinkedHashMap()
 

@@ -22,7 +22,7 @@ import app.ui.click.IndexClickListener;
 import inrange.feature.report.create.ReportCreateViewModel;
 
 
-public final class ReportCreateBindingImpl extends ReportCreateBinding implements IndexClickListener.Callback {
+public final class ReportCreateBindingImpl extends ReportCreateBinding implements IndexClickListener.IndexCallback {
 
     public static final SparseIntArray viewIdIndex;
 
@@ -37,7 +37,11 @@ public final class ReportCreateBindingImpl extends ReportCreateBinding implement
     public long dirtyFlags;
 
     public ReportCreateBindingImpl(DataBindingComponent bindingComponent, View root) {
-        Object[] rv = mapBindings(bindingComponent, root, 11, null, viewIdIndex);
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, viewIdIndex));
+    }
+
+    private ReportCreateBindingImpl(DataBindingComponent bindingComponent, View root, Object[] rv) {
+        super(bindingComponent, root, (MaterialButton) rv[1], (TextView) rv[2], (MaterialButton) rv[3], (MaterialButton) rv[7]);
         MaterialButton closeButton = (MaterialButton) rv[1];
         TextView periodLabel = (TextView) rv[2];
         MaterialButton periodButton = (MaterialButton) rv[3];
@@ -48,7 +52,6 @@ public final class ReportCreateBindingImpl extends ReportCreateBinding implement
         MaterialButton confirmButton = (MaterialButton) rv[7];
         TextView protectedDescription = (TextView) rv[9];
         TextView protectedTitle = (TextView) rv[8];
-        super(bindingComponent, root, closeButton, periodLabel, periodButton, confirmButton);
         // Every bit is set first; invalidateAll() then narrows it to 4 before the first rebind.
         this.dirtyFlags = -1L;
         this.closeButton.setTag(null);
@@ -99,8 +102,8 @@ public final class ReportCreateBindingImpl extends ReportCreateBinding implement
     }
 
 
-    @Override // app.ui.click.IndexClickListener.Callback
-    public final void onClick(int localFieldId) {
+    @Override // app.ui.click.IndexClickListener.IndexCallback
+    public final void onIndexClick(int localFieldId) {
         if (localFieldId == 1) {
             ReportCreateViewModel viewModel = this.viewModel;
             if (!(viewModel != null)) {

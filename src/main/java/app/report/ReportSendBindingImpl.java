@@ -26,7 +26,7 @@ import inrange.feature.report.send.ReportSendViewModel;
 
 import androidx.lifecycle.ViewModelKt;
 
-public final class ReportSendBindingImpl extends ReportSendBinding implements IndexClickListener.Callback {
+public final class ReportSendBindingImpl extends ReportSendBinding implements IndexClickListener.IndexCallback {
 
     public final IndexClickListener closeButtonListener;
     public final IndexClickListener retryButtonListener;
@@ -81,14 +81,17 @@ public final class ReportSendBindingImpl extends ReportSendBinding implements In
     }
 
     public ReportSendBindingImpl(DataBindingComponent bindingComponent, View root) {
-        Object[] rv = mapBindings(bindingComponent, root, 7, null, null);
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, null));
+    }
+
+    private ReportSendBindingImpl(DataBindingComponent bindingComponent, View root, Object[] rv) {
+        super(bindingComponent, root, (MaterialButton) rv[1], (TextView) rv[5], (ImageView) rv[3], (ProgressBar) rv[2], (MaterialButton) rv[6], (TextView) rv[4]);
         MaterialButton closeButton = (MaterialButton) rv[1];
         TextView statusText = (TextView) rv[5];
         ImageView iconImage = (ImageView) rv[3];
         ProgressBar progressBar = (ProgressBar) rv[2];
         MaterialButton retryButton = (MaterialButton) rv[6];
         TextView messageText = (TextView) rv[4];
-        super(bindingComponent, root, closeButton, statusText, iconImage, progressBar, retryButton, messageText);
         // All bits are set first; invalidateAll() then sets exactly 4 before the first rebind.
         this.dirtyFlags = -1L;
         this.closeButton.setTag(null);
@@ -105,8 +108,8 @@ public final class ReportSendBindingImpl extends ReportSendBinding implements In
         invalidateAll();
     }
 
-    @Override // app.ui.click.IndexClickListener.Callback
-    public final void onClick(int localFieldId) {
+    @Override // app.ui.click.IndexClickListener.IndexCallback
+    public final void onIndexClick(int localFieldId) {
         ReportSendViewModel viewModel;
         if (localFieldId != 1) {
             if (localFieldId != 2 || (viewModel = this.viewModel) == null) {

@@ -4,6 +4,7 @@ import app.bluetooth.gatt.GattState
 import app.bluetooth2.ConnectionUtils
 import com.medlinks.lantedex.R
 import device.DeviceStreamUseCase
+import kotlin.coroutines.Continuation
 import no.nordicsemi.android.ble.livedata.state.ConnectionState
 
 /**
@@ -13,7 +14,7 @@ import no.nordicsemi.android.ble.livedata.state.ConnectionState
 suspend fun TransmitScope.initializingEventHandler(
     deviceEvent: GattState,
     connectState: ConnectionState
-) =
+) : DeviceStreamUseCase.ScanResult =
     connector.run {
         deviceStorage.run {
 
@@ -25,7 +26,7 @@ suspend fun TransmitScope.initializingEventHandler(
 
             when (deviceEvent) {
                 is GattState.Idle -> {
-                    DeviceStreamUseCase.ScanResult.Started
+                    DeviceStreamUseCase.ScanResult.Started.INSTANCE
                 }
                 is GattState.Connecting -> when (connectState) {
                     is ConnectionState.Disconnected -> {
@@ -35,45 +36,47 @@ suspend fun TransmitScope.initializingEventHandler(
                         onDisconnectComplete()
                         mapDisconnectedState(connectState)
                     }
-                    else -> DeviceStreamUseCase.ScanResult.Stopped
+                    else -> DeviceStreamUseCase.ScanResult.Stopped.INSTANCE
                 }
                 is GattState.BondSuccess -> {
                     // If there is no session device address, nothing is marked bonded, but the
                     // result is still Stopped.
-                    session.device?.address?.let {
-                        markBonded(it)
+                    bluetoothDevice?.address?.let {
+                        setDeviceMac(it)
                     }
-                    DeviceStreamUseCase.ScanResult.Stopped
+                    DeviceStreamUseCase.ScanResult.Stopped.INSTANCE
                 }
                 is GattState.BondFailed -> {
-                    markBondFailed()
-                    DeviceStreamUseCase.ScanResult.Stopped
+                    clearDevice()
+                    DeviceStreamUseCase.ScanResult.Stopped.INSTANCE
                 }
                 is GattState.Data -> {
-                    saveDevice(
+                    saveInitData(
                         deviceEvent.model,
-                        deviceEvent.serial,
                         deviceEvent.id,
+                        deviceEvent.serial,
                         deviceEvent.revision,
                         true
                     )
-                    // Flushed only after the device details have been saved.
-                    analyticsUtils.flush()
-                    DeviceStreamUseCase.ScanResult.Stopped
+                    // Logged only after the device details have been saved.
+                    analyticsUtils.logCoaguCheckInit()
+                    DeviceStreamUseCase.ScanResult.Stopped.INSTANCE
                 }
                 is GattState.Disconnect -> when (connectState) {
                     is ConnectionState.Disconnected -> {
                         onDisconnectComplete()
                         // When a bonded address is stored, this disconnect yields Ready. Without
                         // one, it is reported as a scan failure.
-                        if (getBondedAddress() == null) {
+                        if (getDeviceMac() == null) {
                             mapDisconnectedState(connectState)
                         } else {
-                            DeviceStreamUseCase.ScanResult.Ready
+                            DeviceStreamUseCase.ScanResult.Ready.INSTANCE
                         }
                     }
-                    else -> DeviceStreamUseCase.ScanResult.Stopped
+                    else -> DeviceStreamUseCase.ScanResult.Stopped.INSTANCE
                 }
+                // GattState is a Java class, so the branches above can't be known to cover it.
+                else -> DeviceStreamUseCase.ScanResult.Stopped.INSTANCE
             }
 
         }
@@ -98,3 +101,13 @@ private fun TransmitScope.mapDisconnectedState(
             }
         )
     }
+
+/** initializingEventHandler as the suspend function that flowCombine takes from the Java repository. */
+class InitializingEventHandler(
+    private val scope: TransmitScope,
+    // The Java caller passes the lambda's completion, always null.
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+) : suspend (GattState, ConnectionState) -> DeviceStreamUseCase.ScanResult {
+    override suspend fun invoke(deviceEvent: GattState, connectState: ConnectionState) =
+        scope.initializingEventHandler(deviceEvent, connectState)
+}

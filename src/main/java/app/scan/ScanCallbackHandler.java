@@ -4,15 +4,15 @@ import kotlin.collections.CollectionsKt;
 
 import android.os.ParcelUuid;
 
-import app.ble.ScanCallbackBase;
-import app.ble.ScanRecord;
-import app.ble.ScanResult;
+import no.nordicsemi.android.support.v18.scanner.ScanCallback;
+import no.nordicsemi.android.support.v18.scanner.ScanRecord;
+import no.nordicsemi.android.support.v18.scanner.ScanResult;
 
 import app.bluetooth2.ConnectionUtils;
 
 import app.logging.TimberLogger;
 
-import devices.DeviceInfo;
+import app.notifications.symptom.NamedOption;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -22,7 +22,6 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.SharedHelpers;
 
 import utils.GattUuids;
 
@@ -32,7 +31,7 @@ import scan.ScannedDevice;
  * Scan callback that keeps the controller's devicesFlow as a list of CoaguChek devices, one entry
  * per address.
  */
-public final class ScanCallbackHandler extends ScanCallbackBase {
+public final class ScanCallbackHandler extends ScanCallback {
     public final ScanController controller;
 
     public ScanCallbackHandler(ScanController scanController) {
@@ -42,7 +41,7 @@ public final class ScanCallbackHandler extends ScanCallbackBase {
     @Override // app.ble.ScanCallbackBase
     public final void onBatchScanResults(List<ScanResult> results) {
         Intrinsics.checkNotNullParameter(results, "results");
-        SharedHelpers.logInfo(this.controller.logger.getChannel("SCAN_CALLBACK_MESSAGE"), "(onBatchScanResults)");
+        this.controller.logger.getChannel("SCAN_CALLBACK_MESSAGE").info("(onBatchScanResults)");
         // Batch results go through the same upsert as single results, in list order.
         for (ScanResult scanResult : results) {
             upsertDevice(scanResult);
@@ -70,15 +69,15 @@ public final class ScanCallbackHandler extends ScanCallbackBase {
         } else {
             str = "SCAN_FAILED_OUT_OF_HARDWARE_RESOURCES";
         }
-        SharedHelpers.logInfo(channel, sb.append(str).append('\n').toString());
+        channel.info(sb.append(str).append('\n').toString());
         // Every failure code, including "already started", clears the scanning flag.
-        scanController.scanning = false;
+        scanController.isScanning = false;
     }
 
     @Override // app.ble.ScanCallbackBase
     public final void onScanResult(int callbackType, ScanResult result) {
         Intrinsics.checkNotNullParameter(result, "result");
-        SharedHelpers.logInfo(this.controller.logger.getChannel("SCAN_CALLBACK_MESSAGE"), "(onScanResult)");
+        this.controller.logger.getChannel("SCAN_CALLBACK_MESSAGE").info("(onScanResult)");
         upsertDevice(result);
     }
 
@@ -88,19 +87,19 @@ public final class ScanCallbackHandler extends ScanCallbackBase {
         ArrayList updated;
         // The method is synchronized on the handler, so concurrent results cannot interleave the
         // read-modify-write of devicesFlow and drop an update.
-        ScanRecord scanRecord = scanResult.scanRecord;
+        ScanRecord scanRecord = scanResult.getScanRecord();
         List<ParcelUuid> serviceUuids;
         boolean isCoaguchek;
         // A result with no scan record or no service UUIDs counts as not CoaguChek and leaves the
         // list unchanged.
-        if (scanRecord != null && (serviceUuids = scanRecord.serviceUuids) != null) {
+        if (scanRecord != null && (serviceUuids = scanRecord.getServiceUuids()) != null) {
             isCoaguchek = serviceUuids.contains(new ParcelUuid(GattUuids.COAG_SERVICE));
         } else {
             isCoaguchek = false;
         }
         ScanController scanController = this.controller;
         TimberLogger channel = scanController.logger.getChannel("SCAN_CALLBACK_MESSAGE");
-        channel.log("New scan with address = " + scanResult.device + ", is Coaguchek = " + isCoaguchek);
+        channel.info("New scan with address = " + scanResult.getDevice() + ", is Coaguchek = " + isCoaguchek);
         if (isCoaguchek) {
             // Finds the index of the first entry whose code equals the device address, or -1 if
             // there is none.
@@ -108,7 +107,7 @@ public final class ScanCallbackHandler extends ScanCallbackBase {
             int i2 = 0;
             loop0: while (true) {
                 if (it.hasNext()) {
-                    if (Intrinsics.areEqual(((DeviceInfo) it.next()).getCode(), scanResult.device.getAddress())) {
+                    if (Intrinsics.areEqual(((NamedOption) it.next()).getCode(), scanResult.getDevice().getAddress())) {
                         i = i2;
                         break loop0;
                     }
@@ -120,7 +119,7 @@ public final class ScanCallbackHandler extends ScanCallbackBase {
             }
             MutableStateFlow devicesFlow = scanController.devicesFlow;
             if (i == -1) {
-                scanController.logger.getChannel("SCAN_CALLBACK_MESSAGE").log("ScanResult = " + ConnectionUtils.describeScanResult(scanResult));
+                scanController.logger.getChannel("SCAN_CALLBACK_MESSAGE").info("ScanResult = " + ConnectionUtils.describeScanResult(scanResult));
                 // A new address is appended at the end of the list.
                 updated = (ArrayList) CollectionsKt.plus((Collection) scanController.devicesFlow.getValue(), new ScannedDevice(scanResult));
             } else {

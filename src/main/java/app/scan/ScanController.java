@@ -26,7 +26,7 @@ public final class ScanController {
     /**
      * Set to false by the scan callback whenever a scan fails.
      */
-    public boolean scanning;
+    public boolean isScanning;
 
     public ScanController(AppLogger logger) {
         Intrinsics.checkNotNullParameter(logger, "logger");

@@ -5,6 +5,7 @@ import app.bluetooth2.ConnectionUtils
 import app.digest.HexCodec
 import device.DeviceStatusFlowUseCase
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
 import no.nordicsemi.android.ble.livedata.state.ConnectionState
 
 suspend fun TransmitScope.transferEventHandler(
@@ -66,4 +67,14 @@ suspend fun TransmitScope.transferEventHandler(
             else DeviceStatusFlowUseCase.DeviceStatus.Paused.INSTANCE
         }
     }
+}
+
+/** transferEventHandler as the suspend function that flowCombine takes from the Java repository. */
+class TransferEventHandler(
+    private val scope: TransmitScope,
+    // The Java caller passes the lambda's completion, always null.
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+) : suspend (GattInrResult, ConnectionState) -> DeviceStatusFlowUseCase.DeviceStatus {
+    override suspend fun invoke(inrEvent: GattInrResult, connectState: ConnectionState) =
+        scope.transferEventHandler(inrEvent, connectState)
 }

@@ -1,10 +1,10 @@
 package app.settings
 
-import androidx.camera.lifecycle.b
-import app.data.source.AuthTimeDataSource
+import app.preferences.PreferencesStorage
+import app.settings.AppStorage as AuthTimeDataSource
 import app.result.AppLogger
 
-internal class AppStorageImpl(
+class AppStorageImpl(
     private val storage: PreferencesStorage,
     private val logger: AppLogger
 ) : AuthTimeDataSource {
@@ -15,7 +15,7 @@ internal class AppStorageImpl(
      */
     override suspend fun getAuthTime(): Long {
         // -1 means that no auth time has been stored yet
-        val current = storage.b("AUTH_TIME").takeIf { it != -1L }
+        val current = storage.getLong("AUTH_TIME").takeIf { it != -1L }
         return if (current != null) {
             current
         } else {
@@ -34,7 +34,7 @@ internal class AppStorageImpl(
      * Only writes when no time is stored yet; an existing value is logged and never overwritten.
      */
     override suspend fun updateAuthTime() {
-        val current = storage.b("AUTH_TIME")
+        val current = storage.getLong("AUTH_TIME")
         if (current != -1L) {
             logger.info("Auth time = $current")
         } else {

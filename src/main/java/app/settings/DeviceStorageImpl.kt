@@ -1,5 +1,6 @@
 package app.settings
 
+import app.preferences.PreferencesStorage
 import app.data.source.UserDataSource
 import app.notifications.symptom.DeviceInit
 import app.refresh.RefreshRegistry
@@ -7,7 +8,7 @@ import app.result.AppLogger
 import app.result.DateInfo
 import kotlinx.coroutines.flow.Flow
 
-internal class DeviceStorageImpl(
+class DeviceStorageImpl(
     private val storage: PreferencesStorage,
     private val syncManager: RefreshRegistry,
     private val dtUtils: DateInfo,
@@ -19,11 +20,11 @@ internal class DeviceStorageImpl(
     }
 
     override fun observeDeviceMac(): Flow<String?> {
-        return storage.observeString("DEVICE_MAC")
+        return storage.getStringObservable("DEVICE_MAC")
     }
 
     override suspend fun clearInitData() {
-        storage.remove("INIT_DATA")
+        storage.clearString("INIT_DATA")
     }
 
     override suspend fun hideWarning() {
@@ -58,16 +59,16 @@ internal class DeviceStorageImpl(
         storage.putString("DEVICE_MAC", mac)
     }
 
-    override fun observeShowWarning(): Flow<Boolean> {
+    override fun observeShowWarning(): Flow<Boolean?> {
         // Defaults to true, so the warning shows until hideWarning stores false.
-        return storage.observeBoolean("IS_SHOW_WARNING", true)
+        return storage.getBooleanObservable("IS_SHOW_WARNING", true)
     }
 
     override suspend fun clearDevice() {
         // Restores the default so a newly paired device shows the warning again.
         storage.putBoolean("IS_SHOW_WARNING", true)
-        storage.remove("DEVICE_MAC")
-        storage.remove("INIT_DATA")
+        storage.clearString("DEVICE_MAC")
+        storage.clearString("INIT_DATA")
     }
 
     override suspend fun saveInitData(model: String, mac: String, serialInfo: String, versionInfo: String, isUpdateDeviceQuery: Boolean) {

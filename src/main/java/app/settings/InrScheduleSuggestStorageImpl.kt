@@ -1,13 +1,14 @@
 package app.settings
 
+import app.preferences.PreferencesStorage
 import app.data.source.LocalDateDataSource
-import app.revision.RevisionProvider
+import data.Clearable
 import kotlinx.coroutines.flow.Flow
 import org.threeten.bp.LocalDate
 
-internal class InrScheduleSuggestStorageImpl(
+class InrScheduleSuggestStorageImpl(
     private val preferencesStorage: PreferencesStorage
-) : LocalDateDataSource, RevisionProvider {
+) : LocalDateDataSource, Clearable {
 
     override suspend fun getSuggestDate(): LocalDate? {
         // The value is written as ISO text by LocalDate.toString. A malformed stored string throws
@@ -16,7 +17,7 @@ internal class InrScheduleSuggestStorageImpl(
     }
 
     override fun observeSuggestDate(): Flow<LocalDate?> {
-        return SuggestDateFlow(preferencesStorage.observeString("SUGGESTED_DATE"))
+        return SuggestDateFlow(preferencesStorage.getStringObservable("SUGGESTED_DATE"))
     }
 
     override suspend fun setSuggestDate(date: LocalDate) {
@@ -24,13 +25,13 @@ internal class InrScheduleSuggestStorageImpl(
     }
 
     override suspend fun clearSuggestDate() {
-        preferencesStorage.remove("SUGGESTED_DATE")
+        preferencesStorage.clearString("SUGGESTED_DATE")
     }
 
     /**
      * Resetting the revision clears only the suggested date.
      */
-    override suspend fun resetRevision() {
+    override suspend fun clear() {
         clearSuggestDate()
     }
 }

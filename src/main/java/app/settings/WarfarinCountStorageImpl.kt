@@ -1,9 +1,10 @@
 package app.settings
 
+import app.preferences.PreferencesStorage
 import app.data.source.CountDataSource
 import app.data.source.TextDataSource
-import app.storage.RevisionProvider
-import app.storage.StorageMigratable
+import data.Clearable
+import app.tasks.StorageMigratable
 import app.userprefs.migratePref
 import app.userprefs.userSpecificPrefFlow
 import app.userprefs.userSpecificPrefKey
@@ -16,10 +17,10 @@ import kotlinx.coroutines.flow.map
 private const val PREF_WARFARIN_COUNT = "WARFARIN_COUNT"
 private const val PREF_WARFARIN_COUNT_ALARM_INSTANT = "WARFARIN_COUNT_ALARM_INSTANT"
 
-internal class WarfarinCountStorageImpl(
+class WarfarinCountStorageImpl(
     private val preferencesStorage: PreferencesStorage,
     private val userIdStorage: TextDataSource,
-) : CountDataSource, RevisionProvider, StorageMigratable {
+) : CountDataSource, Clearable, StorageMigratable {
     // Non-positive instants mean no alarm is stored
     override val alarmInstantFlow: Flow<Long?> =
         userSpecificPrefFlow(userIdStorage, PREF_WARFARIN_COUNT_ALARM_INSTANT, preferencesStorage::getLongObservable)
@@ -46,7 +47,7 @@ internal class WarfarinCountStorageImpl(
 
     override suspend fun clearAlarmTime() {
         val prefKey = userSpecificPrefKey(userIdStorage, PREF_WARFARIN_COUNT_ALARM_INSTANT)
-        preferencesStorage.clearLong(prefKey)
+        preferencesStorage.clearKey(prefKey)
     }
 
     override suspend fun saveAlarmTime(alarmTime: Long) {
@@ -58,13 +59,13 @@ internal class WarfarinCountStorageImpl(
     /**
      * Nothing to reset here, since every call derives its key from the current userIdStorage.
      */
-    override suspend fun onUserChanged() {}
+    override suspend fun clear() {}
 
     /**
      * Each base name is handed to migratePref as the unscoped key alongside its per-user key, one
      * call per stored type.
      */
-    override suspend fun migrateUserIdDependentData() {
+    override suspend fun migrate() {
         val floatKey = userSpecificPrefKey(userIdStorage, PREF_WARFARIN_COUNT)
         migratePref(
             PREF_WARFARIN_COUNT,
@@ -72,7 +73,7 @@ internal class WarfarinCountStorageImpl(
             preferencesStorage::containsKey,
             preferencesStorage::getFloat,
             preferencesStorage::putFloat,
-            preferencesStorage::clearFloat,
+            preferencesStorage::removeKey,
         )
         val longKey = userSpecificPrefKey(userIdStorage, PREF_WARFARIN_COUNT_ALARM_INSTANT)
         migratePref(
@@ -81,7 +82,7 @@ internal class WarfarinCountStorageImpl(
             preferencesStorage::containsKey,
             preferencesStorage::getLong,
             preferencesStorage::putLong,
-            preferencesStorage::clearLong,
+            preferencesStorage::clearKey,
         )
     }
 }

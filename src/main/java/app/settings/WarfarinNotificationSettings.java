@@ -1,8 +1,9 @@
 package app.settings;
 
+import app.preferences.PreferencesStorage;
 import app.data.source.ReminderDataSource;
-import domain.notifications.GetNotificationSettingsContinuation;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.internal.Intrinsics;
@@ -26,7 +27,7 @@ public final class WarfarinNotificationSettings implements ReminderDataSource {
     }
 
     @Override
-    public final Object getWarfarinAfterNotificationActive(ContinuationImpl continuationImpl) {
+    public final Object getWarfarinAfterNotificationActive(Continuation<? super Boolean> continuationImpl) {
         // Each key string is repeated in its getter, observer and setter. A mismatch in one makes
         // it read or write a different setting.
         return this.storage.getBoolean("IS_WARFARIN_AFTER_NOTIFICATION_ACTIVE", true, continuationImpl);
@@ -34,12 +35,12 @@ public final class WarfarinNotificationSettings implements ReminderDataSource {
 
     @Override
     public final Flow<Boolean> observeInrNotificationActive() {
-        return this.storage.observeBoolean("IS_INR_NOTIFICATION_ACTIVE", true);
+        return this.storage.getBooleanObservable("IS_INR_NOTIFICATION_ACTIVE", true);
     }
 
     @Override
-    public final Object setInrNotificationActive(boolean active, SaveNotificationSettingsContinuation continuation) {
-        Object result = this.storage.setBoolean("IS_INR_NOTIFICATION_ACTIVE", active, continuation);
+    public final Object setInrNotificationActive(boolean active, Continuation<? super Unit> continuation) {
+        Object result = this.storage.putBoolean("IS_INR_NOTIFICATION_ACTIVE", active, continuation);
         // COROUTINE_SUSPENDED is returned as is so the caller suspends. Otherwise the write has
         // completed and Unit is returned.
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
@@ -49,10 +50,10 @@ public final class WarfarinNotificationSettings implements ReminderDataSource {
     }
 
     @Override
-    public final Object setBeforeWarfarinMinutes(long minutes, SaveNotificationSettingsContinuation continuation) {
+    public final Object setBeforeWarfarinMinutes(long minutes, Continuation<? super Unit> continuation) {
         // Minutes are stored as given, with no range check, so zero or negative values are written
         // too.
-        Object result = this.storage.setLong("BEFORE_WARFARIN_MINUTES", minutes, continuation);
+        Object result = this.storage.putLong("BEFORE_WARFARIN_MINUTES", minutes, continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
@@ -60,33 +61,33 @@ public final class WarfarinNotificationSettings implements ReminderDataSource {
     }
 
     @Override
-    public final Object getWarfarinNotificationActive(ContinuationImpl continuationImpl) {
+    public final Object getWarfarinNotificationActive(Continuation<? super Boolean> continuationImpl) {
         return this.storage.getBoolean("IS_WARFARIN_NOTIFICATION_ACTIVE", true, continuationImpl);
     }
 
     @Override
-    public final Object getInrNotificationActive(ContinuationImpl continuationImpl) {
+    public final Object getInrNotificationActive(Continuation<? super Boolean> continuationImpl) {
         return this.storage.getBoolean("IS_INR_NOTIFICATION_ACTIVE", true, continuationImpl);
     }
 
     @Override
-    public final Object getWarfarinBeforeNotificationActive(ContinuationImpl continuationImpl) {
+    public final Object getWarfarinBeforeNotificationActive(Continuation<? super Boolean> continuationImpl) {
         return this.storage.getBoolean("IS_WARFARIN_BEFORE_NOTIFICATION_ACTIVE", true, continuationImpl);
     }
 
     @Override
     public final Flow<Boolean> observeWarfarinBeforeNotificationActive() {
-        return this.storage.observeBoolean("IS_WARFARIN_BEFORE_NOTIFICATION_ACTIVE", true);
+        return this.storage.getBooleanObservable("IS_WARFARIN_BEFORE_NOTIFICATION_ACTIVE", true);
     }
 
     @Override
-    public final Object getWarfarinCountNotificationActive(ContinuationImpl continuationImpl) {
+    public final Object getWarfarinCountNotificationActive(Continuation<? super Boolean> continuationImpl) {
         return this.storage.getBoolean("IS_WARFARIN_COUNT_NOTIFICATION_ACTIVE", true, continuationImpl);
     }
 
     @Override
-    public final Object setWarfarinBeforeNotificationActive(boolean active, SaveNotificationSettingsContinuation continuation) {
-        Object result = this.storage.setBoolean("IS_WARFARIN_BEFORE_NOTIFICATION_ACTIVE", active, continuation);
+    public final Object setWarfarinBeforeNotificationActive(boolean active, Continuation<? super Unit> continuation) {
+        Object result = this.storage.putBoolean("IS_WARFARIN_BEFORE_NOTIFICATION_ACTIVE", active, continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
@@ -94,24 +95,24 @@ public final class WarfarinNotificationSettings implements ReminderDataSource {
     }
 
     @Override
-    public final Object getBeforeWarfarinMinutes(GetNotificationSettingsContinuation getNotificationSettingsContinuation) {
+    public final Object getBeforeWarfarinMinutes(Continuation<? super Long> getNotificationSettingsContinuation) {
         // Falls back to defaultMinutes (60) when no value has been saved.
-        return this.storage.getLong2("BEFORE_WARFARIN_MINUTES", this.defaultMinutes, getNotificationSettingsContinuation);
+        return this.storage.getLong("BEFORE_WARFARIN_MINUTES", this.defaultMinutes, getNotificationSettingsContinuation);
     }
 
     @Override
     public final Flow<Boolean> observeWarfarinNotificationActive() {
-        return this.storage.observeBoolean("IS_WARFARIN_NOTIFICATION_ACTIVE", true);
+        return this.storage.getBooleanObservable("IS_WARFARIN_NOTIFICATION_ACTIVE", true);
     }
 
     @Override
     public final Flow<Boolean> observeWarfarinCountNotificationActive() {
-        return this.storage.observeBoolean("IS_WARFARIN_COUNT_NOTIFICATION_ACTIVE", true);
+        return this.storage.getBooleanObservable("IS_WARFARIN_COUNT_NOTIFICATION_ACTIVE", true);
     }
 
     @Override
-    public final Object setWarfarinNotificationActive(boolean active, SaveNotificationSettingsContinuation continuation) {
-        Object result = this.storage.setBoolean("IS_WARFARIN_NOTIFICATION_ACTIVE", active, continuation);
+    public final Object setWarfarinNotificationActive(boolean active, Continuation<? super Unit> continuation) {
+        Object result = this.storage.putBoolean("IS_WARFARIN_NOTIFICATION_ACTIVE", active, continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
@@ -120,12 +121,12 @@ public final class WarfarinNotificationSettings implements ReminderDataSource {
 
     @Override
     public final Flow<Boolean> observeWarfarinAfterNotificationActive() {
-        return this.storage.observeBoolean("IS_WARFARIN_AFTER_NOTIFICATION_ACTIVE", true);
+        return this.storage.getBooleanObservable("IS_WARFARIN_AFTER_NOTIFICATION_ACTIVE", true);
     }
 
     @Override
-    public final Object setWarfarinCountNotificationActive(boolean active, SaveNotificationSettingsContinuation continuation) {
-        Object result = this.storage.setBoolean("IS_WARFARIN_COUNT_NOTIFICATION_ACTIVE", active, continuation);
+    public final Object setWarfarinCountNotificationActive(boolean active, Continuation<? super Unit> continuation) {
+        Object result = this.storage.putBoolean("IS_WARFARIN_COUNT_NOTIFICATION_ACTIVE", active, continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
@@ -133,8 +134,8 @@ public final class WarfarinNotificationSettings implements ReminderDataSource {
     }
 
     @Override
-    public final Object setWarfarinAfterNotificationActive(boolean active, SaveNotificationSettingsContinuation continuation) {
-        Object result = this.storage.setBoolean("IS_WARFARIN_AFTER_NOTIFICATION_ACTIVE", active, continuation);
+    public final Object setWarfarinAfterNotificationActive(boolean active, Continuation<? super Unit> continuation) {
+        Object result = this.storage.putBoolean("IS_WARFARIN_AFTER_NOTIFICATION_ACTIVE", active, continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
@@ -143,6 +144,6 @@ public final class WarfarinNotificationSettings implements ReminderDataSource {
 
     @Override
     public final Flow<Long> observeBeforeWarfarinMinutes() {
-        return this.storage.observeLong("BEFORE_WARFARIN_MINUTES", this.defaultMinutes);
+        return this.storage.getLongObservable("BEFORE_WARFARIN_MINUTES", this.defaultMinutes);
     }
 }

@@ -4,7 +4,6 @@ import android.app.Application;
 
 import app.time.AppInitializer;
 import com.jakewharton.threetenabp.AndroidThreeTen;
-import com.jakewharton.threetenabp.AssetsZoneRulesInitializer;
 
 import inrange.libraries.dataandroid.version.AppVersionCheckWorker;
 

@@ -24,7 +24,7 @@ public abstract class HiltBaseFragment<T extends ViewBinding> extends BaseFragme
     // Guards the lazy creation of the component manager
     public final Object componentLock = new Object();
 
-    public dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public android.content.ContextWrapper contextWrapper;
 
     public boolean contextAvailable;
 
@@ -53,7 +53,7 @@ public abstract class HiltBaseFragment<T extends ViewBinding> extends BaseFragme
         if (contextWrapper == null) {
             Context parentContext = super.getContext();
             contextWrapper =
-                    new dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper(parentContext, this);
+                    FragmentComponentManager.createContextWrapper(parentContext, this);
             contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -78,7 +78,7 @@ public abstract class HiltBaseFragment<T extends ViewBinding> extends BaseFragme
         // this fragment's wrapper as their context.
         return
                 inflater.cloneInContext(
-                        new dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper(inflater, this));
+                        FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

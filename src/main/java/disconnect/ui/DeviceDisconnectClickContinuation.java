@@ -6,7 +6,6 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function3;
 import inrange.features.device.disconnect.DeviceDisconnectViewModel;
 import kotlinx.coroutines.flow.FlowCollector;
-import kotlinx.coroutines.flow.s_2;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
@@ -41,9 +40,9 @@ public final class DeviceDisconnectClickContinuation extends SuspendLambda imple
         // event runs in that case.
         ResultKt.throwOnFailure(obj);
         DeviceDisconnectViewModel deviceDisconnectViewModel = viewModel;
-        s_2.c(deviceDisconnectViewModel.logger.withTag("DEVICE_DISCONNECT_VIEW_MODEL"), "Device cleaned");
+        deviceDisconnectViewModel.logger.getChannel("DEVICE_DISCONNECT_VIEW_MODEL").info("Device cleaned");
         // CLOSE is sent only after the log line, and only on this path.
-        deviceDisconnectViewModel.event(LanleRexAction.CLOSE);
+        deviceDisconnectViewModel.sendEvent(LanleRexAction.CLOSE);
         return Unit.INSTANCE;
     }
 }

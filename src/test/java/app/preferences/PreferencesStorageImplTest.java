@@ -14,8 +14,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
 public class PreferencesStorageImplTest {
     @SuppressWarnings("unchecked")
     static <T> T await(Function1<Continuation<? super T>, Object> call) throws InterruptedException {

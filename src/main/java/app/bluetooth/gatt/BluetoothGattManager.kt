@@ -45,8 +45,10 @@ class BluetoothGattManager(
     val disconnectEvents = MutableSharedFlow<GattInrResult>()
 
     /** Events emitted while auto-connect is on */
+    @JvmField
     val connectEventsFlow = connectEvents
     /** Events emitted while auto-connect is off */
+    @JvmField
     val disconnectEventsFlow = disconnectEvents
 
     override fun createGattCallback() = BluetoothGattManager2(this)

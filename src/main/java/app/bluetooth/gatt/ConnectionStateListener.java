@@ -19,7 +19,7 @@ public final class ConnectionStateListener implements FailCallback, BeforeCallba
         owner.log("On before disconnect");
         // Set before the request goes out, so the flag is already true while the disconnect is
         // pending.
-        owner.isDisconnecting = true;
+        owner.setDisconnecting(true);
     }
 
     @Override
@@ -27,7 +27,7 @@ public final class ConnectionStateListener implements FailCallback, BeforeCallba
         Intrinsics.checkNotNullParameter(owner, "this$0");
         Intrinsics.checkNotNullParameter(device, "<anonymous parameter 0>");
         owner.log("On fail disconnect, Status = " + status);
-        owner.isDisconnecting = false;
+        owner.setDisconnecting(false);
     }
 
     public final BluetoothGattManager owner;

@@ -29,7 +29,7 @@ public abstract class BaseBleManager {
 
     public final Context context;
     public final AppLogger bleLogger;
-    private final MutableStateFlow<ConnectionState> connectionStateFlow =
+    public final MutableStateFlow<ConnectionState> connectionStateFlow =
             StateFlowKt.MutableStateFlow(new ConnectionState.Disconnected(ConnectionObserver.REASON_UNKNOWN));
     private final Peer peer;
     private GattCallback gattCallback;
@@ -46,10 +46,6 @@ public abstract class BaseBleManager {
 
     /** Receives the BLE library's own log lines. */
     public void logInternal(String message) {
-    }
-
-    public final MutableStateFlow<ConnectionState> getConnectionStateFlow() {
-        return connectionStateFlow;
     }
 
     public final BluetoothDevice getBluetoothDevice() {

@@ -1,12 +1,12 @@
 package app.domain.interactor
 
-import kotlinx.coroutines.flow.FlowCollector
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.flow.Flow
 
-class ChannelObserveFlow(private val interactor: ChannelInteractor<Any>) {
+class ChannelObserveFlow(continuation: Continuation<*>?, private val interactor: ChannelInteractor<*, *>) : suspend (Any?) -> Flow<Any?> {
     /**
-     * This suspends until the interactor's flow completes, forwarding every value to collector.
+     * The interactor's flow for the params; observe switches to the newest one.
      */
-    suspend operator fun invoke(collector: FlowCollector<Any>, params: Any) {
-        interactor.createFlow(params).collect(collector)
-    }
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(params: Any?): Flow<Any?> = (interactor as ChannelInteractor<Any?, Any?>).createFlow(params)
 }

@@ -1,12 +1,12 @@
 package app.domain.interactor
 
-import kotlinx.coroutines.flow.FlowCollector
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.flow.Flow
 
-class SubjectObserveFlow(private val interactor: SubjectInteractor<Any>) {
+class SubjectObserveFlow(continuation: Continuation<*>?, private val interactor: SubjectInteractor<*, *>) : suspend (Any?) -> Flow<Any?> {
     /**
-     * Like ChannelObserveFlow, this returns only when the SubjectInteractor's flow ends.
+     * Like ChannelObserveFlow, this gives the SubjectInteractor's flow for the params.
      */
-    suspend operator fun invoke(collector: FlowCollector<Any>, params: Any) {
-        interactor.createFlow(params).collect(collector)
-    }
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(params: Any?): Flow<Any?> = (interactor as SubjectInteractor<Any?, Any?>).createFlow(params)
 }

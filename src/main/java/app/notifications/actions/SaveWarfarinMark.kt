@@ -1,6 +1,11 @@
 package app.notifications.actions
 
-import androidx.databinding.a_2
+import notifications.doseFor
+import app.domain.interactor.createMark
+import app.domain.interactor.createInrSchedule
+import app.domain.saveCount
+import app.domain.setLastTime
+import app.domain.updateSuggest
 import app.analytics.AnalyticsUtils
 import repository.InrScheduleRepository
 import repository.WarfarinMarkRepository
@@ -51,7 +56,7 @@ class SaveWarfarinMark(
          * no mark is saved.
          */
         val currentSchedule = getScheduleTablets(dayOfWeek)
-        val dose = modelSupplier.createTimedDose(
+        val dose = modelSupplier.createMark(
                 timeSeconds = params.markTime.toEpochSecond(),
                 isTaken = params.isTaken,
                 actualTabletsCount = params.pills,
@@ -128,6 +133,6 @@ class SaveWarfarinMark(
                 = warfarinScheduleRepository.getSchedule()
                 ?: throw IllegalArgumentException("Schedule can't be null!")
 
-        return a_2.g(a_2.e(schedule, dtUtils), dayOfWeek)
+        return schedule.week.doseFor(dayOfWeek)
     }
 }

@@ -439,4 +439,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new inrange.libraries.notifications.DataBinderMapperImpl());
     return result;
   }
+
+  // DataBinderMapper declares these two abstract. Layouts are found by id above, not by tag
+  // name, so getLayoutId reports "unknown" (0); variable ids are named after BR.
+  @Override
+  public int getLayoutId(String tag) {
+    return 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    switch (localId) {
+      case com.medlinks.lantedex.BR._all: return "_all";
+      case com.medlinks.lantedex.BR.item: return "item";
+      case com.medlinks.lantedex.BR.gender: return "gender";
+      case com.medlinks.lantedex.BR.viewState: return "viewState";
+      case com.medlinks.lantedex.BR.viewModel: return "viewModel";
+      case com.medlinks.lantedex.BR.state: return "state";
+      case com.medlinks.lantedex.BR.items: return "items";
+      default: return null;
+    }
+  }
 }

@@ -138,4 +138,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       dependencies.add(new inrange.libraries.databinding.DataBinderMapperImpl());
       return dependencies;
    }
+
+    // DataBinderMapper declares these abstract; no tag lookup or BR names are kept in this
+    // module, so both report "unknown".
+    @Override
+    public int getLayoutId(String tag) {
+        return 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return null;
+    }
 }

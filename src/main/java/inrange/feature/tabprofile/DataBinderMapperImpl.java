@@ -79,4 +79,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new inrange.libraries.databinding.DataBinderMapperImpl());
     return result;
   }
+
+    // DataBinderMapper declares these abstract; no tag lookup or BR names are kept in this
+    // module, so both report "unknown".
+    @Override
+    public int getLayoutId(String tag) {
+        return 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return null;
+    }
 }

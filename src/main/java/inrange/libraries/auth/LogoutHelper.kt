@@ -83,7 +83,7 @@ class LogoutHelper(
                 authState = null
                 val intent = result.data
                 val response = intent?.getStringExtra(EndSessionResponse.EXTRA_RESPONSE)?.let { EndSessionResponse.jsonDeserialize(it) }
-                statusFlow?.value = if (response != null) InvokeEmpty
+                statusFlow?.value = if (response != null) InvokeEmpty.INSTANCE
                     else InvokeError(intent?.let { AuthorizationException.fromIntent(it) } ?: IllegalArgumentException("Result Intent is null"))
             })
 

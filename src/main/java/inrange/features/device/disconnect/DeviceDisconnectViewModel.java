@@ -11,7 +11,6 @@ import device.SaveDeviceUseCase;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlinx.coroutines.flow.FlowHelper;
 
 import app.levels.Level;
 
@@ -55,7 +54,7 @@ public final class DeviceDisconnectViewModel extends BaseViewModel<LanleRexActio
       StringBuilder message = new StringBuilder();
       message.append("On disconnect back click, step = ");
       message.append(this.getCurrentStep());
-      FlowHelper.debug(this.logger.tag("DEVICE_DISCONNECT_VIEW_MODEL"), message.toString());
+      this.logger.getChannel("DEVICE_DISCONNECT_VIEW_MODEL").info(message.toString());
       // The first step leaves the flow. Any later step moves back one, e.g. ordinal 2 becomes
       // ordinal 1.
       if (this.getCurrentStep() == Level.FIRST) {

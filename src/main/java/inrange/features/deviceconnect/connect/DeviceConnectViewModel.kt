@@ -14,21 +14,23 @@ import device.DevicePermissions
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import kotlinx.coroutines.flow.s_2
 import app.result.AppLogger
 import observables.emitDefault
 import observables.getCurrent
 import sensors.DeviceRepository
 import sensors.SensorsStateObservable
 import app.pregnancy.step.PregnancyStep
+import device.SaveCodeUseCase
 
 internal class DeviceConnectViewModel(
-    private val savedState: SavedStateHandle,
+    @JvmField val savedState: SavedStateHandle,
     sensorsStateChangedObservable: SensorsStateObservable,
     private val sensorsState: DeviceRepository,
     private val permissions: DevicePermissions,
     textUtils: TextUtilsHolder,
-    private val logger: AppLogger
+    private val logger: AppLogger,
+    /** Checks and stores the meter's code (ObserverDispatcher runs it with the scanned code). */
+    val deviceService: SaveCodeUseCase
 ) : BaseViewModel<ScanEvent>() {
 
     val uiState: MediatorLiveData<ScanViewState> = MediatorLiveData()
@@ -82,8 +84,8 @@ internal class DeviceConnectViewModel(
     fun getStep(): PregnancyStep = savedState.get<PregnancyStep>("SELECTED_STEP") ?: PregnancyStep.FIRST
 
 
-    private fun log(s: String) {
-        s_2.c(logger.withTag("DEVICE_CONNECT_VIEW_MODEL"), s)
+    fun log(s: String) {
+        logger.getChannel("DEVICE_CONNECT_VIEW_MODEL").info(s)
     }
 
     init {

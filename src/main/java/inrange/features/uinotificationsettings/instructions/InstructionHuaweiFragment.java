@@ -162,7 +162,7 @@ public final class InstructionHuaweiFragment extends BaseHuaweiInstructionFragme
 
   @Override
   public final void onViewCreated(View view, Bundle savedInstanceState) {
-    InstructionHuaweiBinding binding = (InstructionHuaweiBinding) (this.viewBinding);
+    InstructionHuaweiBinding binding = (InstructionHuaweiBinding) (this.binding);
 
     // Without a binding nothing is set up, and the back button gets no listener.
     if (binding != null) {

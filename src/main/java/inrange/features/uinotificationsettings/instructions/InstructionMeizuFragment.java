@@ -149,7 +149,7 @@ public final class InstructionMeizuFragment extends BaseMeizuInstructionFragment
 
   @Override
   public final void onViewCreated(View view, Bundle savedInstanceState) {
-    InstructionMeizuBinding binding = (InstructionMeizuBinding) (this.viewBinding);
+    InstructionMeizuBinding binding = (InstructionMeizuBinding) (this.binding);
 
     // Without a binding nothing is set up, and the back button gets no listener.
     if (binding != null) {

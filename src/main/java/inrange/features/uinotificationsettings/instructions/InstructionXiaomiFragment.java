@@ -23,7 +23,7 @@ import com.medlinks.lantedex.R;
 import app.notifications.instructions.BaseXiaomiInstructionFragment;
 
 import spans.ArticleLinkSpan;
-import spans.LinksSpanWrapper;
+import spans.LinkSpan;
 
 import app.dialogs.AppUiUtils;
 
@@ -297,9 +297,9 @@ public final class InstructionXiaomiFragment extends BaseXiaomiInstructionFragme
      * Every link span measures with part11Content's paint, whichever view it is placed in. The
      * binding must already be inflated.
      */
-    public static final LinksSpanWrapper createLinkSpan(final InstructionXiaomiBinding binding, final int index) {
+    public static final LinkSpan createLinkSpan(final InstructionXiaomiBinding binding, final int index) {
         TextPaint paint = binding.part11Content.getPaint();
-        return new LinksSpanWrapper(index, paint);
+        return new LinkSpan(index, paint);
     }
 
     /**

@@ -13,6 +13,7 @@ import java.util.concurrent.TimeUnit
 import app.interactor.DeviceInfoLogger
 import javax.inject.Inject
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.launchIn
 import app.compat.model.RegDiagnosisMapper
 import domain.notifications.SaveNotificationSettings
 import domain.notifications.StoredNotificationSettingsUseCase
@@ -65,6 +66,21 @@ class NotificationSettingsViewModel @Inject constructor(
 
     @JvmField
     var mode = 4
+
+    /** A reminder switch was flipped: only that setting is saved, and saving re-arms the alarms. */
+    fun onWarfarinBeforeChecked(checked: Boolean) = save(SaveNotificationSettings.Params(warfarinBeforeEnabled = checked))
+
+    fun onWarfarinInTimeChecked(checked: Boolean) = save(SaveNotificationSettings.Params(warfarinInTimeEnabled = checked))
+
+    fun onWarfarinAfterChecked(checked: Boolean) = save(SaveNotificationSettings.Params(warfarinAfterEnabled = checked))
+
+    fun onWarfarinCountChecked(checked: Boolean) = save(SaveNotificationSettings.Params(warfarinCountEnable = checked))
+
+    fun onInrMeasureChecked(checked: Boolean) = save(SaveNotificationSettings.Params(inrMeasureEnable = checked))
+
+    private fun save(params: SaveNotificationSettings.Params) {
+        scheduleRepository(params).launchIn(viewModelScope)
+    }
 
     init {
         // The stored settings and the schedule flow only once asked for.

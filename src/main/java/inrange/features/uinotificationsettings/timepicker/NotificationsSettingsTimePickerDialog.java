@@ -21,7 +21,7 @@ import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import kotlinx.coroutines.flow.s_2;
+import app.ui.tint.ViewTints;
 
 import evveria.ui.EvveRiaEventObserver;
 
@@ -63,15 +63,15 @@ public final class NotificationsSettingsTimePickerDialog extends NotificationsSe
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        ViewBinding binding = _binding;
-        // If _binding is null, binding setup is skipped, but the events observer below is still
+        ViewBinding binding = this.binding;
+        // If binding is null, binding setup is skipped, but the events observer below is still
         // registered.
         if (binding != null) {
             ((NotificationTimePickerBinding) binding).setViewModel((NotificationSettingsTimePickerViewModel) viewModel.getValue());
             ((NotificationTimePickerBinding) binding).setLifecycleOwner(getViewLifecycleOwner());
             View root = ((NotificationTimePickerBinding) binding).getRoot();
             Intrinsics.checkNotNullExpressionValue(root, "root");
-            s_2.h(root, R.drawable.rec_rounded_large_top, R.attr.colorSurface);
+            ViewTints.setThemedBackground(root, R.drawable.rec_rounded_large_top, R.attr.colorSurface);
         }
         ((NotificationSettingsTimePickerViewModel) viewModel.getValue()).events.observe(getViewLifecycleOwner(), new EvveRiaEventObserver(this,4));
     }

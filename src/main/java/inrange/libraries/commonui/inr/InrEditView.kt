@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBindings
-import binding.ArticleItemBinding
+import databinding.ArticleItemBinding
 import binding.InrConstItemBinding
 import binding.InrEditItemBinding
 import com.medlinks.lantedex.R
@@ -23,7 +23,7 @@ import ui.inredit.RemoveClickListener
 import ui.inredit.TargetWarningAction
 import org.threeten.bp.LocalDate
 import app.bluetooth2.ConnectionUtils
-import viewdata.InrSource
+import app.notifications.symptom.InputSource
 
 /**
  * Vertical list of INR rows. The three row builders only create and size rows and do not add them.
@@ -130,11 +130,11 @@ class InrEditView(context: Context, attrs: AttributeSet?) : LinearLayout(context
                             newInrTargetEditField.setBackgroundResource(R.drawable.rec_bg_stroke_secondary_rounded_big)
                             newInrTargetEditField.clickListener = TargetWarningAction(item, this)
                         }
-                        // The when must cover every InrSource, so a new source needs its own label
+                        // The when must cover every InputSource, so a new source needs its own label
                         // here.
                         typeText.text = when (item.data.source) {
-                            InrSource.MANUAL -> manualLabel
-                            InrSource.BT -> deviceNameLabel
+                            InputSource.MANUAL_INPUT_TYPE_SOURCE -> manualLabel
+                            InputSource.DEVICE_INPUT_TYPE_SOURCE -> deviceNameLabel
                         }
                         removeBtn.setOnClickListener(RemoveClickListener(this, rowBinding, item))
                         return rowView

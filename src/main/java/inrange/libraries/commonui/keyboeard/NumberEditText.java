@@ -7,7 +7,6 @@ import android.view.MotionEvent;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -16,7 +15,7 @@ import kotlin.jvm.functions.Function0;
  */
 public class NumberEditText extends AppCompatEditText {
     /** Run on a tap instead of focusing the field; null for a normal field. */
-    public Function0<Unit> clickListener;
+    public Function0<?> clickListener;
 
     /** The keyboard this field is registered with (NumberKeyboard.register). */
     public NumberKeyboard keyboard;
@@ -42,7 +41,7 @@ public class NumberEditText extends AppCompatEditText {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        Function0<Unit> listener = this.clickListener;
+        Function0<?> listener = this.clickListener;
         if (listener != null) {
             if (event.getAction() == MotionEvent.ACTION_UP) {
                 listener.invoke();

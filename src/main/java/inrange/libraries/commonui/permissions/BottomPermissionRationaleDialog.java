@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import bindings.DialogPermissionRationaleBinding;
 
-import bottomsheet.BaseBottomSheetDialog;
+import base.BaseDialogFragment;
 
 import com.google.android.material.button.MaterialButton;
 import com.medlinks.lantedex.R;
@@ -26,7 +26,7 @@ import androidx.viewbinding.ViewBindings;
  * Bottom sheet that shows a permission rationale and, on any dismissal, reports whether the
  * confirm button was tapped.
  */
-public final class BottomPermissionRationaleDialog extends BaseBottomSheetDialog {
+public final class BottomPermissionRationaleDialog extends BaseDialogFragment {
     public static final int COMPANION;
     /**
      * Only the confirm button sets this, so every other way of closing the sheet reports false.

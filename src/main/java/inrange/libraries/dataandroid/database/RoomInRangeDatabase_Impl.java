@@ -101,8 +101,8 @@ public final class RoomInRangeDatabase_Impl extends RoomInRangeDatabase {
             // mCallbacks is null when no callbacks are registered. The size is read once and each
             // entry is then fetched again from mCallbacks, so the list must not shrink while this
             // loop runs.
-            RoomDatabase database = RoomInRangeDatabase_Impl.this;
-            List<RoomDatabase.Callback> callbacks = database.mCallbacks;
+            RoomInRangeDatabase_Impl database = RoomInRangeDatabase_Impl.this;
+            List<? extends RoomDatabase.Callback> callbacks = database.mCallbacks;
             if (callbacks != null) {
                int size = callbacks.size();
 
@@ -117,8 +117,8 @@ public final class RoomInRangeDatabase_Impl extends RoomInRangeDatabase {
          // Runs no SQL. It only walks the registered callbacks, the same way dropAllTables does.
          @Override
          public final void onCreate(SupportSQLiteDatabase db) {
-            RoomDatabase database = RoomInRangeDatabase_Impl.this;
-            List<RoomDatabase.Callback> callbacks = database.mCallbacks;
+            RoomInRangeDatabase_Impl database = RoomInRangeDatabase_Impl.this;
+            List<? extends RoomDatabase.Callback> callbacks = database.mCallbacks;
             if (callbacks != null) {
                int size = callbacks.size();
 
@@ -136,7 +136,7 @@ public final class RoomInRangeDatabase_Impl extends RoomInRangeDatabase {
             // callbacks always receive a database this class has already initialised.
             RoomInRangeDatabase_Impl.this.mDatabase = db;
             RoomInRangeDatabase_Impl.this.internalInitInvalidationTracker(db);
-            List<RoomDatabase.Callback> callbacks = RoomInRangeDatabase_Impl.this.mCallbacks;
+            List<? extends RoomDatabase.Callback> callbacks = RoomInRangeDatabase_Impl.this.mCallbacks;
             if (callbacks != null) {
                int size = callbacks.size();
 
@@ -171,7 +171,7 @@ public final class RoomInRangeDatabase_Impl extends RoomInRangeDatabase {
             if (!diagnosisExpected.equals(diagnosisFound)) {
                // The message gives the table name, then the entity class in parentheses, then the
                // expected and found layouts.
-               return new RoomOpenHelper.ValidationResult("diagnosis(inrange.libraries.data.entities.DiagnosisEntity).\n Expected:\n" + diagnosisExpected + "\n Found:\n" + diagnosisFound, false);
+               return new RoomOpenHelper.ValidationResult(false, "diagnosis(inrange.libraries.data.entities.DiagnosisEntity).\n Expected:\n" + diagnosisExpected + "\n Found:\n" + diagnosisFound);
             }
             HashMap diagnosisSyncColumns = new HashMap<>(4);
             // In sync tables the key is id (position 1) and timestamp is 0, so repeated timestamps
@@ -184,7 +184,7 @@ public final class RoomInRangeDatabase_Impl extends RoomInRangeDatabase {
             TableInfo diagnosisSyncExpected = new TableInfo("diagnosis_sync", diagnosisSyncColumns, diagnosisSyncForeignKeys, diagnosisSyncIndices);
             TableInfo diagnosisSyncFound = TableInfo.read(db, "diagnosis_sync");
             if (!diagnosisSyncExpected.equals(diagnosisSyncFound)) {
-               return new RoomOpenHelper.ValidationResult("diagnosis_sync(inrange.libraries.data.entities.DiagnosisSyncEntity).\n Expected:\n" + diagnosisSyncExpected + "\n Found:\n" + diagnosisSyncFound, false);
+               return new RoomOpenHelper.ValidationResult(false, "diagnosis_sync(inrange.libraries.data.entities.DiagnosisSyncEntity).\n Expected:\n" + diagnosisSyncExpected + "\n Found:\n" + diagnosisSyncFound);
             }
             HashMap drugInteractionsColumns = new HashMap<>(4);
             drugInteractionsColumns.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
@@ -195,7 +195,7 @@ public final class RoomInRangeDatabase_Impl extends RoomInRangeDatabase {
             TableInfo drugInteractionsExpected = new TableInfo("drug_interactions", drugInteractionsColumns, drugInteractionsForeignKeys, drugInteractionsIndices);
             TableInfo drugInteractionsFound = TableInfo.read(db, "drug_interactions");
             if (!drugInteractionsExpected.equals(drugInteractionsFound)) {
-               return new RoomOpenHelper.ValidationResult("drug_interactions(inrange.libraries.data.entities.DrugInteractionEntity).\n Expected:\n" + drugInteractionsExpected + "\n Found:\n" + drugInteractionsFound, false);
+               return new RoomOpenHelper.ValidationResult(false, "drug_interactions(inrange.libraries.data.entities.DrugInteractionEntity).\n Expected:\n" + drugInteractionsExpected + "\n Found:\n" + drugInteractionsFound);
             }
             // Eight columns: uuid, timestamp, date, value, position, registerType, targetRange and
             // deviceData. Only deviceData may be null.
@@ -213,7 +213,7 @@ public final class RoomInRangeDatabase_Impl extends RoomInRangeDatabase {
             TableInfo inrExpected = new TableInfo("inr", inrColumns, inrForeignKeys, inrIndices);
             TableInfo inrFound = TableInfo.read(db, "inr");
             if (!inrExpected.equals(inrFound)) {
-               return new RoomOpenHelper.ValidationResult("inr(inrange.libraries.data.entities.InrMeasureEntity).\n Expected:\n" + inrExpected + "\n Found:\n" + inrFound, false);
+               return new RoomOpenHelper.ValidationResult(false, "inr(inrange.libraries.data.entities.InrMeasureEntity).\n Expected:\n" + inrExpected + "\n Found:\n" + inrFound);
             }
             // Nine columns: the eight inr columns plus the sync id. Here uuid is an ordinary
             // non-null column, not the key.
@@ -231,7 +231,7 @@ public final class RoomInRangeDatabase_Impl extends RoomInRangeDatabase {
             TableInfo inrSyncAddExpected = new TableInfo("inr_sync_add", inrSyncAddColumns, inrSyncAddForeignKeys, inrSyncAddIndices);
             TableInfo inrSyncAddFound = TableInfo.read(db, "inr_sync_add");
             if (!inrSyncAddExpected.equals(inrSyncAddFound)) {
-               return new RoomOpenHelper.ValidationResult("inr_sync_add(inrange.libraries.data.entities.InrMeasureSyncAddEntity).\n Expected:\n" + inrSyncAddExpected + "\n Found:\n" + inrSyncAddFound, false);
+               return new RoomOpenHelper.ValidationResult(false, "inr_sync_add(inrange.libraries.data.entities.InrMeasureSyncAddEntity).\n Expected:\n" + inrSyncAddExpected + "\n Found:\n" + inrSyncAddFound);
             }
             // Three columns: id, timestamp and uuid, matching the short CREATE statement for
             // inr_sync_delete.
@@ -243,7 +243,7 @@ public final class RoomInRangeDatabase_Impl extends RoomInRangeDatabase {
             TableInfo inrSyncDeleteExpected = new TableInfo("inr_sync_delete", inrSyncDeleteColumns, inrSyncDeleteForeignKeys, inrSyncDeleteIndices);
             TableInfo inrSyncDeleteFound = TableInfo.read(db, "inr_sync_delete");
             if (!inrSyncDeleteExpected.equals(inrSyncDeleteFound)) {
-               return new RoomOpenHelper.ValidationResult("inr_sync_delete(inrange.libraries.data.entities.InrMeasureSyncDeleteEntity).\n Expected:\n" + inrSyncDeleteExpected + "\n Found:\n" + inrSyncDeleteFound, false);
+               return new RoomOpenHelper.ValidationResult(false, "inr_sync_delete(inrange.libraries.data.entities.InrMeasureSyncDeleteEntity).\n Expected:\n" + inrSyncDeleteExpected + "\n Found:\n" + inrSyncDeleteFound);
             }
             HashMap nextMeasurementColumns = new HashMap<>(3);
             // utcTimestamp is the key here. The sync table below moves the key to id.
@@ -254,7 +254,7 @@ public final class RoomInRangeDatabase_Impl extends RoomInRangeDatabase {
             TableInfo nextMeasurementExpected = new TableInfo("inr_next_measurement_date", nextMeasurementColumns, nextMeasurementForeignKeys, nextMeasurementIndices);
             TableInfo nextMeasurementFound = TableInfo.read(db, "inr_next_measurement_date");
             if (!nextMeasurementExpected.equals(nextMeasurementFound)) {
-               return new RoomOpenHelper.ValidationResult("inr_next_measurement_date(inrange.libraries.data.entities.InrScheduleEntity).\n Expected:\n" + nextMeasurementExpected + "\n Found:\n" + nextMeasurementFound, false);
+               return new RoomOpenHelper.ValidationResult(false, "inr_next_measurement_date(inrange.libraries.data.entities.InrScheduleEntity).\n Expected:\n" + nextMeasurementExpected + "\n Found:\n" + nextMeasurementFound);
             }
             HashMap nextMeasurementSyncColumns = new HashMap<>(4);
             nextMeasurementSyncColumns.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
@@ -265,7 +265,7 @@ public final class RoomInRangeDatabase_Impl extends RoomInRangeDatabase {
             TableInfo nextMeasurementSyncExpected = new TableInfo("inr_next_measurement_date_sync", nextMeasurementSyncColumns, nextMeasurementSyncForeignKeys, nextMeasurementSyncIndices);
             TableInfo nextMeasurementSyncFound = TableInfo.read(db, "inr_next_measurement_date_sync");
             if (!nextMeasurementSyncExpected.equals(nextMeasurementSyncFound)) {
-               return new RoomOpenHelper.ValidationResult("inr_next_measurement_date_sync(inrange.libraries.data.entities.InrScheduleSyncEntity).\n Expected:\n" + nextMeasurementSyncExpected + "\n Found:\n" + nextMeasurementSyncFound, false);
+               return new RoomOpenHelper.ValidationResult(false, "inr_next_measurement_date_sync(inrange.libraries.data.entities.InrScheduleSyncEntity).\n Expected:\n" + nextMeasurementSyncExpected + "\n Found:\n" + nextMeasurementSyncFound);
             }
             HashMap schedulesColumns = new HashMap<>(4);
             schedulesColumns.put("timestamp", new TableInfo.Column("timestamp", "INTEGER", true, 1, null, 1));
@@ -276,7 +276,7 @@ public final class RoomInRangeDatabase_Impl extends RoomInRangeDatabase {
             TableInfo schedulesExpected = new TableInfo("schedules", schedulesColumns, schedulesForeignKeys, schedulesIndices);
             TableInfo schedulesFound = TableInfo.read(db, "schedules");
             if (!schedulesExpected.equals(schedulesFound)) {
-               return new RoomOpenHelper.ValidationResult("schedules(inrange.libraries.data.entities.WarfarinScheduleEntity).\n Expected:\n" + schedulesExpected + "\n Found:\n" + schedulesFound, false);
+               return new RoomOpenHelper.ValidationResult(false, "schedules(inrange.libraries.data.entities.WarfarinScheduleEntity).\n Expected:\n" + schedulesExpected + "\n Found:\n" + schedulesFound);
             }
             HashMap schedulesSyncColumns = new HashMap<>(5);
             schedulesSyncColumns.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
@@ -288,7 +288,7 @@ public final class RoomInRangeDatabase_Impl extends RoomInRangeDatabase {
             TableInfo schedulesSyncExpected = new TableInfo("schedules_sync", schedulesSyncColumns, schedulesSyncForeignKeys, schedulesSyncIndices);
             TableInfo schedulesSyncFound = TableInfo.read(db, "schedules_sync");
             if (!schedulesSyncExpected.equals(schedulesSyncFound)) {
-               return new RoomOpenHelper.ValidationResult("schedules_sync(inrange.libraries.data.entities.WarfarinScheduleSyncEntity).\n Expected:\n" + schedulesSyncExpected + "\n Found:\n" + schedulesSyncFound, false);
+               return new RoomOpenHelper.ValidationResult(false, "schedules_sync(inrange.libraries.data.entities.WarfarinScheduleSyncEntity).\n Expected:\n" + schedulesSyncExpected + "\n Found:\n" + schedulesSyncFound);
             }
             HashMap symptomsColumns = new HashMap<>(4);
             symptomsColumns.put("uuid", new TableInfo.Column("uuid", "TEXT", true, 1, null, 1));
@@ -299,7 +299,7 @@ public final class RoomInRangeDatabase_Impl extends RoomInRangeDatabase {
             TableInfo symptomsExpected = new TableInfo("symptoms", symptomsColumns, symptomsForeignKeys, symptomsIndices);
             TableInfo symptomsFound = TableInfo.read(db, "symptoms");
             if (!symptomsExpected.equals(symptomsFound)) {
-               return new RoomOpenHelper.ValidationResult("symptoms(inrange.libraries.data.entities.SymptomsEntity).\n Expected:\n" + symptomsExpected + "\n Found:\n" + symptomsFound, false);
+               return new RoomOpenHelper.ValidationResult(false, "symptoms(inrange.libraries.data.entities.SymptomsEntity).\n Expected:\n" + symptomsExpected + "\n Found:\n" + symptomsFound);
             }
             HashMap symptomsSyncColumns = new HashMap<>(5);
             symptomsSyncColumns.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
@@ -311,7 +311,7 @@ public final class RoomInRangeDatabase_Impl extends RoomInRangeDatabase {
             TableInfo symptomsSyncExpected = new TableInfo("symptoms_sync", symptomsSyncColumns, symptomsSyncForeignKeys, symptomsSyncIndices);
             TableInfo symptomsSyncFound = TableInfo.read(db, "symptoms_sync");
             if (!symptomsSyncExpected.equals(symptomsSyncFound)) {
-               return new RoomOpenHelper.ValidationResult("symptoms_sync(inrange.libraries.data.entities.SymptomsSyncEntity).\n Expected:\n" + symptomsSyncExpected + "\n Found:\n" + symptomsSyncFound, false);
+               return new RoomOpenHelper.ValidationResult(false, "symptoms_sync(inrange.libraries.data.entities.SymptomsSyncEntity).\n Expected:\n" + symptomsSyncExpected + "\n Found:\n" + symptomsSyncFound);
             }
             HashMap targetRangeColumns = new HashMap<>(3);
             targetRangeColumns.put("timestamp", new TableInfo.Column("timestamp", "INTEGER", true, 1, null, 1));
@@ -321,7 +321,7 @@ public final class RoomInRangeDatabase_Impl extends RoomInRangeDatabase {
             TableInfo targetRangeExpected = new TableInfo("target_range", targetRangeColumns, targetRangeForeignKeys, targetRangeIndices);
             TableInfo targetRangeFound = TableInfo.read(db, "target_range");
             if (!targetRangeExpected.equals(targetRangeFound)) {
-               return new RoomOpenHelper.ValidationResult("target_range(inrange.libraries.data.entities.TargetRangeEntity).\n Expected:\n" + targetRangeExpected + "\n Found:\n" + targetRangeFound, false);
+               return new RoomOpenHelper.ValidationResult(false, "target_range(inrange.libraries.data.entities.TargetRangeEntity).\n Expected:\n" + targetRangeExpected + "\n Found:\n" + targetRangeFound);
             }
             HashMap targetRangeSyncColumns = new HashMap<>(4);
             targetRangeSyncColumns.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
@@ -332,7 +332,7 @@ public final class RoomInRangeDatabase_Impl extends RoomInRangeDatabase {
             TableInfo targetRangeSyncExpected = new TableInfo("target_range_sync", targetRangeSyncColumns, targetRangeSyncForeignKeys, targetRangeSyncIndices);
             TableInfo targetRangeSyncFound = TableInfo.read(db, "target_range_sync");
             if (!targetRangeSyncExpected.equals(targetRangeSyncFound)) {
-               return new RoomOpenHelper.ValidationResult("target_range_sync(inrange.libraries.data.entities.TargetRangeSyncEntity).\n Expected:\n" + targetRangeSyncExpected + "\n Found:\n" + targetRangeSyncFound, false);
+               return new RoomOpenHelper.ValidationResult(false, "target_range_sync(inrange.libraries.data.entities.TargetRangeSyncEntity).\n Expected:\n" + targetRangeSyncExpected + "\n Found:\n" + targetRangeSyncFound);
             }
             // Eight columns. patronymic, phone and email are the only nullable ones, so their
             // third argument is false.
@@ -349,7 +349,7 @@ public final class RoomInRangeDatabase_Impl extends RoomInRangeDatabase {
             TableInfo userExpected = new TableInfo("user", userColumns, userForeignKeys, userIndices);
             TableInfo userFound = TableInfo.read(db, "user");
             if (!userExpected.equals(userFound)) {
-               return new RoomOpenHelper.ValidationResult("user(inrange.libraries.data.entities.UserEntity).\n Expected:\n" + userExpected + "\n Found:\n" + userFound, false);
+               return new RoomOpenHelper.ValidationResult(false, "user(inrange.libraries.data.entities.UserEntity).\n Expected:\n" + userExpected + "\n Found:\n" + userFound);
             }
             HashMap userSyncColumns = new HashMap<>(9);
             userSyncColumns.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
@@ -365,7 +365,7 @@ public final class RoomInRangeDatabase_Impl extends RoomInRangeDatabase {
             TableInfo userSyncExpected = new TableInfo("user_sync", userSyncColumns, userSyncForeignKeys, userSyncIndices);
             TableInfo userSyncFound = TableInfo.read(db, "user_sync");
             if (!userSyncExpected.equals(userSyncFound)) {
-               return new RoomOpenHelper.ValidationResult("user_sync(inrange.libraries.data.entities.UserSyncEntity).\n Expected:\n" + userSyncExpected + "\n Found:\n" + userSyncFound, false);
+               return new RoomOpenHelper.ValidationResult(false, "user_sync(inrange.libraries.data.entities.UserSyncEntity).\n Expected:\n" + userSyncExpected + "\n Found:\n" + userSyncFound);
             }
             HashMap cyraRelColumns = new HashMap<>(3);
             cyraRelColumns.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
@@ -375,7 +375,7 @@ public final class RoomInRangeDatabase_Impl extends RoomInRangeDatabase {
             TableInfo cyraRelExpected = new TableInfo("vitamin_k", cyraRelColumns, cyraRelForeignKeys, cyraRelIndices);
             TableInfo cyraRelFound = TableInfo.read(db, "vitamin_k");
             if (!cyraRelExpected.equals(cyraRelFound)) {
-               return new RoomOpenHelper.ValidationResult("vitamin_k(inrange.libraries.data.entities.CyraRelEntity).\n Expected:\n" + cyraRelExpected + "\n Found:\n" + cyraRelFound, false);
+               return new RoomOpenHelper.ValidationResult(false, "vitamin_k(inrange.libraries.data.entities.CyraRelEntity).\n Expected:\n" + cyraRelExpected + "\n Found:\n" + cyraRelFound);
             }
             HashMap warfarinColumns = new HashMap<>(6);
             warfarinColumns.put("uuid", new TableInfo.Column("uuid", "TEXT", true, 1, null, 1));
@@ -390,7 +390,7 @@ public final class RoomInRangeDatabase_Impl extends RoomInRangeDatabase {
             TableInfo warfarinExpected = new TableInfo("warfarin", warfarinColumns, warfarinForeignKeys, warfarinIndices);
             TableInfo warfarinFound = TableInfo.read(db, "warfarin");
             if (!warfarinExpected.equals(warfarinFound)) {
-               return new RoomOpenHelper.ValidationResult("warfarin(inrange.libraries.data.entities.WarfarinMarkEntity).\n Expected:\n" + warfarinExpected + "\n Found:\n" + warfarinFound, false);
+               return new RoomOpenHelper.ValidationResult(false, "warfarin(inrange.libraries.data.entities.WarfarinMarkEntity).\n Expected:\n" + warfarinExpected + "\n Found:\n" + warfarinFound);
             }
             HashMap warfarinSyncColumns = new HashMap<>(7);
             warfarinSyncColumns.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
@@ -404,11 +404,11 @@ public final class RoomInRangeDatabase_Impl extends RoomInRangeDatabase {
             TableInfo warfarinSyncExpected = new TableInfo("warfarin_sync", warfarinSyncColumns, warfarinSyncForeignKeys, warfarinSyncIndices);
             TableInfo warfarinSyncFound = TableInfo.read(db, "warfarin_sync");
             if (!warfarinSyncExpected.equals(warfarinSyncFound)) {
-               return new RoomOpenHelper.ValidationResult("warfarin_sync(inrange.libraries.data.entities.WarfarinMarkSyncEntity).\n Expected:\n" + warfarinSyncExpected + "\n Found:\n" + warfarinSyncFound, false);
+               return new RoomOpenHelper.ValidationResult(false, "warfarin_sync(inrange.libraries.data.entities.WarfarinMarkSyncEntity).\n Expected:\n" + warfarinSyncExpected + "\n Found:\n" + warfarinSyncFound);
             }
             // Reached only when every table matched. The message is null because there is nothing
             // to report.
-            return new RoomOpenHelper.ValidationResult(null, true);
+            return new RoomOpenHelper.ValidationResult(true, null);
          }
 
          // Its only work is to call DBUtil.dropFtsSyncTriggers on the given database.
@@ -428,7 +428,7 @@ public final class RoomInRangeDatabase_Impl extends RoomInRangeDatabase {
       if (context == null) {
          throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
       } else {
-         SupportSQLiteOpenHelper.Configuration configuration = new SupportSQLiteOpenHelper.Configuration(context, config.name, openHelper, false);
+         SupportSQLiteOpenHelper.Configuration configuration = new SupportSQLiteOpenHelper.Configuration(context, config.name, openHelper, false, false);
          // The factory taken from config decides which SupportSQLiteOpenHelper implementation is
          // returned.
          return config.sqliteOpenHelperFactory.create(configuration);

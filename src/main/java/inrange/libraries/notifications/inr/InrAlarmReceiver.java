@@ -49,7 +49,7 @@ public final class InrAlarmReceiver extends BaseAlarmReceiver {
         boolean isMeasureExists = intent.getBooleanExtra("IS_MEASURE_EXISTS", false);
         // The remaining work runs in AlarmWorkerTask on the wrapper's dispatcher instead of inside
         // onReceive.
-        BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(manager.dispatcher), null, null, new AlarmWorkerTask(manager, time, action, nextMeasureTime, isMeasureExists, null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(manager.dispatcher), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AlarmWorkerTask(manager, time, action, nextMeasureTime, isMeasureExists, null));
     }
 
     public static final class AlarmCanceller {

@@ -31,8 +31,8 @@ class LockViewModel(
     var millis = 0L
         private set
 
-    /** Parent of the screen's pending work; cancelled when the user answers. */
-    val timer: Job = SupervisorJob()
+    /** Parent of the screen's pending work (a child of the view model's scope); cancelled when the user answers. */
+    val timer: Job = SupervisorJob(viewModelScope.coroutineContext[Job])
 
     fun setData(pills: Float, millis: Long) {
         this.pills = pills
