@@ -1,6 +1,6 @@
 package article;
 
-import articlemodel.ArticleType;
+import guide.ArticleType;
 
 import java.util.List;
 

@@ -41,7 +41,7 @@ public final class OnCodeReadCoroutine extends SuspendLambda implements Function
         // InvokeEmpty moves SELECTED_STEP to FIFTH and InvokeError emits a scan error event. Any
         // other state is only logged.
         if (invokeState instanceof InvokeEmpty) {
-            this.model.savedState.set(PregnancyStep.FIFTH, "SELECTED_STEP");
+            this.model.savedState.set("SELECTED_STEP", PregnancyStep.FIFTH);
         } else if (invokeState instanceof InvokeError) {
             this.model.sendEvent(ScanEvent.SHOW_SCAN_ERROR);
         }

@@ -44,7 +44,7 @@ public final class OnMainClickCoroutine extends SuspendLambda implements Functio
         // On InvokeEmpty the keyboard is hidden before the saved step moves to FIFTH.
         if (invokeState instanceof InvokeEmpty) {
             this.model.sendEvent(ScanEvent.HIDE_KEYBOARD);
-            this.model.savedState.set(PregnancyStep.FIFTH, "SELECTED_STEP");
+            this.model.savedState.set("SELECTED_STEP", PregnancyStep.FIFTH);
         } else if (invokeState instanceof InvokeError) {
             MutableLiveData uiState = this.model.uiState;
             // On error the current view state is changed in place, with codeSelected off and

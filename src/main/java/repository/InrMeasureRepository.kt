@@ -10,10 +10,10 @@ import org.threeten.bp.LocalDate
  */
 interface InrMeasureRepository {
     /** The latest measure of the date. */
-    fun observeLabel(date: LocalDate): Flow<EditableMeasurement>
+    fun observeLabel(date: LocalDate): Flow<EditableMeasurement?>
 
     /** The latest measure on or before the date. */
-    fun observeStatus(borderDate: LocalDate): Flow<EditableMeasurement>
+    fun observeStatus(borderDate: LocalDate): Flow<EditableMeasurement?>
 
     /** The measures of the date, latest first. */
     fun observeByName(date: LocalDate): Flow<List<EditableMeasurement>>
@@ -51,8 +51,8 @@ interface InrMeasureRepository {
     suspend fun deleteByUuids(uuids: ArrayList<String>)
 
     // The names the use cases call these by.
-    fun getSummaryMeasure(date: LocalDate): Flow<EditableMeasurement> = observeLabel(date)
-    fun getSummaryMeasureBefore(date: LocalDate): Flow<EditableMeasurement> = observeStatus(date)
+    fun getSummaryMeasure(date: LocalDate): Flow<EditableMeasurement?> = observeLabel(date)
+    fun getSummaryMeasureBefore(date: LocalDate): Flow<EditableMeasurement?> = observeStatus(date)
     fun getMeasurementsListByDate(date: LocalDate): Flow<List<EditableMeasurement>> = observeByName(date)
     fun getMeasurementsListBefore(date: LocalDate, count: Int): Flow<List<EditableMeasurement>> =
         observeByIndex(date, count)
@@ -72,5 +72,5 @@ interface InrMeasureRepository {
     suspend fun insertMeasure(measure: EditableMeasurement, isDirty: Boolean) = saveNew(measure, isDirty)
     suspend fun updateMeasure(measure: EditableMeasurement, isDirty: Boolean) = updateExisting(measure, isDirty)
     suspend fun saveMeasures(date: LocalDate, measures: List<EditableMeasurement>): Boolean = saveInDate(date, measures)
-    suspend fun deleteMeasures(uuids: ArrayList<String>) = deleteByUuids(uuids)
+    suspend fun deleteMeasures(uuids: List<String>) = deleteByUuids(ArrayList(uuids))
 }

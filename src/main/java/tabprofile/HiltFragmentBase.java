@@ -23,7 +23,7 @@ import dagger.hilt.internal.Preconditions;
  * TabProfileFragment, so any other subclass throws ClassCastException.
  */
 public abstract class HiltFragmentBase<T extends ViewBinding> extends BaseFragment<T> implements Provider2 {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public android.content.ContextWrapper contextWrapper;
     public boolean contextAvailable;
     public volatile FragmentComponentManager componentManager;
 
@@ -47,7 +47,7 @@ public abstract class HiltFragmentBase<T extends ViewBinding> extends BaseFragme
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
             // Decides whether getContext keeps returning the wrapper after the base context is
             // gone.
             this.contextAvailable = FragmentContextFixFlag.isContextFixEnabled(super.getContext());
@@ -57,7 +57,7 @@ public abstract class HiltFragmentBase<T extends ViewBinding> extends BaseFragme
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
+        android.content.ContextWrapper wrapper = this.contextWrapper;
         // A repeated attach must come from the same activity, otherwise the existing wrapper would
         // point at the old one.
         Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
@@ -75,7 +75,7 @@ public abstract class HiltFragmentBase<T extends ViewBinding> extends BaseFragme
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a wrapper tied to this fragment so that their own injection can reach
         // it.
-        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override

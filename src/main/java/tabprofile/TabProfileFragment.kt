@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class TabProfileFragment :
-    HiltFragmentBase() {
+    HiltFragmentBase<ViewBinding>() {
     interface Callback {
         fun onPrimaryAction()
 

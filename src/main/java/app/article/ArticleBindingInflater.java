@@ -3,7 +3,6 @@ package app.article;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import databinding.ArticleItemBinding;
-import databinding.ArticleItemBindingFactory;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
@@ -19,6 +18,6 @@ public final class ArticleBindingInflater extends Lambda<ArticleItemBinding> imp
 
     @Override
     public final ArticleItemBinding invoke(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        return ArticleItemBindingFactory.inflate(layoutInflater, viewGroup);
+        return ArticleItemBinding.inflate(layoutInflater, viewGroup);
     }
 }

@@ -1,6 +1,5 @@
 package app.article;
 
-import config.OptionConfig;
 import java.util.List;
 
 public final class ArticleUtils {
@@ -17,12 +16,5 @@ public final class ArticleUtils {
      */
     public static String concatParts(String str, int i, String str2, int i2) {
         return new StringBuilder(str).append(i).append(str2).append(i2).toString();
-    }
-
-    /**
-     * The cast unboxes, so a null option value would throw NullPointerException.
-     */
-    public static int getIntValue(OptionConfig optionConfig) {
-        return (Integer) optionConfig.retrieveOption(OptionConfig.INT_OPTION, 0);
     }
 }

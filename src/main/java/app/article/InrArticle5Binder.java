@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function1;
 
-import styles.SubtitleSpans;
+import labels.HeadingSpans;
 
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
@@ -45,7 +45,7 @@ public final class InrArticle5Binder extends Lambda implements Function1 {
         TextView textView = ((ArticleItemBinding) adapterBindingScope.getBinding()).text;
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
         // Exactly two spans, because the loop below stops at index 2.
-        Object[] subtitleSpans = {new AbsoluteSizeSpan(this.textSize), SubtitleSpans.create()};
+        Object[] subtitleSpans = {new AbsoluteSizeSpan(this.textSize), HeadingSpans.create()};
         // Start of the subtitle range, read before appending. It is 0 for a new builder.
         int length = spannableStringBuilder.length();
         spannableStringBuilder.append(adapterBindingScope.getString(R.string.inr_article_subtitle_5));

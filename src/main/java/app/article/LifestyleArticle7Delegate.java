@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import spans.ArticleLinkSpan;
-import typeface.TitleSpans;
+import labels.HeadingSpans;
 
 /**
  * Binds one article item: a sized, styled subtitle followed by two paragraphs, each paragraph
@@ -38,7 +38,7 @@ public final class LifestyleArticle7Delegate extends Lambda implements Function1
         // ArticleItemBinding.
         TextView textView = ((ArticleItemBinding) object).textView;
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
-        Object[] spanArr = new Object[]{new AbsoluteSizeSpan(this.$textSize), TitleSpans.createSpan()};
+        Object[] spanArr = new Object[]{new AbsoluteSizeSpan(this.$textSize), HeadingSpans.createSpan()};
         // The builder is still empty, so this start is 0; flag 17 is
         // Spanned.SPAN_INCLUSIVE_EXCLUSIVE.
         int length = spannableStringBuilder.length();

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import spans.ArticleLinkSpan;
-import style.ArticleStyles;
+import labels.HeadingSpans;
 
 /**
  * Builds lifestyle article 8: a subtitle sized by $textSize and styled by ArticleStyles, then one
@@ -38,7 +38,7 @@ public final class LifestyleArticle8Delegate extends Lambda implements Function1
         SpannableStringBuilder append = spannableStringBuilder;
         // The builder is empty, so the subtitle spans begin at 0.
         int length = spannableStringBuilder.length();
-        Object[] spans = {new AbsoluteSizeSpan(this.$textSize), ArticleStyles.headingStyle()};
+        Object[] spans = {new AbsoluteSizeSpan(this.$textSize), HeadingSpans.headingStyle()};
         append.append(adapterBindingScope.getString(R.string.lifestyle_article_subtitle_8));
         // each call sets one span over the subtitle and returns the next index
         for (int i = 0; i < 2; i++) { append.setSpan(spans[i], length, append.length(), 17);

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import databinding.ArticleItemBinding;
 import com.medlinks.lantedex.R;
 import spans.ArticleLinkSpan;
-import titlestyle.TitleSpanFactory;
+import labels.HeadingSpans;
 
 public final class LifestyleArticleBinder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int textSize;
@@ -30,7 +30,7 @@ public final class LifestyleArticleBinder extends kotlin.jvm.internal.Lambda imp
         Intrinsics.checkNotNullParameter($this$adapterDelegateViewBinding, "$this$adapterDelegateViewBinding");
         TextView textView = ((ArticleItemBinding) $this$adapterDelegateViewBinding.getBinding()).articleText;
         SpannableStringBuilder $this$invoke$lambda$5 = new SpannableStringBuilder();
-        Object[] objArr = {new AbsoluteSizeSpan(this.textSize), TitleSpanFactory.create()};
+        Object[] objArr = {new AbsoluteSizeSpan(this.textSize), HeadingSpans.create()};
         int length = $this$invoke$lambda$5.length();
         $this$invoke$lambda$5.append($this$adapterDelegateViewBinding.getString(R.string.lifestyle_article_subtitle_1));
         int i = 0;

@@ -6,7 +6,7 @@ import android.text.SpannableStringBuilder;
 import android.text.style.AbsoluteSizeSpan;
 import android.widget.TextView;
 import com.medlinks.lantedex.R;
-import common.EntryPoints;
+import util.DateUtils;
 import databinding.ArticleItemBinding;
 import spans.ArticleLinkSpan;
 /**
@@ -34,7 +34,7 @@ public final class SubtitledArticleBinder extends kotlin.jvm.internal.Lambda imp
         // The scope's binding must be an ArticleItemBinding, or this cast throws.
         TextView textView = ((ArticleItemBinding) adapterBindingScope.getBinding()).articleText;
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
-        Object[] objArr = new Object[]{new AbsoluteSizeSpan(this.textSize), EntryPoints.headingSpan()};
+        Object[] objArr = new Object[]{new AbsoluteSizeSpan(this.textSize), DateUtils.headingSpan()};
         // The builder is new, so length is 0 and the subtitle spans start at offset 0.
         int length = spannableStringBuilder.length();
         CharSequence charSequence = adapterBindingScope.getString(R.string.lifestyle_article_subtitle_2);
@@ -48,7 +48,7 @@ public final class SubtitledArticleBinder extends kotlin.jvm.internal.Lambda imp
         spannableStringBuilder.setSpan(new ArticleLinkSpan(this.spanStyle), spannableStringBuilder.length(), spannableStringBuilder.append(adapterBindingScope.getString(R.string.lifestyle_article_p_2_2)).length(), 17);
         spannableStringBuilder.setSpan(new ArticleLinkSpan(this.spanStyle), spannableStringBuilder.length(), spannableStringBuilder.append(adapterBindingScope.getString(R.string.lifestyle_article_p_2_3)).length(), 17);
         spannableStringBuilder.setSpan(new ArticleLinkSpan(this.spanStyle), spannableStringBuilder.length(), spannableStringBuilder.append(adapterBindingScope.getString(R.string.lifestyle_article_p_2_4)).length(), 17);
-        ArticleText.show(spannableStringBuilder, textView);
+        SpannedTextUtils.setSpannedText(spannableStringBuilder, textView);
         return kotlin.Unit.INSTANCE;
     }
 }

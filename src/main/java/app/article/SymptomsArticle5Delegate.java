@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import com.medlinks.lantedex.R;
 import kotlin.Unit;
-import dates.DateUtils;
+import util.DateUtils;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;

@@ -40,7 +40,7 @@ public final class SymptomsArticleBinder extends kotlin.jvm.internal.Lambda impl
         for (int i = 0; i < 2; i++) { spannableStringBuilder.setSpan(objArr[i], length, spannableStringBuilder.length(), 17);}
         // the paragraph is appended and spanned from the previous end to the new end
         spannableStringBuilder.setSpan(new ArticleLinkSpan(this.spanStyle), spannableStringBuilder.length(), spannableStringBuilder.append(adapterBindingScope.getString(R.string.symptoms_article_p_8_1)).length(), 17);
-        ArticleText.show(spannableStringBuilder, textView);
+        SpannedTextUtils.setSpannedText(spannableStringBuilder, textView);
         return kotlin.Unit.INSTANCE;
     }
 }

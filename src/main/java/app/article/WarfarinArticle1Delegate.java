@@ -5,7 +5,7 @@ import android.text.style.AbsoluteSizeSpan;
 import android.widget.TextView;
 
 
-import app.range.ui.Preconditions2;
+import labels.HeadingSpans;
 import databinding.ArticleItemBinding;
 import com.medlinks.lantedex.R;
 import kotlin.Unit;
@@ -37,7 +37,7 @@ public final class WarfarinArticle1Delegate extends Lambda implements Function1 
         TextView textView = ((ArticleItemBinding) object).textView;
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
         // The loop bound of 2 matches this array's size; a third span would never be set.
-        Object[] spanArr = new Object[]{new AbsoluteSizeSpan(this.$textSize), Preconditions2.createSpan()};
+        Object[] spanArr = new Object[]{new AbsoluteSizeSpan(this.$textSize), HeadingSpans.createSpan()};
         // The builder is still empty, so this start is 0; flag 17 is
         // Spanned.SPAN_INCLUSIVE_EXCLUSIVE.
         int length = spannableStringBuilder.length();

@@ -8,7 +8,7 @@ import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHo
 import com.medlinks.lantedex.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import app.range.ui.Preconditions2;
+import util.DateUtils;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import spans.ArticleLinkSpan;
@@ -28,7 +28,7 @@ public final class WarfarinArticle2Delegate extends Lambda implements Function1 
         Intrinsics.checkNotNullParameter(adapterBindingScope, "$this$adapterDelegateViewBinding");
         TextView textTv = ((ArticleItemBinding) adapterBindingScope.getBinding()).textTv;
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
-        Object[] objArr = {new AbsoluteSizeSpan(this.textSize), Preconditions2.headingSpan()};
+        Object[] objArr = {new AbsoluteSizeSpan(this.textSize), DateUtils.headingSpan()};
         // This is read before the append so the heading spans cover exactly the subtitle; it is 0
         // on the new builder.
         int spanStart = spannableStringBuilder.length();

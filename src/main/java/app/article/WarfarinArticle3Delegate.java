@@ -9,7 +9,7 @@ import ui.span.BulletMarginSpan;
 import com.medlinks.lantedex.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import app.range.ui.Preconditions2;
+import util.DateUtils;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import spans.ArticleLinkSpan;
@@ -34,7 +34,7 @@ public final class WarfarinArticle3Delegate extends Lambda implements Function1 
         Intrinsics.checkNotNullParameter(adapterBindingScope, "$this$adapterDelegateViewBinding");
         TextView textTv = ((ArticleItemBinding) adapterBindingScope.getBinding()).textTv;
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
-        Object[] objArr = {new AbsoluteSizeSpan(this.textSize), Preconditions2.headingSpan()};
+        Object[] objArr = {new AbsoluteSizeSpan(this.textSize), DateUtils.headingSpan()};
         // This is read before the append so the heading spans begin at the subtitle's first
         // character. It is 0 here because the builder is still empty.
         int spanStart = spannableStringBuilder.length();

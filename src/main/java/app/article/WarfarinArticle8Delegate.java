@@ -4,7 +4,7 @@ import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHo
 import android.text.SpannableStringBuilder;
 import android.text.style.AbsoluteSizeSpan;
 import android.widget.TextView;
-import app.range.ui.Preconditions2;
+import labels.HeadingSpans;
 import com.medlinks.lantedex.R;
 import kotlin.Unit;
 import databinding.ArticleItemBinding;
@@ -38,7 +38,7 @@ public final class WarfarinArticle8Delegate extends Lambda implements Function1 
         SpannableStringBuilder append = spannableStringBuilder;
         // The builder is empty, so the subtitle spans begin at 0.
         int length = spannableStringBuilder.length();
-        Object[] spans = {new AbsoluteSizeSpan(this.$textSize), Preconditions2.headingStyle()};
+        Object[] spans = {new AbsoluteSizeSpan(this.$textSize), HeadingSpans.headingStyle()};
         append.append(adapterBindingScope.getString(R.string.warfarin_article_subtitle_8));
         // each call sets one span over the subtitle and returns the next index
         for (int i = 0; i < 2; i++) { append.setSpan(spans[i], length, append.length(), 17);

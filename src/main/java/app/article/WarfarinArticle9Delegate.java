@@ -5,7 +5,7 @@ import android.text.style.AbsoluteSizeSpan;
 import android.widget.TextView;
 
 
-import app.range.ui.Preconditions2;
+import labels.HeadingSpans;
 import databinding.ArticleItemBinding;
 import com.medlinks.lantedex.R;
 import kotlin.Unit;
@@ -52,7 +52,7 @@ public final class WarfarinArticle9Delegate extends Lambda implements Function1 
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
         // Every loop bound of 2 in this method matches a two-element array; a third span added to
         // any array would never be set.
-        Object[] spanArr = new Object[]{new AbsoluteSizeSpan(this.$textSize), Preconditions2.createSpan()};
+        Object[] spanArr = new Object[]{new AbsoluteSizeSpan(this.$textSize), HeadingSpans.createSpan()};
         // The builder is empty here, so the subtitle spans start at 0; flag 17 is
         // Spanned.SPAN_INCLUSIVE_EXCLUSIVE.
         int length = spannableStringBuilder.length();

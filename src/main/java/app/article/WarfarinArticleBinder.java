@@ -7,7 +7,7 @@ import android.text.style.AbsoluteSizeSpan;
 import android.widget.TextView;
 import databinding.ArticleItemBinding;
 import com.medlinks.lantedex.R;
-import headingstyle.HeadingSpanFactory;
+import labels.HeadingSpans;
 import spans.ArticleLinkSpan;
 import ui.span.BulletMarginSpan;
 
@@ -52,7 +52,7 @@ public final class WarfarinArticleBinder extends kotlin.jvm.internal.Lambda impl
         Intrinsics.checkNotNullParameter($this$adapterDelegateViewBinding, "$this$adapterDelegateViewBinding");
         TextView textView = ((ArticleItemBinding) $this$adapterDelegateViewBinding.getBinding()).articleText;
         SpannableStringBuilder $this$invoke$lambda$5 = new SpannableStringBuilder();
-        Object[] objArr = {new AbsoluteSizeSpan(this.textSize), HeadingSpanFactory.create()};
+        Object[] objArr = {new AbsoluteSizeSpan(this.textSize), HeadingSpans.create()};
         // The builder is new, so length is 0 and the subtitle spans start at index 0.
         int length = $this$invoke$lambda$5.length();
         $this$invoke$lambda$5.append($this$adapterDelegateViewBinding.getString(R.string.warfarin_article_subtitle_4));

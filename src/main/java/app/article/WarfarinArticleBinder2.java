@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import android.text.SpannableStringBuilder;
 import android.text.style.AbsoluteSizeSpan;
 import android.widget.TextView;
-import app.range.ui.Preconditions2;
+import util.DateUtils;
 import com.medlinks.lantedex.R;
 import databinding.ArticleItemBinding;
 import spans.ArticleLinkSpan;
@@ -34,7 +34,7 @@ public final class WarfarinArticleBinder2 extends kotlin.jvm.internal.Lambda imp
         // This throws ClassCastException if the delegate's binding is not an ArticleItemBinding.
         TextView textView = ((ArticleItemBinding) adapterBindingScope.getBinding()).articleText;
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
-        Object[] objArr = new Object[]{new AbsoluteSizeSpan(this.textSize), Preconditions2.headingSpan()};
+        Object[] objArr = new Object[]{new AbsoluteSizeSpan(this.textSize), DateUtils.headingSpan()};
         // This is 0 on a fresh builder, so both heading spans begin at the very start of the text.
         int length = spannableStringBuilder.length();
         CharSequence charSequence = adapterBindingScope.getString(R.string.warfarin_article_subtitle_6);
@@ -47,7 +47,7 @@ public final class WarfarinArticleBinder2 extends kotlin.jvm.internal.Lambda imp
         // executes. The flag 17 is Spanned.SPAN_INCLUSIVE_EXCLUSIVE.
         spannableStringBuilder.setSpan(new ArticleLinkSpan(this.spanStyle), spannableStringBuilder.length(), spannableStringBuilder.append(adapterBindingScope.getString(R.string.warfarin_article_p_6_2)).length(), 17);
         spannableStringBuilder.setSpan(new ArticleLinkSpan(this.spanStyle), spannableStringBuilder.length(), spannableStringBuilder.append(adapterBindingScope.getString(R.string.warfarin_article_p_6_3)).length(), 17);
-        ArticleText.show(spannableStringBuilder, textView);
+        SpannedTextUtils.setSpannedText(spannableStringBuilder, textView);
         return kotlin.Unit.INSTANCE;
     }
 }

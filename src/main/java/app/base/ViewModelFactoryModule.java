@@ -274,7 +274,8 @@ public final class ViewModelFactoryModule extends ViewComponentBase {
                             ViewModelFactoryModule.createDeviceRepository(this.module),
                             new DeviceConnectionTracker(this.module.component.pushRepository.get(), this.module.component.logger.get()),
                             new app.bluetoothscan.TextUtilsHolder(this.module.component.scheduler.get()),
-                            this.appComponent.logger.get()
+                            this.appComponent.logger.get(),
+                            new device.SaveCodeUseCase(this.module.component.pushRepository.get())
                     );
                 case 7:
                     return (T) new inrange.features.device.disconnect.DeviceDisconnectViewModel(

@@ -350,4 +350,9 @@ public final class RangeClassifier {
         }
         return 7;
     }
+
+    /** The days until the next INR measurement from up to four risk classes (resolveCode). */
+    public static final Integer intervalDays(RiskClass firstCode, RiskClass secondCode, RiskClass thirdCode, RiskClass fourthCode) {
+        return resolveCode(firstCode, secondCode, thirdCode, fourthCode);
+    }
 }

@@ -29,7 +29,7 @@ public abstract class HiltBaseFragment<T extends FragmentBinding> extends BaseFr
      */
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public android.content.ContextWrapper contextWrapper;
     public boolean contextReady;
     public boolean injected = false;
 
@@ -52,7 +52,7 @@ public abstract class HiltBaseFragment<T extends FragmentBinding> extends BaseFr
      */
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextReady = FragmentContextFixFlag.isContextFixEnabled(super.getContext());
         }
     }
@@ -60,7 +60,7 @@ public abstract class HiltBaseFragment<T extends FragmentBinding> extends BaseFr
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+        android.content.ContextWrapper contextWrapper = this.contextWrapper;
         // A fragment reattached to a different activity would keep a wrapper bound to the old one.
         // Fail fast instead.
         dagger.hilt.internal.Preconditions.checkArgument(contextWrapper == null
@@ -82,7 +82,7 @@ public abstract class HiltBaseFragment<T extends FragmentBinding> extends BaseFr
         // The cloned inflater is bound to a context wrapper for this fragment.
         LayoutInflater base = super.onGetLayoutInflater(savedInstanceState);
         return base.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(base, this));
+                dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(base, this));
     }
 
     @Override

@@ -33,7 +33,7 @@ public final class WarfarinEditClickListener implements View.OnClickListener {
 
             if (viewState2 != null) {
                 if (!viewState2.isChangeMode) {
-                    pills = viewState2.pills.value;
+                    pills = viewState2.pills.data;
                 }
                 effectHandler.savedStateHandle.set("EDIT_WARFARIN", pills);
                 pills = kotlin.Unit.INSTANCE;

@@ -109,4 +109,14 @@ public final class DateTimeUtils {
         Intrinsics.checkNotNullExpressionValue(month, "month");
         return YearMonth.of(localDate.getYear(), month.getValue());
     }
+
+    /** First second of the day at the offset of dateInfo (epoch seconds; = startOfDayEpochSecond). */
+    public static final long startOfDay(LocalDate localDate, DateInfo dateInfo) {
+        return startOfDayEpochSecond(localDate, dateInfo);
+    }
+
+    /** Last second of the day at the offset of dateInfo (epoch seconds; = endOfDayEpochSecond). */
+    public static final long endOfDay(LocalDate localDate, DateInfo dateInfo) {
+        return endOfDayEpochSecond(localDate, dateInfo);
+    }
 }

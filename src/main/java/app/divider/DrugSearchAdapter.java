@@ -74,7 +74,7 @@ public final class DrugSearchAdapter extends ItemListAdapter {
 
     // 创建ViewHolder，将布局绑定到Holder
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_drug, parent, false);

@@ -16,7 +16,4 @@ interface TargetRange {
 
     /** The day the range applies from: no earlier measure is compared against it. */
     val startDate: LocalDate get() = savedDate
-
-    /** The day the range was set. */
-    val date: LocalDate get() = savedDate
 }

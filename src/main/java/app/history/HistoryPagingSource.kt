@@ -1,6 +1,7 @@
 package app.history
 
 import androidx.paging.PagingSource
+import androidx.paging.PagingState
 import app.result.DateInfo
 import app.history3.GetHistoryUseCase
 import app.notifications.symptom.HistoryItem
@@ -21,4 +22,7 @@ abstract class HistoryPagingSource(
         // paging.
         return LoadResult.Page(items, null, nextKey)
     }
+
+    /** A refresh reloads from today (a null key), where the first load starts. */
+    override fun getRefreshKey(state: PagingState<LocalDate, HistoryItem>): LocalDate? = null
 }

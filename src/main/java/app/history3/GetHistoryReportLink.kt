@@ -19,7 +19,7 @@ class GetHistoryReportLink(private val historyRepository: HistoryRepository, pri
          */
         return when (val result = historyRepository.getReportLink(params.period.months, dtUtils.getDate())) {
             is InvokeResultError -> null
-            is InvokeResultSuccess -> result.data
+            else -> (result as InvokeResultSuccess<String>).data
         }
     }
 }

@@ -1,8 +1,13 @@
 package app.history3
 
 import alarm.AlarmManager2
-import analytics.AnalyticsUtils
-import androidx.databinding.a_2
+import app.analytics.AnalyticsUtils
+import notifications.doseFor
+import app.domain.setSuggestion
+import app.domain.clearSuggestion
+import app.domain.interactor.createInrSchedule
+import app.domain.interactor.createMark
+import app.domain.interactor.updateMark
 import app.classify.RangeClassifier
 import app.datetime.DateTimeUtils
 import extensions.fourthMeasureInterval
@@ -32,7 +37,7 @@ import kotlin.math.abs
 
 class UpdateHistoryDetails constructor(
     private val accountRepository: AccountRepository,
-    private val historyRefreshObservable: HistoryRefreshObservable,
+    val historyRefreshObservable: HistoryRefreshObservable,
     private val historyRepository: HistoryRepository,
     private val warfarinScheduleRepository: WarfarinScheduleRepository,
     private val warfarinMarkRepository: WarfarinMarkRepository,
@@ -45,7 +50,7 @@ class UpdateHistoryDetails constructor(
     private val alarmManager: AlarmManager2,
     private val modelSupplier: DoseRecordFactory,
     private val dtUtils: DateInfo,
-    private val analyticsUtils: AnalyticsUtils,
+    val analyticsUtils: AnalyticsUtils,
     private val logger: AppLogger
 ) : Interactor<UpdateHistoryDetails.Params>() {
 
@@ -57,7 +62,7 @@ class UpdateHistoryDetails constructor(
         val symptoms: List<SymptomSelection>
     )
 
-    suspend override fun invoke(params: Params) {
+    suspend override fun doWork(params: Params) {
         /**
          * All three updates share one transaction, and observers are notified once if any of them
          * changed data.
@@ -70,6 +75,7 @@ class UpdateHistoryDetails constructor(
             if (warfarinUpdated || inrUpdated || symptomsUpdated) {
                 historyRefreshObservable.notifyRefresh()
             }
+            warfarinUpdated || inrUpdated || symptomsUpdated
         }
     }
 
@@ -174,7 +180,7 @@ class UpdateHistoryDetails constructor(
         initialInrTiers: List<EditableMeasurement>,
         inrTiers: List<EditableMeasurement>
     ) {
-        if (emergencyStorage.isEmergency()) return
+        if (emergencyStorage.isEmergency() == true) return
         val last = inrTiers.lastOrNull()
             ?.takeIf { RangeClassifier.classifyRange(it.tier, it.value).first == RiskClass.IV }
             ?: return
@@ -259,7 +265,7 @@ class UpdateHistoryDetails constructor(
         val plannedPills = if (mark != null) {
             mark.getPlanned()
         } else {
-            a_2.g(a_2.e(scheduleLazy(), dtUtils), date.dayOfWeek)
+            scheduleLazy().week.doseFor(date.dayOfWeek)
         }
         if (mark != null) {
             // No change when both the registered flag and the amount already match.
@@ -285,7 +291,7 @@ class UpdateHistoryDetails constructor(
                     }
                 }
             }
-            val zone = scheduleLazy().zone
+            val zone = dtUtils.offset
             val newMark = modelSupplier.createMark(
                 date.atStartOfDay(zone).toEpochSecond(),
                 pillsRegistered,
@@ -318,4 +324,11 @@ class UpdateHistoryDetails constructor(
         return true
     }
 
+    // The names UpdateHistoryDetailsAction calls the three updates by.
+    suspend fun updateHistory(date: LocalDate, measures: List<EditableMeasurement>): Boolean = updateInr(date, measures)
+
+    suspend fun updateWarfarinDose(date: LocalDate, pills: Float, pillsRegistered: Boolean): Boolean =
+        updateWarfarin(date, pills, pillsRegistered)
+
+    suspend fun checkInrSchedule(date: LocalDate, symptoms: List<SymptomSelection>): Boolean = updateSymptoms(date, symptoms)
 }

@@ -1,6 +1,6 @@
 package app.interactor;
 
-import app.domain.interactor.ChannelSenderInteractor;
+import app.domain.interactor.ChannelInteractor;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 
-public final class ConstantFlowUseCase extends ChannelSenderInteractor {
+public final class ConstantFlowUseCase extends ChannelInteractor {
 
     @Override
     public final Flow createFlow(Object unit) {

@@ -1,22 +1,22 @@
 package app.interactor
 
-import nf.RevisionProvider
+import data.Clearable
 
 import app.domain.interactor.Interactor
 
 class LogoutCleanup(
-    private val cleaned : Set<RevisionProvider>,
+    private val cleaned : Set<Clearable>,
     private val logoutObservable : ConstantFlowUseCase
 ) : Interactor<Unit>() {
 
-    override suspend fun handleLogout(params: Unit) {
+    override suspend fun doWork(params: Unit) {
         cleanUp()
     }
 
     suspend fun cleanUp(){
         // If one clear throws, the rest are skipped and no logout signal is sent.
         cleaned.forEach {
-            it.clearRevision()
+            it.clear()
         }
 
         logoutObservable.send(Unit)

@@ -1,6 +1,6 @@
 package app.interactor
 
-import b6.UseCase
+import app.interactor.CheckUseCase as UseCase
 
 import app.data.source.FlagDataSource
 

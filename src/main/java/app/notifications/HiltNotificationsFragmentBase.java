@@ -91,7 +91,7 @@ public abstract class HiltNotificationsFragmentBase<T extends ViewBinding> exten
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            ((NotificationsFragmentInjector) get()).inject((NotificationsFragment) this);
+            ((NotificationsFragmentInjector) get()).inject((NotificationsTabFragment) this);
         }
     }
 
@@ -111,7 +111,7 @@ public abstract class HiltNotificationsFragmentBase<T extends ViewBinding> exten
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            ((NotificationsFragmentInjector) get()).inject((NotificationsFragment) this);
+            ((NotificationsFragmentInjector) get()).inject((NotificationsTabFragment) this);
         }
     }
 }

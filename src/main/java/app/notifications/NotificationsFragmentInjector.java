@@ -4,5 +4,5 @@ package app.notifications;
  * Reached by casting the fragment component; injects the notifications fragment once, on attach.
  */
 public interface NotificationsFragmentInjector {
-    void inject(NotificationsFragment notificationsFragment);
+    void inject(NotificationsTabFragment notificationsFragment);
 }

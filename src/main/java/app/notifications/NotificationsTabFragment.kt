@@ -14,7 +14,7 @@ import app.article.ParentInflaterFactory
 import app.article.ParentInflaterProvider
 import app.article.TypeFilter
 import app.article.TypeMatcher
-import app.binding.LayoutBinding
+import androidx.viewbinding.ViewBinding as LayoutBinding
 import app.databinding.ActionCardBaseBinding
 import app.databinding.ConfirmDialogBindingBase
 import app.databinding.FeedbackBinding
@@ -45,7 +45,7 @@ import ui.adapter.delegate.ItemListAdapter
 import androidx.lifecycle.lifecycleScope
 
 @AndroidEntryPoint
-class NotificationsTabFragment : HiltNotificationsFragmentBase() {
+class NotificationsTabFragment : HiltNotificationsFragmentBase<LayoutBinding>() {
     companion object {
         private const val initialPosition = 0
     }

@@ -1,6 +1,6 @@
 package app.schedule;
 
-import app.data.repository.ScheduleFlowMap;
+import kotlinx.coroutines.flow.FlowKt;
 import repository.WarfarinScheduleRepository;
 
 import app.domain.interactor.SubjectInteractor;
@@ -35,7 +35,7 @@ public final class WarfarinScheduleUseCase extends SubjectInteractor {
         Intrinsics.checkNotNullParameter((Unit) params, "params");
         // Every buildFlow call asks the repository for a fresh schedule observation rather than
         // reusing one.
-        ScheduleFlowMap scheduleMap = this.repository.observeSchedule();
+        Flow scheduleMap = this.repository.observeSchedule();
         return new ScheduleTimeObservable(kotlinx.coroutines.flow.FlowKt.filterNotNull(scheduleMap), this);
     }
 }

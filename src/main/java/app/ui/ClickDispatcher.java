@@ -37,7 +37,7 @@ import inrange.libraries.auth.LogoutHelper;
 import inrange.libraries.camera.CodeScannerFragment;
 
 import alerts.ActionAlert;
-import app.auth2.EmulateRedirectCoroutine;
+import app.auth2.EmulateRedirectCoroutineKt;
 import app.compat.filter.RegInrMessages;
 import app.compat.filter.RegInrState;
 import app.databinding.InrNextDateBinding;
@@ -51,7 +51,7 @@ import app.result.InvokeError;
 import app.result.InvokeIdle;
 import app.ui.profile.ProfileCollectorContinuation;
 import kotlinx.coroutines.Job;
-import authservice.AuthServiceClient;
+import net.openid.appauth.AuthorizationService;
 import autherrors.NoAuthActivityException;
 import base.BaseFragment;
 import com.kizitonwose.calendarview.model.CalendarMonth;
@@ -187,12 +187,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                     flow.setValue(InvokeEmpty.INSTANCE);
                 } else {
                     try {
-                        AuthServiceClient authService = helper.authService;
+                        AuthorizationService authService = helper.authService;
                         if (authService == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("authService");
                             throw null;
                         }
-                        Intent intent = authService.getEndSessionIntent(helper.buildEndSessionRequest(authState));
+                        Intent intent = authService.getEndSessionRequestIntent(helper.buildEndSessionRequest(authState));
                         ActivityResultLauncher<Intent> launcher = helper.launcher;
                         if (launcher == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("launcher");
@@ -200,7 +200,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         }
                         launcher.launch(intent);
                         // The redirect is emulated after the end-session screen is launched.
-                        BuildersKt.launch(helper.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new EmulateRedirectCoroutine(helper, null));
+                        BuildersKt.launch(helper.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (s, c) -> EmulateRedirectCoroutineKt.emulateRedirect(helper, c));
                     } catch (Throwable e) {
                         MutableStateFlow flow = helper.statusFlow;
                         if (flow == null) {

@@ -2,22 +2,9 @@ package app.ui2;
 
 import android.content.Context;
 
-import w.o_2;
-
-import x.b_2;
-import x.w0_2;
-
 public final class ViewUtils {
     public static Integer getDimensionOffset(Context context, int dimenId) {
         return context.getResources().getDimensionPixelOffset(dimenId);
-    }
-
-    public static boolean containsEntry(w0_2 holder, b_2 entry) {
-        return holder.h().o(entry);
-    }
-
-    public static void addEntry(w0_2 holder, o_2 entry) {
-        holder.h().w(entry);
     }
 
     /**

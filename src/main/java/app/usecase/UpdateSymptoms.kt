@@ -4,6 +4,7 @@ import app.datetime.DateTimeUtils
 import app.data.source.LocalDateDataSource
 import app.data.source.SettingsDataSource
 import app.domain.interactor.Interactor
+import app.domain.setEmergencyFlag
 import app.notifications.symptom.SymptomSelection
 import app.result.DateInfo
 import app.view.ViewHelpers.isActive

@@ -55,7 +55,7 @@ public final class InrViewData implements Parcelable {
         this.source = source;
         // The value -1.0f gives an empty dataText.
         this.dataText = data == -1.0f ? "" : StringsKt.replace(String.valueOf(data), ".", ",", false);
-        Pair alarmInfo = RangeClassifier.classifyRange(range, data);
+        base.AlarmResult alarmInfo = RangeClassifier.classifyRange(range, data);
         this.riskClass = (RiskClass) alarmInfo.getFirst();
         this.isAlarm = (Boolean) alarmInfo.getSecond();
         Intrinsics.checkNotNullParameter(this.riskClass, "code");

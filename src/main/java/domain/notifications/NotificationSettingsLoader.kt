@@ -16,22 +16,22 @@ class NotificationSettingsLoader(
 	// Any storage failure falls back to everything enabled.
 	suspend fun loadSettings(): NotificationSettings = runCatching {
 		NotificationSettings(
-			warfarinBeforeEnabled = storage.warfarinBeforeEnable(),
-			warfarinInTimeEnabled = storage.warfarinInTimeEnable(),
-			warfarinAfterEnabled = storage.warfarinAfterEnable(),
-			warfarinCountdownEnabled = storage.warfarinCountEnable(),
-			anyWarfarinEnabled = storage.anyWarfarinEnabled(),
-			beforeWarfarinMinutes = storage.beforeWarfarinMinutes()
+			storage.warfarinBeforeEnable(),
+			storage.warfarinInTimeEnable(),
+			storage.warfarinAfterEnable(),
+			storage.inrEnable(),
+			storage.warfarinCountEnable(),
+			storage.beforeWarfarinMinutes()
 		)
 	}.getOrElse {
 		// Every reminder is on here, so a read error never silences one.
 		NotificationSettings(
-			warfarinBeforeEnabled = true,
-			warfarinInTimeEnabled = true,
-			warfarinAfterEnabled = true,
-			warfarinCountdownEnabled = true,
-			anyWarfarinEnabled = true,
-			beforeWarfarinMinutes = cacheTimeout
+			true,
+			true,
+			true,
+			true,
+			true,
+			cacheTimeout
 		)
 	}
 

@@ -29,7 +29,7 @@ import history2.HistoryNavEvent
 import app.interactor.AccountSetupUseCase
 import app.logging.AppLog
 import medicalrecord.MedicalRecordNavigation
-import app.model.ArticleType
+import guide.ArticleType
 import app.model.RegDestination
 import app.model.SymptomCode
 import app.nav.SymptomsNavigation

@@ -21,7 +21,7 @@ import dagger.hilt.internal.Preconditions;
 
 public abstract class HiltFragmentBase<T extends androidx.viewbinding.ViewBinding> extends BaseFragment<T> implements Provider2 {
 
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public android.content.ContextWrapper contextWrapper;
     public boolean contextAttached;
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object lock = new Object();
@@ -44,7 +44,7 @@ public abstract class HiltFragmentBase<T extends androidx.viewbinding.ViewBindin
     public final void initContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper =
-                    new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+                    dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Set only when the wrapper is first created. getContext reads it to decide whether to
             // build a wrapper when the host context is null.
             contextAttached = FragmentContextFixFlag.isContextFixEnabled(super.getContext());
@@ -54,7 +54,7 @@ public abstract class HiltFragmentBase<T extends androidx.viewbinding.ViewBindin
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper mw = contextWrapper;
+        android.content.ContextWrapper mw = contextWrapper;
         // An existing wrapper must belong to this same activity, so reattaching to a different
         // activity fails here.
         Preconditions.checkArgument(mw == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(mw) == activity,
@@ -72,7 +72,7 @@ public abstract class HiltFragmentBase<T extends androidx.viewbinding.ViewBindin
     public final LayoutInflater onGetLayoutInflater(final Bundle bundle) {
         final LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // Each inflater is rewrapped so that inflated views see the fragment's wrapped context.
-        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override

@@ -35,8 +35,8 @@ import com.valvaro.inrange.presentation.features.profile.user.UserFragment
 import com.valvaro.inrange.presentation.features.schedule.ScheduleInfoViewModel
 import com.valvaro.inrange.presentation.features.symptoms.list.SymptomsListMainViewModel
 import common.AppLocale
-import common.AuthFailed
-import common.AuthInProgress
+import app.result.InvokeError as AuthFailed
+import app.result.InvokeIdle.INSTANCE as AuthInProgress
 import compatibilitysearchevents.CompatibilitySearchEvent
 import databinding.FragmentArticleBinding
 import databinding.FragmentCompatibilitySearchBinding
@@ -95,7 +95,7 @@ import medication.MedicationFragment
 import medicationevents.MedicationEvent
 import navigation.logout
 import navigation.openHistory
-import navigationargs.ArticleType
+import guide.ArticleType
 import navigationargs.RegistrationDestination
 import org.threeten.bp.LocalDate
 import org.threeten.bp.LocalTime
@@ -199,7 +199,7 @@ class ObserverDispatcher(val target: Any, val kind: Int) : Observer<Any?> {
                     // The previous status collection and auth job are cancelled first, so only one
                     // collector forwards status to the view model.
                     fragment.statusJob?.cancel(null)
-                    val helper = fragment.authHelper
+                    val helper = fragment.authorizationHelper
                     helper.authJob?.cancel(null)
                     // The status is set to AuthInProgress before the request is launched, so an
                     // earlier AuthFailed is not reported for the new attempt.

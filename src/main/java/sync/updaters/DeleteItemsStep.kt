@@ -9,7 +9,7 @@ internal class DeleteItemsStep(private val repositories: HistorySync, private va
      */
     suspend operator fun invoke() {
         repositories.entryRepository.run {
-            saveEntries(symptoms.map { it.uuid })
+            saveEntries(ArrayList(symptoms.map { it.uuid }))
             insertEntries(symptoms)
         }
     }

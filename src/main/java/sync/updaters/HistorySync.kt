@@ -93,7 +93,7 @@ class HistorySync(
                                 data.date,
                                 data.symptoms.map {
                                     SymptomSelection(
-                                            SymptomType.values().firstOrNull { s -> s.code == it.id }
+                                            SymptomType.values().firstOrNull { s -> s.id == it.id }
                                                     ?: throw IllegalArgumentException("Illegal symptom id"),
                                             it.isSelected == 1
                                     )

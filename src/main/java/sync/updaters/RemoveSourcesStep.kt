@@ -7,7 +7,7 @@ internal class RemoveSourcesStep(private val repositories: HistorySync, private 
     suspend operator fun invoke() {
         repositories.recordRepository.run {
             // The uuid list is saved before the records are replaced.
-            saveRecords(items.map { it.uuid })
+            saveRecords(ArrayList(items.map { it.uuid }))
             replaceRecords(items)
         }
     }

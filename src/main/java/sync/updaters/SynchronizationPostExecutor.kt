@@ -106,7 +106,7 @@ class SynchronizationPostExecutor(
 
     suspend fun createSymptomsSync(items: MutableList<Outgoing>) {
         symptomDao.loadAllEntries().filterNotNull().forEach { row ->
-            val symptoms = ArrayList(row.symptomsList.map { SymptomBody(if (it.selected) 1 else 0, it.symptom.code.toLong()) })
+            val symptoms = ArrayList(row.symptomsList.map { SymptomBody(if (it.selected) 1 else 0, it.symptom.id) })
             val data = SymptomsData(row.uuid, row.date, DateTimeUtils.formatFullTimestamp(row.timestamp), symptoms)
             items += outgoing(row.uuid, row.timestamp, data) { symptomDao.updateEntry(row) }
         }
@@ -151,7 +151,7 @@ class SynchronizationPostExecutor(
     }
 
     suspend fun createUserSync(items: MutableList<Outgoing>) {
-        accountDao.saveTrack().filterNotNull().forEach { row ->
+        listOfNotNull(accountDao.saveTrack()).forEach { row ->
             val data = UserInfoData(row.name, row.surname, row.patronymic, row.birthDate, row.gender)
             items += outgoing(null, row.timestamp, data) { accountDao.storeAll() }
         }
@@ -165,7 +165,7 @@ class SynchronizationPostExecutor(
     }
 
     suspend fun createDiagnosisSync(items: MutableList<Outgoing>) {
-        accountDao.saveItemRequest().filterNotNull().forEach { row ->
+        listOfNotNull(accountDao.saveItemRequest()).forEach { row ->
             val diagnosis = ArrayList<DiagnosisBody>()
             row.diagnosis.forEach { diagnosis += DiagnosisBody(null, it) }
             row.customName?.let { diagnosis += DiagnosisBody(it, null) }

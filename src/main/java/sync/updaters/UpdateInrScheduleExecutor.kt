@@ -23,7 +23,7 @@ class UpdateInrScheduleExecutor(
         // The stored schedule is read first so the fetched one can be compared with it. When they
         // are equal, nothing is saved and no alarm is rescheduled. offered becomes true for any
         // non-zero value, e.g. 2.
-        scheduleRepository.getSchedule()
+        scheduleRepository.clearSettings()
             .let { oldSchedule ->
                 api.getInrSchedule()
                     .let { dto ->

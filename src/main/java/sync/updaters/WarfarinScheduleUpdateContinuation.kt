@@ -14,5 +14,5 @@ suspend fun WarfarinScheduleUpdateContinuation(
     if (oldAccount != null) {
         repo.countItems()
     }
-    repo.updateItem(newAccount)
+    repo.removeItem(newAccount)
 }

@@ -43,7 +43,7 @@ public final class InrTextWatcher implements TextWatcher {
         
         NumberEditText numberEditText = this.numberEditText;
         Intrinsics.checkNotNullExpressionValue(numberEditText, "this");
-        String value = numberKeyboard.getValue(numberEditText);
+        float value = numberKeyboard.getValue(numberEditText);
         
         callback.onTargetChanged(str, value);
     }

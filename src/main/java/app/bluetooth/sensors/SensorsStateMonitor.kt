@@ -42,7 +42,7 @@ class SensorsStateMonitor(
 
     private val bluetoothReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context?, intent: Intent?) {
-            logger.tag("SENSORS_MANAGER").info("BLUETOOTH STATE RECEIVE INTENT = $intent")
+            logger.getChannel("SENSORS_MANAGER").info("BLUETOOTH STATE RECEIVE INTENT = $intent")
 
             val btState = intent?.let {
                 val scanState = it.getIntExtra(
@@ -50,7 +50,7 @@ class SensorsStateMonitor(
                     BluetoothAdapter.STATE_OFF
                 )
 
-                logger.tag("SENSORS_MANAGER").info(
+                logger.getChannel("SENSORS_MANAGER").info(
                     "BLUETOOTH STATE = " +
                             when (scanState) {
                                 BluetoothAdapter.STATE_OFF -> "STATE_OFF"
@@ -78,14 +78,14 @@ class SensorsStateMonitor(
 
     private val locationReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context?, intent: Intent?) {
-            logger.tag("SENSORS_MANAGER").info("LOCATION STATE RECEIVE INTENT = $intent")
+            logger.getChannel("SENSORS_MANAGER").info("LOCATION STATE RECEIVE INTENT = $intent")
 
             // The enabled extra is only logged, and only from API 30, where it exists.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 val isLocationEnabled =
                     intent?.getBooleanExtra(LocationManager.EXTRA_LOCATION_ENABLED, false)
 
-                logger.tag("SENSORS_MANAGER").info("IS LOCATIONS ENABLED = $isLocationEnabled")
+                logger.getChannel("SENSORS_MANAGER").info("IS LOCATIONS ENABLED = $isLocationEnabled")
             }
 
             // Every location mode broadcast notifies, whatever it carries.
@@ -94,7 +94,7 @@ class SensorsStateMonitor(
     }
 
     override fun stopListening() {
-        logger.tag("SENSORS_MANAGER").info("Stop listen sensors state")
+        logger.getChannel("SENSORS_MANAGER").info("Stop listen sensors state")
         // getAndSet turns repeated or unmatched stop calls into no-ops.
         val r = !registered.getAndSet(false)
         if (r) {
@@ -108,12 +108,12 @@ class SensorsStateMonitor(
                 context.unregisterReceiver(locationReceiver)
             }
         } catch (ie: Throwable) {
-            logger.tag("SENSORS_MANAGER").error(ie, "Sensors utils problem with broadcast stop listening")
+            logger.getChannel("SENSORS_MANAGER").error(ie, "Sensors utils problem with broadcast stop listening")
         }
     }
 
     override fun startListening() {
-        logger.tag("SENSORS_MANAGER").info("Start listen sensors state")
+        logger.getChannel("SENSORS_MANAGER").info("Start listen sensors state")
         // Set before registering so that a second or concurrent start returns early.
         val r = registered.getAndSet(true)
         if (r) {
@@ -131,7 +131,7 @@ class SensorsStateMonitor(
                 )
             }
         } catch (ie: Throwable) {
-            logger.tag("SENSORS_MANAGER").error(ie, "Sensors utils problem with broadcast start listening")
+            logger.getChannel("SENSORS_MANAGER").error(ie, "Sensors utils problem with broadcast start listening")
             // Rolls back a partial registration; errors here are only printed. The flag is reset
             // so a later start retries.
             try {

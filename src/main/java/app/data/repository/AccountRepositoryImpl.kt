@@ -79,14 +79,14 @@ internal class AccountRepositoryImpl(
 
         // With no stored record the null-safe check is false, so a first save always proceeds;
         // lists compare element by element, so a different order counts as a change.
-        if (latest?.diagnosis == diagnosis && latest.otherStr == otherStr) return
+        if (latest?.diagnosis == diagnosis && latest.customName == otherStr) return
 
         executor.execute {
             // The timestamp is read inside the task, when the record is built.
             val newDiagnosis = DiagnosisEntity(
-                timestamp = dtUtils.getEpochMillis(),
-                diagnosis = diagnosis,
-                otherStr = otherStr
+                dtUtils.getEpochMillis(),
+                diagnosis,
+                otherStr
             )
 
             if (latest != null) localSource.prepareData()

@@ -19,7 +19,7 @@ internal class InrMeasureRepositoryImpl(
     private val dtUtils: DateInfo
 ) : InrMeasureRepository {
 
-    override fun observeLabel(date: LocalDate): Flow<EditableMeasurement> {
+    override fun observeLabel(date: LocalDate): Flow<EditableMeasurement?> {
         return dao.observeLabel(date.toString())
     }
 
@@ -29,12 +29,12 @@ internal class InrMeasureRepositoryImpl(
         executor.execute {
             dao.deleteByNames(uuids)
             // One delete record per uuid, each stamped with the time of the delete.
-            dao.saveAccounts(uuids.map { InrMeasureSyncDeleteEntity(0, uuid = it, timestamp = dtUtils.getEpochMillis()) })
+            dao.saveAccounts(uuids.mapTo(ArrayList()) { InrMeasureSyncDeleteEntity(0, it, dtUtils.getEpochMillis()) })
             if (notifySync) syncManager.setRefreshEnabled(false)
         }
     }
 
-    override fun observeStatus(borderDate: LocalDate): Flow<EditableMeasurement> {
+    override fun observeStatus(borderDate: LocalDate): Flow<EditableMeasurement?> {
         return dao.observeStatus(borderDate.toString())
     }
 
@@ -103,7 +103,7 @@ internal class InrMeasureRepositoryImpl(
                 // With nothing stored and nothing given, nothing is written and false is returned.
                 if (measures.isNotEmpty()) {
                     dao.insertAccounts(measures)
-                    dao.deleteAccounts(measures.map { it.toConfig() })
+                    dao.deleteAccounts(measures.mapTo(ArrayList()) { it.toConfig() })
                     return@execute true
                 } else {
                     return@execute false
@@ -138,7 +138,7 @@ internal class InrMeasureRepositoryImpl(
                 }
                 if(edited) {
                     // Only the changed and new rows are passed here, never untouched ones.
-                    dao.deleteAccounts((changed + newM).map { it.toConfig() })
+                    dao.deleteAccounts((changed + newM).mapTo(ArrayList()) { it.toConfig() })
                 }
                 return@execute edited
             }

@@ -42,9 +42,9 @@ class ScheduleRepositoryImpl(
             dataSource.removeSetting(
                 InrScheduleSyncEntity(
                     0,
-                    timestamp = item.timestamp,
-                    offerInsights = item.offerInsights,
-                    alarmTime = item.alarmTime,
+                    item.utcTimestamp,
+                    item.isOffered,
+                    item.getDate().toString(),
                 )
             )
             if (refresh) {

@@ -58,10 +58,10 @@ class SymptomsRepositoryImpl(
                     dataSource.insertEntry(
                         SymptomsSyncEntity(
                             0,
-                            timestamp = existing.timestamp,
-                            uuid = existing.uuid,
-                            date = existing.date,
-                            symptomsList = existing.symptomsList,
+                            existing.timestamp,
+                            existing.uuid,
+                            existing.date,
+                            existing.symptomsList,
                         )
                     )
                 }
@@ -79,10 +79,10 @@ class SymptomsRepositoryImpl(
                     dataSource.insertEntry(
                         SymptomsSyncEntity(
                             0,
-                            timestamp = newEntity.timestamp,
-                            uuid = newEntity.uuid,
-                            date = newEntity.date,
-                            symptomsList = newEntity.symptomsList,
+                            newEntity.timestamp,
+                            newEntity.uuid,
+                            newEntity.date,
+                            newEntity.symptomsList,
                         )
                     )
                 }

@@ -51,7 +51,7 @@ class WarfarinScheduleRepositoryImpl(
 
             // The row is built from newSchedule, so it carries the preserved creationDate and the
             // formatted time.
-            scheduleDao.insertItem(ItemEntry(0, newSchedule.timestamp, newSchedule.time, newSchedule.schedule, newSchedule.creationDate))
+            scheduleDao.insertItem(ItemEntry(0, newSchedule.timestamp, newSchedule.time, newSchedule.week, newSchedule.creationDate))
 
             // Refresh is disabled inside the block, after the insert, never on the unchanged path.
             if (isForce) syncManager.setRefreshEnabled(false)

@@ -144,7 +144,7 @@ public final class DeviceConnectBindingImpl extends DeviceConnectBinding impleme
                         case 4:
                             // Only a null code counts as missing. In that case an empty-code error
                             // is shown instead of submitting.
-                            String codeString = (String) vm.stateHandle.get("ENTERED_CODE");
+                            String codeString = (String) vm.savedState.get("ENTERED_CODE");
                             vm.log("Device code from input: " + codeString);
                             ScanViewState newState = null;
                             if (codeString != null) {
@@ -157,7 +157,7 @@ public final class DeviceConnectBindingImpl extends DeviceConnectBinding impleme
                                 Intrinsics.checkNotNullExpressionValue(code, "nativePattern.matcher(in\u2026).replaceAll(replacement)");
                                 String clearedCodeString = StringsKt.replace(code, "-", "", false);
                                 DeviceCode.Value deviceCode = new DeviceCode.Value(clearedCodeString);
-                                Flow flow = FlowKt.onEach(InteractorKt.invoke(vm.permissions, deviceCode), new OnMainClickCoroutine(vm, null));
+                                Flow flow = FlowKt.onEach(vm.permissions.invoke(deviceCode), new OnMainClickCoroutine(vm, null));
                                 // The submit flow is collected in the view model's scope, so it
                                 // ends with the view model.
                                 FlowKt.launchIn(flow, ViewModelKt.getViewModelScope(vm));
@@ -187,7 +187,7 @@ public final class DeviceConnectBindingImpl extends DeviceConnectBinding impleme
                     // Only FOURTH_CAMERA has a secondary action, which selects FOURTH_CODE. set
                     // takes the value first and the key second.
                     if (vm.getStep() == PregnancyStep.FOURTH_CAMERA) {
-                        vm.stateHandle.set("SELECTED_STEP", PregnancyStep.FOURTH_CODE);
+                        vm.savedState.set("SELECTED_STEP", PregnancyStep.FOURTH_CODE);
                     }
                 }
                 break;
@@ -212,7 +212,7 @@ public final class DeviceConnectBindingImpl extends DeviceConnectBinding impleme
                         // Advances by ordinal, so ordinal 2 selects values()[3]. This index stays
                         // in range only while EIGHTH is the final constant.
                         PregnancyStep nextStep = step != lastStep ? PregnancyStep.values()[step.ordinal() + 1] : lastStep;
-                        vm.stateHandle.set("SELECTED_STEP", nextStep);
+                        vm.savedState.set("SELECTED_STEP", nextStep);
                     }
                 }
                 break;

@@ -16,7 +16,7 @@ class SaveTargetRange(
         return doWork(p1)
     }
 
-    suspend fun doWork(p1: SaveTargetRange.Params): Boolean {
+    override suspend fun doWork(p1: SaveTargetRange.Params): Boolean {
         return try {
             val existing = repository.getHistoryTarget()
             val range = supplier.createDoseForDate(

@@ -43,7 +43,7 @@ public final class HistoryInrItemResult implements InrMeasurement {
         if (!(o instanceof HistoryInrItemResult)) return false;
         HistoryInrItemResult that = (HistoryInrItemResult) o;
         if (!Intrinsics.areEqual(this.date, that.date)) return false;
-        if (!Intrinsics.areEqual(this.value, that.value)) return false;
+        if (Float.compare(this.value, that.value) != 0) return false;
         return this.targetRange == that.targetRange;
     }
 

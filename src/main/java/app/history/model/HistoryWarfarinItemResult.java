@@ -50,7 +50,7 @@ public final class HistoryWarfarinItemResult implements MeasurementView {
         HistoryWarfarinItemResult that = (HistoryWarfarinItemResult) o;
         if (!Intrinsics.areEqual(this.uuid, that.uuid)) return false;
         if (this.isRegistered != that.isRegistered) return false;
-        if (!Intrinsics.areEqual(this.pillsCount, that.pillsCount)) return false;
+        if (Float.compare(this.pillsCount, that.pillsCount) != 0) return false;
         return Intrinsics.areEqual(this.schedulePillsCount, that.schedulePillsCount);
     }
 

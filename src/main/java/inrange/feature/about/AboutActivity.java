@@ -9,7 +9,7 @@ public final class AboutActivity extends AboutActivityBase {
      * Navigation graph resource handed to the base class for the about screen.
      */
     @Override // app.about.AboutActivityBase
-    public final int navigationGraphId() {
+    public final int getNavigationGraphId() {
         return R.navigation.about_navigation;
     }
 }

@@ -9,7 +9,7 @@ public final class ReportActivity extends ReportActivityBase {
      * Navigation graph resource handed to the base class for the report flow.
      */
     @Override // app.inrange.report.ReportActivityBase
-    public final int navigationGraphId() {
+    public final int getNavigationGraphId() {
         return R.navigation.report_navigation;
     }
 }

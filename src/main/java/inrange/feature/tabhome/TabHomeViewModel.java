@@ -1,6 +1,6 @@
 package inrange.feature.tabhome;
 
-import analytics.AnalyticsUtils;
+import app.analytics.AnalyticsUtils;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.SavedStateHandle;
@@ -8,7 +8,7 @@ import androidx.lifecycle.Transformations;
 
 import dagger.hilt.android.lifecycle.HiltViewModel;
 
-import date.DateChangedObserver;
+import datechange.DateChangedObserver;
 
 import app.result.DateInfo;
 

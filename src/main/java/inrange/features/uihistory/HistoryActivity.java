@@ -73,7 +73,7 @@ public final class HistoryActivity extends InjectableActivity {
     }
 
     @Override  // app.injection.InjectableActivity
-    public final List<Integer> getTopLevelDestinations() {
+    public final List<Integer> getTopLevelDestinationIds() {
         return this.topLevelDestinations;
     }
 

@@ -29,7 +29,7 @@ class BaseHostViewModel(
         
         // Only true posts UPDATE. A false value posts nothing.
         criticalUpdateObservable.observe()
-            .filter { it }
+            .filter { it == true }
             .onEach { postEvent(HostEvent.UPDATE) }
             .launchIn(viewModelScope)
     }

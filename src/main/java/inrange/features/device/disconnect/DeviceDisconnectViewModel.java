@@ -70,7 +70,7 @@ public final class DeviceDisconnectViewModel extends BaseViewModel<LanleRexActio
             previous = Level.FIRST;
          }
 
-         this.savedState.set(previous, "SELECTED_STEP");
+         this.savedState.set("SELECTED_STEP", previous);
       }
    }
 }

@@ -10,7 +10,7 @@ import app.bluetoothscan.ScanEvent
 import app.bluetoothscan.ScanViewState
 import app.bluetoothscan.TextUtilsHolder
 import com.medlinks.lantedex.R
-import device.DevicePermissions
+import usecase.DeviceConnectionTracker as DevicePermissions
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -20,17 +20,14 @@ import observables.getCurrent
 import sensors.DeviceRepository
 import sensors.SensorsStateObservable
 import app.pregnancy.step.PregnancyStep
-import device.SaveCodeUseCase
 
 internal class DeviceConnectViewModel(
     @JvmField val savedState: SavedStateHandle,
     sensorsStateChangedObservable: SensorsStateObservable,
     private val sensorsState: DeviceRepository,
-    private val permissions: DevicePermissions,
+    @JvmField val permissions: DevicePermissions,
     textUtils: TextUtilsHolder,
-    private val logger: AppLogger,
-    /** Checks and stores the meter's code (ObserverDispatcher runs it with the scanned code). */
-    val deviceService: SaveCodeUseCase
+    private val logger: AppLogger
 ) : BaseViewModel<ScanEvent>() {
 
     val uiState: MediatorLiveData<ScanViewState> = MediatorLiveData()

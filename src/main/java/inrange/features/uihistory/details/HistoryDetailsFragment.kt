@@ -16,7 +16,7 @@ import app.ui.extensions.setTintedBackground
 import app.ui.history.HistoryDetailsBinding
 import com.medlinks.lantedex.R
 
-class HistoryDetailsFragment : HistoryDetailsFragmentBase() {
+class HistoryDetailsFragment : HistoryDetailsFragmentBase<ViewBinding>() {
 
     private companion object {
         const val DELETE_SUCCESS_KEY = "DELETE_SUCCESS_KEY"

@@ -29,7 +29,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import app.nav.SymptomsNavigation
 
-class HistoryListFragment : InjectableHistoryFragment() {
+class HistoryListFragment : InjectableHistoryFragment<ViewBinding>() {
 
     private val viewModel: HistoryListViewModel by viewModels()
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import base.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
-import date.DateChangedObserver
+import datechange.DateChangedObserver
 import app.result.DateInfo
 import history.HistoryListItem
 import history.HistoryListTextFormatter

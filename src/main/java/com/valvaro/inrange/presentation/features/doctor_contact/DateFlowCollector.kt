@@ -10,7 +10,7 @@ import time.MarkTime
 class DateFlowCollector<T>(private val collector: FlowCollector<LocalDate>) : FlowCollector<T> {
     override suspend fun emit(value: T) {
         // Values that are not MarkTime throw ClassCastException here.
-        val date = (value as MarkTime).dateTime.date
+        val date = (value as MarkTime).toLocalDate()
         collector.emit(date)
     }
 }

@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.s_2
 import livedata.EventLiveData
 import app.compat.model.RegDiagnosisMapper
 import app.measure.LatestMeasureUseCase
-import observer.DateChangedObserver
+import datechange.DateChangedObserver
 import org.threeten.bp.LocalDate
 import usecase.start
 

@@ -47,7 +47,7 @@ public final class IncrementDayClickListener implements View.OnClickListener {
             PillsViewData pills = new PillsViewData(((Number) list.get(day.ordinal())).floatValue(), true);
             pills.increment();
             // PillsViewData sets the step. The list is changed in place at the same index.
-            list.set(ordinal, pills.value);
+            list.set(ordinal, pills.data);
         }
         savedStateHandle.set("EDIT_SCHEDULE", list);
     }

@@ -18,7 +18,7 @@ public final class ScheduleInfoActivity extends ScheduleInfoHiltActivity {
     }
 
     @Override
-    public final Bundle getIntentExtras() {
+    public final Bundle getStartArguments() {
         // getExtras() returns null when the intent was started without extras.
         return getIntent().getExtras();
     }

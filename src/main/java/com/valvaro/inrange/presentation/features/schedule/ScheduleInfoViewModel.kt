@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import app.compat.filter.DayItemFactory
-import app.datetime.DateChangedObserver
+import datechange.DateChangedObserver
 import livedata.EventLiveData
 import app.notifications.symptom.WarfarinSchedule
 import app.notifications.symptom.WarfarinScheduleWeek

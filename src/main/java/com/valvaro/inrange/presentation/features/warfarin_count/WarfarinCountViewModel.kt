@@ -8,7 +8,7 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 
-import analytics.AnalyticsUtils
+import app.analytics.AnalyticsUtils
 
 import app.warfarin.count.BackAction
 import app.warfarin.count.WarfarinCountState

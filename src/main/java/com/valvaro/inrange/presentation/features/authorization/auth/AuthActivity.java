@@ -9,7 +9,7 @@ public final class AuthActivity extends HiltAuthActivity {
      * Supplies the navigation graph for the auth flow to the base activity.
      */
     @Override
-    public final int getNavHostGraphId() {
+    public final int getNavigationGraphId() {
         return R.navigation.auth_navigation;
     }
 }

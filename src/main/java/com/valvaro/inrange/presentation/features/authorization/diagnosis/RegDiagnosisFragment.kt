@@ -43,7 +43,7 @@ import ui.adapter.item.ItemDelegate
  * Registration screen where diagnoses are picked from a list whose last item is a bottom input
  * row.
  */
-class RegDiagnosisFragment : BaseHiltFragment() {
+class RegDiagnosisFragment : BaseHiltFragment<ViewBinding>() {
 
     override fun createBinding(
         inflater: LayoutInflater,

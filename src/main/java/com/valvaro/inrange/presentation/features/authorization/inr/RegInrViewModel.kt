@@ -1,6 +1,6 @@
 package com.valvaro.inrange.presentation.features.authorization.inr
 
-import analytics.AnalyticsUtils
+import app.analytics.AnalyticsUtils
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.ViewModel
 import app.compat.state.CompatibilitySearchState
@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import app.measure.SaveInrMeasure
-import observers.DateChangedObserver
+import datechange.DateChangedObserver
 import org.threeten.bp.LocalDate
 import app.compat.filter.DatePickState
 import app.compat.filter.DayItemFactory

@@ -30,7 +30,7 @@ public final class RegistrationActivity extends InjectableActivity {
      * earlier steps. The order of these calls sets the stack order.
      */
     public final void popRegistrationSteps(boolean isDiagnosisPassed, boolean isScheduleCompleted) {
-        NavController navController = getNavHost().getNavController();
+        NavController navController = getNavHostFragment().getNavController();
         navController.navigate(com.medlinks.lantedex.R.id.to_regUserSuccessFragment, null);
         navController.navigate(com.medlinks.lantedex.R.id.to_ralleMexFragment, null);
         // isScheduleCompleted only matters when isDiagnosisPassed is true.

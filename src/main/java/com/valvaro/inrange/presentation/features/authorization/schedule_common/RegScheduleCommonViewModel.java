@@ -3,7 +3,7 @@ package com.valvaro.inrange.presentation.features.authorization.schedule_common;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import events.ScheduleEvent;
+import app.model.ScheduleEvent;
 
 import livedata.EventLiveData;
 

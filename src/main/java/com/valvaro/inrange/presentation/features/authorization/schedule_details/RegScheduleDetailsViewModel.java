@@ -3,7 +3,7 @@ package com.valvaro.inrange.presentation.features.authorization.schedule_details
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import analytics.AnalyticsUtils;
+import app.analytics.AnalyticsUtils;
 
 
 import kotlin.Unit;
@@ -13,7 +13,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.Continuation;
 
-import dates.DateChangedObserver;
+import datechange.DateChangedObserver;
 
 import app.datetime.DateTimeUtils;
 

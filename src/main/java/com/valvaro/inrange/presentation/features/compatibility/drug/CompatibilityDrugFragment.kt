@@ -13,7 +13,7 @@ import app.navigation.compatibility.CompatibilityDrugFragmentArgs
 import app.navigation.compatibility.CompatibilityDrugHiltFragmentBase
 import presentation.observers.ObserverDispatcher
 
-class CompatibilityDrugFragment : CompatibilityDrugHiltFragmentBase() {
+class CompatibilityDrugFragment : CompatibilityDrugHiltFragmentBase<ViewBinding>() {
 
     private val viewModel: CompatibilityDrugViewModel by viewModels()
 

@@ -14,7 +14,7 @@ import config.ConfigStore;
 
 import kotlin.Unit;
 
-import analytics.AnalyticsUtils;
+import app.analytics.AnalyticsUtils;
 
 public final class CompatibilityDrugViewModel extends ViewModel {
     public final ConfigStore configStore;

@@ -31,7 +31,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import presentation.observers.ObserverDispatcher
 
-class CompatibilitySearchFragment : HiltCompatibilityFragmentBase() {
+class CompatibilitySearchFragment : HiltCompatibilityFragmentBase<ViewBinding>() {
 
     private val viewModel: CompatibilitySearchViewModel by viewModels()
     private var searchJob: Job? = null // Keep track of the current search job

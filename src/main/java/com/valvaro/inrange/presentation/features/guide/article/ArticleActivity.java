@@ -12,7 +12,7 @@ public final class ArticleActivity extends HiltArticleActivity {
     }
 
     @Override
-    public final Bundle getArgs() {
+    public final Bundle getStartArguments() {
         return getIntent().getExtras();
     }
 }

@@ -1,12 +1,12 @@
 package com.valvaro.inrange.presentation.features.inr.add
 
-import analytics.AnalyticsUtils
+import app.analytics.AnalyticsUtils
 import androidx.appcompat.widget.e0_2
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import dates.DateChangedObserver
+import datechange.DateChangedObserver
 import app.history3.HistoryRefreshObservable
 import app.ui.inradd.InrAddEvent
 import app.ui.inradd.InrAddState

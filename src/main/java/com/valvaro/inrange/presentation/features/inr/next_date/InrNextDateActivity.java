@@ -11,12 +11,12 @@ import kotlin.collections.CollectionsKt;
  */
 public final class InrNextDateActivity extends InjectableActivity {
     @Override
-    public final List<Integer> getFragmentIds() {
+    public final List<Integer> getTopLevelDestinationIds() {
         return this.fragmentIds;
     }
 
     @Override
-    public final int getNavigationId() {
+    public final int getNavigationGraphId() {
         return com.medlinks.lantedex.R.navigation.next_inr_date_navigation;
     }
 

@@ -25,7 +25,7 @@ import app.notifications.symptom.Dated
 import lantedex.inrnextdate.ScheduleDateCalculator
 import lantedex.inrnextdate.ScheduleDetailsAction
 import lantedex.inrnextdate.ScheduleDetailsState
-import observers.DateChangedObserver
+import datechange.DateChangedObserver
 import org.threeten.bp.LocalDate
 import org.threeten.bp.ZonedDateTime
 import schedule.ScheduleRepository

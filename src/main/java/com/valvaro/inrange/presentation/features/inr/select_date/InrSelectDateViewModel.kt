@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import livedata.EventLiveData
-import observer.DateChangedObserver
+import datechange.DateChangedObserver
 import org.threeten.bp.LocalDate
 import time.MarkTime
 import time.MonthKey

@@ -8,7 +8,7 @@ import events.NavEvent;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import analytics.AnalyticsUtils;
+import app.analytics.AnalyticsUtils;
 
 public final class HandbookTabViewModel extends ViewModel {
     public final AnalyticsUtils analyticsUtils;

@@ -33,7 +33,7 @@ import org.threeten.bp.LocalTime
 import org.threeten.bp.OffsetDateTime
 import org.threeten.bp.OffsetTime
 import app.rallemex.RalleMexBuilder
-import reminders.WarfarinAlarmCalculator
+import app.alerts.NearestDateFinder as WarfarinAlarmCalculator
 import reminders.afterInrTime
 import reminders.beforeInrTime
 import reminders.todayInrTime
@@ -227,7 +227,7 @@ class NotificationsTabViewModel constructor(
         val now = dtUtils.now()
         val dose = a_2.e(schedule, dtUtils)
         val doseTime = a_2.f(schedule, dtUtils)
-        val alarm = WarfarinAlarmCalculator.find(
+        val alarm = WarfarinAlarmCalculator.findNearestDate(
             now,
             dose,
             { actionsHandler.isWarfarinTaken(it) },

@@ -8,7 +8,7 @@ import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.SavedStateHandle;
 
-import app.date.DateChangedObserver;
+import datechange.DateChangedObserver;
 
 import app.notifications.symptom.SymptomSelection;
 import app.notifications.symptom.SymptomType;
