@@ -1,5 +1,7 @@
 package base;
 
+import datechange.DateChangedObserver;
+
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -28,6 +30,8 @@ import kotlin.collections.CollectionsKt;
  */
 public abstract class BaseActivity extends AppCompatActivity {
     public static final int INITIAL_STATE = 0;
+    // set by the activity component on injection
+    public DateChangedObserver pushNotifier;
 
     /** The graph this activity hosts (R.navigation.*). */
     public abstract int getNavigationGraphId();

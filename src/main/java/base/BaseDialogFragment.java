@@ -1,5 +1,7 @@
 package base;
 
+import app.analytics.AnalyticsUtils;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,6 +22,8 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public abstract class BaseDialogFragment<T extends ViewBinding> extends BottomSheetDialogFragment {
     public T binding;
+    // set by the fragment component on injection
+    public AnalyticsUtils clockProvider;
 
     /**
      * Inflates the dialog's binding; its root becomes the view. A dialog overrides this or

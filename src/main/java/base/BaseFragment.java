@@ -1,5 +1,7 @@
 package base;
 
+import app.analytics.AnalyticsUtils;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,6 +20,8 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public abstract class BaseFragment<T extends ViewBinding> extends Fragment {
     public T binding;
+    // set by the fragment component on injection
+    public AnalyticsUtils clockProvider;
 
     /**
      * Inflates the screen's binding; its root becomes the view. A screen overrides this or

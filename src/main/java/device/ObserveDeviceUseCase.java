@@ -69,7 +69,7 @@ public final class ObserveDeviceUseCase
 
     @NotNull
     @Override
-    public final Flow createObservable(Object params) {
+    public final Flow createFlow(Object params) {
         // params must be Unit or null; any other type fails the cast with ClassCastException.
         switch (kind) {
             case 0: {
@@ -95,21 +95,21 @@ public final class ObserveDeviceUseCase
         // params is not read; the flow depends only on kind and source.
         switch (kind) {
             case 0: {
-                return (((UserDataSource) source).observe());
+                return (((UserDataSource) source).observeShowWarning());
             }
             case 1: {
-                return (((SettingsDataSource) source).observe());
+                return (((SettingsDataSource) source).observeNeedToDoctor());
             }
             case 2: {
-                return (((InrScheduleRepository) source).observe());
+                return (((InrScheduleRepository) source).observeSchedule());
             }
             case 3: {
                 // Only the symptoms flow is wrapped in NullIfEmptySymptomsFlow; the other kinds
                 // return their source's flow unchanged.
-                return (new NullIfEmptySymptomsFlow(((SymptomsRepository) source).observe()));
+                return (new NullIfEmptySymptomsFlow(((SymptomsRepository) source).observeAllSymptoms()));
             }
             default: {
-                return (((AccountRepository) source).observe());
+                return (((AccountRepository) source).observeTargetRange());
             }
         }
     }

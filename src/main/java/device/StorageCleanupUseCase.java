@@ -73,7 +73,7 @@ public final class StorageCleanupUseCase extends Interactor {
                 break;
             }
             case 1: {
-                Object unit = ((SettingsDataSource) target).clear(false, continuation);
+                Object unit = ((SettingsDataSource) target).setNeedToDoctor(false, continuation);
                 // COROUTINE_SUSPENDED is passed up so the caller suspends; any finished result is
                 // reported as Unit.
                 if (unit != obj) {

@@ -25,7 +25,7 @@ public final class StorageResetUseCase extends Interactor {
     @Override
     public final Object doWork(Object params, Continuation continuation) {
         // params is ignored.
-        Object obj = storage.clear(continuation);
+        Object obj = storage.clearDevice(continuation);
         // The suspended marker goes back as is so the caller suspends; a completed result of clear
         // is reported as Unit.
         if (obj != CoroutineSingletons.COROUTINE_SUSPENDED) {

@@ -20,7 +20,4 @@ class InrScheduleUseCase(
 
     /** The next measurement date; null when none is planned. */
     suspend fun getNextDate(): LocalDate? = current()?.date
-
-    /** Days from today to the next measurement (negative when it is overdue). */
-    suspend fun daysLeft(): Long? = getNextDate()?.let { app.datetime.daysBetween(dateInfo.date, it) }
 }

@@ -7,5 +7,5 @@ typealias LaunchPreferences = app.settings.AppStorageImpl
 typealias NotificationPreferences = app.settings.DeviceStorageImpl
 typealias Preferences = app.preferences.PreferencesStorage
 typealias UserPreferences = app.settings.UserIdSettings
-typealias WarfarinCountPreferences = app.settings.WarfarinNotificationSettings
+typealias WarfarinCountPreferences = app.settings.WarfarinCountStorageImpl
 typealias WarfarinPreferences = app.settings.DoctorSettings

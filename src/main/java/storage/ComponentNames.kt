@@ -1,4 +1,4 @@
 package storage
 
-/** The name the singleton component (app/base/AppComponent.kt) gives the warfarin reminder settings. */
-typealias WarfarinCountStorage = app.data.source.ReminderDataSource
+/** The name the singleton component (app/base/AppComponent.kt) gives the warfarin tablet count store. */
+typealias WarfarinCountStorage = app.data.source.CountDataSource

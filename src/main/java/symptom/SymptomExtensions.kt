@@ -1,7 +1,9 @@
 package symptom
 
 import app.notifications.symptom.SymptomType
-import app.view.ViewHelpers
 
-/** A symptom that sends the patient to the doctor at once (ViewHelpers.isActive). */
-fun SymptomType.isEmergency(): Boolean = ViewHelpers.isActive(this)
+/**
+ * A symptom that sends the patient to the doctor at once: all but the five with an article
+ * (ordinals 9 to 13), the rule of ViewHelpers.isActive.
+ */
+fun SymptomType.isEmergency(): Boolean = ordinal !in 9..13

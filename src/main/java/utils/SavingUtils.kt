@@ -1,17 +1,16 @@
 package utils
 
-import analytics.AnalyticsUtils
+import app.analytics.AnalyticsUtils
 import app.classify.RangeClassifier
 import app.data.source.LocalDateDataSource
 import app.data.source.SettingsDataSource
-import app.dialogs.AppUtils
 import app.domain.interactor.DoseRecordFactory
 import app.notifications.symptom.InputSource
 import app.notifications.symptom.InrTier
 import app.notifications.symptom.RiskClass
+import app.suggestion.MeasureCodeResolver
 import app.result.AppLogger
 import app.result.DateInfo
-import kotlinx.coroutines.flow.s_2
 import repository.AccountRepository
 import repository.InrMeasureRepository
 import scan.DeviceInfo
@@ -55,10 +54,10 @@ class SavingUtils(
             dateTier = dateTier,
             note = note
         )
-        s_2.c(logger.getChannel("SAVING_INR_UTILS"), "Saving inr = $inr")
+        logger.getChannel("SAVING_INR_UTILS").info("Saving inr = $inr")
 
         val targetCode = RangeClassifier.classifyRange(inr.targetRange, inr.value)
-        s_2.c(logger.getChannel("SAVING_INR_UTILS"), "Target inr code = $targetCode")
+        logger.getChannel("SAVING_INR_UTILS").info("Target inr code = $targetCode")
 
         // The emergency flag is only ever set here, never cleared.
         if (targetCode.first == RiskClass.IV) {
@@ -132,7 +131,7 @@ class SavingUtils(
                                     ?.also { logger.info("Suggest, fourth: measure = $it") }
                                     ?.takeIf { it.tier.group == thirdMeasure.tier.group }
                                 fourthMeasure?.let {
-                                    AppUtils.combineRangeCodes(
+                                    MeasureCodeResolver.resolveWithMeasure(
                                         firstCode, secondCode,
                                         thirdCode, it
                                     )
@@ -163,7 +162,7 @@ class SavingUtils(
         // 3 days back, so today is saved instead.
         val finalSuggestDate = (scheduleDate ?: now)
             .takeIf { now.isBefore(it) } ?: now
-        s_2.c(logger.getChannel("SAVING_INR_UTILS"), "Suggest date = $finalSuggestDate")
+        logger.getChannel("SAVING_INR_UTILS").info("Suggest date = $finalSuggestDate")
         inrScheduleSuggestStorage.saveSuggestDate(finalSuggestDate)
 
         analyticsUtils.trackMeasure(

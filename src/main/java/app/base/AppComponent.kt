@@ -3,7 +3,8 @@ package app.base
 import account.AccountInteractorImpl
 import auth.config.AuthEndpoints
 import domain.notifications.NotificationSettingsLoader
-import adapters.ResourceAdapter
+import app.data.source.ReminderDataSource
+import app.settings.WarfarinNotificationSettings
 import app.analytics.FirebaseAnalyticsTracker
 import android.content.Context
 import android.os.Build
@@ -104,7 +105,6 @@ import notifyhelpers.WarfarinCountUseCase
 import okhttp3.OkHttpClient
 import planner.WarfarinReminderPlanner
 import prefs.AndroidPreferences
-import prefsinit.PreferencesInitializer
 import prefstorage.AccountPreferences
 import prefstorage.InrPreferences
 import prefstorage.LaunchPreferences
@@ -142,7 +142,6 @@ import session.SessionState
 import setup.InitialDataLoader
 import shared.AppInitializers
 import shared.DateTimeHelper
-import shared.SyncMessageFactory
 import startup.CrashlyticsInitializer
 import startup.SimpleInitializer
 import storage.WarfarinCountStorage
@@ -345,7 +344,8 @@ class SingletonCImpl(val contextModule: ContextModule) : BaseAppComponent() {
     @JvmField val settingsStore: Provider<DateMapper> = dateMapperProvider
     @JvmField val workerRepository: Provider<AccountPreferences> = accountPreferencesProvider
     @JvmField val dataSource: Provider<InrPreferences> = inrPreferencesProvider
-    @JvmField val inrScheduleRepository: Provider<WarfarinCountStorage> = warfarinCountStorageProvider
+    @JvmField val inrScheduleRepository: Provider<ReminderDataSource> =
+        DoubleCheck.provider(Provider { WarfarinNotificationSettings(preferencesProvider.get()) })
     @JvmField val dataMapper: Provider<WarfarinPreferences> = warfarinPreferencesProvider
     @JvmField val pushRepository: Provider<NotificationPreferences> = notificationPreferencesProvider
     @JvmField val stateStorage: Provider<AuthPreferences> = authPreferencesProvider
@@ -453,7 +453,7 @@ class SingletonCImpl(val contextModule: ContextModule) : BaseAppComponent() {
         val dispatcher = ioDispatcherProvider.get()
         initializers.add(AuthInitializer(authStorage, launchPreferences, logger, dispatcher))
         initializers.add(defaultInitializerProvider.get())
-        initializers.add(preferencesInitializerProvider.get())
+        // prefsinit.PreferencesInitializer (id 46) is not in the tree, so the set has six members.
         initializers.add(SimpleInitializer(0))
         val crashlytics = crashlyticsProvider.get()
         initializers.add(CrashlyticsInitializer(crashlytics))
@@ -617,7 +617,7 @@ class SingletonCImpl(val contextModule: ContextModule) : BaseAppComponent() {
         /** The notification settings as stored (settings screens, profile tab). */
         @JvmStatic
         fun createLogAdapter(component: AppComponent): NotificationSettingsLoader {
-            return NotificationSettingsLoader(component.warfarinCountStorageProvider.get())
+            return NotificationSettingsLoader(component.inrScheduleRepository.get())
         }
 
         /** The next INR date (notifications tab, range screen). */
@@ -809,7 +809,8 @@ class SingletonCImpl(val contextModule: ContextModule) : BaseAppComponent() {
                     builder.addMigrations(*migrations.toTypedArray())
                     return builder.build() as T
                 }
-                // The executor and SyncMessageFactory are created anew for each worker run. The
+                // The executor is created anew for each worker run (its last, unused argument was a
+                // SyncMessageFactory over ResourceAdapter(6, resources): neither class is in the tree). The
                 // API, DAOs and preference stores come from the component's providers.
                 11 -> return object : WorkerAssistedFactory<ListenableWorker> {
                     override fun create(context: Context, parameters: WorkerParameters): ListenableWorker {
@@ -825,7 +826,7 @@ class SingletonCImpl(val contextModule: ContextModule) : BaseAppComponent() {
                                 component.accountDao(),
                                 component.notificationPreferencesProvider.get(),
                                 component.syncWorkSchedulerProvider.get(),
-                                SyncMessageFactory(ResourceAdapter(6, component.resourceProviderProvider.get()))
+                                component.resourceProviderProvider.get()
                             ),
                             component.loggerProvider.get(),
                             component.ioDispatcherProvider.get(),
@@ -1035,7 +1036,8 @@ class SingletonCImpl(val contextModule: ContextModule) : BaseAppComponent() {
                         countUseCase,
                         inrNotifications,
                         warfarinNotifications,
-                        dateProvider
+                        dateProvider,
+                        component.inrScheduleRepository.get()
                     ) as T
                 }
                 35 -> {
@@ -1068,7 +1070,7 @@ class SingletonCImpl(val contextModule: ContextModule) : BaseAppComponent() {
                 // the shared preferences.
                 39 -> {
                     val preferences = component.preferencesProvider.get()
-                    return WarfarinCountPreferences(preferences) as T
+                    return WarfarinCountPreferences(preferences, component.userPreferencesProvider.get()) as T
                 }
                 40 -> {
                     val context = component.contextModule.context
@@ -1127,7 +1129,9 @@ class SingletonCImpl(val contextModule: ContextModule) : BaseAppComponent() {
                 46 -> {
                     val preferences = component.preferencesProvider.get()
                     val dispatcher = component.ioDispatcherProvider.get()
-                    return PreferencesInitializer(preferences, dispatcher) as T
+                    // prefsinit.PreferencesInitializer(preferences, dispatcher) is not in the tree: nothing
+                    // says what it migrates, so this binding is left out and App does not read it.
+                    throw AssertionError(id)
                 }
                 // Firebase.crashlytics returns the instance of the default Firebase app, which
                 // must already be initialized when this provider is first read.

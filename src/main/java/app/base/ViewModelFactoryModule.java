@@ -114,7 +114,7 @@ import app.usecase.UpdateSymptoms;
 import app.compat.model.RegDiagnosisMapper;
 import ui.step.StepTitleFormatter;
 import usecase.DeviceConnectionTracker;
-import usecase.DeviceCoordinator;
+import device.SessionStore;
 import usecase.DeviceDataAdapter;
 import device.DeviceStreamUseCase;
 import device.ManagerActionUseCase;
@@ -271,11 +271,10 @@ public final class ViewModelFactoryModule extends ViewComponentBase {
                     return (T) new inrange.features.deviceconnect.connect.DeviceConnectViewModel(
                             savedStateHandle,
                             this.appComponent.warfarinCache.get(),
-                            ViewModelFactoryModule.createDeviceRepository(this.module),
+                            new sensors.DeviceRepository(this.appComponent.getNetworkMonitorProvider().get()),
                             new DeviceConnectionTracker(this.module.component.pushRepository.get(), this.module.component.logger.get()),
                             new app.bluetoothscan.TextUtilsHolder(this.module.component.scheduler.get()),
-                            this.appComponent.logger.get(),
-                            new device.SaveCodeUseCase(this.module.component.pushRepository.get())
+                            this.appComponent.logger.get()
                     );
                 case 7:
                     return (T) new inrange.features.device.disconnect.DeviceDisconnectViewModel(
@@ -807,9 +806,9 @@ public final class ViewModelFactoryModule extends ViewComponentBase {
         return new DeviceRepository(module.component.warfarinStore.get(), 0);
     }
 
-    public static DeviceCoordinator createDeviceCoordinator(ViewModelFactoryModule module) {
+    public static SessionStore createDeviceCoordinator(ViewModelFactoryModule module) {
         SingletonCImpl component = module.component;
-        return new DeviceCoordinator(component.pushRepository.get(), component.inrCache.get());
+        return new SessionStore(component.pushRepository.get(), component.inrCache.get());
     }
 
     /**

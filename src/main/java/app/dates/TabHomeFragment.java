@@ -54,7 +54,7 @@ public final class TabHomeFragment extends HiltBaseFragment {
         kotlin.jvm.functions.Function0 storeProvider = new ViewModelStoreProvider(lazy);
         CreationExtrasProvider creationExtras = new CreationExtrasProvider(lazy);
         ViewModelFactoryProvider viewModelFactory = new ViewModelFactoryProvider(this, lazy);
-        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TabHomeViewModel.class), storeProvider, creationExtras, viewModelFactory);
+        this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TabHomeViewModel.class), storeProvider, creationExtras, viewModelFactory);
         // The result launcher is registered in the constructor because AndroidX requires
         // registration before the fragment reaches the CREATED state.
         androidx.activity.result.ActivityResultLauncher launcher = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), new DispatchCallback(this, 9));

@@ -55,7 +55,7 @@ public final class WarfarinStateContinuation extends SuspendLambda implements Fu
         // schedule alone with no override.
         if (this.$inrOverride != null) {
             TabHomeViewModel tabHomeViewModel = this.this$0;
-            warfarinViewState = tabHomeViewModel.preferences.mapToWarfarinState(warfarinSchedule, this.$inrOverride);
+            warfarinViewState = tabHomeViewModel.preferences.createTimeItem(warfarinSchedule, this.$inrOverride);
         } else if (measurementInfo != null) {
             HistoryItemFactory historyItemFactory = this.this$0.preferences;
             // Serves only as a null check; a null preferences factory throws before any view state
@@ -66,7 +66,7 @@ public final class WarfarinStateContinuation extends SuspendLambda implements Fu
             // The two negated flags are true unless the pills are at their minimum or maximum.
             warfarinViewState = new WarfarinViewState(PillsFormatter.formatTime(measurementInfo, historyItemFactory.dateTimeUtils), false, pillsViewData, PillsFormatter.formatPillsCount(pillsViewData, resourceStrings), PillsFormatter.formatWeight(pillsViewData, resourceStrings), !pillsViewData.isMinimum, !pillsViewData.isMaximum, pillsViewData.registered);
         } else {
-            warfarinViewState = this.this$0.preferences.mapToWarfarinState(warfarinSchedule, null);
+            warfarinViewState = this.this$0.preferences.createTimeItem(warfarinSchedule, null);
         }
         return warfarinViewState;
     }

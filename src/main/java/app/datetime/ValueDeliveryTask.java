@@ -11,7 +11,7 @@ public final class ValueDeliveryTask implements Runnable {
     public final CancellableContinuation<Object> subscriber;
     public final ListenableFuture<Object> source;
 
-    public ValueDeliveryTask(CancellableContinuationImpl continuation, ListenableFuture future) {
+    public ValueDeliveryTask(CancellableContinuation continuation, ListenableFuture future) {
         this.subscriber = continuation;
         this.source = future;
     }

@@ -1,5 +1,10 @@
 package app.dialogs;
 
+import java.util.concurrent.ExecutionException;
+import tasks.AwaitListener;
+import tasks.Task;
+import tasks.TaskExecutor;
+import tasks.TaskExecutors;
 import android.os.Handler;
 import android.os.Looper;
 import executors.DefaultExecutor;
@@ -295,5 +300,36 @@ public final class AppUiUtilsLibraryCode {
             }
         }
         return MainExecutorHolder.instance;
+    }
+
+    /**
+     * Blocks the calling thread until the task finishes, then returns its result or wraps its
+     * exception in ExecutionException.
+     */
+    public static Object await(Task task) throws InterruptedException, ExecutionException {
+        if (task == null) {
+            throw new NullPointerException("Task must not be null");
+        }
+        boolean complete;
+        // A task already complete under its lock returns at once, without registering listeners.
+        synchronized (task.lock) {
+            complete = task.complete;
+        }
+        if (complete) {
+            if (!task.isSuccessful()) {
+                throw new ExecutionException(task.getException());
+            }
+            return task.getResult();
+        }
+        AwaitListener listener = new AwaitListener();
+        TaskExecutor executor = TaskExecutors.DEFAULT_EXECUTOR;
+        // The wait relies on AwaitListener releasing its latch on success or on failure.
+        task.addOnSuccessListener(executor, listener);
+        task.addOnFailureListener(executor, listener);
+        listener.latch.await();
+        if (!task.isSuccessful()) {
+            throw new ExecutionException(task.getException());
+        }
+        return task.getResult();
     }
 }

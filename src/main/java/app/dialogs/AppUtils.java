@@ -771,7 +771,7 @@ public class AppUtils implements OnFailureListener {
                 (mask & 0x20) != 0 ? null : onNegative, (mask & 0x40) != 0);
     }
 
-    public static final AlertDialog showDeviceDataErrorDialog(BaseFragment fragment, Function0 onRetry,
+    public static final AlertDialog showDataErrorDialog(BaseFragment fragment, Function0 onRetry,
             Function0 onCancel) {
         return showDialog(fragment, com.medlinks.lantedex.R.string.to_retry, onRetry,
                 com.medlinks.lantedex.R.string.device_error_data_title,

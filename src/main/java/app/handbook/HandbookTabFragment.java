@@ -53,7 +53,7 @@ public final class HandbookTabFragment extends HiltBaseViewFragment<HandbookTabB
     // The owner is resolved lazily, on first access to the view model, not while the constructor
     // runs.
     Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> (ViewModelStoreOwner) fragmentProducer.invoke());
-    this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this,
+    this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this,
         Reflection.getOrCreateKotlinClass(HandbookTabViewModel.class),
         () -> {
           ViewModelStore store = ((ViewModelStoreOwner) owner.getValue()).getViewModelStore();

@@ -3,7 +3,7 @@ package app.history3
 import app.datetime.daysBetween
 import app.datetime.endOfDayEpochSecond
 import app.datetime.startOfDayEpochSecond
-import app.dialogs.AppUtils
+import extensions.isNearZero
 import app.notifications.symptom.DayRecord
 import app.notifications.symptom.DaySymptoms
 import app.notifications.symptom.HistoryItem
@@ -70,7 +70,7 @@ internal class GetAllHistory(
         val isWarfarinRegistered = measurement?.isInRange ?: false
         val pills = measurement?.max
         // A near-zero scheduled dose is treated as no scheduled dose.
-        val schedulePills = measurement?.min?.takeUnless { AppUtils.isZero(it) }
+        val schedulePills = measurement?.min?.takeUnless { it.isNearZero() }
         // This is null when there are no measures at all. It is an empty list when measures exist
         // but none fall on this day.
         val measures = inrMeasures.takeIf { it.isNotEmpty() }?.filter { it.date.isEqual(date) }

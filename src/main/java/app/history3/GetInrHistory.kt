@@ -1,6 +1,6 @@
 package app.history3
 
-import app.dialogs.AppUtils
+import extensions.isNearZero
 import app.datetime.DateTimeUtils
 import app.notifications.symptom.HistoryItem
 import app.notifications.symptom.InrMeasurement
@@ -58,7 +58,7 @@ class GetInrHistory(
 
         val doseValue = measurementView?.getAmount()
         // Pill counts near zero count as no value rather than zero pills.
-        val dosePillsValue = measurementView?.getPills()?.takeIf { !AppUtils.isZero(it) }
+        val dosePillsValue = measurementView?.getPills()?.takeIf { !it.isNearZero() }
         val doseSelected = measurementView?.isSelected() == true
         val label = measurementView?.getLabel()
 

@@ -5,7 +5,7 @@ import app.base.ResultInteractor;
 import repository.AccountRepository;
 import repository.WarfarinScheduleRepository;
 import app.data.source.FlagDataSource;
-import app.manager.RefreshManager;
+import app.refresh.RefreshRegistry;
 import app.result.AppLogger;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -19,11 +19,11 @@ public final class AccountSetupUseCase extends ResultInteractor {
     public final AccountRepository accountRepository;
     public final WarfarinScheduleRepository warfarinScheduleRepository;
     public final FlagDataSource authStorage;
-    public final RefreshManager refreshManager;
+    public final RefreshRegistry refreshManager;
     public final AnalyticsUtils analyticsUtils;
     public final AppLogger logger;
 
-    public AccountSetupUseCase(AccountRepository accountRepository, WarfarinScheduleRepository warfarinScheduleRepository, FlagDataSource authStorage, RefreshManager refreshManager, AnalyticsUtils analyticsUtils, AppLogger logger) {
+    public AccountSetupUseCase(AccountRepository accountRepository, WarfarinScheduleRepository warfarinScheduleRepository, FlagDataSource authStorage, RefreshRegistry refreshManager, AnalyticsUtils analyticsUtils, AppLogger logger) {
         super();
         Intrinsics.checkNotNullParameter(accountRepository, "accountRepository");
         Intrinsics.checkNotNullParameter(warfarinScheduleRepository, "warfarinScheduleRepository");

@@ -16,7 +16,7 @@ class ShouldShowReviewRequest(
     suspend fun doWork(parameters: Params): Boolean {
 
         // Only show request for eligible code
-        if (parameters.rangeCode != RiskClass.ELIGIBLE) {
+        if (parameters.rangeCode != RiskClass.I) {
             return false
         }
 

@@ -1,6 +1,6 @@
 package app.notification;
 
-import model.SymptomCode;
+import app.symptom.SymptomCode;
 
 /**
  * Events from the notification screen. Confirm, Dismiss and Retry are singletons compared by

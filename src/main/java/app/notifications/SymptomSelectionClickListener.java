@@ -13,7 +13,7 @@ import app.notification.NotificationsSymptomState;
 
 import app.notifications.symptom.SymptomType;
 
-import symptomcode.SymptomCode;
+import app.symptom.SymptomCode;
 
 /**
  * Turns the tapped row's symptom type into a code and posts it to the view model as a

@@ -1,6 +1,5 @@
 package app.symptom;
 
-import app.symptom.code.SymptomCode;
 
 import kotlin.jvm.internal.Intrinsics;
 

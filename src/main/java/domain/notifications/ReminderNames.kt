@@ -1,6 +1,8 @@
 package domain.notifications
 
 import app.data.source.ReminderDataSource
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 
 // The names the notification-settings use cases call the reminder switches by; a switch never
 // set is on.
@@ -38,3 +40,13 @@ suspend fun ReminderDataSource.saveWarfarinAfterEnabled(enabled: Boolean) = setW
 suspend fun ReminderDataSource.saveWarfarinCountEnabled(enabled: Boolean) = setWarfarinCountNotificationActive(enabled)
 
 suspend fun ReminderDataSource.saveInrMeasureEnabled(enabled: Boolean) = setInrNotificationActive(enabled)
+
+fun ReminderDataSource.observeWarfarinBeforeEnable(): Flow<Boolean> = observeWarfarinBeforeNotificationActive().map { it ?: true }
+
+fun ReminderDataSource.observeWarfarinInTimeEnable(): Flow<Boolean> = observeWarfarinNotificationActive().map { it ?: true }
+
+fun ReminderDataSource.observeWarfarinAfterEnable(): Flow<Boolean> = observeWarfarinAfterNotificationActive().map { it ?: true }
+
+fun ReminderDataSource.observeWarfarinCountEnable(): Flow<Boolean> = observeWarfarinCountNotificationActive().map { it ?: true }
+
+fun ReminderDataSource.observeInrEnable(): Flow<Boolean> = observeInrNotificationActive().map { it ?: true }

@@ -19,7 +19,7 @@ public final class StoredNotificationSettingsUseCase extends SubjectInteractor {
     // The Unit param carries no data; only its presence is checked.
     Intrinsics.checkNotNullParameter((Unit) params, "params");
     // Each change from storage is passed to the flat-map coroutine, which is given this use case.
-    return FlowKt.flatMapLatest(this.storage.observeChanges(), new NotificationSettingsFlatMapCoroutine(null, this));
+    return FlowKt.flatMapLatest(this.storage.observeBeforeWarfarinMinutes(), new NotificationSettingsFlatMapCoroutine(null, this));
   }
 
   public StoredNotificationSettingsUseCase(ReminderDataSource storage) {

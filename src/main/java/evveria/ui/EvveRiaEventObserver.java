@@ -170,7 +170,7 @@ public final class EvveRiaEventObserver implements Observer {
                         }
 
                         symptomType = values[index];
-                        if (symptomId == symptomType.symptomId) {
+                        if (symptomId == symptomType.id) {
                             break;
                         }
 

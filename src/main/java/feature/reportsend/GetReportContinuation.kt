@@ -13,7 +13,7 @@ class GetReportContinuation(
     val reportLink = model.repository.execute(GetHistoryReportLink.Params(period))
     // A null link only posts true to loadingState. No navigation event is sent in that case.
     if (reportLink == null) {
-      model.loadingState.post(true)
+      model.loadingState.postValue(true)
     } else {
       model.sendEvent(NavigationEvent.OpenLink(reportLink))
     }

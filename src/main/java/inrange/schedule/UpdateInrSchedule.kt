@@ -1,8 +1,10 @@
 package inrange.schedule
 
 import alarm.AlarmManager2
-import analytics.AnalyticsUtils
-import app.dialogs.AppUtils
+import app.analytics.AnalyticsUtils
+import app.suggestion.MeasureCodeResolver
+import app.domain.date
+import app.domain.getSuggestedDate
 import app.notifications.symptom.HistoryTarget
 import app.domain.interactor.DoseRecordFactory
 import app.domain.interactor.Interactor
@@ -179,7 +181,7 @@ class UpdateInrSchedule(
                                         // than its range code. A null result falls back through
                                         // the same chain as in the earlier steps.
                                         secondCode = if (validFourth != null) {
-                                            AppUtils.combineRangeCodes(
+                                            MeasureCodeResolver.resolveWithMeasure(
                                                 firstRangeCode,
                                                 secondRangeCode,
                                                 thirdRangeCode,

@@ -1,9 +1,9 @@
 package inrange.schedule
 
 import app.classify.RangeClassifier
-import app.dialogs.AppUtils
+import app.suggestion.MeasureCodeResolver
 import app.domain.interactor.Interactor
-import model.InrMeasure
+import app.notifications.symptom.InrMeasure
 import org.threeten.bp.LocalDate
 import repository.AccountRepository
 import repository.InrMeasureRepository
@@ -120,7 +120,7 @@ class UpdateInrScheduleSuggest(
 							days = if (fourth != null) {
 								// If the four codes don't combine, fall back to resolving the
 								// first three.
-								AppUtils.combineRangeCodes(
+								MeasureCodeResolver.resolveWithMeasure(
 									firstOrdinal, secondOrdinal, thirdOrdinal, fourth
 								) ?: RangeClassifier.resolveCode(
 									firstOrdinal, secondOrdinal, thirdOrdinal, null

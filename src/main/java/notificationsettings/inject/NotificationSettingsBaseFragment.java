@@ -30,7 +30,7 @@ import dagger.hilt.internal.Preconditions;
  */
 public abstract class NotificationSettingsBaseFragment<T extends ViewBinding> extends BaseFragment<T> implements Provider2 {
 
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public android.content.ContextWrapper contextWrapper;
     public boolean hasHiltContext;
     public boolean injected;
     public volatile FragmentComponentManager componentManager;
@@ -48,7 +48,7 @@ public abstract class NotificationSettingsBaseFragment<T extends ViewBinding> ex
     public final void initContext() {
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
             hasHiltContext = FragmentContextFixFlag.isContextFixEnabled(super.getContext());
         }
     }
@@ -69,7 +69,7 @@ public abstract class NotificationSettingsBaseFragment<T extends ViewBinding> ex
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper wrappedContext = this.contextWrapper;
+        android.content.ContextWrapper wrappedContext = this.contextWrapper;
         boolean isFragmentNew;
         if (wrappedContext == null) {
             isFragmentNew = true;
@@ -94,7 +94,7 @@ public abstract class NotificationSettingsBaseFragment<T extends ViewBinding> ex
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflated views receive the wrapped context so they can reach this fragment's component.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

@@ -31,7 +31,7 @@ import app.logging.AppLog
 import medicalrecord.MedicalRecordNavigation
 import guide.ArticleType
 import app.model.RegDestination
-import app.model.SymptomCode
+import app.symptom.SymptomCode
 import app.nav.SymptomsNavigation
 import lantedex.inrnextdate.ScheduleDetailsState
 import cyrarel.range.RangeAction

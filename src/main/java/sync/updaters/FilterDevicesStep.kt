@@ -12,7 +12,7 @@ internal class FilterDevicesStep(private val repositories: HistorySync, private 
     suspend operator fun invoke() {
         repositories.planRepository.run {
             // device measures are looked up by the first 16 characters of their uuid
-            measures.filter { it.source == InputSource.DEVICE_INPUT_TYPE_SOURCE }
+            measures.filter { it.getSource() == InputSource.DEVICE_INPUT_TYPE_SOURCE }
                 .forEach { findByName(it.uuid.substring(0, 16)) }
             // Deletion uses the full uuids of all measures, not only device ones, before the
             // measures are inserted.

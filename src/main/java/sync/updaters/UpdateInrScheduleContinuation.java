@@ -28,6 +28,6 @@ public final class UpdateInrScheduleContinuation extends ContinuationImpl {
     // 0x80000002.
     this.label |= Integer.MIN_VALUE;
     // Re-enters invoke with this object so it carries on from the stored label.
-    return this.cachedExecutor.invoke(this);
+    return this.cachedExecutor.execute(kotlin.Unit.INSTANCE, this);
   }
 }

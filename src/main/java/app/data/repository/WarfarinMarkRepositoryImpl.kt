@@ -24,22 +24,22 @@ class WarfarinMarkRepositoryImpl(
 
         if (existing != null) {
             // Update existing mark
-            existing.status = target.status
-            existing.value = target.value
+            val updated = WarfarinMarkEntity(existing.uuid, target.timestamp, existing.dateSeconds,
+                target.isRegistered, target.pillsCount, existing.schedulePillsCount)
 
             executor.execute {
-                markDao.insertRecord(existing)
+                markDao.insertRecord(updated)
 
-                val success = RecordEntry(0, existing.key, existing.date, existing.time, existing.value, existing.status, existing.timestamp)
-                markDao.deleteRecord(success)
+                val success = RecordEntry(0, updated.timestamp, updated.uuid, updated.dateSeconds, updated.isRegistered, updated.pillsCount, updated.schedulePillsCount)
+                markDao.saveSyncRecord(success)
             }
         } else {
             // Create a new one
             executor.execute {
                 markDao.saveRecord(target)
 
-                val success = RecordEntry(0, target.key, target.date, target.time, target.value, target.status, target.timestamp)
-                markDao.deleteRecord(success)
+                val success = RecordEntry(0, target.timestamp, target.uuid, target.dateSeconds, target.isRegistered, target.pillsCount, target.schedulePillsCount)
+                markDao.saveSyncRecord(success)
             }
         }
 

@@ -4,11 +4,9 @@ package app.notifications.symptom;
 
 import app.device.InrEntryFactory;
 
-import kh.j_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.callbacks.p_2;
 
 /**
  * Device description. appVersion is set inside the constructor and is not an argument.
@@ -31,9 +29,9 @@ public final class DeviceInfo {
             int model,
             String systemVersion
     ) {
-        // model and systemVersion go through j_2.a and Intrinsics.checkNotNullParameter before any field is assigned.
+        // model (a device type code, 0 standing for none) and systemVersion are checked before any field is assigned.
         // deviceLabel and modelLabel do not.
-        j_2.a(model, "model");
+        if (model == 0) throw new NullPointerException("model");
         Intrinsics.checkNotNullParameter(systemVersion, "systemVersion");
         this.deviceLabel = deviceLabel;
         this.modelLabel = modelLabel;
@@ -89,6 +87,6 @@ public final class DeviceInfo {
         // The hash nests fields in equals order, deviceLabel innermost and systemVersion added
         // last. Both of those must be non-null here.
         return this.systemVersion.hashCode() +
-                (appVersion.hashCode() + (p_2.b(model) + (modelLabel.hashCode() + deviceLabel.hashCode() * 31) * 31) * 31) * 31;
+                (appVersion.hashCode() + (Integer.hashCode(model) + (modelLabel.hashCode() + deviceLabel.hashCode() * 31) * 31) * 31) * 31;
     }
 }

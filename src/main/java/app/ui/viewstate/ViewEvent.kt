@@ -8,7 +8,7 @@ sealed class ViewEvent {
      * Array fields need Arrays.equals and Arrays.hashCode; a data class would compare them by
      * reference.
      */
-    class ToSymptoms(val selectedSymptoms: LongArray, val date: LocalDate) : ViewEvent() {
+    class ToSymptoms(@JvmField val selectedSymptoms: LongArray, @JvmField val date: LocalDate) : ViewEvent() {
         override fun toString() =
             "ToSymptoms(selectedSymptoms=${Arrays.toString(selectedSymptoms)}, date=$date)"
 

@@ -2,20 +2,39 @@ package app.bluetooth.gatt
 
 import android.app.Application
 import android.bluetooth.BluetoothManager
+import app.data.source.LocalDateDataSource
+import app.domain.TargetRange
+import app.entities.InrMeasureEntity
+import app.factory.RecordFactory
 import app.logging.TimberLogger
+import app.notifications.symptom.InputSource
+import app.notifications.symptom.InrTier
+import app.preferences.PreferencesStorageImpl
+import app.scan.TransmitScope
 import app.scan.decryptInrData
+import app.scan.transferEventHandler
+import app.settings.DeviceStorageImpl
+import device.DeviceStatusFlowUseCase.DeviceStatus
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import no.nordicsemi.android.ble.MeterStandIn
+import no.nordicsemi.android.ble.livedata.state.ConnectionState
+import org.junit.Assert.assertTrue
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.threeten.bp.LocalDate
+import repository.fake
+import repository.fixedDate
+import repository.morningOf
 import scan.DeviceInfo
+import utils.SavingUtils
 
 /** Job 15: the meter's transfer protocol, run against the stand-in meter, and the decryption of its packets. */
 @RunWith(RobolectricTestRunner::class)
@@ -47,4 +66,38 @@ class InrTransferProtocolTest {
         assertEquals(DeviceInfo("SN7731-0042", 2.7f), decryptInrData(data, code, TimberLogger()))
     }
 
+    @Test
+    fun meterReadingIsSavedAsADeviceMeasure() {
+        val today = LocalDate.of(2024, 5, 15)
+        val dates = fixedDate(morningOf(today))
+        val saved = mutableListOf<InrMeasureEntity>()
+        val measures = fake<repository.InrMeasureRepository> { name, args ->
+            when (name) {
+                "getMeasureCount", "getMaxPositionInDate" -> 0
+                "insertMeasure", "saveNew" -> saved.add(args[0] as InrMeasureEntity)
+                else -> null
+            }
+        }
+        val target = object : TargetRange {
+            override fun getTarget() = InrTier.SECOND
+            override val savedDate: LocalDate = LocalDate.of(2024, 1, 1)
+        }
+        val storage = DeviceStorageImpl(PreferencesStorageImpl(app, Dispatchers.Unconfined), fake(), dates, TimberLogger())
+        val saving = SavingUtils(
+            fake(), fake<LocalDateDataSource>(), measures, fake<repository.AccountRepository> { _, _ -> target },
+            RecordFactory(dates), dates, fake(), TimberLogger()
+        )
+        val manager = BluetoothGattManager(app, GattDeviceInfoReader(TimberLogger()), TimberLogger(), Dispatchers.Unconfined)
+        val scope = TransmitScope(storage, fake(), manager, saving, TimberLogger(), fake(), Dispatchers.Unconfined)
+        runBlocking { storage.setEncryptionCode(code) }
+
+        val data = transfer(MeterStandIn(device, "SN7731-0042", 2.7f, code))[2]
+        val status = runBlocking { scope.transferEventHandler(data, ConnectionState.Ready.INSTANCE) }
+
+        assertEquals(DeviceStatus.Paused.INSTANCE, status)
+        val measure = saved.single()
+        assertEquals(listOf(2.7f, InputSource.DEVICE_INPUT_TYPE_SOURCE.code, InrTier.SECOND, today.toString()),
+            listOf(measure.value, measure.registerType, measure.targetRange, measure.date))
+        assertTrue(measure.uuid.startsWith("SN7731-0042"))
+    }
 }

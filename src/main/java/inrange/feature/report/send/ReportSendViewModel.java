@@ -57,7 +57,7 @@ public final class ReportSendViewModel extends BaseViewModel<NavigationEvent> {
          this.loading = loadingState;
          // The report request starts at construction inside viewModelScope, so it is cancelled
          // when the view model is cleared.
-         ConnectionUtils.launch(ViewModelKt.getViewModelScope(this), null, 0, new GetReportContinuation(this, this.period, null), 3);
+         ConnectionUtils.startCoroutine$default(ViewModelKt.getViewModelScope(this), null, 0, (scope, c) -> new GetReportContinuation(this, this.period).invoke((kotlin.coroutines.Continuation) c), 3);
       } else {
          throw new IllegalStateException("It's need to be value with key editState");
       }

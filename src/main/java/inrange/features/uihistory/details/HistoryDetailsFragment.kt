@@ -18,7 +18,8 @@ import com.medlinks.lantedex.R
 
 class HistoryDetailsFragment : HistoryDetailsFragmentBase<ViewBinding>() {
 
-    private companion object {
+    companion object {
+        const val INITIAL_STATE = 0
         const val DELETE_SUCCESS_KEY = "DELETE_SUCCESS_KEY"
         const val SELECTED_SYMPTOMS_KEY = "SELECTED_SYMPTOMS_KEY"
     }

@@ -43,7 +43,7 @@ import org.threeten.bp.LocalDate
 import ui.inredit.InrEditViewState
 
 class HistoryDetailsViewModel constructor(
-    private val savedState: SavedStateHandle,
+    @JvmField val savedState: SavedStateHandle,
     historyTargetInteractor: HistoryTargetInteractor,
     private val dataRepository: DataRepository,
     private val scheduleRepository: ScheduleRepository,

@@ -52,6 +52,7 @@ import androidx.activity.OnBackPressedDispatcherKt;
  */
 public final class NotificationSettingsFragment
         extends NotificationSettingsBaseFragment {
+    public static final int INITIAL_STATE = 0;
     public final ViewModelLazy viewModel;
     public final Lazy primaryColor;
 

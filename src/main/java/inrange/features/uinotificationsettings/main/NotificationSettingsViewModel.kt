@@ -33,7 +33,7 @@ class NotificationSettingsViewModel @Inject constructor(
     /**
      * Recomputed whenever either the stored settings or the schedule time emits.
      */
-    val state = combine(
+    @JvmField val state = combine(
         storedSettings.observe(),
         warfarinSchedule.observe()
     ) { settings, scheduleTime ->

@@ -27,7 +27,7 @@ internal class NotificationSettingsTimePickerViewModel(
         addSource(handle.getLiveData<Long?>("SELECTED_MINUTES")) { value = it }
     }
 
-    val events: EventLiveData<Unit> = pickerEvents
+    @JvmField val events: EventLiveData<Unit> = pickerEvents
 
     init {
         viewModelScope.launch {

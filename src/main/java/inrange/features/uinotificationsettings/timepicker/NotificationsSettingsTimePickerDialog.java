@@ -46,7 +46,7 @@ public final class NotificationsSettingsTimePickerDialog extends NotificationsSe
         Lazy lazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelStoreOwnerProvider(fragmentProvider));
         // Nothing is created here. The view model is built on the first getValue(). The store,
         // extras and factory providers all read the same lazy owner, so they agree on one scope.
-        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(NotificationSettingsTimePickerViewModel.class), new ViewModelStoreProvider(lazy),
+        viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(NotificationSettingsTimePickerViewModel.class), new ViewModelStoreProvider(lazy),
                 new CreationExtrasProvider(lazy),
                 new FactoryProvider(this, lazy));
     }

@@ -7,7 +7,6 @@ import app.interactor.StorageLoginCheck
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import app.result.AppLogger
-import login.awaitCurrent
 import network.ServerException
 import sync.updaters.SyncExecutor
 

@@ -48,7 +48,7 @@ public final class DoctorContactFragment extends DoctorContactFragmentBase {
         // The store owner (this fragment) is resolved lazily, so the fragment is not touched until
         // the view model is first requested.
         final Lazy owner$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new StoreOwnerProvider(fragmentProvider));
-        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(DoctorContactViewModel.class), new ViewModelStoreProvider(owner$delegate), new CreationExtrasProvider(owner$delegate), new ViewModelFactoryProvider(this, owner$delegate));
+        this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(DoctorContactViewModel.class), new ViewModelStoreProvider(owner$delegate), new CreationExtrasProvider(owner$delegate), new ViewModelFactoryProvider(this, owner$delegate));
     }
 
     @Override

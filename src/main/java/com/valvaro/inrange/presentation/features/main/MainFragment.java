@@ -62,7 +62,7 @@ public final class MainFragment extends MainFragmentBase implements TabProfileFr
         // The owner supplier returns this fragment, so MainViewModel is scoped to the fragment.
         // The three suppliers share one owner holder.
         Lazy ownerProducer$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelStoreOwnerSupplier(new FragmentOwnerSupplier(this)));
-        this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MainViewModel.class), new ViewModelStoreSupplier(ownerProducer$delegate), new CreationExtrasSupplier(ownerProducer$delegate), new ViewModelFactorySupplier(this, ownerProducer$delegate));
+        this.viewModelLazy = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MainViewModel.class), new ViewModelStoreSupplier(ownerProducer$delegate), new CreationExtrasSupplier(ownerProducer$delegate), new ViewModelFactorySupplier(this, ownerProducer$delegate));
         // Back on the main tab closes the activity; on any other tab it returns to the main tab.
         final class BackToMainTabCallback extends Lambda implements Function0 {
             @Override

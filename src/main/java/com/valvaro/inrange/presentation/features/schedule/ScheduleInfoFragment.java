@@ -102,7 +102,7 @@ public final class ScheduleInfoFragment extends ScheduleInfoHiltFragment {
 
         // Nothing is created here. The view model is resolved on the first getViewModel() call,
         // which must come after the fragment is attached.
-        viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(
+        viewModelLazy = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(
                 fragment,
                 Reflection.getOrCreateKotlinClass(ScheduleInfoViewModel.class),
                 storeFp,

@@ -31,7 +31,7 @@ public final class RalleMexViewModel extends ViewModel {
         this.dtUtils = dtUtils;
         this.navigationEvents = new EventLiveData<>();
         // The list starts collapsed.
-        MutableLiveData<RangeState> mutableState = new MutableLiveData<>(stateFactory.create(false));
+        MutableLiveData<RangeState> mutableState = new MutableLiveData<>(stateFactory.buildRanges(false));
         this.mutableState = mutableState;
         this.state = mutableState;
         this.navigationEventsView = navigationEvents;
@@ -43,10 +43,10 @@ public final class RalleMexViewModel extends ViewModel {
     public final void handleBack() {
         RangeState rangeState = (RangeState) this.state.getValue();
         if (rangeState != null ? rangeState.isExpanded : false) {
-            this.mutableState.k(stateFactory.create(false));
+            this.mutableState.setValue(stateFactory.buildRanges(false));
         } else {
             NavDirection value = NavDirection.GO_BACK;
-            this.navigationEvents.k(value);
+            this.navigationEvents.setValue(value);
         }
     }
 }

@@ -94,7 +94,7 @@ public final class RegScheduleCommonFragment extends BaseScheduleFragment {
         // resolve the same owner only once.
         FragmentProducer fragmentProducer = new FragmentProducer(this);
         Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerProducer(fragmentProducer));
-        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this,
+        viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this,
                 Reflection.getOrCreateKotlinClass(RegScheduleCommonViewModel.class),
                 new StoreProducer(ownerLazy), new ExtrasProducer(ownerLazy),
                 new FactoryProducer(this, ownerLazy));

@@ -142,7 +142,7 @@ public final class RegScheduleDetailsFragment extends BaseScheduleDetailsFragmen
     public RegScheduleDetailsFragment() {
         FragmentProducer fragmentProducer = new FragmentProducer(this);
         Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerProducer(fragmentProducer));
-        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this,
+        viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this,
                 Reflection.getOrCreateKotlinClass(RegScheduleDetailsViewModel.class), new StoreProducer(ownerLazy),
                 new ExtrasProducer(ownerLazy), new FactoryProducer(this, ownerLazy));
     }

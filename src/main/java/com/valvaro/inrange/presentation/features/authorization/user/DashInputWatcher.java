@@ -63,7 +63,7 @@ public final class DashInputWatcher implements TextWatcher {
                     if ((current != null ? current.surnameError : null) != null) {
                         RegUserState latest = state.getValue();
                         state.setValue(latest != null
-                                ? RegUserState.copy$default(latest, null, null, false, false, true, null, null, false, false, null, false,
+                                ? RegUserState.copy(latest, null, null, false, false, true, null, null, false, false, null, false,
                                 1999) : null);
                     }
                 }

@@ -167,7 +167,7 @@ public final class RegUserFragment extends HiltFragment {
     public RegUserFragment() {
         FragmentOwnerProvider ownerProducer = new FragmentOwnerProvider(this);
         Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerProvider(ownerProducer));
-        viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(RegUserViewModel.class),
+        viewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(RegUserViewModel.class),
                 new StoreProvider(ownerLazy), new ExtrasProvider(ownerLazy), new FactoryProvider(this, ownerLazy));
         isReady = true;
     }

@@ -44,7 +44,7 @@ public final class WebAuthFragment extends HiltBaseFragment {
         Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new WebAuthFragment$storeOwner(ownerProvider));
         // Nothing is created here; the store, extras and factory are resolved only when
         // viewModel$delegate.getValue is first called.
-        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(WebAuthViewModel.class), new WebAuthFragment$viewModelStore(owner), new WebAuthFragment$creationExtras(owner), new WebAuthFragment$factoryProvider(this, owner));
+        this.viewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(WebAuthViewModel.class), new WebAuthFragment$viewModelStore(owner), new WebAuthFragment$creationExtras(owner), new WebAuthFragment$factoryProvider(this, owner));
     }
 
     @Override
@@ -69,6 +69,6 @@ public final class WebAuthFragment extends HiltBaseFragment {
             webAuthBinding.setLifecycleOwner(getViewLifecycleOwner());
             webAuthBinding.setViewModel((WebAuthViewModel) viewModelLazy.getValue());
         }
-        ((WebAuthViewModel) viewModelLazy.getValue()).navigationEvents.observe(getViewLifecycleOwner(), new ObserverDispatcher(this, 5));
+        ((WebAuthViewModel) viewModelLazy.getValue()).events.observe(getViewLifecycleOwner(), new ObserverDispatcher(this, 5));
     }
 }

@@ -177,6 +177,6 @@ public final class ArticleFragment extends HiltArticleFragment {
         // Same lazy owner arrangement as in other fragments: nothing touches the fragment until
         // the view model is first requested.
         final Lazy owner$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ArticleStoreOwnerProvider(fragmentProvider));
-        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ArticleViewModel.class), new ArticleViewModelStoreProvider(owner$delegate), new ArticleCreationExtrasProvider(owner$delegate), new ArticleViewModelFactoryProvider(this, owner$delegate));
+        this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ArticleViewModel.class), new ArticleViewModelStoreProvider(owner$delegate), new ArticleCreationExtrasProvider(owner$delegate), new ArticleViewModelFactoryProvider(this, owner$delegate));
     }
 }

@@ -6,7 +6,7 @@ import androidx.lifecycle.SavedStateHandle;
 import com.medlinks.lantedex.R;
 
 import guide.ArticleType;
-import guide.SymptomCode;
+import app.symptom.SymptomCode;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -110,6 +110,6 @@ public final class ArticleViewModel extends BaseViewModel<ScrollCommand> {
                 // No addition requested: nothing to scroll to.
                 return;
         }
-        sendCommand(scrollTo);
+        sendEvent(scrollTo);
     }
 }

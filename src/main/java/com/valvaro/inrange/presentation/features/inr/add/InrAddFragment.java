@@ -59,7 +59,7 @@ public final class InrAddFragment extends InjectableBindingFragment {
         // The owner is resolved once and shared by the store, extras and factory providers, so all
         // three see the same owner.
         Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerProvider(fragmentProvider));
-        this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(InrAddViewModel.class), new ViewModelStoreProvider(ownerLazy), new CreationExtrasProvider(ownerLazy), new ViewModelFactoryProvider(this, ownerLazy));
+        this.viewModelLazy = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(InrAddViewModel.class), new ViewModelStoreProvider(ownerLazy), new CreationExtrasProvider(ownerLazy), new ViewModelFactoryProvider(this, ownerLazy));
         // Registered in the constructor, because an activity result launcher has to be registered
         // before the fragment is started.
         ActivityResultLauncher registerForActivityResult = registerForActivityResult(new StartForResultContract(), new DispatchCallback(this, 8));

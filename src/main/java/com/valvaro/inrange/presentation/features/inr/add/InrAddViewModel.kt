@@ -68,7 +68,7 @@ class InrAddViewModel(
         override suspend fun emit(value: MarkTime) {
             // Keeps only the calendar date, so comparing it with the selected date ignores the
             // time of day.
-            collector.emit(value.dateTime.date)
+            collector.emit(value.toLocalDate())
         }
 
     }

@@ -28,7 +28,7 @@ public final class BackPressHandler extends Lambda implements Function1 {
         // The unused getClass() call throws NullPointerException when viewModel is null, before
         // any event is sent.
         inrAddResultViewModel.getClass();
-        inrAddResultViewModel.sendEvent(SymptomsNavigation.Retry.INSTANCE);
+        inrAddResultViewModel.sendEvent(SymptomsNavigation.Retry.instance);
         return Unit.INSTANCE;
     }
 }

@@ -75,7 +75,7 @@ public final class InrNextDateFragment extends InjectableFragment {
     public InrNextDateFragment() {
         // The view model store owner is this fragment, resolved lazily.
         Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new StoreOwnerProvider(new ParentFragmentProvider(this)));
-        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(InrNextDateViewModel.class), new ViewModelStoreProvider(ownerLazy), new CreationExtrasProvider(ownerLazy), new ViewModelFactoryProvider(this, ownerLazy));
+        this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(InrNextDateViewModel.class), new ViewModelStoreProvider(ownerLazy), new CreationExtrasProvider(ownerLazy), new ViewModelFactoryProvider(this, ownerLazy));
         LocalDate localDate = LocalDate.MIN;
         this.tomorrow = LocalDate.now(Clock.systemDefaultZone()).plusDays(1L);
         Object yearMonth = YearMonth.FROM;

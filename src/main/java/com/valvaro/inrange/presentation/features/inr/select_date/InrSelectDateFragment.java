@@ -54,7 +54,7 @@ public final class InrSelectDateFragment extends InrSelectDateFragmentBase {
         // not to the activity. The store, extras and factory suppliers all share this one owner
         // holder.
         Lazy ownerProducer$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelStoreOwnerSupplier(new FragmentOwnerSupplier(this)));
-        this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(InrSelectDateViewModel.class), new ViewModelStoreSupplier(ownerProducer$delegate), new CreationExtrasSupplier(ownerProducer$delegate), new ViewModelFactorySupplier(this, ownerProducer$delegate));
+        this.viewModelLazy = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(InrSelectDateViewModel.class), new ViewModelStoreSupplier(ownerProducer$delegate), new CreationExtrasSupplier(ownerProducer$delegate), new ViewModelFactorySupplier(this, ownerProducer$delegate));
         // minDate starts equal to maxDate, so the day predicate accepts exactly one day until
         // either field is reassigned.
         this.maxDate = LocalDate.now(Clock.systemDefaultZone());

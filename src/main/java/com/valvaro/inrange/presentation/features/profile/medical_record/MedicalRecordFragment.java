@@ -32,7 +32,7 @@ import kotlin.LazyThreadSafetyMode;
  */
 public final class MedicalRecordFragment extends HiltViewBindingFragment {
     public static final int STABILITY = 0;
-    public final ViewModelLazy viewModel;
+    public final kotlin.Lazy viewModel;
 
     @Override
     public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {

@@ -136,7 +136,7 @@ public final class RangeFragment extends RangeFragmentBase {
 
         // The view model store owner is resolved lazily from the fragment.
         Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new StoreOwnerProvider(ownerProducer));
-        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(RangeViewModel.class),
+        this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(RangeViewModel.class),
                 new StoreProvider(owner),
                 new ExtrasProvider(owner),
                 new FactoryProvider(this, owner));

@@ -1,0 +1,9 @@
+package sensors
+
+import app.notifications.symptom.SensorsState
+import app.sensors.SensorsManager
+
+/** The Bluetooth and location switches and permissions as they are now (read on each call). */
+class DeviceRepository(private val sensorsManager: SensorsManager) {
+    operator fun invoke(params: Unit): SensorsState = sensorsManager.getState()
+}
