@@ -809,9 +809,10 @@ class SingletonCImpl(val contextModule: ContextModule) : BaseAppComponent() {
                     builder.addMigrations(*migrations.toTypedArray())
                     return builder.build() as T
                 }
-                // The executor is created anew for each worker run (its last, unused argument was a
-                // SyncMessageFactory over ResourceAdapter(6, resources): neither class is in the tree). The
+                // The executor and SyncMessageFactory are created anew for each worker run. The
                 // API, DAOs and preference stores come from the component's providers.
+                // The executor's last argument is unused (typed Any); SyncMessageFactory over
+                // ResourceAdapter(6, resources) is not in the tree, so it gets the resources directly.
                 11 -> return object : WorkerAssistedFactory<ListenableWorker> {
                     override fun create(context: Context, parameters: WorkerParameters): ListenableWorker {
                         return SynchronizationPostWorker(

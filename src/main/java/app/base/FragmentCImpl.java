@@ -60,7 +60,7 @@ import inrange.libraries.camera.CodeScannerFragment;
 import inrange.libraries.commonui.pickers.BottomDatePickerDialog;
 import tabprofile.TabProfileFragment;
 import app.ui.medications.MedicationsTabFragment;
-import app.notifications.NotificationsFragment;
+import app.notifications.NotificationsTabFragment;
 import app.handbook.HandbookTabFragment;
 import app.dates.TabHomeFragment;
 
@@ -164,7 +164,7 @@ public final class FragmentCImpl extends ActivityComponentBase {
     @Override
     public final void injectWebAuthFragment(WebAuthFragment webAuthFragment) {
         webAuthFragment.clockProvider = singletonCImpl.clockProvider.get();
-        webAuthFragment.utils = authHelper();
+        webAuthFragment.authorizationHelper = authHelper();
     }
 
     @Override
@@ -197,7 +197,7 @@ public final class FragmentCImpl extends ActivityComponentBase {
     }
 
     @Override
-    public final void inject(NotificationsFragment notificationsFragment) {
+    public final void inject(NotificationsTabFragment notificationsFragment) {
         notificationsFragment.clockProvider = singletonCImpl.clockProvider.get();
     }
 

@@ -22,7 +22,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.callback.BindingClickListener;
 import app.dialogs.AppUiUtils;
-import app.model.CompatibilityQuery;
+import app.compat.query.CompatibilityQuery;
 import app.model.ScheduleEvent;
 import app.viewdata.PillsViewData;
 import inrange.libraries.commonui.warfarin.VolPillsLayout;

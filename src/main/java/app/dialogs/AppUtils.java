@@ -33,8 +33,8 @@ import app.classify.RangeClassifier;
 import com.google.android.material.button.MaterialButton;
 import com.google.firebase.ktx.R;
 
-import model.Measurement;
-import model.RangeCode;
+import app.notifications.symptom.InrMeasurement;
+import app.notifications.symptom.RiskClass;
 import app.notifications.symptom.SymptomSelection;
 import app.notifications.symptom.SymptomType;
 
@@ -46,8 +46,6 @@ import java.util.Collection;
 import java.util.List;
 
 import kotlin.jvm.internal.Ref.ObjectRef;
-
-import o4.z1_2;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
 import kotlin.jvm.functions.Function0;
@@ -398,7 +396,7 @@ public class AppUtils implements OnFailureListener {
             // of the activity theme.
             AlertDialog.Builder builder = new AlertDialog.Builder(new ContextThemeWrapper(fragment.getActivity(),
                     com.medlinks.lantedex.R.style.AlertDialogTheme));
-            DialogActionListener positiveListener = new DialogActionListener((Serializable) onPositive, 0);
+            DialogButtonListener positiveListener = new DialogButtonListener((Serializable) onPositive, 0);
             builder.setPositiveButton(positiveText, positiveListener);
             if (title != null) {
                 builder.setTitle(title.intValue());
@@ -408,7 +406,7 @@ public class AppUtils implements OnFailureListener {
             }
             if (negativeText != null) {
                 int negativeTextRes = negativeText.intValue();
-                NegativeActionListener negativeListener = new NegativeActionListener(onNegative);
+                DialogDismissListener negativeListener = new DialogDismissListener(onNegative);
                 builder.setNegativeButton(negativeTextRes, negativeListener);
             }
             builder.setCancelable(cancelable);
@@ -433,7 +431,7 @@ public class AppUtils implements OnFailureListener {
         } else {
             // Mask 96 drops the negative action and makes the dialog cancelable.
             showDialogWithDefaults(fragment, com.medlinks.lantedex.R.string.to_allow,
-                    new BluetoothPermissionAction(permissionLauncher),
+                    new BluetoothPermissionRequest(permissionLauncher),
                     com.medlinks.lantedex.R.string.bluetooth_request_title,
                     com.medlinks.lantedex.R.string.device_transmit_data_description,
                     com.medlinks.lantedex.R.string.to_forbid, null, 96);
@@ -448,7 +446,7 @@ public class AppUtils implements OnFailureListener {
         // launched directly.
         if (fragment.shouldShowRequestPermissionRationale("android.permission.ACCESS_FINE_LOCATION")) {
             dialog = showDialogWithDefaults(fragment, com.medlinks.lantedex.R.string.to_allow,
-                    new LocationPermissionAction(permissionLauncher),
+                    new LocationPermissionRequest(permissionLauncher),
                     com.medlinks.lantedex.R.string.location_request_title,
                     com.medlinks.lantedex.R.string.device_transmit_data_description,
                     com.medlinks.lantedex.R.string.to_forbid, null, 96);
@@ -470,10 +468,9 @@ public class AppUtils implements OnFailureListener {
 
     @Override
     public void onFailure(Exception e) {
-        u.b_2 logger = z1_2.e;
         String message = String.format("Could not sync active asset packs. %s", e);
         Object[] args = new Object[0];
-        logger.b(5, message, args);
+        Log.println(Log.WARN, "AppUtils", message);
     }
 
     public static final void showKeyboard(BaseFragment fragment, View view) {
@@ -510,15 +507,15 @@ public class AppUtils implements OnFailureListener {
         ((Appendable) builder).append(sequence);
     }
 
-    public static final Integer getRangeIndex(RangeCode firstRangeCode, RangeCode secondRangeCode,
-            RangeCode thirdRangeCode, Measurement measurement) {
+    public static final Integer getRangeIndex(RiskClass firstRangeCode, RiskClass secondRangeCode,
+            RiskClass thirdRangeCode, InrMeasurement measurement) {
         Intrinsics.checkNotNullParameter(firstRangeCode, "firstRangeCode");
         Intrinsics.checkNotNullParameter(secondRangeCode, "secondRangeCode");
         Intrinsics.checkNotNullParameter(thirdRangeCode, "thirdRangeCode");
-        // The code taken from field h of rangeOf's result, derived from the measurement's kind and
-        // value, is passed as the fourth code.
-        return RangeClassifier.classify(firstRangeCode, secondRangeCode, thirdRangeCode,
-                (RangeCode) RangeClassifier.rangeOf(measurement.getKind(), measurement.getValue()).h);
+        // The risk class classifyRange gives for the measurement's tier and value is passed as the
+        // fourth code.
+        return RangeClassifier.resolveCode(firstRangeCode, secondRangeCode, thirdRangeCode,
+                RangeClassifier.classifyRange(measurement.getTier(), measurement.getValue()).getFirst());
     }
 
     // Closes the resource; a failure while closing is attached to the pending exception
@@ -787,7 +784,7 @@ public class AppUtils implements OnFailureListener {
 
     public static AlertDialog showLocationDisabledDialog(BaseFragment fragment) {
         return showDialogWithDefaults(fragment, com.medlinks.lantedex.R.string.settings,
-                new LocationSettingsAction(fragment),
+                new LocationSettingsOpener(fragment),
                 com.medlinks.lantedex.R.string.location_enable_title,
                 com.medlinks.lantedex.R.string.device_transmit_data_description,
                 com.medlinks.lantedex.R.string.cancel, null, 64);

@@ -35,7 +35,7 @@ import app.symptom.SymptomCode
 import app.nav.SymptomsNavigation
 import lantedex.inrnextdate.ScheduleDetailsState
 import cyrarel.range.RangeAction
-import app.schedule.common.CompatibilityQuery
+import app.compat.query.CompatibilityQuery
 import app.schedule.info.ToBottomTimePickerDialogDirections
 import app.schedule3.ScheduleInfoEvent
 import app.state.HistoryState

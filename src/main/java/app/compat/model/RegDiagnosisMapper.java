@@ -33,7 +33,7 @@ import app.time.ResourceStrings;
 
 import kotlin.collections.CollectionsKt;
 
-import app.dates.DateFormatter;
+import org.threeten.bp.format.DateTimeFormatter;
 
 public final class RegDiagnosisMapper {
 
@@ -134,7 +134,7 @@ public final class RegDiagnosisMapper {
         Intrinsics.checkNotNullParameter(date, "date");
         Object formatter = DateTimeUtils.dayMonthYearFormatter.getValue();
         Intrinsics.checkNotNullExpressionValue(formatter, "<get-dayMonthYearFormatter>(...)");
-        String title = ((DateFormatter) formatter).format(date);
+        String title = ((DateTimeFormatter) formatter).format(date);
         Intrinsics.checkNotNullExpressionValue(title, "title");
         SymptomsListState symptomsListState = null;
         ResourceStrings resourceStrings = this.textUtils;

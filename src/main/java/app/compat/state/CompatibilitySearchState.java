@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.compat.filter.RegInrState;
 import app.compat.model.CompatibilityItem;
-import compatquery.CompatibilityQuery;
+import app.compat.query.CompatibilityQuery;
 import app.compat.summary.CompatibilitySummary;
 
 import java.util.List;
