@@ -2,7 +2,7 @@ package app.data;
 
 import android.database.Cursor;
 
-import converters.ListConverters;
+import app.bluetooth2.ConnectionUtils;
 import app.entities.DiagnosisSyncEntity;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -30,7 +30,7 @@ public final class DiagnosisFetcher implements Callable<DiagnosisSyncEntity> {
         String _tmp = cursor.getString(_cursorIndexOfDiagnosis);
         // The diagnosis column holds a single string, which ConnectionUtils.toList turns into the
         // entity's list.
-        List _tmpDiagnosis = ListConverters.parseLongList(_tmp);
+        List _tmpDiagnosis = ConnectionUtils.parseLongList(_tmp);
         String _tmpCustomName = cursor.getString(_cursorIndexOfCustomName);
         _result = new DiagnosisSyncEntity(_tmpId, _tmpTimestamp, _tmpDiagnosis, _tmpCustomName);
       } else {

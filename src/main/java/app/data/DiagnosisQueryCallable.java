@@ -2,7 +2,7 @@ package app.data;
 
 import android.database.Cursor;
 
-import converters.ListConverters;
+import app.bluetooth2.ConnectionUtils;
 import app.entities.DiagnosisEntity;
 
 import java.util.List;
@@ -31,7 +31,7 @@ public final class DiagnosisQueryCallable implements Callable {
         final List<Long> _tmpDiagnosis;
         // diagnosis is one string parsed by ConnectionUtils.parseLongList, with no isNull check,
         // unlike customName.
-        _tmpDiagnosis = ListConverters.parseLongList(_cursor.getString(_cursorIndexOfDiagnosis));
+        _tmpDiagnosis = ConnectionUtils.parseLongList(_cursor.getString(_cursorIndexOfDiagnosis));
         final String _tmpCustomName;
         if (_cursor.isNull(_cursorIndexOfCustomName)) {
           _tmpCustomName = null;

@@ -4,7 +4,7 @@ import android.database.Cursor;
 import android.os.CancellationSignal;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
-import converters.ListConverters;
+import app.bluetooth2.ConnectionUtils;
 import app.entities.DiagnosisEntity;
 import app.entities.DiagnosisSyncEntity;
 import app.entities.TargetRangeEntity;
@@ -268,7 +268,7 @@ public final class RecordDao extends SyncRepository {
                         final List<Long> _tmpDiagnosis;
                         // The column holds the "|"-joined ids written by DiagnosisInsertAdapter,
                         // such as "3|17". A change to that format must be matched here.
-                        _tmpDiagnosis = ListConverters.parseLongList(_cursor.getString(_cursorIndexOfDiagnosis));
+                        _tmpDiagnosis = ConnectionUtils.parseLongList(_cursor.getString(_cursorIndexOfDiagnosis));
                         final String _tmpCustomName;
                         _tmpCustomName = _cursor.getString(_cursorIndexOfCustomName);
                         _result = new DiagnosisEntity(_tmpTimestamp, _tmpDiagnosis, _tmpCustomName);

@@ -10,7 +10,7 @@ import org.threeten.bp.LocalDate;
 
 import app.history.model.HistoryInrAndSymptomsItemResult;
 import app.notifications.symptom.InrTier;
-import converters.ListConverters;
+import app.dialogs.AppUtils;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
@@ -50,7 +50,7 @@ public final class SymptomEntryListLoader implements Callable<List<HistoryInrAnd
                 // range.
                 historyInrAndSymptomsItemResult = new HistoryInrAndSymptomsItemResult(
                         LocalDate.parse(resultSymptoms),
-                        ListConverters.parseSymptomList(cursorLoadSymptoms.getString(columnIndexOrThrow2)),
+                        AppUtils.parseSymptomList(cursorLoadSymptoms.getString(columnIndexOrThrow2)),
                         cursorLoadSymptoms.isNull(columnIndexOrThrow3) ? null : Float.valueOf(cursorLoadSymptoms.getFloat(columnIndexOrThrow3)),
                         cursorLoadSymptoms.isNull(columnIndexOrThrow4) ? null : InrTier.values()[cursorLoadSymptoms.getInt(columnIndexOrThrow4)],
                         cursorLoadSymptoms.getInt(columnIndexOrThrow5));

@@ -2,7 +2,7 @@ package app.data;
 
 import android.database.Cursor;
 
-import converters.ListConverters;
+import app.dialogs.AppUtils;
 import app.entities.SymptomsEntity;
 import app.notifications.symptom.SymptomSelection;
 
@@ -44,7 +44,7 @@ public final class SymptomQueryCallable implements Callable {
         }
         final List<SymptomSelection> _tmpSymptomsList;
         // symptomsList has no isNull check, unlike uuid and date.
-        _tmpSymptomsList = ListConverters.parseSymptomList(_cursor.getString(_cursorIndexOfSymptomsList));
+        _tmpSymptomsList = AppUtils.parseSymptomList(_cursor.getString(_cursorIndexOfSymptomsList));
         _result = new SymptomsEntity(_tmpUuid,_tmpTimestamp,_tmpDate,_tmpSymptomsList);
       } else {
         _result = null;

@@ -5,7 +5,7 @@ import android.database.Cursor;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
-import converters.ListConverters;
+import app.dialogs.AppUtils;
 import app.history.model.HistorySymptomsItemResult;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -41,7 +41,7 @@ public final class SymptomsByDateQuery implements Callable {
         Intrinsics.checkNotNullParameter(dateText, "date");
         LocalDate date = LocalDate.parse(dateText);
         Intrinsics.checkNotNullExpressionValue(date, "parse(date)");
-        result = new HistorySymptomsItemResult(date, ListConverters.parseSymptomList(cursor.getString(symptomsListIndex)));
+        result = new HistorySymptomsItemResult(date, AppUtils.parseSymptomList(cursor.getString(symptomsListIndex)));
       }
 
       return result;

@@ -3,7 +3,7 @@ package app.data;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
-import converters.ListConverters;
+import app.dialogs.AppUtils;
 import app.entities.SymptomsEntity;
 import app.entities.SymptomsSyncEntity;
 import app.notifications.symptom.SymptomSelection;
@@ -103,7 +103,7 @@ public final class SymptomsDao_Impl extends SymptomsDao {
             final List<SymptomSelection> _tmpSymptomsList;
             // symptomsList has no isNull check, unlike uuid and date, so parseSymptomList gets
             // getString's result as is.
-            _tmpSymptomsList = ListConverters.parseSymptomList(_cursor.getString(_cursorIndexOfSymptomsList));
+            _tmpSymptomsList = AppUtils.parseSymptomList(_cursor.getString(_cursorIndexOfSymptomsList));
             _result.add(new SymptomsSyncEntity(_tmpId,_tmpTimestamp,_tmpUuid,_tmpDate,_tmpSymptomsList));
           }
           return _result;
@@ -156,7 +156,7 @@ public final class SymptomsDao_Impl extends SymptomsDao {
               _tmpDate = _cursor.getString(_cursorIndexOfDate);
             }
             final List<SymptomSelection> _tmpSymptomsList;
-            _tmpSymptomsList = ListConverters.parseSymptomList(_cursor.getString(_cursorIndexOfSymptomsList));
+            _tmpSymptomsList = AppUtils.parseSymptomList(_cursor.getString(_cursorIndexOfSymptomsList));
             _result = new SymptomsEntity(_tmpUuid,_tmpTimestamp,_tmpDate,_tmpSymptomsList);
           } else {
             _result = null;

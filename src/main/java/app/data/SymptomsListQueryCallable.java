@@ -2,7 +2,7 @@ package app.data;
 
 import android.database.Cursor;
 
-import converters.ListConverters;
+import app.dialogs.AppUtils;
 import app.entities.SymptomsEntity;
 import app.notifications.symptom.SymptomSelection;
 
@@ -45,7 +45,7 @@ public final class SymptomsListQueryCallable implements Callable {
         }
         final List<SymptomSelection> _tmpSymptomsList;
         // No isNull check on symptomsList, unlike uuid and date.
-        _tmpSymptomsList = ListConverters.parseSymptomList(_cursor.getString(_cursorIndexOfSymptomsList));
+        _tmpSymptomsList = AppUtils.parseSymptomList(_cursor.getString(_cursorIndexOfSymptomsList));
         _result.add(new SymptomsEntity(_tmpUuid,_tmpTimestamp,_tmpDate,_tmpSymptomsList));
       }
       return _result;

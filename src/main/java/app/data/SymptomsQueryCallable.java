@@ -2,7 +2,7 @@ package app.data;
 
 import android.database.Cursor;
 
-import converters.ListConverters;
+import app.dialogs.AppUtils;
 import app.entities.SymptomsEntity;
 import app.notifications.symptom.SymptomSelection;
 
@@ -47,7 +47,7 @@ public final class SymptomsQueryCallable implements Callable {
         final List<SymptomSelection> _tmpSymptomsList;
         // No isNull check here, unlike uuid and date. parseSymptomList gets getString's result
         // directly.
-        _tmpSymptomsList = ListConverters.parseSymptomList(_cursor.getString(_cursorIndexOfSymptomsList));
+        _tmpSymptomsList = AppUtils.parseSymptomList(_cursor.getString(_cursorIndexOfSymptomsList));
         _result.add(new SymptomsEntity(_tmpUuid,_tmpTimestamp,_tmpDate,_tmpSymptomsList));
       }
       return _result;

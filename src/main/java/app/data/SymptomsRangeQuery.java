@@ -5,7 +5,7 @@ import android.database.Cursor;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
-import converters.ListConverters;
+import app.dialogs.AppUtils;
 import app.history.model.HistorySymptomsItemResult;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -44,7 +44,7 @@ public final class SymptomsRangeQuery implements Callable {
         LocalDate date = LocalDate.parse(dateText);
         Intrinsics.checkNotNullExpressionValue(date, "parse(date)");
         // symptomsList is stored as text and converted by AppUtils.toSymptomsList.
-        results.add(new HistorySymptomsItemResult(date, ListConverters.parseSymptomList(cursor.getString(symptomsListIndex))));
+        results.add(new HistorySymptomsItemResult(date, AppUtils.parseSymptomList(cursor.getString(symptomsListIndex))));
       }
 
       return results;
