@@ -17,8 +17,6 @@ import java.util.List;
 
 import app.dialogs.StatusBarColorListener;
 
-import evveria.ui.EvveRiaEventObserver;
-
 import inrange.libraries.base_ui.BaseHostViewModel;
 
 import kotlin.collections.CollectionsKt;
@@ -65,7 +63,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                 new StatusBarColorListener(this, getTopLevelDestinationIds(),
                         ContextCompat.getColor(this, R.color.primary_color), defaultColor));
         BaseHostViewModel hostViewModel = new ViewModelProvider(this).get(BaseHostViewModel.class);
-        hostViewModel.events.observe(this, new EvveRiaEventObserver(this, 5));
+        hostViewModel.events.observe(this, new HostEventObserver(this));
     }
 
     public final NavHostFragment getNavHostFragment() {

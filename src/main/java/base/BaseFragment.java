@@ -22,6 +22,8 @@ public abstract class BaseFragment<T extends ViewBinding> extends Fragment {
     public T binding;
     // set by the fragment component on injection
     public AnalyticsUtils clockProvider;
+    // the bottom-tab screens switch this off on attach: back presses there go to the main shell's callback
+    public boolean defaultBackHandlingEnabled = true;
 
     /**
      * Inflates the screen's binding; its root becomes the view. A screen overrides this or

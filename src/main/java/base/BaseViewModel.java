@@ -25,4 +25,24 @@ public abstract class BaseViewModel<E> extends ViewModel {
     public final void onEvent(E event) {
         sendEvent(event);
     }
+
+    /** A navigation target for the screen, delivered now (the back-press callbacks' name). */
+    public final void navigate(E target) {
+        sendEvent(target);
+    }
+
+    /** A screen action, delivered now (main thread). */
+    public final void sendAction(E action) {
+        sendEvent(action);
+    }
+
+    /** A screen action, delivered from any thread on the next main-loop pass. */
+    public final void postAction(E action) {
+        postEvent(action);
+    }
+
+    /** The name the screens' collectors and bindings send events by. */
+    public final void event(E event) {
+        sendEvent(event);
+    }
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Canvas
 import androidx.recyclerview.widget.RecyclerView
 import com.medlinks.lantedex.R
-import resources.DrawableUtils
+import androidx.appcompat.content.res.AppCompatResources as DrawableUtils
 
 /**
  * Draws a full-width divider under each child except the first and last.
@@ -18,7 +18,7 @@ class ListDividerDecoration(val context: Context) : RecyclerView.ItemDecoration(
         DrawableUtils.getDrawable(context, R.drawable.main_divider)
     }
 
-    override fun e(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
+    override fun onDraw(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         val left = 0
         val right = parent.width
         // With fewer than three children the range is empty and nothing is drawn.

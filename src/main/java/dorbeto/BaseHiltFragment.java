@@ -75,7 +75,7 @@ public abstract class BaseHiltFragment<T extends ViewBinding> extends BaseFragme
   public final void initContextWrapper() {
     if (contextWrapper == null) {
       Context base = super.getContext();
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(base, this);
+      contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(base, this);
       disableGetContext = FragmentContextFixFlag.isContextFixEnabled(super.getContext());
     }
   }
@@ -112,7 +112,7 @@ public abstract class BaseHiltFragment<T extends ViewBinding> extends BaseFragme
     // Views inflated through this inflater receive the fragment's Hilt context wrapper instead of
     // the plain context.
     return inflater.cloneInContext(
-        new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override

@@ -69,4 +69,14 @@ public abstract class NavEvent {
             return b.toString();
         }
     }
+
+    // Kotlin callers name the singletons as values (NavEvent.Back), which resolves to these fields.
+    public static final NavEvent.Back Back = NavEvent.Back.INSTANCE;
+    public static final NavEvent.Close Close = NavEvent.Close.INSTANCE;
+    public static final NavEvent.Refresh Refresh = NavEvent.Refresh.INSTANCE;
+    public static final NavEvent.Reset Reset = NavEvent.Reset.INSTANCE;
+    public static final NavEvent.Retry Retry = NavEvent.Retry.INSTANCE;
+    public static final NavEvent.Save Save = NavEvent.Save.INSTANCE;
+    // The handbook posts Dismiss for its symptoms article; the observer reads it as ToSymptoms.
+    public static final NavEvent.Dismiss ToSymptoms = NavEvent.Dismiss.INSTANCE;
 }

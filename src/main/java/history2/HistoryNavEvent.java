@@ -179,4 +179,10 @@ public abstract class HistoryNavEvent {
             return b.toString();
         }
     }
+
+    // Kotlin callers name the singletons as values (HistoryNavEvent.Back), which resolves to these fields.
+    public static final HistoryNavEvent.Back Back = HistoryNavEvent.Back.INSTANCE;
+    public static final HistoryNavEvent.Close Close = HistoryNavEvent.Close.INSTANCE;
+    public static final HistoryNavEvent.Dismiss Dismiss = HistoryNavEvent.Dismiss.INSTANCE;
+    public static final HistoryNavEvent.Reset Reset = HistoryNavEvent.Reset.INSTANCE;
 }

@@ -49,4 +49,9 @@ public class EventLiveData<T> extends MutableLiveData<T> {
     public final void set(T value) {
         setValue(value);
     }
+
+    /** Delivers the value from any thread (postValue). */
+    public final void post(T value) {
+        postValue(value);
+    }
 }

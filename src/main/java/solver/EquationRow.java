@@ -1,6 +1,8 @@
 package solver;
 
+import androidx.activity.StringBuilders;
 
+import text.Strings;
 
 import java.util.ArrayList;
 
@@ -211,10 +213,10 @@ public class EquationRow implements EquationSystem.Row {
     public String toString() {
         // Prints like "x = 3.0 + 2.0 y - z"; coefficients of 1 are dropped, and "0.0" stands in
         // when nothing else was printed.
-        String result = (this.basicVariable == null ? "0" : "" + this.basicVariable) + " = ";
+        String result = Strings.concat(this.basicVariable == null ? "0" : "" + this.basicVariable, " = ");
         boolean addedVariable = false;
         if (this.constant != 0.0f) {
-            result = new StringBuilder().append(result).append(this.constant).toString();
+            result = StringBuilders.create(result).append(this.constant).toString();
             addedVariable = true;
         }
         int i = 0;
@@ -227,26 +229,26 @@ public class EquationRow implements EquationSystem.Row {
                     String name = variable.toString();
                     if (!addedVariable) {
                         if (amount < 0.0f) {
-                            result = new StringBuilder().append(result).append("- ").toString();
+                            result = StringBuilders.create(result).append("- ").toString();
                             amount *= -1.0f;
                         }
                     } else if (amount > 0.0f) {
-                        result = new StringBuilder().append(result).append(" + ").toString();
+                        result = StringBuilders.create(result).append(" + ").toString();
                     } else {
-                        result = new StringBuilder().append(result).append(" - ").toString();
+                        result = StringBuilders.create(result).append(" - ").toString();
                         amount *= -1.0f;
                     }
                     if (amount == 1.0f) {
-                        result = new StringBuilder().append(result).append(name).toString();
+                        result = StringBuilders.build(new StringBuilder(), result, name);
                     } else {
-                        result = new StringBuilder().append(result).append(amount).append(" ").append(name).toString();
+                        result = StringBuilders.build(new StringBuilder().append(result).append(amount), " ", name);
                     }
                     addedVariable = true;
                 }
             }
         }
         if (!addedVariable) {
-            result = result + "0.0";
+            result = Strings.concat(result, "0.0");
         }
         return result;
     }

@@ -1,6 +1,8 @@
 package solver;
 
+import androidx.activity.StringBuilders;
 
+import text.Strings;
 
 import java.util.Arrays;
 
@@ -44,12 +46,12 @@ public final class LinkedVariables implements EquationRow.Variables {
         int current = this.idx;
         String str = "";
         for (int counter = 0; current != -1 && counter < this.currentSize; current = this.arrayNextIndices[current], counter++) {
-            str = str + " -> ";
-            str = new StringBuilder().append(str).append(this.arrayValues[current]).append(" : ").toString();
+            str = Strings.concat(str, " -> ");
+            str = StringBuilders.create(str).append(this.arrayValues[current]).append(" : ").toString();
             // cache.cause must hold a ListItem array indexed by variable id, as SolverSnapshot's
             // no-argument constructor makes; any other content throws here.
             ListItem solverVariable = ((ListItem[]) this.cache.cause)[this.arrayIndices[current]];
-            str = new StringBuilder().append(str).append(solverVariable).toString();
+            str = StringBuilders.create(str).append(solverVariable).toString();
         }
         return str;
     }

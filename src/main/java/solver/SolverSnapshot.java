@@ -3,7 +3,7 @@ package solver;
 import app.trace.StackTrimmer;
 
 import records.Header;
-import kotlin.Metadata;
+import records.Metadata;
 import records.Solution;
 
 import providers.Provider;

@@ -15,7 +15,7 @@ import com.medlinks.lantedex.R
 import dagger.hilt.android.AndroidEntryPoint
 import inrange.feature.tabprofile.TabProfileViewModel
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.flow.s_2
+import app.ui.tint.ViewTints
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
@@ -46,12 +46,12 @@ class TabProfileFragment :
             lifecycleOwner = viewLifecycleOwner
             viewModel = this@TabProfileFragment.viewModel
             // подложки
-            s_2.h(
+            ViewTints.setThemedBackground(
                 bgTop,
                 R.drawable.rec_rounded_large_bottom,
                 R.attr.colorSurface
             )
-            s_2.h(
+            ViewTints.setThemedBackground(
                 bgBottom,
                 R.drawable.rec_rounded_large_top,
                 R.attr.colorSurface

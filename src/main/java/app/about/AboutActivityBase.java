@@ -18,7 +18,7 @@ implements dagger.hilt.internal.GeneratedComponentManager {
 
     public AboutActivityBase() {
         // Hands the injection callback to t during construction, before any lifecycle call.
-        this.t(new AboutActivityInjectionCallback(this));
+        this.addOnContextAvailableListener(new AboutActivityInjectionCallback(this));
     }
 
     @Override

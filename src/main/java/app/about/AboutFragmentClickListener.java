@@ -31,7 +31,7 @@ public final class AboutFragmentClickListener implements View.OnClickListener {
             }
             default: {
                 // Any other action opens the terms of use page.
-                String mainUrl = this.fragment.mainUrl;
+                String mainUrl = this.fragment.text;
                 // mainUrl must be non-null by click time, or concat throws.
                 AppUtils.openUrl(this.fragment, mainUrl.concat("doc?docName=termsofuse.html"));
                 return;

@@ -4,7 +4,7 @@ import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHo
 import android.widget.TextView;
 import article.ArticleTitle;
 import kotlin.Unit;
-import databinding.ArticleTitleBinding;
+import databinding.ArticleItemBinding;
 import kotlin.jvm.functions.Function1;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
@@ -14,9 +14,9 @@ import kotlin.jvm.internal.Lambda;
  * Rebinds the title TextView from the item currently held by the captured scope.
  */
 public final class ArticleTextBinder extends Lambda implements Function1 {
-    public final AdapterDelegateViewBindingViewHolder<ArticleTitle, ArticleTitleBinding> $this_adapterViewBindingDelegate;
+    public final AdapterDelegateViewBindingViewHolder<ArticleTitle, ArticleItemBinding> $this_adapterViewBindingDelegate;
 
-    public ArticleTextBinder(AdapterDelegateViewBindingViewHolder<ArticleTitle, ArticleTitleBinding> adapterBindingScope) {
+    public ArticleTextBinder(AdapterDelegateViewBindingViewHolder<ArticleTitle, ArticleItemBinding> adapterBindingScope) {
         super(1);
         this.$this_adapterViewBindingDelegate = adapterBindingScope;
     }
@@ -27,7 +27,7 @@ public final class ArticleTextBinder extends Lambda implements Function1 {
      */
     public final void invoke(List list) {
         Intrinsics.checkNotNullParameter(list, "it");
-        TextView textView = this.$this_adapterViewBindingDelegate.binding.textView;
+        TextView textView = this.$this_adapterViewBindingDelegate.getBinding().textView;
         textView.setText(this.$this_adapterViewBindingDelegate.getItem().title);
     }
 

@@ -5,9 +5,9 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
-import inflate.ArticleItemInflater;
-import bindings.NotificationSymptomBinding;
-import bindings.NotificationsWarfarinCountBinding;
+import helpers.ArticleItemInflater;
+import app.databinding.PillDoseBinding;
+import app.databinding.ActionCardBaseBinding;
 import bindings.VitaminKDescriptionBinding;
 import app.dialogs.AppUiUtils;
 
@@ -141,9 +141,9 @@ public final class ItemBindingFactory extends Lambda implements Function2 {
                 ViewGroup parent = (ViewGroup) obj2;
                 Intrinsics.checkNotNullParameter(inflater, "inflater");
                 Intrinsics.checkNotNullParameter(parent, "parent");
-                int bindingFlag = NotificationSymptomBinding.BINDING_FLAG;
+                int bindingFlag = 0;
                 // Inflated without attaching to the parent, as in the other branches.
-                NotificationSymptomBinding symptomBinding = (NotificationSymptomBinding) DataBindingUtil.inflate(inflater,
+                PillDoseBinding symptomBinding = (PillDoseBinding) DataBindingUtil.inflate(inflater,
                         R.layout.item_notification_symptom, parent, false);
                 Intrinsics.checkNotNullExpressionValue(symptomBinding, "inflate(inflater, parent, false)");
                 return symptomBinding;
@@ -153,8 +153,8 @@ public final class ItemBindingFactory extends Lambda implements Function2 {
                 ViewGroup parent = (ViewGroup) obj2;
                 Intrinsics.checkNotNullParameter(inflater, "inflater");
                 Intrinsics.checkNotNullParameter(parent, "parent");
-                int bindingFlag = NotificationsWarfarinCountBinding.BINDING_FLAG;
-                NotificationsWarfarinCountBinding countBinding = (NotificationsWarfarinCountBinding) DataBindingUtil.inflate(inflater,
+                int bindingFlag = ActionCardBaseBinding.BINDING_COUNT;
+                ActionCardBaseBinding countBinding = (ActionCardBaseBinding) DataBindingUtil.inflate(inflater,
                         R.layout.item_notifications_warfarin_count, parent, false);
                 Intrinsics.checkNotNullExpressionValue(countBinding, "inflate(inflater, parent, false)");
                 return countBinding;

@@ -7,10 +7,10 @@ import android.widget.EditText;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import bindings.ItemNotificationsInrBinding;
-import bindings.ItemNotificationsWarfarinBinding;
-import bindings.ItemScheduleDayBinding;
-import bindings.ItemSearchBinding;
+import app.databinding.FeedbackBinding;
+import app.databinding.ConfirmDialogBindingBase;
+import app.databinding.VolumePillsBinding;
+import app.databinding.SearchItemBinding;
 import com.medlinks.lantedex.R;
 import kotlin.jvm.functions.Function2;
 import helpers.ArticleItemInflater;
@@ -134,15 +134,15 @@ public final class ViewBindingInflater extends Lambda implements Function2 {
                 // The layout's root view must itself be an EditText. The same view is passed as
                 // both the root and the field.
                 EditText editText = (EditText) inflate;
-                return new ItemSearchBinding(editText, editText);
+                return new SearchItemBinding(editText, editText);
             }
             case 27: {
                 Intrinsics.checkNotNullParameter(inflater, "inflater");
                 Intrinsics.checkNotNullParameter(parent, "parent");
-                int noIndex = ItemNotificationsInrBinding.NO_INDEX;
+                int noIndex = FeedbackBinding.NO_INDEX;
                 // The cast ties the binding type to this layout; a layout that yields a different
                 // binding class throws ClassCastException.
-                ItemNotificationsInrBinding binding = (ItemNotificationsInrBinding) DataBindingUtil.inflate(inflater, R.layout.item_notifications_inr, parent, false);
+                FeedbackBinding binding = (FeedbackBinding) DataBindingUtil.inflate(inflater, R.layout.item_notifications_inr, parent, false);
                 // A null binding fails here, with the call text as the message.
                 Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater, parent, false)");
                 return binding;
@@ -150,8 +150,8 @@ public final class ViewBindingInflater extends Lambda implements Function2 {
             case 28: {
                 Intrinsics.checkNotNullParameter(inflater, "inflater");
                 Intrinsics.checkNotNullParameter(parent, "parent");
-                int defaultFlag = ItemNotificationsWarfarinBinding.DEFAULT_FLAG;
-                ItemNotificationsWarfarinBinding binding = (ItemNotificationsWarfarinBinding) DataBindingUtil.inflate(inflater, R.layout.item_notifications_warfarin, parent, false);
+                int defaultFlag = ConfirmDialogBindingBase.DEFAULT_FLAG;
+                ConfirmDialogBindingBase binding = (ConfirmDialogBindingBase) DataBindingUtil.inflate(inflater, R.layout.item_notifications_warfarin, parent, false);
                 Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater, parent, false)");
                 return binding;
             }
@@ -159,8 +159,8 @@ public final class ViewBindingInflater extends Lambda implements Function2 {
             default: {
                 Intrinsics.checkNotNullParameter(inflater, "inflater");
                 Intrinsics.checkNotNullParameter(parent, "parent");
-                int bindingCount = ItemScheduleDayBinding.BINDING_COUNT;
-                ItemScheduleDayBinding binding = (ItemScheduleDayBinding) DataBindingUtil.inflate(inflater, R.layout.item_schedule_day, parent, false);
+                int bindingCount = VolumePillsBinding.BINDING_COUNT;
+                VolumePillsBinding binding = (VolumePillsBinding) DataBindingUtil.inflate(inflater, R.layout.item_schedule_day, parent, false);
                 Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater, parent, false)");
                 return binding;
             }

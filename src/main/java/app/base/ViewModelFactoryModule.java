@@ -1,6 +1,5 @@
 package app.base;
 
-import androidx.appcompat.widget.e0_2;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
@@ -61,12 +60,11 @@ import java.util.Collections;
 import dagger.internal.LazyClassKeyMap;
 import java.util.Map;
 
-import compatibility.DrugTextFormatter;
+import config.ConfigStore;
 import app.compat.filter.DayItemFactory;
 import device.DeviceRepository;
 import app.lanlerex.state.LanleRexTextHolder;
 import app.core.factory.ComponentFactory2;
-import guide.CompatibilityDrugUseCase;
 import guide.CompatibilitySearchUseCase;
 import guide.GuideRepository;
 import app.history3.GetAllHistory;
@@ -124,7 +122,7 @@ import device.ScanDevicesUseCase;
 import device.StorageCleanupUseCase;
 import device.StorageResetUseCase;
 import domain.warfarin.SaveWarfarinCount;
-import warfarin.WarfarinDataUseCase;
+import domain.warfarin.WarfarinCountRepository;
 
 /**
  * Holds one provider per ViewModel for a single SavedStateHandle and exposes them by class name
@@ -231,8 +229,8 @@ public final class ViewModelFactoryModule extends ViewComponentBase {
                 case 2:
                     DrugRepository compatibilityRepository = this.module.component.reminderStore.get();
                     return (T) new CompatibilityDrugViewModel(
-                            new CompatibilityDrugUseCase(compatibilityRepository),
-                            new DrugTextFormatter(this.module.component.scheduler.get()),
+                            compatibilityRepository,
+                            new ConfigStore(this.module.component.scheduler.get()),
                             this.appComponent.applicationScope.get(),
                             this.appComponent.clockProvider.get()
                     );
@@ -248,7 +246,7 @@ public final class ViewModelFactoryModule extends ViewComponentBase {
                             new ScanDevicesUseCase(this.module.component.inrCache.get()),
                             new DeviceStreamUseCase(this.module.component.inrCache.get()),
                             ViewModelFactoryModule.createDeviceRepository(this.module),
-                            new DeviceRepository(this.module.component.inrCache.get()),
+                            new device.StartScanUseCase(this.module.component.inrCache.get()),
                             new ManagerActionUseCase(this.module.component.inrCache.get()),
                             ViewModelFactoryModule.createDeviceCoordinator(this.module),
                             ViewModelFactoryModule.createStorageCleanupUseCase(this.module),
@@ -262,7 +260,7 @@ public final class ViewModelFactoryModule extends ViewComponentBase {
                     // replacing this line with the helper would change that argument.
                     return (T) new DeviceConnectViewModel(
                             new ManagerActionUseCase(this.module.component.warfarinStore.get()),
-                            new DeviceRepository(this.module.component.warfarinStore.get(), 1),
+                            new repositories.DeviceRepository(this.module.component.warfarinStore.get()),
                             new ManagerActionUseCase(this.module.component.inrCache.get())
                     );
                 case 6:
@@ -315,7 +313,7 @@ public final class ViewModelFactoryModule extends ViewComponentBase {
                             this.appComponent.doseCache.get(),
                             this.activityComponent.componentBuilderProvider.get(),
                             new ManagerActionUseCase(this.module.component.warfarinStore.get()),
-                            new DeviceRepository(this.module.component.warfarinStore.get(), 1),
+                            new repositories.DeviceRepository(this.module.component.warfarinStore.get()),
                             ViewModelFactoryModule.createDeviceCoordinator(this.module),
                             ViewModelFactoryModule.createStorageCleanupUseCase(this.module),
                             this.appComponent.logger.get(),
@@ -357,8 +355,8 @@ public final class ViewModelFactoryModule extends ViewComponentBase {
                     return (T) new HistoryDetailsViewModel(
                             savedStateHandle,
                             ViewModelFactoryModule.createAccountObserver(this.module),
-                            new DeviceDataAdapter(this.module.component.reminderSource.get()),
-                            new WarfarinMarkUpdater(this.module.component.reminderRepository.get(), this.module.component.timeProvider.get()),
+                            new device.DataRepository(this.module.component.reminderSource.get()),
+                            new app.notifications.actions.ScheduleRepository(this.module.component.reminderRepository.get(), this.module.component.timeProvider.get()),
                             new MeasureListUseCase(this.module.component.doseStore.get()),
                             ViewModelFactoryModule.createSymptomsLoader(this.module),
                             new IsCorrectWarfarinMarkDate(this.module.component.reminderSource.get(), this.module.component.timeProvider.get()),
@@ -409,7 +407,7 @@ public final class ViewModelFactoryModule extends ViewComponentBase {
                             savedStateHandle,
                             ViewModelFactoryModule.createSaveInrMeasure(this.module),
                             this.appComponent.gateway.get(),
-                            new e0_2(this.module.component.timeProvider.get(), this.module.component.scheduler.get()),
+                            new DateTextUtils(this.module.component.timeProvider.get(), this.module.component.scheduler.get()),
                             this.appComponent.timeProvider.get(),
                             this.appComponent.clockProvider.get(),
                             this.appComponent.pushNotifier.get()
@@ -576,7 +574,7 @@ public final class ViewModelFactoryModule extends ViewComponentBase {
                             savedStateHandle,
                             ViewModelFactoryModule.createSaveWarfarinSchedule(this.module),
                             new WarfarinScheduleLoader(this.appComponent.reminderSource.get()),
-                            new DeviceDataAdapter(this.module.component.reminderSource.get()),
+                            new DeviceRepository(this.module.component.reminderSource.get()),
                             new DayItemFactory(this.module.component.timeProvider.get(), this.module.component.scheduler.get(), 2),
                             this.appComponent.timeProvider.get(),
                             this.appComponent.applicationScope.get(),
@@ -628,15 +626,15 @@ public final class ViewModelFactoryModule extends ViewComponentBase {
                             this.appComponent.sessionStore.get(),
                             new ObserveDeviceUseCase(this.module.component.dataMapper.get()),
                             ViewModelFactoryModule.createDoseObserver(this.module),
-                            new DeviceDataAdapter(this.module.component.dataSource.get()),
+                            new DeviceRepository(this.module.component.dataSource.get()),
                             new LatestMeasureUseCase(this.module.component.doseStore.get()),
-                            new DeviceDataAdapter(this.module.component.reminderSource.get()),
-                            new WarfarinMarkUpdater(this.module.component.reminderRepository.get(), this.module.component.timeProvider.get()),
+                            new DeviceRepository(this.module.component.reminderSource.get()),
+                            new warfarin.WarfarinUseCase(this.module.component.reminderRepository.get(), this.module.component.timeProvider.get()),
                             ViewModelFactoryModule.createSymptomsLoader(this.module),
                             new MeasureListUseCase(this.module.component.doseStore.get()),
                             this.appComponent.pushNotifier.get(),
                             new StorageCleanupUseCase(this.module.component.dataMapper.get()),
-                            new InrMeasureUpdater(this.module.component.doseStore.get(), this.module.component.timeProvider.get()),
+                            new measure.NotificationUseCase(this.module.component.doseStore.get(), this.module.component.timeProvider.get()),
                             this.appComponent.createWorkerHelper(),
                             new HistoryItemFactory(this.module.component.timeProvider.get(), this.module.component.scheduler.get()),
                             this.appComponent.timeProvider.get(),
@@ -646,7 +644,7 @@ public final class ViewModelFactoryModule extends ViewComponentBase {
                 case 46:
                     return (T) new TabProfileViewModel(
                             new ObserveDeviceUseCase(this.module.component.alarmRepository.get()),
-                            new DeviceDataAdapter(this.module.component.pushRepository.get()),
+                            new device.ObserveDeviceStateUseCase(this.module.component.pushRepository.get()),
                             ViewModelFactoryModule.createAccountSettingsUseCase(this.module),
                             SingletonCImpl.createLogAdapter(this.appComponent),
                             new OnOffLabel(),
@@ -666,7 +664,7 @@ public final class ViewModelFactoryModule extends ViewComponentBase {
                 case 48:
                     return (T) new CyraRelViewModel(
                             new GuideRepository(this.module.component.warfarinRepository.get()),
-                            new kotlinx.coroutines.internal.j_2()
+                            new app.guide.cyrarel.CyraRelListBuilder()
                     );
                 case 49:
                     return (T) new WarfarinCountViewModel(
@@ -768,9 +766,9 @@ public final class ViewModelFactoryModule extends ViewComponentBase {
      * MedicationsTabViewModel, NotificationsTabViewModel and WarfarinCountViewModel each get a
      * separate WarfarinDataUseCase. They share only what workerRepository and timeProvider return.
      */
-    public static WarfarinDataUseCase createWarfarinDataUseCase(ViewModelFactoryModule module) {
+    public static WarfarinCountRepository createWarfarinDataUseCase(ViewModelFactoryModule module) {
         SingletonCImpl component = module.component;
-        return new WarfarinDataUseCase(component.workerRepository.get(), component.timeProvider.get());
+        return new WarfarinCountRepository(component.workerRepository.get(), component.timeProvider.get());
     }
 
     public static DeviceInfoLogger createAccountSettingsUseCase(ViewModelFactoryModule module) {
@@ -798,12 +796,11 @@ public final class ViewModelFactoryModule extends ViewComponentBase {
     }
 
     /**
-     * Each call returns a new DeviceRepository over warfarinStore with second argument 0. Cases 5
-     * and 11 build theirs inline with 1 instead. Case 4 also builds one over inrCache with no
-     * second argument.
+     * Each call returns a new sensors.DeviceRepository over the network monitor, which watches
+     * the sensors' state.
      */
-    public static DeviceRepository createDeviceRepository(ViewModelFactoryModule module) {
-        return new DeviceRepository(module.component.warfarinStore.get(), 0);
+    public static sensors.DeviceRepository createDeviceRepository(ViewModelFactoryModule module) {
+        return new sensors.DeviceRepository(module.component.getNetworkMonitorProvider().get());
     }
 
     public static SessionStore createDeviceCoordinator(ViewModelFactoryModule module) {

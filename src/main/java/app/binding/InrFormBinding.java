@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import app.bluetooth2.ConnectionUtils;
 import app.dialogs.AppUiUtils;
 import app.dialogs.AppUtils;
-import app.pills.PillsStatus;
+import app.status.PillsStatus;
 import app.viewdata.DateViewData;
 import app.viewdata.InrDate;
 import app.viewdata.InrDelay;
@@ -102,10 +102,10 @@ public final class InrFormBinding extends SectionItemBinding {
             // A null item clears every label and hides every optional view instead of keeping old
             // values.
             if (itemModel != null) {
-                date = itemModel.date;
-                delay = itemModel.delay;
+                date = itemModel.inrDate;
+                delay = itemModel.inrDelay;
                 pillsStatus = itemModel.pillsStatus;
-                suggest = itemModel.suggest;
+                suggest = itemModel.inrSuggest;
             } else {
                 suggest = null;
                 date = null;
@@ -114,7 +114,7 @@ public final class InrFormBinding extends SectionItemBinding {
             }
             if (date != null) {
                 dateDay = date.day;
-                dateText = date.date;
+                dateText = date.month;
             } else {
                 dateText = null;
                 dateDay = null;
@@ -132,13 +132,13 @@ public final class InrFormBinding extends SectionItemBinding {
                 dirtyFlags |= 0x10L;
             }
             if (delay != null) {
-                delayText = delay.text;
+                delayText = delay.delay;
             } else {
                 delayText = null;
             }
             if (suggest != null) {
                 suggestDate = suggest.date;
-                suggestText = suggest.text;
+                suggestText = suggest.suggestDate;
             } else {
                 suggestText = null;
                 suggestDate = null;
@@ -177,7 +177,7 @@ public final class InrFormBinding extends SectionItemBinding {
         // The divider is anchored below the last section that is shown
         int topId = bindFlags != 0L ? suggestMissing ? noSuggestTopId : com.medlinks.lantedex.R.id.value_date : 0;
         if (bindFlags != 0L) {
-            AppUtils.setTopConstraint(this.divider, null, topId,
+            AppUtils.constrainTop(this.divider, null, topId,
                     this.divider.getResources().getDimension(com.medlinks.lantedex.R.dimen.small_offset));
             AppUiUtils.setVisibleIf(this.contentGroup, suggestVisible);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleLabel, suggestDate);

@@ -112,13 +112,13 @@ public final class PillStatusBinding extends VolumeBindingBase  {
         String subtitle;
         if (itemFlags != 0L) {
             if (item != null) {
-                title = item.title;
-                countText = item.countText;
-                subtitle = item.subtitle;
-                isEditing = item.isEditing;
+                title = item.time;
+                countText = item.pillsCount;
+                subtitle = item.pillsWeight;
+                isEditing = item.isChangeMode;
                 isTaken = item.isTaken;
-                endIconEnabled = item.endIconEnabled;
-                startIconEnabled = item.startIconEnabled;
+                endIconEnabled = item.isPlusEnable;
+                startIconEnabled = item.isMinusEnable;
                 pills = item.pills;
             }
             else {

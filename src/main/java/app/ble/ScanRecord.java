@@ -4,6 +4,7 @@ import android.os.ParcelUuid;
 import android.util.Log;
 import android.util.SparseArray;
 
+import androidx.activity.StringBuilders;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -78,8 +79,8 @@ public final class ScanRecord {
             }
             serviceDataText = dataBuilder.append('}').toString();
         }
-        return withManufacturerData.append(serviceDataText).append(", txPowerLevel=").append(txPowerLevel).append(", deviceName=")
-                .append(deviceName).append("]").toString();
+        return StringBuilders.concat(withManufacturerData.append(serviceDataText).append(", txPowerLevel=").append(txPowerLevel).append(", deviceName="),
+                deviceName, "]");
     }
 
     final public List<ParcelUuid> serviceUuids;

@@ -173,6 +173,11 @@ public class ConnectionUtils implements DnsResolver {
         return BuildersKt.launch(scope, context, CoroutineStart.values()[mode - 1], block);
     }
 
+    /** The same launch, under the name most callers use (same argument and mask rules). */
+    public static Job startCoroutine(CoroutineScope scope, ContinuationInterceptor interceptor, int mode, Function2 block, int mask) {
+        return startCoroutine$default(scope, interceptor, mode, block, mask);
+    }
+
     /**
      * Blocks the calling thread until the block completes, running queued work on this thread's
      * event loop. It returns the block's result or throws its failure cause.
@@ -221,6 +226,11 @@ public class ConnectionUtils implements DnsResolver {
         TypedValue value = new TypedValue();
         context.getTheme().resolveAttribute(attrRes, value, true);
         return value;
+    }
+
+    /** The same debounced click listener, under the name the home tab sets it by. */
+    public static final void setClickListener(View view, View.OnClickListener onClickListener) {
+        setDebouncedClickListener(view, onClickListener);
     }
 
     public static final void setDebouncedClickListener(View view, View.OnClickListener onClickListener) {

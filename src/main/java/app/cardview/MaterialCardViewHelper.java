@@ -17,12 +17,13 @@ import com.medlinks.lantedex.R;
 
 import app.core.factory.ComponentFactory2;
 import cardview.CardViewCompat;
-import androidx.core.graphics.drawable.DrawableCompat;
-import com.google.android.material.shape.AbsoluteCornerSize;
-import com.google.android.material.shape.CutCornerTreatment;
+import cardviewres.CardViewStyleable;
+import graphics.DrawableCompat;
+import shape.AbsoluteCornerSize;
+import shape.CutCornerTreatment;
 import shape.InverseRoundedCornerTreatment;
-import com.google.android.material.shape.MaterialShapeDrawable;
-import com.google.android.material.shape.ShapeAppearanceModel;
+import shape.MaterialShapeDrawable;
+import shape.ShapeAppearanceModel;
 
 /**
  * This class is responsible for breaking down MaterialCardView into the different layers.
@@ -90,7 +91,7 @@ public final class MaterialCardViewHelper {
 
         // A corner size given in the card's attributes applies to all four corners.
         ShapeAppearanceModel.Builder builder = new ShapeAppearanceModel.Builder(cardDrawable.drawableState.shapeAppearanceModel);
-        final TypedArray a = materialCardView.getContext().obtainStyledAttributes(attrs, androidx.cardview.R.styleable.CardView, R.attr.materialCardViewStyle, R.style.CardView);
+        final TypedArray a = materialCardView.getContext().obtainStyledAttributes(attrs, CardViewStyleable.CARD_VIEW, R.attr.materialCardViewStyle, R.style.CardView);
         // Without this attribute the builder keeps the corner sizes already in cardDrawable's
         // model.
         if (a.hasValue(3)) {

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 
 import androidx.databinding.adapters.TextViewBindingAdapter
-import app.cards.ActionCardState
+import app.notification.NotificationsCountState as ActionCardState
 import app.ui.OffsetRunnable
 
 import com.google.android.material.button.MaterialButton
@@ -52,8 +52,8 @@ class CircleLayoutBinding private constructor(
     init {
         this.actionButton.setTag(null)
         (bindings[0] as ConstraintLayout).setTag(null)
-        this.titleText.setTag(null)
-        this.subtitleText.setTag(null)
+        this.countQuestionText.setTag(null)
+        this.mboundView1.setTag(null)
         view.setTag(R.id.dataBinding, this)
         invalidateAll()
     }
@@ -74,7 +74,7 @@ class CircleLayoutBinding private constructor(
     }
 
     override fun setViewModel(viewModel: ActionCardState?) {
-        this.viewModel = viewModel
+        this.mViewModel = viewModel
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1L
         }
@@ -85,6 +85,14 @@ class CircleLayoutBinding private constructor(
     }
 
     override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean  {
+        return false
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        if (com.medlinks.lantedex.BR.viewModel == variableId) {
+            setViewModel(variable as ActionCardState?)
+            return true
+        }
         return false
     }
     override fun executeBindings() {
@@ -100,7 +108,7 @@ class CircleLayoutBinding private constructor(
 
         var actionButtonVisibility: Int = 0
         var viewModelTime: String? = null
-        val viewModel = this.viewModel
+        val viewModel = this.mViewModel
         if ((((dirtyFlags and 0x3L)) != 0L)) {
             // A null view model leaves withButton false and both texts null, so the button is
             // hidden and the texts are cleared.
@@ -119,8 +127,8 @@ class CircleLayoutBinding private constructor(
         }
         if ((((dirtyFlags and 0x3L)) != 0L)) {
             this.actionButton.setVisibility(actionButtonVisibility)
-            TextViewBindingAdapter.setText(this.titleText, viewModelTitle)
-            TextViewBindingAdapter.setText(this.subtitleText, viewModelTime)
+            TextViewBindingAdapter.setText(this.countQuestionText, viewModelTitle)
+            TextViewBindingAdapter.setText(this.mboundView1, viewModelTime)
         }
 
         // This runs only on full invalidation, not on each view model change. Posting to the

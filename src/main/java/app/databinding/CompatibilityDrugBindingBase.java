@@ -7,6 +7,11 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 import com.valvaro.inrange.presentation.features.compatibility.drug.CompatibilityDrugViewModel;
 import drug.DrugItem;
+import drug.DrugState;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.medlinks.lantedex.R;
 
 /**
  * Base binding of fragment_compatibility_drug: the drug, its interaction texts and severity, with the item and view model variables.
@@ -38,5 +43,14 @@ public abstract class CompatibilityDrugBindingBase extends ViewDataBinding {
     public abstract void setItem(DrugItem item);
 
     public abstract void setViewModel(CompatibilityDrugViewModel viewModel);
+
+    /** Shows the drug details of the screen state (null clears them). */
+    public final void setState(DrugState state) {
+        setItem(state == null ? null : state.toItem());
+    }
+
+    public static CompatibilityDrugBindingBase inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return (CompatibilityDrugBindingBase) DataBindingUtil.inflate(inflater, R.layout.fragment_compatibility_drug, parent, attachToParent);
+    }
 
 }

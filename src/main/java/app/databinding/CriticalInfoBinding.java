@@ -89,14 +89,14 @@ public final class CriticalInfoBinding extends CriticalInfoBindingBase {
          // A null item binds as all-null texts and a non-critical card, so every optional row ends
          // up hidden.
          if(currentItem != null) {
-            secondValue = currentItem.secondValue;
+            secondValue = currentItem.secondItem;
             title = currentItem.title;
-            firstValue = currentItem.firstValue;
-            note = currentItem.note;
-            critical = currentItem.critical;
-            advice = currentItem.advice;
-            description = currentItem.description;
-            thirdValue = currentItem.thirdValue;
+            firstValue = currentItem.firstItem;
+            note = currentItem.articleTitle;
+            critical = currentItem.isCritical;
+            advice = currentItem.articleAnnounce;
+            description = currentItem.text;
+            thirdValue = currentItem.thirdItem;
          } else {
             thirdValue = null;
             title = null;

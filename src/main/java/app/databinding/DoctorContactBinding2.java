@@ -262,7 +262,7 @@ public final class DoctorContactBinding2 extends DoctorContactBinding implements
             case 1:
                 DoctorContactViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.stateLiveData.setValue(DoctorContactAction.SecondButtonClicked.INSTANCE);
+                    viewModel.stateLiveData.setValue(DoctorContactAction.Close.instance);
                     return;
                 }
                 return;
@@ -280,14 +280,14 @@ public final class DoctorContactBinding2 extends DoctorContactBinding implements
             case 3:
                 DoctorContactViewModel viewModel3 = this.viewModel;
                 if (viewModel3 != null) {
-                    viewModel3.stateLiveData.setValue(DoctorContactAction.FirstButtonClicked.INSTANCE);
+                    viewModel3.stateLiveData.setValue(DoctorContactAction.OpenSchedule.instance);
                     return;
                 }
                 return;
             case 4:
                 DoctorContactViewModel viewModel4 = this.viewModel;
                 if (viewModel4 != null) {
-                    viewModel4.stateLiveData.setValue(DoctorContactAction.ThirdButtonClicked.INSTANCE);
+                    viewModel4.stateLiveData.setValue(DoctorContactAction.OpenInrAdd.instance);
                     return;
                 }
                 return;

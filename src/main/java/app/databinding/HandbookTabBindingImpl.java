@@ -225,8 +225,6 @@ public final class HandbookTabBindingImpl extends HandbookTabBinding implements 
                 {
                     HandbookTabViewModel viewModel = mViewModel;
                     if (viewModel != null) {
-                        // subscriptionLiveData.d() runs before Save is posted.
-                        viewModel.subscriptionLiveData.getValue();
                         viewModel.events.setValue(NavEvent.Save.INSTANCE);
                     }
                     break;
@@ -235,9 +233,9 @@ public final class HandbookTabBindingImpl extends HandbookTabBinding implements 
                 {
                     HandbookTabViewModel viewModel = mViewModel;
                     if (viewModel != null) {
-                        // Cases 7 to 9 build a new OpenUrl event on each click, while the other
+                        // Cases 7 to 9 build a new ShowContent event on each click, while the other
                         // cases post shared singleton events.
-                        NavEvent.OpenUrl event = new NavEvent.OpenUrl("https://www.youtube.com/channel/EXAMPLE_CHANNEL_ID");
+                        NavEvent.ShowContent event = new NavEvent.ShowContent("https://www.youtube.com/channel/EXAMPLE_CHANNEL_ID");
                         viewModel.events.setValue(event);
                     }
                     break;
@@ -246,7 +244,7 @@ public final class HandbookTabBindingImpl extends HandbookTabBinding implements 
                 {
                     HandbookTabViewModel viewModel = mViewModel;
                     if (viewModel != null) {
-                        NavEvent.OpenUrl event = new NavEvent.OpenUrl("https://docs.example/doc?docName=xs.pdf");
+                        NavEvent.ShowContent event = new NavEvent.ShowContent("https://docs.example/doc?docName=xs.pdf");
                         viewModel.events.setValue(event);
                     }
                     break;
@@ -255,7 +253,7 @@ public final class HandbookTabBindingImpl extends HandbookTabBinding implements 
                 {
                     HandbookTabViewModel viewModel = mViewModel;
                     if (viewModel != null) {
-                        NavEvent.OpenUrl event = new NavEvent.OpenUrl("https://docs.example/doc?docName=inrange.pdf");
+                        NavEvent.ShowContent event = new NavEvent.ShowContent("https://docs.example/doc?docName=inrange.pdf");
                         viewModel.events.setValue(event);
                     }
                     break;

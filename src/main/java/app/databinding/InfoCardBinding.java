@@ -31,7 +31,7 @@ public final class InfoCardBinding extends ConfirmDialogBindingBase {
         this.confirmButton.setTag(null);
         this.cancelButton.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.timeText.setTag(null);
+        this.messageText.setTag(null);
         this.titleText.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -57,7 +57,7 @@ public final class InfoCardBinding extends ConfirmDialogBindingBase {
 
     @Override
     public final void setViewModel(NotificationsWarfarinState ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             this.mDirtyFlags |= 1;
         }
@@ -79,7 +79,7 @@ public final class InfoCardBinding extends ConfirmDialogBindingBase {
             localDirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        NotificationsWarfarinState ViewModel = this.mViewModel;
+        NotificationsWarfarinState ViewModel = this.viewModel;
         int messageCardButtonsVisibility = 0;
         CharSequence viewModelTitle = null;
         String viewModelTime = null;
@@ -109,7 +109,7 @@ public final class InfoCardBinding extends ConfirmDialogBindingBase {
         if ((localDirtyFlags & 3) != 0) {
             this.confirmButton.setVisibility(messageCardButtonsVisibility);
             this.cancelButton.setVisibility(messageCardButtonsVisibility);
-            TextViewBindingAdapter.setText(this.timeText, viewModelTime);
+            TextViewBindingAdapter.setText(this.messageText, viewModelTime);
             TextViewBindingAdapter.setText(this.titleText, viewModelTitle);
         }
     }

@@ -144,7 +144,7 @@ public final class InrAddBindingImpl extends InrAddBinding implements BindingCli
             if (dateStateValue != null) {
                 inrSelected = dateStateValue.inrSelected;
                 inrError = dateStateValue.inrError;
-                labelVisible = dateStateValue.labelVisible;
+                labelVisible = dateStateValue.isToday;
                 date = dateStateValue.date;
                 isAddClickable = dateStateValue.isAddClickable;
             } else {

@@ -193,13 +193,13 @@ public final class InrNextDateBinding2 extends InrNextDateBinding implements Bin
             // With no state yet, everything falls back to false or null. The skip button and
             // content group are hidden and the texts are cleared.
             if (val != null) {
-                isSuggestion = val.suggestion;
+                isSuggestion = val.isSuggestion;
                 month = val.month;
                 date = val.date;
-                nextMonthEnabled = val.nextMonthEnabled;
+                nextMonthEnabled = val.isNextMonthEnabled;
                 suggestDate = val.suggestDate;
-                isChanging = val.changing;
-                prevMonthEnabled = val.prevMonthEnabled;
+                isChanging = val.isChanging;
+                prevMonthEnabled = val.isPrevMonthEnabled;
                 year = val.year;
             } else {
                 date = null;
@@ -313,7 +313,7 @@ public final class InrNextDateBinding2 extends InrNextDateBinding implements Bin
             InrNextDateViewModel model = this.viewModel;
             if (model != null) {
                 // Source 1 (next) posts a Close(false) action.
-                model.actions.setValue(new ScheduleDetailsAction.Close(false));
+                model.events.setValue(new ScheduleDetailsAction.GoBack(false));
             }
         }
     }

@@ -144,7 +144,7 @@ public final class InrSelectDateBinding extends InrSelectDateBindingBase impleme
         // With no view model or no state value, both month buttons bind as disabled and both texts
         // as null.
         if ((7 & localDirtyFlags) != 0) {
-            LiveData<InrSelectDateState> ViewModelStateLiveData = ViewModel != null ? ViewModel.state : null;
+            LiveData<InrSelectDateState> ViewModelStateLiveData = ViewModel != null ? ViewModel.stateLiveData : null;
             // Slot 0 here must match the case handled in t.
             updateLiveDataRegistration(0, ViewModelStateLiveData);
             ViewModelStateDate = ViewModelStateLiveData != null ? ViewModelStateLiveData.getValue() : null;
@@ -179,7 +179,7 @@ public final class InrSelectDateBinding extends InrSelectDateBindingBase impleme
                 viewModel = this.mViewModel;
                 boolean viewModelNonNull = viewModel != null ? true : false;
                 if (viewModelNonNull) {
-                    viewModel.events.send(InrSelectDateEvent.Close.INSTANCE);
+                    viewModel.events.send(InrSelectDateEvent.Dismiss.INSTANCE);
                     return;
                 }
                 return;
@@ -189,7 +189,7 @@ public final class InrSelectDateBinding extends InrSelectDateBindingBase impleme
                 if (viewModelNonNullPiece2) {
                     // DateSelected is sent only when both the state and its selectedDate are
                     // non-null; otherwise the click does nothing.
-                    InrSelectDateState state = viewModel.state.getValue();
+                    InrSelectDateState state = viewModel.stateLiveData.getValue();
                     if (state != null) {
                         LocalDate selectedDate = state.selectedDate;
                         if (selectedDate != null) {

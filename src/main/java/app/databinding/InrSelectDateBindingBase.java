@@ -15,13 +15,13 @@ import com.valvaro.inrange.presentation.features.inr.select_date.InrSelectDateVi
  */
 public abstract class InrSelectDateBindingBase extends ViewDataBinding {
     public static final int DEFAULT_FLAG = 0;
-    public final MaterialButton cancelButton;
+    public final MaterialButton closeButton;
     public final CalendarView calendarView;
     public final MaterialButton monthNextButton;
     public final MaterialButton monthPrevButton;
     public final TextView selectedDateText;
     public final MaterialButton saveButton;
-    public InrSelectDateViewModel viewModel;
+    public InrSelectDateViewModel mViewModel;
     public final TextView monthTitle;
     public InrSelectDateBindingBase(Object obj, View view, MaterialButton monthPrevButton, MaterialButton monthNextButton, MaterialButton saveButton, CalendarView calendarView, MaterialButton cancelButton, TextView monthTitle, TextView selectedDateText) {
         // One observed local field is reserved for the subclass.
@@ -30,7 +30,7 @@ public abstract class InrSelectDateBindingBase extends ViewDataBinding {
         this.monthNextButton = monthNextButton;
         this.saveButton = saveButton;
         this.calendarView = calendarView;
-        this.cancelButton = cancelButton;
+        this.closeButton = cancelButton;
         this.monthTitle = monthTitle;
         this.selectedDateText = selectedDateText;
     }

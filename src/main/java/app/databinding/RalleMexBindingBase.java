@@ -13,6 +13,8 @@ public abstract class RalleMexBindingBase extends ViewDataBinding {
 
     public RalleMexViewModel viewModel;
     public static final int DEFAULT_INDEX;
+    /** The name the range screen reads before inflating (= DEFAULT_INDEX). */
+    public static final int CLASS_INIT = 0;
 
     public final MaterialButton actionButton;
     public final TextView titleText;

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.callback.BindingClickListener;
-import app.collections.IterableSequence;
+import kotlin.collections.CollectionsKt;
 import app.compat.summary.DayStateComparator;
 import app.compat.summary.DayStepDirection;
 import app.compat.summary.PillsMapper;
@@ -20,11 +20,9 @@ import androidx.lifecycle.ViewModelKt;
 import app.notifications.symptom.WarfarinScheduleWeek;
 import app.schedule.SaveWarfarinSchedule;
 import app.scheduledetails.SaveScheduleCollector;
-import app.sequences.MapSequence;
-import app.sequences.SequenceUtils;
-import app.sequences.SequenceWrapper;
-import app.sequences.TransformSequence;
-import app.util.KotlinExtensions;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
+import app.compat.summary.DayStateMatcher;
 import kotlinx.coroutines.flow.FlowKt;
 
 import com.google.android.material.button.MaterialButton;
@@ -91,14 +89,14 @@ public final class RegScheduleDetailsBinding2 extends RegScheduleDetailsBinding 
                     LocalTime time = LocalTime.parse(timeText);
                     org.threeten.bp.ZoneOffset offset = model.zone.getOffset();
                     org.threeten.bp.OffsetTime offsetTime = org.threeten.bp.OffsetTime.of(time, offset);
-                    IterableSequence sequence = new IterableSequence(list);
-                    SequenceWrapper wrapped = new SequenceWrapper<>(sequence);
+                    Sequence sequence = CollectionsKt.asSequence(list);
+                    Sequence wrapped = SequencesKt.filter(sequence, DayStateMatcher.INSTANCE);
                     DayStateComparator comparator = new DayStateComparator<>();
                     // Items are sorted with DayStateComparator before mapping, so doses 0..6
                     // follow that order, not the input order.
-                    TransformSequence ordered = new TransformSequence(wrapped, comparator);
+                    Sequence ordered = SequencesKt.sortedWith(wrapped, comparator);
                     PillsMapper mapper = PillsMapper.INSTANCE;
-                    List doses = KotlinExtensions.asList(SequenceUtils.toList(new MapSequence<>(ordered, mapper)));
+                    List doses = SequencesKt.toList(SequencesKt.map(ordered, mapper));
                     org.threeten.bp.DayOfWeek weekStart = org.threeten.bp.DayOfWeek.MONDAY;
                     // Needs at least seven doses. Fewer makes get throw, and any beyond the
                     // seventh are ignored.
@@ -110,11 +108,11 @@ public final class RegScheduleDetailsBinding2 extends RegScheduleDetailsBinding 
                     float day6 = ((Number) doses.get(5)).floatValue();
                     float day7 = ((Number) doses.get(6)).floatValue();
                     WarfarinScheduleWeek week = new WarfarinScheduleWeek(day1, day2, day3, day4, day5, day6, day7);
-                    SaveWarfarinSchedule.Params params = new SaveWarfarinSchedule.Params(offsetTime, week, false, 4);
+                    SaveWarfarinSchedule.Params params = new SaveWarfarinSchedule.Params(offsetTime, week, false);
                     kotlinx.coroutines.flow.Flow scheduleFlow = Interactor.execute(model.saveWarfarinSchedule, params);
                     SaveScheduleCollector collector = new SaveScheduleCollector(model, null);
                     FlowKt.launchIn(FlowKt.onEach(scheduleFlow, collector), ViewModelKt.getViewModelScope(model));
-                    model.events.send("init");
+                    model.analyticsUtils.logSchedule("init");
                 }
             }
         }

@@ -26,7 +26,7 @@ import app.callback.BindingClickListener;
 import app.dialogs.AppUiUtils;
 import app.register.state.RegUserState;
 import app.register.state.RegisterEvent;
-import app.util.Extensions;
+import app.bluetooth2.ConnectionUtils;
 import app.view.ViewHelpers;
 
 /**
@@ -276,9 +276,9 @@ public final class RegUserBinding extends RegUserBindingBase implements BindingC
             TextViewBindingAdapter.setText(this.subtitleText, date);
             this.subtitleText.setTextColor(dateTextColor);
             // The date field has no selected state, so null is passed in its place.
-            Extensions.applyStrokeBackground(this.subtitleText, null, dateEmpty);
-            Extensions.applyStrokeBackground(this.nameInput, nameSelected, nameEmpty);
-            Extensions.applyStrokeBackground(this.surnameInput, surnameSelected, hasSurnameError);
+            ConnectionUtils.applyStrokeBackground(this.subtitleText, null, dateEmpty);
+            ConnectionUtils.applyStrokeBackground(this.nameInput, nameSelected, nameEmpty);
+            ConnectionUtils.applyStrokeBackground(this.surnameInput, surnameSelected, hasSurnameError);
             this.nameSubtitle.setVisibility(genderErrorVisibility);
             ViewHelpers.applyStrokeEnd(this.surnameSubtitle, gender, genderEmpty);
             ViewHelpers.applyStrokeStart(this.birthDateSubtitle, secondGenderSelected, genderEmpty);

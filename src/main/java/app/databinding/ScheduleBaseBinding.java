@@ -3,11 +3,14 @@ package app.databinding;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+
 import com.google.android.material.button.MaterialButton;
+
 import inrange.libraries.commonui.warfarin.VolPillsLayout;
 
 /**
- * The fragment_reg_schedule_common binding under the names its implementation uses; the views are those of RegScheduleCommonBinding.
+ * The schedule registration binding under the names its generated implementation reads the views by
+ * (m-prefixed); the views are the base's own.
  */
 public abstract class ScheduleBaseBinding extends RegScheduleCommonBinding {
     public final MaterialButton mPrimaryButton;
@@ -17,19 +20,19 @@ public abstract class ScheduleBaseBinding extends RegScheduleCommonBinding {
     public final VolPillsLayout mPillsLayout;
     public final TextView mCountLabel;
     public final ImageView mArrowIcon;
-    public final View mScheduleBg;
+    public final View mDivider;
     public final TextView mSubtitleView;
 
-    public ScheduleBaseBinding(Object bindingComponent, View root, MaterialButton mPrimaryButton, MaterialButton mSecondaryButton, ImageView mIcon, TextView mLabel, VolPillsLayout mPillsLayout, TextView mCountLabel, ImageView mArrowIcon, View mScheduleBg, TextView mSubtitleView) {
-        super(bindingComponent, root, mPrimaryButton, mSecondaryButton, mIcon, mLabel, mPillsLayout, mCountLabel, mArrowIcon, mScheduleBg, mSubtitleView);
-        this.mPrimaryButton = mPrimaryButton;
-        this.mSecondaryButton = mSecondaryButton;
-        this.mIcon = mIcon;
-        this.mLabel = mLabel;
-        this.mPillsLayout = mPillsLayout;
-        this.mCountLabel = mCountLabel;
-        this.mArrowIcon = mArrowIcon;
-        this.mScheduleBg = mScheduleBg;
-        this.mSubtitleView = mSubtitleView;
+    public ScheduleBaseBinding(Object bindingComponent, View rootView, MaterialButton primaryButton, MaterialButton secondaryButton, ImageView icon, TextView label, VolPillsLayout pillsLayout, TextView countLabel, ImageView arrowIcon, View divider, TextView subtitleView) {
+        super(bindingComponent, rootView, primaryButton, secondaryButton, icon, label, pillsLayout, countLabel, arrowIcon, divider, subtitleView);
+        this.mPrimaryButton = primaryButton;
+        this.mSecondaryButton = secondaryButton;
+        this.mIcon = icon;
+        this.mLabel = label;
+        this.mPillsLayout = pillsLayout;
+        this.mCountLabel = countLabel;
+        this.mArrowIcon = arrowIcon;
+        this.mDivider = divider;
+        this.mSubtitleView = subtitleView;
     }
 }

@@ -55,4 +55,14 @@ public abstract class TabProfileBindingBase extends ViewDataBinding {
    * binding pass.
    */
   public abstract void setViewModel(TabProfileViewModel viewModel);
+
+  /** The bound view model (Kotlin callers set it as the property viewModel). */
+  public TabProfileViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  /** Inflates the profile tab layout (fragment_tab_profile) into its binding. */
+  public static TabProfileBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.medlinks.lantedex.R.layout.fragment_tab_profile, root, attachToRoot);
+  }
 }

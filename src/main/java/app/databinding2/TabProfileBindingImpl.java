@@ -27,6 +27,8 @@ import ui.state.ViewState;
  */
 public final class TabProfileBindingImpl extends TabProfileBindingBase implements TabProfileClickListener.Host {
   public static final SparseIntArray sViewsWithIds;
+  /** The bound view model, read by the click listeners. */
+  public TabProfileViewModel viewModel;
   public final TabProfileClickListener mCallback1;
   public final TabProfileClickListener mCallback2;
   public final TabProfileClickListener mCallback3;
@@ -209,6 +211,7 @@ public final class TabProfileBindingImpl extends TabProfileBindingBase implement
   @Override
   public final void setViewModel(TabProfileViewModel ViewModel) {
     this.mViewModel = ViewModel;
+    this.viewModel = ViewModel;
     synchronized(this) {
         // Bit 0x2 makes the next pass read the state from the new model.
         mDirtyFlags |= 0x2L;

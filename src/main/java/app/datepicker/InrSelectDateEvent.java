@@ -90,4 +90,7 @@ public abstract class InrSelectDateEvent {
     public static final class Dismiss extends InrSelectDateEvent {
         public static final Dismiss INSTANCE = new Dismiss();
     }
+
+    // Kotlin callers name the singletons as values (InrSelectDateEvent.Dismiss), which resolves to these fields.
+    public static final InrSelectDateEvent.Dismiss Dismiss = InrSelectDateEvent.Dismiss.INSTANCE;
 }

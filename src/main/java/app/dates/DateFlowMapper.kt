@@ -1,6 +1,6 @@
 package app.dates
 
-import app.model.MarkTime
+import org.threeten.bp.OffsetDateTime as MarkTime
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import org.threeten.bp.LocalDate

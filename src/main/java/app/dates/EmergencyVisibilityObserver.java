@@ -45,7 +45,7 @@ public final class EmergencyVisibilityObserver implements Observer {
         if (visible.booleanValue()) {
             if (!emergencyViewHolder.hasEmergencyButton()) {
                 // Placed after the update view when that one is shown.
-                emergencyViewHolder.container.addView(((ConstraintLayoutBinding) emergencyViewHolder.binding.getValue()).rootLayout, hasUpdateView ? 1 : 0);
+                emergencyViewHolder.container.addView(((ConstraintLayoutBinding) emergencyViewHolder.binding.getValue()).rootView, hasUpdateView ? 1 : 0);
             }
             if (hasUpdateView) {
                 emergencyViewHolder.updateBackground(true);

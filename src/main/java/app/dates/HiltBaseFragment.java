@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import base.BaseFragment;
-import app.binding.FragmentBinding;
+import androidx.viewbinding.ViewBinding;
 import app.di.ComponentHolder;
 import app.navigation.fragmentfix.FragmentContextFixFlag;
 
@@ -21,7 +21,10 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Holds its own Hilt component and binds itself once on first attach. bind is given this cast to
  * TabHomeFragment, so any other subclass fails with ClassCastException.
  */
-public abstract class HiltBaseFragment<T extends FragmentBinding> extends BaseFragment<T> implements ComponentHolder {
+public abstract class HiltBaseFragment<T extends ViewBinding> extends BaseFragment<T> implements ComponentHolder {
+    /** The default back handling of the screen (the home tab switches it off on attach). */
+    public boolean needsInjection = true;
+
 
     /**
      * volatile is required for the double-checked locking in get() to publish a fully built

@@ -19,6 +19,6 @@ public final class InrClickListener implements View.OnClickListener {
 
         // Measuring runs as a coroutine in the view model scope, so it survives view recreation
         // and is cancelled with the view model.
-        ConnectionUtils.startCoroutine(ViewModelKt.getViewModelScope(viewModel), null, 0, new InrMeasureClickLambda(viewModel, null), 3);
+        ConnectionUtils.startCoroutine(ViewModelKt.getViewModelScope(viewModel), null, 0, (scope, continuation) -> new InrMeasureClickLambda(viewModel).runSuspend((kotlin.coroutines.Continuation) continuation), 3);
     }
 }

@@ -5,7 +5,7 @@ import app.viewdata.DateViewData;
 
 import kotlin.jvm.functions.Function3;
 
-import intrinsics.FunctionReferenceAdapter;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import history2.HistoryItemFactory;
 
@@ -15,7 +15,7 @@ import org.threeten.bp.LocalDate;
  * Binds the three-argument function to a HistoryItemFactory receiver; invoke uses only the first
  * two arguments and ignores the third.
  */
-public final class InrScheduleStateMapper extends FunctionReferenceAdapter implements Function3 {
+public final class InrScheduleStateMapper extends FunctionReferenceImpl implements Function3 {
     public InrScheduleStateMapper(Object obj) {
         super(3, obj, HistoryItemFactory.class, "mapToInrScheduleState", "mapToInrScheduleState(Linrange/libraries/domain/model/InrSchedule;Lorg/threeten/bp/LocalDate;)Linrange/libraries/uidata/InrScheduleViewData;", 4);
     }
@@ -33,6 +33,6 @@ public final class InrScheduleStateMapper extends FunctionReferenceAdapter imple
         } else {
             scheduleDate = null;
         }
-        return DateViewData.Factory.create(scheduleDate, date, historyItemFactory.dateTimeUtils, historyItemFactory.textUtils);
+        return DateViewData.DateViewDataFactory.create(scheduleDate, date, historyItemFactory.dateTimeUtils, historyItemFactory.textUtils);
     }
 }

@@ -8,13 +8,12 @@ import androidx.lifecycle.Observer;
 
 import app.binding.SectionItemBinding;
 import app.binding.SimpleBindingRoot;
-import app.data.SourceValue;
 import app.emergency.view.EmergencyViewHolder;
 import app.update.UpdateItemHolder;
 
 import com.medlinks.lantedex.R;
 
-import lantedex.inrnextdate.ScheduleDetailsState;
+import app.viewdata.DateViewData;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -56,7 +55,7 @@ public final class SymptomViewObserver implements Observer {
                 // never add it twice.
                 if (visible.booleanValue()) {
                     if (!updateItemHolder.hasUpdateView()) {
-                        updateItemHolder.root.addView(((SimpleBindingRoot) updateItemHolder.binding.getValue()).root, 0);
+                        updateItemHolder.root.addView(((SimpleBindingRoot) updateItemHolder.binding.getValue()).mRoot, 0);
                     }
                     // If the emergency button is shown, only its background changes and the
                     // schedule highlight stays as it was.
@@ -89,7 +88,7 @@ public final class SymptomViewObserver implements Observer {
                 EmergencyViewHolder emergencyViewHolder2 = (EmergencyViewHolder) this.second;
                 UpdateItemHolder updateItemHolder2 = (UpdateItemHolder) this.first;
                 ScheduleItem scheduleItem2 = (ScheduleItem) this.third;
-                ScheduleDetailsState scheduleDetailsState = (ScheduleDetailsState) obj;
+                DateViewData scheduleDetailsState = (DateViewData) obj;
                 int flag2 = TabHomeFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(emergencyViewHolder2, "$emergency");
                 Intrinsics.checkNotNullParameter(updateItemHolder2, "$update");
@@ -109,17 +108,14 @@ public final class SymptomViewObserver implements Observer {
                 MediatorLiveData mediator = (MediatorLiveData) this.first;
                 LiveData source = (LiveData) this.second;
                 Observer observer = (Observer) this.third;
-                SourceValue value = (SourceValue) obj;
+                Object value = obj;
                 Intrinsics.checkNotNullParameter(mediator, "$this_apply");
                 Intrinsics.checkNotNullParameter(source, "$source");
                 Intrinsics.checkNotNullParameter(observer, "$observer");
                 // The value is published before the source is re-registered.
                 mediator.setValue(value);
                 // Detach the current registration of the source, then register it again with the observer.
-                MediatorLiveData.Source oldSource = (MediatorLiveData.Source) mediator.mSources.remove(source);
-                if (oldSource != null) {
-                    oldSource.mLiveData.removeObserver(oldSource);
-                }
+                mediator.removeSource(source);
                 // The old entry was removed first. Without that, addSource would throw for a
                 // source already added with a different observer.
                 mediator.addSource(source, observer);

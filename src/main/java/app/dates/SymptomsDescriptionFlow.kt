@@ -6,7 +6,7 @@ import app.symptoms2.SymptomsViewState
 import com.medlinks.lantedex.R
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.s_2
+import app.symptom.combinedTitle
 
 class SymptomsDescriptionFlow(private val upstream: Flow<List<SymptomSelection>?>, private val tabHomeHelper: HistoryItemFactory) : Flow<SymptomsViewState> {
 
@@ -24,7 +24,7 @@ class SymptomsDescriptionFlow(private val upstream: Flow<List<SymptomSelection>?
             val symptomsDescription = symptomsVs
                 ?.filter { it.selected }
                 ?.takeIf { it.isNotEmpty() }
-                ?.let { s_2.j(it, tabHomeHelper.textUtils) }
+                ?.let { it.combinedTitle(tabHomeHelper.textUtils) }
             // This is read before the fallback is applied, because symptomsFormatted is never
             // null.
             val isSymptomsEmpty = symptomsDescription == null

@@ -50,18 +50,18 @@ public final class TabHomeDataLoader extends kotlin.coroutines.jvm.internal.Susp
         AppUiUtils.emitDefault(model.measureRepository);
 
         LatestMeasureUseCase.SummaryParams summaryParams = new LatestMeasureUseCase.SummaryParams(date, 1);
-        model.symptomRepository.b(summaryParams);
+        model.symptomRepository.emit(summaryParams);
 
         AppUiUtils.emitDefault(model.historyRepository);
 
         NotificationActions.DateParams dateParams = new NotificationActions.DateParams(date);
-        model.warfarinUseCase.b(dateParams);
+        model.warfarinUseCase.emit(dateParams);
 
         LoadEntriesUseCase.LoadParams loadParams = new LoadEntriesUseCase.LoadParams(date);
-        model.scheduleUseCase.b(loadParams);
+        model.scheduleUseCase.emit(loadParams);
 
         MeasureListUseCase.ListParams listParams = new MeasureListUseCase.ListParams(null, date, 4, 1);
-        model.inrUseCase.b(listParams);
+        model.inrUseCase.emit(listParams);
 
         return kotlin.Unit.INSTANCE;
     }

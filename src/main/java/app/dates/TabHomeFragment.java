@@ -31,7 +31,7 @@ import kotlin.LazyThreadSafetyMode;
 import com.google.android.material.button.MaterialButton;
 import com.medlinks.lantedex.R;
 import inrange.feature.tabhome.TabHomeViewModel;
-import kotlinx.coroutines.flow.s_2;
+import app.ui.tint.ViewTints;
 import presentation.observer.NavigationObserver;
 import presentation.observers.ObserverDispatcher;
 import schedule.ScheduleItem;
@@ -41,6 +41,7 @@ import schedule.ScheduleItem;
  * to a TabHomeViewModel state.
  */
 public final class TabHomeFragment extends HiltBaseFragment {
+    public static final int DEFAULT_FLAG = 0;
     public final ViewModelLazy viewModel;
     public final androidx.activity.result.ActivityResultLauncher<Intent> intentLauncher;
 
@@ -97,13 +98,12 @@ public final class TabHomeFragment extends HiltBaseFragment {
                 ScheduleItem scheduleItem = new ScheduleItem(linearLayout, new InrScheduleClickFunction(getViewModel()));
                 // Cards are inflated with attachToRoot set to true, so they append in call order.
                 // The schedule section goes in first and the schedule list goes in last.
-                linearLayout.addView(((SectionItemBinding) scheduleItem.binding.getValue()).l);
+                linearLayout.addView(((SectionItemBinding) scheduleItem.binding.getValue()).getRoot());
 
                 TabHomeViewModel model = getViewModel();
                 TabHomeViewModel model2 = getViewModel();
                 LayoutInflater inflater2 = LayoutInflater.from(linearLayout.getContext());
-                DataBinderMapperImpl mapperImpl = androidx.databinding.e_2.a;
-                ButtonRowBinding bindingOfFour = (ButtonRowBinding) ViewDataBinding.p(inflater2, R.layout.item_inr_measure, linearLayout, true, null);
+                ButtonRowBinding bindingOfFour = (ButtonRowBinding) androidx.databinding.DataBindingUtil.inflate(inflater2, R.layout.item_inr_measure, linearLayout, true);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bindingOfFour, "inflate(inflater, this, true)");
 
                 MaterialButton button = bindingOfFour.secondaryButton;
@@ -114,11 +114,11 @@ public final class TabHomeFragment extends HiltBaseFragment {
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(button2, "binding.btnAdd");
                 ConnectionUtils.setClickListener(button2, new AddClickListener(model2));
 
-                View view3 = bindingOfFour.l;
+                View view3 = bindingOfFour.getRoot();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view3, "binding.root");
                 // Only this first card gets the bottom-rounded background. The schedule list gets
                 // the top-rounded one, and the cards in between are fully rounded.
-                s_2.h(view3, R.drawable.rec_rounded_very_big_bottom, R.attr.colorSurface);
+                ViewTints.setThemedBackground(view3, R.drawable.rec_rounded_very_big_bottom, R.attr.colorSurface);
 
                 NavigationObserver navigationObserver = new NavigationObserver(bindingOfFour, 22);
 
@@ -126,7 +126,7 @@ public final class TabHomeFragment extends HiltBaseFragment {
                 TabHomeViewModel model4 = getViewModel();
                 TabHomeViewModel model5 = getViewModel();
                 LayoutInflater inflater3 = LayoutInflater.from(linearLayout.getContext());
-                VolumeBindingBase bindingOfFour2 = (VolumeBindingBase) ViewDataBinding.p(inflater3, R.layout.item_warfarin, linearLayout, true, null);
+                VolumeBindingBase bindingOfFour2 = (VolumeBindingBase) androidx.databinding.DataBindingUtil.inflate(inflater3, R.layout.item_warfarin, linearLayout, true);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bindingOfFour2, "inflate(inflater, this, true)");
 
                 // On the warfarin card, incrementButton opens edit, the start and end icons switch
@@ -147,45 +147,45 @@ public final class TabHomeFragment extends HiltBaseFragment {
                 ShowOffClickListener viewListener5 = new ShowOffClickListener(model5);
                 bindingOfFour2.decrementButton.setOnClickListener(viewListener5);
 
-                View view4 = bindingOfFour2.l;
+                View view4 = bindingOfFour2.getRoot();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view4, "binding.root");
-                s_2.h(view4, R.drawable.rec_rounded_very_big, R.attr.colorSurface);
+                ViewTints.setThemedBackground(view4, R.drawable.rec_rounded_very_big, R.attr.colorSurface);
 
                 ObserverDispatcher observerDispatcher = new ObserverDispatcher(bindingOfFour2, 18);
 
                 TabHomeViewModel model6 = getViewModel();
                 LayoutInflater inflater4 = LayoutInflater.from(linearLayout.getContext());
-                ButtonBindingBase bindingOfFour3 = (ButtonBindingBase) ViewDataBinding.p(inflater4, R.layout.item_symptoms, linearLayout, true, null);
+                ButtonBindingBase bindingOfFour3 = (ButtonBindingBase) androidx.databinding.DataBindingUtil.inflate(inflater4, R.layout.item_symptoms, linearLayout, true);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bindingOfFour3, "inflate(inflater, this, true)");
 
                 MaterialButton button3 = bindingOfFour3.button;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(button3, "binding.btnSymptoms");
                 ConnectionUtils.setClickListener(button3, new SymptomsClickListener(model6));
 
-                View view5 = bindingOfFour3.l;
+                View view5 = bindingOfFour3.getRoot();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view5, "binding.root");
-                s_2.h(view5, R.drawable.rec_rounded_very_big, R.attr.colorSurface);
+                ViewTints.setThemedBackground(view5, R.drawable.rec_rounded_very_big, R.attr.colorSurface);
 
                 NavigationObserver navigationObserver2 = new NavigationObserver(bindingOfFour3, 23);
 
                 TabHomeViewModel model7 = getViewModel();
                 LayoutInflater inflater5 = LayoutInflater.from(linearLayout.getContext());
-                HistoryItemBinding bindingOfFour4 = (HistoryItemBinding) ViewDataBinding.p(inflater5, R.layout.item_history_list, linearLayout, true, null);
+                HistoryItemBinding bindingOfFour4 = (HistoryItemBinding) androidx.databinding.DataBindingUtil.inflate(inflater5, R.layout.item_history_list, linearLayout, true);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bindingOfFour4, "inflate(inflater, this, true)");
 
                 MaterialButton button4 = bindingOfFour4.actionButton;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(button4, "binding.btnHistory");
                 ConnectionUtils.setClickListener(button4, new HistoryClickListener(model7));
 
-                View rootView = bindingOfFour4.l;
+                View rootView = bindingOfFour4.getRoot();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(rootView, "binding.root");
-                s_2.h(rootView, R.drawable.rec_rounded_very_big, R.attr.colorSurface);
+                ViewTints.setThemedBackground(rootView, R.drawable.rec_rounded_very_big, R.attr.colorSurface);
 
                 ObserverDispatcher observerDispatcher2 = new ObserverDispatcher(bindingOfFour4, 19);
 
                 TabHomeViewModel model8 = getViewModel();
                 LayoutInflater inflater6 = LayoutInflater.from(linearLayout.getContext());
-                ScheduleListBindingBase bindingOfFour5 = (ScheduleListBindingBase) ViewDataBinding.p(inflater6, R.layout.item_schedule_list, linearLayout, true, null);
+                ScheduleListBindingBase bindingOfFour5 = (ScheduleListBindingBase) androidx.databinding.DataBindingUtil.inflate(inflater6, R.layout.item_schedule_list, linearLayout, true);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bindingOfFour5, "inflate(inflater, this, true)");
 
                 MaterialButton button5 = bindingOfFour5.button;
@@ -207,13 +207,13 @@ public final class TabHomeFragment extends HiltBaseFragment {
                         View view6 = scrollGroup.getChildAt(i);
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view6, "getChildAt(index)");
 
-                        s_2.i(view6, R.drawable.rec_rounded_middle, R.color.tertiary_color_20);
+                        ViewTints.setTintedBackground(view6, R.drawable.rec_rounded_middle, R.color.tertiary_color_20);
                     }
                 }
 
-                View rootView2 = bindingOfFour5.l;
+                View rootView2 = bindingOfFour5.getRoot();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(rootView2, "binding.root");
-                s_2.h(rootView2, R.drawable.rec_rounded_very_big_top, R.attr.colorSurface);
+                ViewTints.setThemedBackground(rootView2, R.drawable.rec_rounded_very_big_top, R.attr.colorSurface);
 
                 NavigationObserver scheduleObserver = new NavigationObserver(bindingOfFour5, 24);
 

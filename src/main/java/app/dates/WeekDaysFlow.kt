@@ -1,6 +1,6 @@
 package app.dates
 
-import androidx.databinding.a_2
+import notifications.doseFor
 import app.datetime.DateTimeUtils
 import history2.HistoryItemFactory
 import app.notifications.symptom.WarfarinSchedule
@@ -21,7 +21,7 @@ class WeekDaysFlow(private val upstream: Flow<WarfarinSchedule>, private val tab
         override suspend fun emit(value: Any?) {
             val warfarinSchedule = value as WarfarinSchedule
             // Per-week-day form of the schedule
-            val schedule = a_2.e(warfarinSchedule, tabHomeHelper.dateTimeUtils)
+            val schedule = weekOf(warfarinSchedule)
 
             // The date is advanced before each use, so the seven entries run from tomorrow to
             // seven days from today. If today is Monday, they run Tuesday through the next Monday.
@@ -34,7 +34,7 @@ class WeekDaysFlow(private val upstream: Flow<WarfarinSchedule>, private val tab
 
                 val weekDay = date.dayOfWeek
                 // Pills planned for this day of the week
-                val data = a_2.g(schedule, weekDay)
+                val data = schedule.doseFor(weekDay)
                 val pillViewData = PillsViewData(
                     data = data,
                     registered = true

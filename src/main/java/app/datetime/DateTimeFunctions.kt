@@ -5,6 +5,7 @@ import org.threeten.bp.Instant
 import org.threeten.bp.LocalDate
 import org.threeten.bp.OffsetDateTime
 import org.threeten.bp.OffsetTime
+import org.threeten.bp.YearMonth
 import org.threeten.bp.format.DateTimeFormatter
 
 // Kotlin callers import these helpers as top-level functions; the bodies stay in DateTimeUtils.
@@ -40,3 +41,6 @@ val fullMonthFormatter: DateTimeFormatter
 /** Date, time and the value's own offset. */
 val zonedFormatter: DateTimeFormatter
     get() = DateTimeUtils.isoOffsetFormatter.value as DateTimeFormatter
+
+/** The month of this date. */
+fun LocalDate.toYearMonth(): YearMonth = DateTimeUtils.toYearMonth(this)

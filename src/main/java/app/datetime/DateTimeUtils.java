@@ -38,6 +38,11 @@ public final class DateTimeUtils {
         return (DateTimeFormatter) dayMonthFormatter.getValue();
     }
 
+    /** The dotted date format (dd.MM.yyyy), by the name the registration form uses. */
+    public static final DateTimeFormatter dateFormatter() {
+        return getDottedDateFormatter();
+    }
+
     public static final DateTimeFormatter getDottedDateFormatter() {
         return (DateTimeFormatter) dottedDateFormatter.getValue();
     }

@@ -48,11 +48,11 @@ public final class DeviceConnectResultCallback implements ActivityResultCallback
                     return;
                 }
             default:
-                // The result itself is not read; only awaitingResult is cleared.
+                // The result itself is not read; only bluetoothRequested is cleared.
                 ActivityResult activityResult = (ActivityResult) obj;
                 int initFlagValue = DeviceConnectListFragment.clinitTrigger;
                 Intrinsics.checkNotNullParameter(deviceConnectListFragment, "this$0");
-                deviceConnectListFragment.awaitingResult = false;
+                deviceConnectListFragment.bluetoothRequested = false;
                 return;
         }
     }

@@ -1,5 +1,7 @@
 package app.deviceconnect
 
+import app.dialogs.toFlow
+import app.ui.events.UiEvent.DismissEvent
 import device.SaveDeviceUseCase
 import inrange.features.deviceconnect.connectlist.DeviceConnectListViewModel
 import kotlinx.coroutines.flow.catch

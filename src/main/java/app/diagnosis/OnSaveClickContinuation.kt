@@ -2,15 +2,24 @@ package app.diagnosis
 
 import androidx.lifecycle.viewModelScope
 import com.valvaro.inrange.presentation.features.profile.diagnosis.DiagnosisViewModel
-import data.fetch
 import app.ui.diagnosis.DiagnosisAction
-import interactor.invokeAsFlow
+import domain.toFlow as invokeAsFlow
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.launchIn
 import app.notifications.symptom.ConditionCode
 import app.domain.interactor2.SaveDiagnosis
 
-internal class OnSaveClickContinuation(private val viewModel: DiagnosisViewModel) {
+internal class OnSaveClickContinuation(private val viewModel: DiagnosisViewModel) : (CoroutineScope, Continuation<Unit>) -> Any? {
+    /** The form the Java save handler launches: (view model, no parent continuation). */
+    constructor(viewModel: DiagnosisViewModel, @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?) : this(viewModel)
+
+    /** Runs [run] as the launched coroutine's body. */
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? =
+        (suspend { run() }).startCoroutineUninterceptedOrReturn(continuation)
+
     suspend fun run(): Unit {
         val loadedValues = viewModel.dataSource.fetch()
         // Saved-state values take precedence over loaded ones. CUSTOM is left out of the ids

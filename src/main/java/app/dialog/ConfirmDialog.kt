@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity
 import app.dialogs.AppUiUtils
 import com.medlinks.lantedex.R
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.flow.s_2
+import app.ui.tint.ViewTints
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.widget.ImageViewCompat
 import androidx.viewbinding.ViewBindings
@@ -44,7 +44,7 @@ suspend fun showConfirmDialog(activity: FragmentActivity, @StringRes titleId: In
         setView(contentView)
     }.create()
     dialog.show()
-    dialog.window?.let { s_2.b(it, activity, android.R.attr.textColorSecondary) }
+    dialog.window?.let { ViewTints.tintSystemBars(it, activity, android.R.attr.textColorSecondary) }
     // Only without a callback can a tap close the dialog early. The 2 s delay still runs in full
     // either way.
     if (callback == null) {

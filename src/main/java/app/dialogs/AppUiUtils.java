@@ -442,6 +442,29 @@ public final class AppUiUtils {
         interactor.invoke(Unit.INSTANCE);
     }
 
+    /** Starts an observable that takes no parameters: observe() emits from now on. */
+    public static final void emitDefault(SubjectInteractor interactor) {
+        Intrinsics.checkNotNullParameter(interactor, "<this>");
+        interactor.emit(Unit.INSTANCE);
+    }
+
+    /** Runs a use case that takes no parameters at once and returns its result (e.g. the sensors state now). */
+    public static final Object getCurrent(base.SyncInteractor interactor) {
+        Intrinsics.checkNotNullParameter(interactor, "<this>");
+        return interactor.invoke(Unit.INSTANCE);
+    }
+
+    /** Runs a use case that takes no parameters at once (the view models' start and release calls). */
+    public static final Object handle(base.SyncInteractor interactor) {
+        return getCurrent(interactor);
+    }
+
+    /** Runs an interactor that takes no parameters as a flow of its states. */
+    public static final Flow toFlow(Interactor interactor) {
+        Intrinsics.checkNotNullParameter(interactor, "<this>");
+        return interactor.invoke(Unit.INSTANCE);
+    }
+
     public static boolean isFromSource(MotionEvent ev, int mask) {
         // True only when every bit of mask is set in the event source; e.g. mask 0x3 needs both
         // low bits, not just one.
@@ -471,6 +494,11 @@ public final class AppUiUtils {
         }
         context.getTheme().resolveAttribute(attr, value, true);
         return value.resourceId;
+    }
+
+    /** The resource id the theme gives attr (a drawable or a colour state list). */
+    public static final int resolveAttribute(int attr, Context context, TypedValue value) {
+        return resolveAttrResourceId(attr, context, value);
     }
 
     public static final void setInvisible(TextView view, boolean invisible) {

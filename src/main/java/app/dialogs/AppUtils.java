@@ -466,6 +466,25 @@ public class AppUtils implements OnFailureListener {
         }
     }
 
+    /** Opens url with the app that handles it (a browser); false when there is none. */
+    public static final boolean openUrl(Fragment fragment, String url) {
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
+        Intrinsics.checkNotNullParameter(url, "url");
+        try {
+            fragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+            return true;
+        } catch (android.content.ActivityNotFoundException e) {
+            return false;
+        }
+    }
+
+    /** Opens a page of the web site; a toast tells when no app can open it. */
+    public static final void openWebPage(Fragment fragment, String url) {
+        if (!openUrl(fragment, url)) {
+            showToast(fragment, com.medlinks.lantedex.R.string.error_no_app_for_open_link);
+        }
+    }
+
     @Override
     public void onFailure(Exception e) {
         String message = String.format("Could not sync active asset packs. %s", e);
@@ -795,5 +814,24 @@ public class AppUtils implements OnFailureListener {
         // The cast is unchecked and erased, so any Throwable, checked or not, leaves through this
         // throw. The return type only lets callers write throw sneakyThrow(...).
         throw (T) thrown;
+    }
+
+    /** Binding adapter: screen readers reach the view after the view with the given id. */
+    public static void setTraversalAfter(android.view.View view, int afterId) {
+        view.setAccessibilityTraversalAfter(afterId);
+    }
+
+    /**
+     * Binding adapter of the medications tab: places the view right below the view with the given
+     * id (0 leaves the layout as it is).
+     */
+    public static void setBottomConstraint(View view, int anchorId) {
+        ViewGroup.LayoutParams params = view.getLayoutParams();
+        if (anchorId != 0 && params instanceof ConstraintLayout.LayoutParams) {
+            ConstraintLayout.LayoutParams constraintParams = (ConstraintLayout.LayoutParams) params;
+            constraintParams.topToBottom = anchorId;
+            constraintParams.topToTop = ConstraintLayout.LayoutParams.UNSET;
+            view.setLayoutParams(constraintParams);
+        }
     }
 }

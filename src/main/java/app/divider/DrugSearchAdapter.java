@@ -30,10 +30,10 @@ import com.valvaro.inrange.presentation.features.compatibility.search.ItemClickH
 
 import kotlin.jvm.functions.Function1;
 
-import kh.EnumChecks;
+import app.callbacks.EnumChecks;
 import kotlin.jvm.internal.Intrinsics;
 
-import ui.adapter.delegate.ItemListAdapter;
+import app.divider.paging.ItemListAdapter;
 import kotlin.Unit;
 import kotlin.NoWhenBranchMatchedException;
 
@@ -52,7 +52,7 @@ import kotlin.text.StringsKt;
  *  - 使用 DrugDiffCallback 进行列表差异比较
  *  - Holder 类负责显示药物信息和高亮搜索关键字
  */
-public final class DrugSearchAdapter extends ItemListAdapter {
+public final class DrugSearchAdapter extends ItemListAdapter<IdentifiedItem> {
 
     public final Function1<Integer, Unit> onItemClick;
     public final StyleSpan boldSpan;
@@ -71,6 +71,20 @@ public final class DrugSearchAdapter extends ItemListAdapter {
 
     // 当前搜索关键字
     public String criteria;
+
+    /** The search text the names are highlighted by. */
+    public final String getQuery() {
+        return criteria;
+    }
+
+    public final void setQuery(String query) {
+        this.criteria = query;
+    }
+
+    /** The load states of the pages (refresh, append), to update the empty-state view. */
+    public final kotlinx.coroutines.flow.Flow<androidx.paging.CombinedLoadStates> getScrollEvents() {
+        return getLoadStateFlow();
+    }
 
     // 创建ViewHolder，将布局绑定到Holder
     @Override
@@ -236,7 +250,7 @@ public final class DrugSearchAdapter extends ItemListAdapter {
         public final StyleSpan span;
 
         public DrugViewHolder(ListItemBinding binding, InrResources viewData, StyleSpan span) {
-            super(binding.root);
+            super(binding.getRoot());
             Intrinsics.checkNotNullParameter(viewData, "viewData");
             Intrinsics.checkNotNullParameter(span, "span");
             this.binding = binding;

@@ -49,4 +49,8 @@ public abstract class ReportState {
             return new StringBuilder("ToReportSend(periodNum=").append(this.periodNum).append(')').toString();
         }
     }
+
+    // Kotlin callers name the singletons as values (ReportState.Idle), which resolves to these fields.
+    public static final ReportState.Idle Idle = ReportState.Idle.INSTANCE;
+    public static final ReportState.Sending Sending = ReportState.Sending.INSTANCE;
 }

@@ -19,7 +19,7 @@ import androidx.appcompat.content.res.AppCompatResources;
 
 import app.databinding.HandbookTabBinding;
 import app.ui.addresult.BindingClickListener;
-import app.view.ClickListeners;
+import app.bluetooth2.ConnectionUtils;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.medlinks.lantedex.R;
@@ -34,7 +34,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
-import kotlinx.coroutines.flow.s_2;
+import app.ui.tint.ViewTints;
 
 import presentation.observer.NavigationObserver;
 
@@ -125,11 +125,11 @@ public final class HandbookTabFragment extends HiltBaseViewFragment<HandbookTabB
       View bgTop = handbookTabBinding.bgTop;
       Intrinsics.checkNotNullExpressionValue(bgTop, "bgTop");
       // The top and bottom backgrounds use opposite rounded shapes with the same surface color.
-      s_2.h(bgTop, R.drawable.rec_rounded_large_bottom, R.attr.colorSurface);
+      ViewTints.setThemedBackground(bgTop, R.drawable.rec_rounded_large_bottom, R.attr.colorSurface);
 
       View bgBottom = handbookTabBinding.bgBottom;
       Intrinsics.checkNotNullExpressionValue(bgBottom, "bgBottom");
-      s_2.h(bgBottom, R.drawable.rec_rounded_large_top, R.attr.colorSurface);
+      ViewTints.setThemedBackground(bgBottom, R.drawable.rec_rounded_large_top, R.attr.colorSurface);
 
       // Each button gets its own tint. Senary, nonary, denary and quaternary all share
       // primary_color_10.
@@ -164,7 +164,7 @@ public final class HandbookTabFragment extends HiltBaseViewFragment<HandbookTabB
       TextView dial = handbookTabBinding.phone;
       Intrinsics.checkNotNullExpressionValue(dial, "phone");
       // The listener receives both this fragment and the binding.
-      ClickListeners.setDebouncedClickListener(dial, new BindingClickListener(
+      ConnectionUtils.setDebouncedClickListener(dial, new BindingClickListener(
           2, this, handbookTabBinding));
 
     }

@@ -17,6 +17,9 @@ import android.content.ContextWrapper;
 // Hilt injection base for HandbookTabFragment.
 public abstract class HiltBaseViewFragment<T extends ViewBinding> extends BaseFragment<T>
         implements base.provider.Provider2 {
+    /** The default back handling of the screen (the handbook tab switches it off on attach). */
+    public boolean attachFlag = true;
+
     /**
      * Built on demand in get(). It is volatile so the double-checked locking there publishes a
      * complete manager to other threads.

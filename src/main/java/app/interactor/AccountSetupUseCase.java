@@ -10,6 +10,8 @@ import app.result.AppLogger;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlinx.coroutines.flow.Flow;
+
 /**
  * Account setup interactor. Every dependency is null-checked in the constructor, so a missing one
  * fails at construction and never later during work.
@@ -37,6 +39,14 @@ public final class AccountSetupUseCase extends ResultInteractor {
         this.refreshManager = refreshManager;
         this.analyticsUtils = analyticsUtils;
         this.logger = logger;
+    }
+
+    /**
+     * Where the user goes after the splash or the sign-in: NOT_AUTH, the first missing registration step,
+     * or ALL_FILLED; UPDATE_FAILED may come first when the account data could not be downloaded.
+     */
+    public final Flow<SetupError> getDestination(SetupParams params) {
+        return CheckInitDataCollectorKt.setupFlow(this, params);
     }
 
     /**

@@ -1,6 +1,13 @@
 package app.interactor
 
 import kotlinx.coroutines.flow.FlowCollector
+import app.interactor.AccountSetupUseCase as CheckInitData
+import app.refresh.RefreshRegistry
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import repository.AccountRepository
+import repository.WarfarinScheduleRepository
+import app.analytics.AnalyticsUtils
 
 class CheckInitDataCollector(
     private val interactor: CheckInitData,
@@ -95,3 +102,23 @@ class CheckInitDataCollector(
         }
     }
 }
+
+/** The setup outcome as a flow (AccountSetupUseCase.getDestination): each collection runs the checks anew. */
+fun setupFlow(interactor: CheckInitData, params: CheckInitData.SetupParams): Flow<CheckInitData.SetupError> =
+    flow { CheckInitDataCollector(interactor, params)(this) }
+
+// The names the setup check calls the stores by.
+private suspend fun AccountRepository.fetchUser() = getUser()
+private suspend fun AccountRepository.fetchTargetRange() = getTargetRange()
+private suspend fun AccountRepository.fetchDiagnosis() = getLatestDiagnosis()
+private suspend fun WarfarinScheduleRepository.countSchedule() = countSchedules()
+private fun AnalyticsUtils.logUserEmpty() = logSignUp()
+private fun AnalyticsUtils.logUserFilled() = logLogin()
+
+/** Downloads the account's data (UpdateInitDataWorker) and hands its success to [onResult]. */
+private suspend fun <R> RefreshRegistry.refresh(onResult: suspend (Boolean) -> R): R {
+    return onResult(checkRegistered() == true)
+}
+
+/** Registration is complete: from here on the ordinary (partial) sync takes over. */
+private fun RefreshRegistry.cancel() = setRefreshEnabled(false)

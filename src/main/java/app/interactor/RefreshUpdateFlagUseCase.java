@@ -57,4 +57,9 @@ public final class RefreshUpdateFlagUseCase extends SubjectInteractor {
             return "Params(isUpdate=" + isUpdate + ')';
         }
     }
+
+    /** Whether the app-update card is to be shown, from the first emit on. (the name the home tab observes it by) */
+    public final kotlinx.coroutines.flow.Flow observeWarning() {
+        return observe();
+    }
 }

@@ -90,4 +90,9 @@ public final class LatestMeasureUseCase extends SubjectInteractor {
             return result + i;
         }
     }
+
+    /** The summary measure of the emitted params. (the name the home tab observes it by) */
+    public final kotlinx.coroutines.flow.Flow observeLatest() {
+        return observe();
+    }
 }

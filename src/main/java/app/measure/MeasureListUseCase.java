@@ -61,6 +61,13 @@ public final class MeasureListUseCase extends SubjectInteractor {
         }
 
         /**
+         * The measures of one date.
+         */
+        public ListParams(LocalDate measureDate) {
+            this(measureDate, null, 0, 6);
+        }
+
+        /**
          * All three bits set: both dates are null and count is 0.
          */
         public ListParams() {
@@ -99,5 +106,10 @@ public final class MeasureListUseCase extends SubjectInteractor {
             // Null dates count as 0, e.g. both dates null and count 5 give (0*31+0)*31+5 = 5.
             return ((result + i) * 31) + count;
         }
+    }
+
+    /** The measures of the emitted params. (the name the home tab observes it by) */
+    public final kotlinx.coroutines.flow.Flow observeMeasures() {
+        return observe();
     }
 }

@@ -34,6 +34,16 @@ public final class SymptomsNavigation implements IntMapper {
         }
     }
 
+    /** Goes back in the activity's own graph, or finishes it when there is none. */
+    public static void finishUnlessNavigatedBack(FragmentActivity activity) {
+        finishUnlessNavigatedBack(activity, null, 2);
+    }
+
+    /** Pops navController's back stack, or finishes the activity when nothing is left to pop. */
+    public static void finishUnlessNavigatedBack(FragmentActivity activity, NavController navController) {
+        finishUnlessNavigatedBack(activity, navController, 0);
+    }
+
     public static void openSymptoms(FragmentActivity activity, LocalDate date, boolean toDetailsArg, boolean withDetailsArg, int flags) {
         // Bits 4 and 8 mark toDetails and withDetails as defaulted, which makes each false.
         boolean toDetails = (flags & 4) != 0 ? false : toDetailsArg;

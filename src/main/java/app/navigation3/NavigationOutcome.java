@@ -5,4 +5,9 @@ package app.navigation3;
  */
 public enum NavigationOutcome {
     GO_BACK, SUCCESS
+    ;
+
+    // The screen observers name the values by their navigation meaning.
+    public static final NavigationOutcome Pop = GO_BACK;
+    public static final NavigationOutcome ToRange = SUCCESS;
 }

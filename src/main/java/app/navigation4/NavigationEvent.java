@@ -43,4 +43,6 @@ public abstract class NavigationEvent {
         }
     }
 
+    // Kotlin callers name the singletons as values (NavigationEvent.Dismiss), which resolves to these fields.
+    public static final NavigationEvent.Dismiss Dismiss = NavigationEvent.Dismiss.INSTANCE;
 }

@@ -26,6 +26,15 @@ import android.content.ContextWrapper;
  */
 public abstract class HiltNotificationsFragmentBase<T extends ViewBinding> extends BaseFragment<T> implements
         Provider2 {
+    /** The default back handling of the screen (the notifications tab switches it off on attach). */
+    public boolean getAttachFlag() {
+        return defaultBackHandlingEnabled;
+    }
+
+    public void setAttachFlag(boolean enabled) {
+        defaultBackHandlingEnabled = enabled;
+    }
+
 
     public ContextWrapper contextWrapper;
 

@@ -1,10 +1,10 @@
 package app.rallemex;
 
 import org.threeten.bp.OffsetDateTime;
-import kotlinx.coroutines.flow.s_2;
+import app.symptom.SymptomTexts;
 import android.text.SpannableString;
 
-import b6.SingletonCImpl;
+import app.labels.TierLabels;
 
 import com.medlinks.lantedex.R;
 
@@ -126,7 +126,7 @@ public final class RalleMexBuilder {
                     List sortedSymptoms = kotlin.collections.CollectionsKt.sortedWith(selectedSymptoms, ConnectionUtils.threadLimiter);
                     ArrayList flaggedSymptoms = new ArrayList();
                     for (Object item : sortedSymptoms) {
-                        if (s_2.g((SymptomSelection) item)) {
+                        if (SymptomTexts.isCritical((SymptomSelection) item)) {
                             flaggedSymptoms.add(item);
                         }
                     }
@@ -138,10 +138,10 @@ public final class RalleMexBuilder {
                     // the whole group, while its type, description and labels come from the
                     // group's first element.
                     if (flaggedSymptoms != null) {
-                        List<String> labels = s_2.d(((SymptomSelection) kotlin.collections.CollectionsKt.first(flaggedSymptoms)).symptom, textUtils);
+                        List<String> labels = SymptomTexts.describe(((SymptomSelection) kotlin.collections.CollectionsKt.first(flaggedSymptoms)).symptom, textUtils);
                         SymptomType symptom = ((SymptomSelection) kotlin.collections.CollectionsKt.first(flaggedSymptoms)).symptom;
-                        String text = s_2.j(flaggedSymptoms, textUtils);
-                        String description = s_2.e(((SymptomSelection) kotlin.collections.CollectionsKt.first(flaggedSymptoms)).symptom, textUtils);
+                        String text = SymptomTexts.combinedTitle(flaggedSymptoms, textUtils);
+                        String description = SymptomTexts.subtitleOf(((SymptomSelection) kotlin.collections.CollectionsKt.first(flaggedSymptoms)).symptom, textUtils);
                         // A non-null label list needs at least three entries, or get throws
                         // IndexOutOfBoundsException.
                         String firstLabel = labels != null ? labels.get(0) : null;
@@ -156,7 +156,7 @@ public final class RalleMexBuilder {
                     }
                     ArrayList otherSymptoms = new ArrayList();
                     for (Object item : sortedSymptoms) {
-                        if (!s_2.g((SymptomSelection) item)) {
+                        if (!SymptomTexts.isCritical((SymptomSelection) item)) {
                             otherSymptoms.add(item);
                         }
                     }
@@ -168,11 +168,11 @@ public final class RalleMexBuilder {
                             kotlin.collections.CollectionsKt.throwIndexOverflow();
                         }
                         SymptomSelection symptomSelection = (SymptomSelection) item;
-                        List<String> labels = s_2.d(symptomSelection.symptom, textUtils);
+                        List<String> labels = SymptomTexts.describe(symptomSelection.symptom, textUtils);
                         SymptomType symptomType = symptomSelection.symptom;
-                        String text = s_2.f(symptomType, textUtils);
-                        boolean flagged = s_2.g(symptomSelection);
-                        String description = s_2.e(symptomType, textUtils);
+                        String text = SymptomTexts.titleOf(symptomType, textUtils);
+                        boolean flagged = SymptomTexts.isCritical(symptomSelection);
+                        String description = SymptomTexts.subtitleOf(symptomType, textUtils);
                         String firstLabel = labels != null ? labels.get(0) : null;
                         String secondLabel = labels != null ? labels.get(1) : null;
                         String thirdLabel = labels != null ? labels.get(2) : null;
@@ -242,7 +242,7 @@ public final class RalleMexBuilder {
                     } else {
                         highlighted = true;
                     }
-                    String time = DateTimeUtils.getTimeFormatter().a(inrAlarmTime);
+                    String time = DateTimeUtils.getTimeFormatter().format(inrAlarmTime);
                     Intrinsics.checkNotNullExpressionValue(time, "time.format(timeFormatter)");
                     items.add(new NotificationsInrState(message, time, highlighted));
                     return;
@@ -258,7 +258,7 @@ public final class RalleMexBuilder {
                 WarfarinAlarmType warfarinAlarmType = (WarfarinAlarmType) warfarinResult.getSecond();
                 SpannableString formatMessage = warfarinAlarmType.formatMessage(textUtils, ((Number) warfarinResult.getThird()).floatValue(), alarmValue);
                 boolean highlighted = warfarinAlarmType == WarfarinAlarmType.TODAY || warfarinAlarmType == WarfarinAlarmType.AFTER;
-                String time = DateTimeUtils.getTimeFormatter().a(warfarinAlarmTime);
+                String time = DateTimeUtils.getTimeFormatter().format(warfarinAlarmTime);
                 Intrinsics.checkNotNullExpressionValue(time, "format(timeFormatter)");
                 // ArrayList.add always returns true. A non-null warfarinAdded therefore means the
                 // warfarin item went in, and the count item is then skipped.
@@ -295,7 +295,7 @@ public final class RalleMexBuilder {
         } else {
             isOver = false;
         }
-        String time = DateTimeUtils.getTimeFormatter().a(countAlarmTime);
+        String time = DateTimeUtils.getTimeFormatter().format(countAlarmTime);
         Intrinsics.checkNotNullExpressionValue(time, "time.format(timeFormatter)");
         items.add(new NotificationsCountState(string, time, isOver));
     }
@@ -383,7 +383,7 @@ public final class RalleMexBuilder {
             arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(lastTiers, 10));
             for (InrTier tier : (Iterable<InrTier>) lastTiers) {
                 long code = tier.code;
-                String label = SingletonCImpl.rangeLabel(tier);
+                String label = TierLabels.labelOf(tier);
                 arrayList.add(new RangeItemState(label, code));
             }
         } else {
@@ -391,7 +391,7 @@ public final class RalleMexBuilder {
             ArrayList tierItems = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(shortTiers, 10));
             for (InrTier tier : (Iterable<InrTier>) shortTiers) {
                 long code = tier.code;
-                String label = SingletonCImpl.rangeLabel(tier);
+                String label = TierLabels.labelOf(tier);
                 tierItems.add(new RangeItemState(label, code));
             }
             ResourceStrings resourceStrings = this.textUtils;
@@ -400,5 +400,10 @@ public final class RalleMexBuilder {
             arrayList = (ArrayList) kotlin.collections.CollectionsKt.plus((java.util.Collection) tierItems, new RangeItemState(anotherLabel, -1L));
         }
         return new RangeState(arrayList, isExpanded);
+    }
+
+    /** The range list state, collapsed or expanded (the name the range screen calls it by). */
+    public final RangeState create(boolean isExpanded) {
+        return buildRanges(isExpanded);
     }
 }

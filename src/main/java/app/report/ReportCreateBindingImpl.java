@@ -116,7 +116,7 @@ public final class ReportCreateBindingImpl extends ReportCreateBinding implement
             }
             ReportCreateViewModel viewModel2 = this.viewModel;
             if (viewModel2 != null) {
-                HistoryRange chosen = (HistoryRange) viewModel2.repository.a.get("CHOSEN_PERIOD");
+                HistoryRange chosen = (HistoryRange) viewModel2.savedState.get("CHOSEN_PERIOD");
                 // With no stored choice, the request falls back to the month count of ONE_MONTH.
                 if (chosen == null) {
                     chosen = HistoryRange.ONE_MONTH;
@@ -151,7 +151,7 @@ public final class ReportCreateBindingImpl extends ReportCreateBinding implement
         // gets null text.
         if ((7 & j) != 0) {
             if (viewModel != null) {
-                ns = viewModel.periodText;
+                ns = viewModel.periodLiveData;
             }
             updateLiveDataRegistration(0, ns);
             if (ns != null) {

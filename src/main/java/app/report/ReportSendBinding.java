@@ -1,10 +1,13 @@
 package app.report;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
@@ -38,5 +41,9 @@ public abstract class ReportSendBinding extends ViewDataBinding {
         this.progressBar = progressBar;
         this.retryButton = retryButton;
         this.messageText = messageText;
+    }
+
+    public static ReportSendBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, com.medlinks.lantedex.R.layout.fragment_report_send, parent, attachToParent);
     }
 }

@@ -118,7 +118,8 @@ public final class ReportSendBindingImpl extends ReportSendBinding implements In
             // Retry reuses viewModel.period, so the new attempt covers the same range as the
             // first.
             viewModel.loadingState.setValue(false);
-            kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new GetReportContinuation(viewModel, viewModel.period, null));
+            final ReportSendViewModel retryModel = viewModel;
+            kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, c) -> new GetReportContinuation(retryModel, retryModel.period).invoke((kotlin.coroutines.Continuation) c));
             return;
         }
         ReportSendViewModel viewModel2 = this.viewModel;

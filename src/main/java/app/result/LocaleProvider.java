@@ -13,4 +13,9 @@ public final class LocaleProvider {
     public static Locale getLocale() {
         return (Locale) lazyLocale.getValue();
     }
+
+    /** The app's locale (the one texts are cased and formatted with). */
+    public static Locale current() {
+        return getLocale();
+    }
 }

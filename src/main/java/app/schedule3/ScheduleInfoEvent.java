@@ -54,4 +54,7 @@ public abstract class ScheduleInfoEvent {
 
     public ScheduleInfoEvent() {
     }
+
+    // Kotlin callers name the singletons as values (ScheduleInfoEvent.Dismissed), which resolves to these fields.
+    public static final ScheduleInfoEvent.Dismissed Dismissed = ScheduleInfoEvent.Dismissed.INSTANCE;
 }

@@ -40,4 +40,7 @@ public abstract class NavigationAction {
     public static final class NoArgsAction extends NavigationAction {
         public static final NoArgsAction INSTANCE = new NoArgsAction();
     }
+
+    // The compatibility search observer reads the no-argument action as Back.
+    public static final NavigationAction.NoArgsAction Back = NavigationAction.NoArgsAction.INSTANCE;
 }

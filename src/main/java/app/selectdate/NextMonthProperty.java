@@ -9,12 +9,12 @@ public final class NextMonthProperty extends PropertyReference1Impl {
 
    public NextMonthProperty() {
       // Names the property "next" with the getter signature of a YearMonth-to-YearMonth function.
-      super(x6.a_2.class, "next", "getNext(Lorg/threeten/bp/YearMonth;)Lorg/threeten/bp/YearMonth;", 1);
+      super(com.kizitonwose.calendarview.utils.ExtensionsKt.class, "next", "getNext(Lorg/threeten/bp/YearMonth;)Lorg/threeten/bp/YearMonth;", 1);
    }
 
    @Override
    public final Object get(Object receiver) {
       // Any receiver that is not a YearMonth throws ClassCastException.
-      return x6.a_2.d((YearMonth)receiver);
+      return com.kizitonwose.calendarview.utils.ExtensionsKt.getNext((YearMonth)receiver);
    }
 }

@@ -10,7 +10,7 @@ public final class PreviousMonthProperty extends PropertyReference1Impl {
    public PreviousMonthProperty() {
       // Names the property "previous" with the getter signature of a YearMonth-to-YearMonth
       // function.
-      super(x6.a_2.class, "previous", "getPrevious(Lorg/threeten/bp/YearMonth;)Lorg/threeten/bp/YearMonth;", 1);
+      super(com.kizitonwose.calendarview.utils.ExtensionsKt.class, "previous", "getPrevious(Lorg/threeten/bp/YearMonth;)Lorg/threeten/bp/YearMonth;", 1);
    }
 
    @Override

@@ -34,6 +34,11 @@ public abstract class HistoryState {
             this.it = it;
         }
 
+        /** The day to open (Kotlin reads it as date). */
+        public LocalDate getDate() {
+            return it;
+        }
+
         @Override
         public String toString() {
             // The text uses the label ToHistoryDetails, not the class name.
@@ -63,4 +68,9 @@ public abstract class HistoryState {
             return this.it.hashCode();
         }
     }
+
+    // Kotlin callers name the singletons as values (HistoryState.Content), which resolves to these fields.
+    public static final HistoryState.Content Content = HistoryState.Content.instance;
+    public static final HistoryState.Failure Failure = HistoryState.Failure.instance;
+    public static final HistoryState.Loading Loading = HistoryState.Loading.instance;
 }

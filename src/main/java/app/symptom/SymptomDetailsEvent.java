@@ -38,4 +38,8 @@ public abstract class SymptomDetailsEvent {
             this.item = symptomCode;
         }
     }
+
+    // Kotlin callers name the singletons as values (SymptomDetailsEvent.Dismiss), which resolves to these fields.
+    public static final SymptomDetailsEvent.Dismiss Dismiss = SymptomDetailsEvent.Dismiss.INSTANCE;
+    public static final SymptomDetailsEvent.Confirm Confirm = SymptomDetailsEvent.Confirm.INSTANCE;
 }

@@ -18,4 +18,9 @@ public interface ResourceStrings {
     default String getMonthName(Month month) {
         return monthName(month);
     }
+
+    /** A string with its format arguments filled in (the same as getString). */
+    default String getFormattedString(int resId, Object... args) {
+        return getString(resId, args);
+    }
 }

@@ -110,7 +110,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         } else {
                             if (!(inr > 15.0F)) {
                                 model.analytics.logValue("init", inr);
-                                DateTimeFormatter formatter = DateTimeUtils.dottedDateFormatter();
+                                DateTimeFormatter formatter = DateTimeUtils.getDottedDateFormatter();
                                 // state.date must be in the dotted format, or parse throws here.
                                 LocalDate date = LocalDate.parse(state.date, formatter);
                                 SaveInrMeasure.Params params = new SaveInrMeasure.Params(date, inr);
@@ -225,7 +225,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 6: {
                 AboutFragment fragment = (AboutFragment) target;
-                String mainUrl = fragment.mainUrl;
+                String mainUrl = fragment.text;
                 if (mainUrl == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mainUrl");
                     throw null;

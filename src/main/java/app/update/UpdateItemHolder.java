@@ -16,10 +16,13 @@ public final class UpdateItemHolder {
     public final Function0<Unit> bindingFactory;
     public final Lazy binding;
     public final ViewGroup root;
+    /** The update button's action (the same function as bindingFactory). */
+    public final Function0<Unit> callback;
 
     public UpdateItemHolder(LinearLayout root, UpdateClickFunction bindingFactory) {
         this.root = root;
         this.bindingFactory = bindingFactory;
+        this.callback = bindingFactory;
         // The item layout is inflated only on the first access to binding, not here.
         this.binding = kotlin.LazyKt.lazy(new UpdateItemInflater(this));
     }

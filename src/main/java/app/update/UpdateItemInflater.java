@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import kotlinx.coroutines.flow.SharedHelpers;
+import app.ui.tint.ViewTints;
 
 import presentation.observer.DispatchingClickListener;
 
@@ -73,7 +73,7 @@ public final class UpdateItemInflater extends Lambda implements Function0 {
                                 Intrinsics.checkNotNullExpressionValue(constraintLayout, "root");
                                 // Gives the root a rounded background tinted with the theme's
                                 // colorSurface.
-                                SharedHelpers.applyBackground(constraintLayout, R.drawable.rec_rounded_very_big, R.attr.colorSurface);
+                                ViewTints.setThemedBackground(constraintLayout, R.drawable.rec_rounded_very_big, R.attr.colorSurface);
                                 return simpleBindingRoot;
                             }
                         }

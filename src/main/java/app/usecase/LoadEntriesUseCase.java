@@ -69,4 +69,9 @@ public final class LoadEntriesUseCase extends SubjectInteractor {
             return true;
         }
     }
+
+    /** The symptom entries of the emitted date. (the name the home tab observes it by) */
+    public final kotlinx.coroutines.flow.Flow observeEntries() {
+        return observe();
+    }
 }

@@ -123,7 +123,7 @@ public final class DateViewData {
                 String day = String.valueOf(date.getDayOfMonth());
                 Month month = date.getMonth();
                 Intrinsics.checkNotNullExpressionValue(month, "date.month");
-                InrDate inrDate = new InrDate(day, dtUtils.getMonthName(month, null));
+                InrDate inrDate = new InrDate(day, dtUtils.format(month, null));
 
                 // The day count is cast to int; it is used both as the plural quantity and as the
                 // shown number.
@@ -143,7 +143,7 @@ public final class DateViewData {
             String day = String.valueOf(pastDateLd.getDayOfMonth());
             Month month = pastDateLd.getMonth();
             Intrinsics.checkNotNullExpressionValue(month, "date.month");
-            return new DateViewData(new InrDate(day, dtUtils.getMonthName(month, null)), null, null, null, 14);
+            return new DateViewData(new InrDate(day, dtUtils.format(month, null)), null, null, null, 14);
         }
 
         /**

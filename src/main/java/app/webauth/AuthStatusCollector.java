@@ -41,16 +41,16 @@ public final class AuthStatusCollector extends AdaptedFunctionReference implemen
   @Override public Object invoke(Object a, Object b) { return invoke((InvokeState) a, (Continuation<? super Unit>) b); }
   public Object invoke(InvokeState invokeStatus, Continuation<? super Unit> continuation) {
     WebAuthViewModel viewModel = (WebAuthViewModel) this.receiver;
-    MutableLiveData<Boolean> loading = viewModel.loading;
+    MutableLiveData<Boolean> loading = viewModel._result;
     // Started turns loading on. Success leaves loading as it is and starts account setup. An error
     // turns loading off.
     if (Intrinsics.areEqual(invokeStatus, InvokeIdle.INSTANCE)) {
       loading.setValue(Boolean.TRUE);
     } else if (Intrinsics.areEqual(invokeStatus, InvokeEmpty.INSTANCE)) {
       // Runs the account setup and passes its events on to the view model
-      AccountSetupUseCase.Params params = new AccountSetupUseCase.Params(true);
-      Flow setupFlow = viewModel.accountSetupUseCase.execute(params);
-      SetupEventFlow events = new SetupEventFlow(setupFlow);
+      AccountSetupUseCase.SetupParams params = new AccountSetupUseCase.SetupParams(true);
+      Flow setupFlow = viewModel.repository.getDestination(params);
+      WebAuthStatusFlow events = new WebAuthStatusFlow(setupFlow);
       AuthEventCollector collector = new AuthEventCollector(viewModel);
       // The setup events are launched into the view model scope, not awaited here, so invoke
       // returns at once.

@@ -6,4 +6,9 @@ package cyrarel.state;
 public enum CyraRelAction {
     GO_BACK,
     GO_TO_DESCRIPTION,
+    ;
+
+    // The screen observers name the values by their navigation meaning.
+    public static final CyraRelAction Pop = GO_BACK;
+    public static final CyraRelAction ToArticle = GO_TO_DESCRIPTION;
 }

@@ -52,7 +52,7 @@ public abstract class EvveRiaBaseFragment<T extends ViewBinding> extends BaseFra
     public final void initContextWrapper() {
         // The wrapper is built once. Later calls keep it even if the base context changes.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.hasHiltContext = FragmentContextFixFlag.isContextFixEnabled(super.getContext());
         }
     }
@@ -79,7 +79,7 @@ public abstract class EvveRiaBaseFragment<T extends ViewBinding> extends BaseFra
         LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned with a wrapper context, so views inflated here carry this
         // fragment's wrapper.
-        return layoutInflaterOnGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflaterOnGetLayoutInflater, this));
+        return layoutInflaterOnGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflaterOnGetLayoutInflater, this));
     }
 
     @Override

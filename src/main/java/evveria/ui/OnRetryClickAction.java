@@ -19,7 +19,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import ui.step.NavigationEvent;
 
-import usecase.DeviceUseCase;
+import device.SessionStore;
 
 import app.dialogs.AppUiUtils;
 import kotlinx.coroutines.flow.FlowKt;
@@ -33,12 +33,12 @@ public final class OnRetryClickAction extends FunctionReferenceImpl implements F
     public final Object invoke() {
         EvveRiaSettingsViewModel viewModel = (EvveRiaSettingsViewModel) this.receiver;
         // Retry only with Bluetooth on, otherwise ask to enable it
-        if (((SensorsState) AppUiUtils.currentValue(viewModel.sensorsState)).bluetoothEnabled) {
-            DeviceUseCase.Params params = new DeviceUseCase.Params(null);
+        if (((SensorsState) AppUiUtils.getCurrent(viewModel.settingsRepository)).bluetoothEnabled) {
+            SessionStore.Request params = new SessionStore.Request(null);
             // The use case runs with null params, and each emitted state goes to
             // RetryClickCoroutine. Collection runs in viewModelScope, so it stops when the view
             // model is cleared.
-            Flow flow = Interactor.execute(viewModel.deviceUseCase, params);
+            Flow flow = viewModel.transferController.invoke(params);
             RetryClickCoroutine coroutine = new RetryClickCoroutine(viewModel, null);
             FlowKt.launchIn(FlowKt.onEach(flow, coroutine), ViewModelKt.getViewModelScope(viewModel));
         } else {

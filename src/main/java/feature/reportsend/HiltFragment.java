@@ -33,7 +33,7 @@ public abstract class HiltFragment<T extends ViewBinding> extends BaseFragment<T
     // context.
     if (componentContextWrapper == null) {
       componentContextWrapper =
-          new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+          (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -111,6 +111,6 @@ public abstract class HiltFragment<T extends ViewBinding> extends BaseFragment<T
     // Views inflated by this fragment get a context wrapper bound to the fragment, not only to the
     // activity.
     return superLayoutInflater
-            .cloneInContext(new ViewComponentManager.FragmentContextWrapper(superLayoutInflater, this));
+            .cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(superLayoutInflater, this));
   }
 }

@@ -35,4 +35,21 @@ public final class ScheduleDateCalculator {
         this.textUtils = textUtils;
         this.dtUtils = dtUtils;
     }
+
+    /** The clock the next-date screen reads today from. */
+    public final DateInfo getDateInfo() {
+        return dtUtils;
+    }
+
+    /**
+     * A day picked in the calendar becomes the selected date, in place: picking the saved date
+     * again ends the change, and any manual pick ends the suggestion.
+     */
+    public final ScheduleDetailsState selectDate(ScheduleDetailsState state, LocalDate date) {
+        Intrinsics.checkNotNullParameter(date, "date");
+        state.selectedDate = date;
+        state.isChanging = !Intrinsics.areEqual(date, state.savedDate);
+        state.isSuggestion = false;
+        return state;
+    }
 }

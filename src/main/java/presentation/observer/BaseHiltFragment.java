@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.navigation.fragmentfix.FragmentContextFixFlag;
 import app.viewmodel.ViewModelFactories;
 
-import base.provider.ComponentProvider;
+import base.provider.Provider2;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -22,7 +22,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 public abstract class BaseHiltFragment<T extends ViewBinding>
-	extends BaseFragment<T> implements ComponentProvider
+	extends BaseFragment<T> implements Provider2
 {
 
   // Generated component for this Fragment, created once in get().
@@ -63,8 +63,8 @@ public abstract class BaseHiltFragment<T extends ViewBinding>
 	// Created only once; the context-fix flag is read from the same base context at that moment.
 	if (fragmentContextWrapper == null)
 	{
-	  fragmentContextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-	  disableGetContextFix = FragmentContextFixFlag.isContextFixDisabled(super.getContext());
+	  fragmentContextWrapper = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+	  disableGetContextFix = FragmentContextFixFlag.isContextFixEnabled(super.getContext());
 	}
   }
 
@@ -92,7 +92,7 @@ public abstract class BaseHiltFragment<T extends ViewBinding>
 	LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
 	// The cloned inflater gives inflated views a context tied to this Fragment instead of the bare
 	// activity.
-	return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+	return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override

@@ -15,7 +15,7 @@ import app.selectdate.NextMonthProperty;
 import app.selectdate.PreviousMonthProperty;
 import app.update.UpdateItemHolder;
 
-import calendar.VisibleMonth;
+import com.kizitonwose.calendarview.model.CalendarMonth;
 
 import com.kizitonwose.calendarview.CalendarView;
 import com.medlinks.lantedex.R;
@@ -56,7 +56,7 @@ import registration.RegDestination;
 
 import screens.ScreenLauncher;
 
-import time.MonthYear;
+import org.threeten.bp.YearMonth;
 
 public final class DispatchingClickListener implements View.OnClickListener
 {
@@ -136,13 +136,13 @@ public final class DispatchingClickListener implements View.OnClickListener
 	  {
 		InrNextDateBinding binding = (InrNextDateBinding) target;
 		CalendarView calendarView = binding.calendarView;
-		VisibleMonth visibleMonth = calendarView.h0();
+		CalendarMonth visibleMonth = calendarView.findFirstVisibleMonth();
 		// With no visible month there is nothing to step from, so the click is ignored.
 		if (visibleMonth != null)
 		{
-		  MonthYear current = visibleMonth.month;
+		  YearMonth current = visibleMonth.getYearMonth();
 		  // Steps back exactly one month.
-		  calendarView.o0(current.plusMonths(-1L));
+		  calendarView.smoothScrollToMonth(current.plusMonths(-1L));
 		}
 		break;
 	  }
@@ -151,18 +151,18 @@ public final class DispatchingClickListener implements View.OnClickListener
 		InrSelectDateBindingBase binding = (InrSelectDateBindingBase) target;
 		// One listener serves both buttons: only previousButton steps back, and any other clicked
 		// view steps forward.
-		MemberProperty monthStep = Objects.equals(view, binding.previousButton) ? PreviousMonthProperty.INSTANCE : NextMonthProperty.INSTANCE;
+		MemberProperty monthStep = Objects.equals(view, binding.monthPrevButton) ? PreviousMonthProperty.INSTANCE : NextMonthProperty.INSTANCE;
 		CalendarView calendarView = binding.calendarView;
-		VisibleMonth visibleMonth = calendarView.h0();
+		CalendarMonth visibleMonth = calendarView.findFirstVisibleMonth();
 		if (visibleMonth != null)
 		{
-		  MonthYear current = visibleMonth.month;
+		  YearMonth current = visibleMonth.getYearMonth();
 		  if (current != null)
 		  {
-			MonthYear next = (MonthYear) monthStep.get(current);
+			YearMonth next = (YearMonth) monthStep.get(current);
 			if (next != null)
 			{
-			  calendarView.o0(next);
+			  calendarView.smoothScrollToMonth(next);
 			}
 		  }
 		}

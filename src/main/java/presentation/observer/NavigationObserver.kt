@@ -30,7 +30,7 @@ import app.interactor.AccountSetupUseCase
 import app.logging.AppLog
 import medicalrecord.MedicalRecordNavigation
 import guide.ArticleType
-import app.model.RegDestination
+import registration.RegDestination
 import app.symptom.SymptomCode
 import app.nav.SymptomsNavigation
 import lantedex.inrnextdate.ScheduleDetailsState
@@ -77,7 +77,7 @@ import com.valvaro.inrange.presentation.features.symptoms.details.SymptomsDetail
 import com.valvaro.inrange.presentation.features.warfarin_count.WarfarinCountFragment
 import inrange.feature.report.create.ReportCreateFragment
 import inrange.feature.report.send.ReportSendFragment
-import inrange.feature.tabprofile.TabProfileFragment
+import tabprofile.TabProfileFragment
 import inrange.features.device.disconnect.DeviceDisconnectFragment
 import inrange.features.deviceconnect.connectlist.DeviceConnectListFragment
 import inrange.features.evveria.send.DorbeToFragment
@@ -184,10 +184,10 @@ class NavigationObserver(
 				// time alone.
 				val formattedTime = DateTimeUtils.getTimeFormatter().format(timeResult)
 				val query = viewModel.selectedTime.value as CompatibilityQuery?
-				viewModel.cache.state.value = if (query != null) {
+				viewModel.selectedTime.value = if (query != null) {
 					query.copy(time = formattedTime)
 				} else {
-					viewModel.timeFormatter.createQuery(formattedTime)
+					viewModel.timeFormatter.createDefaultState(formattedTime)
 				}
 
 			}
@@ -471,7 +471,7 @@ class NavigationObserver(
 						// launchWhenStarted runs confirmRange only once the fragment is at least
 						// STARTED, and suspends it while below that state.
 						fragment.lifecycleScope.launchWhenStarted {
-							fragment.confirmRange()
+							app.profile.range.confirmRangeChange(fragment)
 						}
 					}
 
@@ -505,7 +505,7 @@ class NavigationObserver(
 			15 -> {
 				val viewModel = target as UserViewModel
 				val date = value as LocalDate
-				viewModel.savedState.save(date, "EDIT_DATE")
+				viewModel.savedState.set("EDIT_DATE", date)
 
 			}
 
@@ -534,7 +534,7 @@ class NavigationObserver(
 				// replace the splash and return. NO_CONNECTION only shows a toast and leaves the
 				// splash in place.
 				val destinationRoute = when (error) {
-					AccountSetupUseCase.SetupError.AUTHORIZATION -> {
+					AccountSetupUseCase.SetupError.NOT_AUTH -> {
 						val intent = AppUiUtils.createPackageIntent(activity, "com.valvaro.inrange.presentation.features.auth")
 						intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
 						AppUiUtils.startActivityWithFade(activity, intent)
@@ -543,15 +543,15 @@ class NavigationObserver(
 					}
 
 					// A null error is routed like USER, to the start of registration.
-					null, AccountSetupUseCase.SetupError.USER -> RegDestination.USER
+					null, AccountSetupUseCase.SetupError.USER_EMPTY -> RegDestination.USER
 
-					AccountSetupUseCase.SetupError.RANGE -> RegDestination.RANGE
+					AccountSetupUseCase.SetupError.TARGET_RANGE_EMPTY -> RegDestination.RANGE
 
-					AccountSetupUseCase.SetupError.DIAGNOSIS -> RegDestination.DIAGNOSIS
+					AccountSetupUseCase.SetupError.DIAGNOSIS_EMPTY -> RegDestination.DIAGNOSIS
 
-					AccountSetupUseCase.SetupError.SCHEDULE -> RegDestination.SCHEDULE
+					AccountSetupUseCase.SetupError.SCHEDULE_EMPTY -> RegDestination.SCHEDULE
 
-					AccountSetupUseCase.SetupError.MAIN -> {
+					AccountSetupUseCase.SetupError.ALL_FILLED -> {
 						val intent = AppUiUtils.createPackageIntent(activity, "com.valvaro.inrange.presentation.features.main")
 						// As with kind 1, the launch extras are forwarded to the main screen. The
 						// new screen is started before the splash finishes.
@@ -565,7 +565,7 @@ class NavigationObserver(
 						return
 					}
 
-					AccountSetupUseCase.SetupError.NO_CONNECTION -> {
+					AccountSetupUseCase.SetupError.UPDATE_FAILED -> {
 						Toast.makeText(activity, R.string.error_check_internet_connection, Toast.LENGTH_LONG).show()
 						return
 					}
@@ -606,7 +606,7 @@ class NavigationObserver(
 						fragment.navController().navigate(R.id.to_symptomsListMainFragment, event.date.toBundle())
 					}
 
-					SymptomDetailsEvent.Cancel -> {
+					SymptomDetailsEvent.Confirm -> {
 						val activity = fragment.requireActivity()
 						SymptomsNavigation.finishUnlessNavigatedBack(activity)
 					}
@@ -746,13 +746,13 @@ class NavigationObserver(
 					is HistoryNavEvent.ToSymptoms -> {
 						val activity = fragment.requireActivity()
 						val date = value1.date
-						SymptomsNavigation.openSymptoms(activity, date, openList = true)
+						SymptomsNavigation.openSymptoms(activity, date, false, true, 0)
 					}
 
 					is HistoryNavEvent.ToSymptomsDetails -> {
 						val activity = fragment.requireActivity()
 						val date = value1.date
-						SymptomsNavigation.openSymptoms(activity, date, openDetails = true)
+						SymptomsNavigation.openSymptoms(activity, date, true, false, 0)
 					}
 
 					else -> {}

@@ -1,6 +1,6 @@
 package presentation.observers
 
-import adapters.DelegationListAdapter
+import ui.adapter.delegate.ItemListAdapter as DelegationListAdapter
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
@@ -34,16 +34,16 @@ import com.valvaro.inrange.presentation.features.inr.next_date.InrNextDateFragme
 import com.valvaro.inrange.presentation.features.profile.user.UserFragment
 import com.valvaro.inrange.presentation.features.schedule.ScheduleInfoViewModel
 import com.valvaro.inrange.presentation.features.symptoms.list.SymptomsListMainViewModel
-import common.AppLocale
+import app.result.LocaleProvider as AppLocale
 import app.result.InvokeError as AuthFailed
 import app.result.InvokeIdle.INSTANCE as AuthInProgress
-import compatibilitysearchevents.CompatibilitySearchEvent
-import databinding.FragmentArticleBinding
-import databinding.FragmentCompatibilitySearchBinding
+import app.screen.NavigationAction as CompatibilitySearchEvent
+import bindings.FragmentArticleBinding
+import app.databinding.CompatibilitySearchBinding as FragmentCompatibilitySearchBinding
 import databinding.FragmentInrNextDateBinding
-import databinding.FragmentRegInrBinding
+import app.databinding.RegInrBinding as FragmentRegInrBinding
 import databinding.FragmentWarfarinCountBinding
-import delegates.ViewBindingDelegate
+import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate as ViewBindingDelegate
 import deviceconnectevents.DeviceConnectEvent
 import deviceconnectrequests.DeviceConnectRequest
 import deviceconnectui.ConnectResultHandler
@@ -96,14 +96,14 @@ import medicationevents.MedicationEvent
 import navigation.logout
 import navigation.openHistory
 import guide.ArticleType
-import navigationargs.RegistrationDestination
+import registration.RegDestination as RegistrationDestination
 import org.threeten.bp.LocalDate
 import org.threeten.bp.LocalTime
 import app.compat.filter.RegInrState
-import regrangeevents.RalleMexEvent
-import regscheduledetailsevents.RegScheduleDetailsEvent
-import regscheduledirections.ToTimePicker
-import regscheduleevents.RegScheduleCommonEvent
+import app.rallemex.NavDirection as RalleMexEvent
+import app.compat.summary.DayStepDirection as RegScheduleDetailsEvent
+import app.schedule.info.ToBottomTimePickerDialogDirections as ToTimePicker
+import app.model.ScheduleEvent as RegScheduleCommonEvent
 import reportperiod.ReportPeriod
 import app.inrange.symptoms.SymptomsListFragment
 import app.symptoms.state.SymptomsListState
@@ -164,15 +164,15 @@ class ObserverDispatcher(val target: Any, val kind: Int) : Observer<Any?> {
             2 -> {
                 val fragment = target as RegScheduleCommonFragment
                 val event = value as RegScheduleCommonEvent?
-                if (event == RegScheduleCommonEvent.Back) {
+                if (event == RegScheduleCommonEvent.Clear.INSTANCE) {
                     fragment.navController().popBackStack()
-                } else if (event is RegScheduleCommonEvent.OpenTimePicker) {
+                } else if (event is RegScheduleCommonEvent.TimeWasChanged) {
                     fragment.navController().navigate(ToTimePicker(event.time))
-                } else if (event is RegScheduleCommonEvent.OpenDetails) {
+                } else if (event is RegScheduleCommonEvent.Changed) {
                     val bundle = Bundle()
                     // These bundle keys must match the argument names the details destination
                     // reads.
-                    bundle.putFloat("init_pills", event.initPills)
+                    bundle.putFloat("init_pills", event.pills)
                     bundle.putString("time", event.time)
                     fragment.navController().navigate(R.id.to_regScheduleDetailsFragment, bundle)
                 }
@@ -336,7 +336,7 @@ class ObserverDispatcher(val target: Any, val kind: Int) : Observer<Any?> {
                         fragment.hideKeyboard(windowToken)
                         fragment.navController().popBackStack()
                     }
-                } else if (event is CompatibilitySearchEvent.OpenDrug) {
+                } else if (event is CompatibilitySearchEvent.GoToDetails) {
                     val binding = fragment.binding as FragmentCompatibilitySearchBinding?
                     val search = binding?.searchInput
                     if (search != null) {
@@ -347,7 +347,7 @@ class ObserverDispatcher(val target: Any, val kind: Int) : Observer<Any?> {
                     fragment.showFocus = binding2?.searchInput?.hasFocus() ?: false
 
                     val bundle = Bundle()
-                    bundle.putInt("id", event.drugId)
+                    bundle.putInt("id", event.id)
                     fragment.navController().navigate(R.id.to_compatibilityDrugFragment, bundle)
                 }
             }
@@ -483,7 +483,7 @@ class ObserverDispatcher(val target: Any, val kind: Int) : Observer<Any?> {
                         }
                         // The adapter is attached and filled before it is stored, so the null
                         // check above stays true until the list is ready.
-                        articleBinding.articleList.adapter = adapter
+                        articleBinding.articles.adapter = adapter
                         adapter.setItems(state.items)
                         fragment.adapter = adapter
                     }

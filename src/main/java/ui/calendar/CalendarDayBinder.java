@@ -6,10 +6,10 @@ import android.util.TypedValue;
 import android.view.View;
 import android.widget.TextView;
 
-import app.calendar.view.DayBinder;
-import app.ui.addresult.BindingClickListener;
+import com.kizitonwose.calendarview.ui.DayBinder;
 
-import calendar.CalendarDay;
+import com.kizitonwose.calendarview.model.CalendarDay;
+import com.kizitonwose.calendarview.model.DayOwner;
 
 import com.medlinks.lantedex.R;
 
@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 import org.threeten.bp.LocalDate;
 
 
-import util.SharedUtils;
+import com.kizitonwose.calendarview.ui.ViewContainer;
 
 import androidx.core.view.ViewCompat;
 import androidx.core.content.ContextCompat;
@@ -81,7 +81,7 @@ public final class CalendarDayBinder implements DayBinder {
         selectedTextColor = typedValue.data;
     }
 
-    public final class DayContainer extends SharedUtils {
+    public final class DayContainer extends ViewContainer {
 
         public final TextView dayText;
         
@@ -95,7 +95,7 @@ public final class CalendarDayBinder implements DayBinder {
             Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.dayVal)");
             dayText = (TextView) findViewById;
             
-            view.setOnClickListener(new BindingClickListener(1, CalendarDayBinder.this, this));
+            view.setOnClickListener(new DayClickListener(CalendarDayBinder.this, this));
         }
     }
 
@@ -106,7 +106,7 @@ public final class CalendarDayBinder implements DayBinder {
     }
 
     @Override
-    public final void bind(SharedUtils container, CalendarDay day) {
+    public final void bind(ViewContainer container, CalendarDay day) {
         DayContainer dayContainer = (DayContainer) container;
         Intrinsics.checkNotNullParameter(dayContainer, "container");
         Intrinsics.checkNotNullParameter(day, "day");
@@ -120,7 +120,7 @@ public final class CalendarDayBinder implements DayBinder {
         
         // Only state-2 days get range or validity styling. Any other state falls through to the
         // invalid color with no background.
-        if (day.state == 2) {
+        if (day.owner == DayOwner.THIS_MONTH) {
             if (Intrinsics.areEqual(date, rangeStart)) {
                 // The drawable is set only when missing, so a recycled cell keeps its existing
                 // background and only the tint changes.

@@ -58,7 +58,7 @@ public abstract class HiltTimePickerDialog<T extends ViewBinding> extends BaseDi
     if (contextWrapper == null) {
       // Built once from the base context and kept; later attaches reuse it, which is why
       // onAttach(Activity) requires the same activity.
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
       disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -88,7 +88,7 @@ public abstract class HiltTimePickerDialog<T extends ViewBinding> extends BaseDi
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Clones the inflater so views it inflates get this fragment's component context.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override

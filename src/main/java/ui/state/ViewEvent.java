@@ -75,4 +75,12 @@ public abstract class ViewEvent {
             return text.hashCode();
         }
     }
+
+    // Kotlin callers name the singletons as values (ViewEvent.Cancel), which resolves to these fields.
+    public static final ViewEvent.Cancel Cancel = ViewEvent.Cancel.INSTANCE;
+    public static final ViewEvent.Close Close = ViewEvent.Close.INSTANCE;
+    public static final ViewEvent.Confirm Confirm = ViewEvent.Confirm.INSTANCE;
+    public static final ViewEvent.Open Open = ViewEvent.Open.INSTANCE;
+    public static final ViewEvent.Reload Reload = ViewEvent.Reload.INSTANCE;
+    public static final ViewEvent.Start Start = ViewEvent.Start.INSTANCE;
 }

@@ -10,7 +10,7 @@ import com.kizitonwose.calendarview.ui.ViewContainer;
  * Creates a day cell's container and binds a date to it.
  */
 public interface DayBinder<T extends ViewContainer> {
-    CalendarDayBinder.DayViewContainer createContainer(View view);
+    T createContainer(View view);
 
     void onBindViewToDate(T container, CalendarDay calendarDay);
 }

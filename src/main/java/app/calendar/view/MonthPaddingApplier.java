@@ -3,6 +3,7 @@ package app.calendar.view;
 import android.view.ViewGroup;
 
 import androidx.core.view.ViewCompat;
+import com.kizitonwose.calendarview.ui.CalendarAdapter;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -7,7 +7,8 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.factory.ComponentFactory2;
+import com.kizitonwose.calendarview.utils.ExtensionsKt;
+import com.kizitonwose.calendarview.ui.CalendarAdapter;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -54,7 +55,7 @@ public final class MonthViewHolder extends RecyclerView.ViewHolder {
             while (it4.hasNext()) {
                 DayViewHolder dayViewHolder = (DayViewHolder) it4.next();
                 DayConfig dayConfig2 = dayViewHolder.config;
-                View view = ComponentFactory2.inflateLayout(linearLayout2, dayConfig2.dayViewRes);
+                View view = ExtensionsKt.inflate(linearLayout2, dayConfig2.dayViewRes);
                 ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
                 // -1 is MATCH_PARENT, so the day view fills its frame.
                 layoutParams.height = -1;

@@ -53,4 +53,8 @@ public abstract class DatePickState {
             return this.date.hashCode();
         }
     }
+
+    // Kotlin callers name the singletons as values (DatePickState.NoDatePick), which resolves to these fields.
+    public static final DatePickState.NoDatePick NoDatePick = DatePickState.NoDatePick.INSTANCE;
+    public static final DatePickState.RangePick RangePick = DatePickState.RangePick.INSTANCE;
 }

@@ -13,7 +13,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.symptoms.SymptomTexts;
+import app.symptom.SymptomTexts;
 
 import org.threeten.bp.LocalDate;
 
@@ -107,6 +107,11 @@ public final class RegDiagnosisMapper {
         boolean isPreviousDone = !pillsViewData.isMinimum;
 
         return new CompatibilityQuery(time, pillsViewData, pillsCount, weight, isPreviousDone, isNextDone);
+    }
+
+    /** The name the schedule registration binding calls createState by. */
+    public final CompatibilityQuery buildQuery(String time, PillsViewData pillsViewData) {
+        return createState(time, pillsViewData);
     }
 
     /**

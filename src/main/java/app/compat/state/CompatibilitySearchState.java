@@ -17,4 +17,10 @@ final public class CompatibilitySearchState {
     public final MutableLiveData<CompatibilityQuery> filter = new MutableLiveData<>(null);
     public final MutableLiveData<List<CompatibilitySummary>> results = new MutableLiveData<>(null);
     public final MutableLiveData<RegInrState> details = new MutableLiveData<>(null);
+    // The names the schedule registration binding uses: the common time and pills, and the week list
+    // it clears when they change.
+    public final MutableLiveData<CompatibilityQuery> query = this.filter;
+    public final MutableLiveData<List<CompatibilitySummary>> status = this.results;
+    // The INR step's entry, by the name its focus listener uses.
+    public final MutableLiveData<RegInrState> data = this.details;
 }

@@ -53,7 +53,7 @@ public abstract class HiltCompatibilityFragmentBase<T extends ViewBinding> exten
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
             Context parentContext = super.getContext();
-            contextWrapper = new FragmentContextWrapper(parentContext, this);
+            contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(parentContext, this);
             // Set once, along with the wrapper, from the context present on the first call.
             hiltContextRequired = FragmentContextFixFlag.isContextFixEnabled(super.getContext());
         }
@@ -99,7 +99,7 @@ public abstract class HiltCompatibilityFragmentBase<T extends ViewBinding> exten
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated by this fragment get a Hilt-aware context tied to this fragment.
-        FragmentContextWrapper wrapper = new FragmentContextWrapper(inflater, this);
+        FragmentContextWrapper wrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this);
         return inflater.cloneInContext(wrapper);
     }
 

@@ -29,6 +29,8 @@ public abstract class DeviceConnectBinding extends ViewDataBinding {
 
     public static final int INITIAL_FLAG = 0;
 
+    public static final int CLASS_INIT = 0;
+
     /**
      * Subclasses must pass views in this order: main, cancel, hint, status, subtitle, code,
      * secondary, next, skip, step title, icon, detail, footer. This order differs from the order

@@ -164,13 +164,13 @@ public final class DeviceConnectBindingImpl extends DeviceConnectBinding impleme
                             } else {
                                 // Mutates the current state object in place. When there is no
                                 // current state, null is posted instead.
-                                ScanViewState oldState = (ScanViewState) vm.stateView.getValue();
+                                ScanViewState oldState = (ScanViewState) vm.getStateView().getValue();
                                 if (oldState != null) {
                                     oldState.codeSelected = false;
                                     oldState.codeEmptyError = true;
                                     newState = oldState;
                                 }
-                                vm.uiState.setValue(newState);
+                                vm.getUiState().setValue(newState);
                             }
                             break;
                         // Any other step ordinal does nothing on this button.
@@ -248,7 +248,7 @@ public final class DeviceConnectBindingImpl extends DeviceConnectBinding impleme
         if (stateDirty != 0L) {
             LiveData liveData;
             if (vm != null) {
-                liveData = vm.stateView;
+                liveData = vm.getStateView();
             } else {
                 liveData = null;
             }
@@ -269,7 +269,7 @@ public final class DeviceConnectBindingImpl extends DeviceConnectBinding impleme
                 vm_step = vm_stateViewD.step;
                 vm_codeSelected = vm_stateViewD.codeSelected;
                 vm_codeEmptyError = vm_stateViewD.codeEmptyError;
-                vm_withSkip = vm_stateViewD.withSkip;
+                vm_withSkip = vm_stateViewD.withSecondaryButton;
                 vm_withError = vm_stateViewD.withError;
                 step_mainButtonText = vm_stateViewD.mainButton;
                 subtitle = vm_stateViewD.subtitle;

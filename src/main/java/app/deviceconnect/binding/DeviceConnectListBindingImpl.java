@@ -158,7 +158,7 @@ public final class DeviceConnectListBindingImpl extends DeviceConnectListBinding
 
             if (viewModel != null) {
 
-                progressNoDevicesState = viewModel.noDevicesState;
+                progressNoDevicesState = viewModel.getNoDevicesState();
             }
             // Registering again on every pass moves the observer to a replaced view model's
             // LiveData; passing null drops it.

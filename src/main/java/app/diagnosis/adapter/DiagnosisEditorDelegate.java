@@ -6,9 +6,8 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.google.android.material.button.MaterialButton;
-import com.valvaro.inrange.presentation.features.profile.diagnosis.DiagnosisFragment$c;
-import com.valvaro.inrange.presentation.features.profile.diagnosis.DiagnosisFragment$d;
-import com.valvaro.inrange.presentation.features.profile.diagnosis.DiagnosisFragment$e;
+import com.valvaro.inrange.presentation.features.profile.diagnosis.CustomChangedHandler;
+import com.valvaro.inrange.presentation.features.profile.diagnosis.SaveClickHandler;
 
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
@@ -34,8 +33,8 @@ public final class DiagnosisEditorDelegate extends Lambda implements Function1 {
   public final Function1<String, Unit> onSymptomChanged;
   public final Function2<View, Boolean, Unit> onFocusChanged;
 
-  public DiagnosisEditorDelegate(DiagnosisFragment$e saveClick, DiagnosisFragment$c symptomChanged,
-      DiagnosisFragment$d focusChanged) {
+  public DiagnosisEditorDelegate(SaveClickHandler saveClick, CustomChangedHandler symptomChanged,
+      Function2 focusChanged) {
     super(1);
     this.onSaveClick = saveClick;
     this.onSymptomChanged = symptomChanged;

@@ -11,7 +11,7 @@ import decoration.ItemClickListener;
 
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
-import com.valvaro.inrange.presentation.features.profile.diagnosis.DiagnosisFragment$b;
+import com.valvaro.inrange.presentation.features.profile.diagnosis.DiagnosisClickHandler;
 
 /**
  * Linearlayout include of
@@ -23,7 +23,7 @@ public final class DiagnosisItemDelegate extends Lambda implements Function1 {
 
   public final Function1<Long, Unit> onItemClick;
 
-  public DiagnosisItemDelegate(DiagnosisFragment$b clickListener) {
+  public DiagnosisItemDelegate(DiagnosisClickHandler clickListener) {
     super(1);
     this.onItemClick = clickListener;
   }
@@ -32,7 +32,7 @@ public final class DiagnosisItemDelegate extends Lambda implements Function1 {
   public final Object invoke(Object receiver) {
     AdapterDelegateViewBindingViewHolder scope = (AdapterDelegateViewBindingViewHolder) receiver;
     Intrinsics.checkNotNullParameter(scope, "$this$adapterDelegateViewBinding");
-    ((DiagnosisItemBinding) scope.binding).rootView.setOnClickListener(
+    ((DiagnosisItemBinding) scope.getBinding()).rootView.setOnClickListener(
         new ItemClickListener(this.onItemClick, scope, 2));
     // The click listener is attached once here; the binder refreshes title and check icon from the
     // current item on every bind.

@@ -63,4 +63,29 @@ public abstract class DoctorContactAction {
 
         public static final Retry instance = new Retry();
     }
+
+    // Kotlin callers name the singletons as values (DoctorContactAction.Close), which resolves to these fields.
+    public static final DoctorContactAction.Close Close = DoctorContactAction.Close.instance;
+
+    /** Open the warfarin schedule (edit state, with the doctor check). */
+    public static final class OpenSchedule extends DoctorContactAction {
+
+        public static final OpenSchedule instance = new OpenSchedule();
+    }
+
+    /** Open the screen that adds an INR measure. */
+    public static final class OpenInrAdd extends DoctorContactAction {
+
+        public static final OpenInrAdd instance = new OpenInrAdd();
+    }
+
+    /** Nothing to recommend: the screen has no reason to show. */
+    public static final class Empty extends DoctorContactAction {
+
+        public static final Empty instance = new Empty();
+    }
+
+    public static final DoctorContactAction.OpenSchedule OpenSchedule = DoctorContactAction.OpenSchedule.instance;
+    public static final DoctorContactAction.OpenInrAdd OpenInrAdd = DoctorContactAction.OpenInrAdd.instance;
+    public static final DoctorContactAction.Empty Empty = DoctorContactAction.Empty.instance;
 }

@@ -26,6 +26,10 @@ abstract class Interactor<in P : Any> {
          * 5 minutes = 300000 ms.
          */
         private val TIMEOUT_MILLIS = TimeUnit.MINUTES.toMillis(5)
+
+        /** The interactor's run as a flow of states, for the Java bindings (= interactor(params)). */
+        @JvmStatic
+        fun <P : Any> execute(interactor: Interactor<P>, params: P): Flow<InvokeState> = interactor(params)
     }
 }
 

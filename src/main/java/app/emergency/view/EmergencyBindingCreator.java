@@ -9,14 +9,14 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.binding.ConstraintLayoutBinding;
-import app.ui.ClickDispatcher;
+import app.dialogs.AppUiUtils;
 
 import com.google.android.material.button.MaterialButton;
 import com.medlinks.lantedex.R;
 
 import kotlin.jvm.internal.Lambda;
 
-import kotlinx.coroutines.flow.s_2;
+import app.ui.tint.ViewTints;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -55,12 +55,12 @@ public final class EmergencyBindingCreator extends Lambda implements Function0 {
                         ConstraintLayoutBinding binding = new ConstraintLayoutBinding((ConstraintLayout) root, bg, btnCancel, btnEmergency);
                         // The lambdas read the holder's listener fields on each click, not at bind
                         // time.
-                        ClickDispatcher.setClickListener(btnEmergency, v -> holder.emergencyListener.invoke());
+                        AppUiUtils.setClickListener(btnEmergency, v -> holder.emergencyListener.invoke());
                         btnCancel.setOnClickListener(v -> holder.cancelListener.invoke());
 
                         // Backgrounds drawn from a drawable and tinted with a theme color attribute
-                        s_2.h(bg, R.drawable.rec_rounded_middle, R.attr.dangerColor);
-                        s_2.h(root, R.drawable.rec, R.attr.colorSurface);
+                        ViewTints.setThemedBackground(bg, R.drawable.rec_rounded_middle, R.attr.dangerColor);
+                        ViewTints.setThemedBackground(root, R.drawable.rec, R.attr.colorSurface);
 
                         return binding;
                     }

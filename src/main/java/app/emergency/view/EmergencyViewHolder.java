@@ -13,7 +13,7 @@ import com.medlinks.lantedex.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlinx.coroutines.flow.s_2;
+import app.ui.tint.ViewTints;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -49,10 +49,10 @@ public final class EmergencyViewHolder {
         int backgroundResId = hasButtonAbove ? R.drawable.rec_rounded_very_big_top : R.drawable.rec;
         ConstraintLayoutBinding binding = (ConstraintLayoutBinding) this.binding.getValue();
 
-        ConstraintLayout root = binding.rootLayout;
+        ConstraintLayout root = binding.rootView;
         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
 
-        s_2.h(root, backgroundResId, R.attr.colorSurface);
+        ViewTints.setThemedBackground(root, backgroundResId, R.attr.colorSurface);
     }
 
     /**

@@ -1,9 +1,12 @@
 package app.evveria.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
@@ -40,6 +43,10 @@ class AbstractEvveRiaSettingsBinding extends ViewDataBinding {
     public final TextView descriptionText;
 
     public abstract void setViewModel(EvveRiaSettingsViewModel viewModel);
+
+    public static AbstractEvveRiaSettingsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, com.medlinks.lantedex.R.layout.fragment_transmit_settings, parent, attachToParent);
+    }
 
     /**
      * Assigned by setViewModel in the implementation. It may be null, and every click handler

@@ -33,4 +33,6 @@ class AbstractEvveRiaWarningBinding extends ViewDataBinding {
     public EvveRiaWarningViewModel viewModel;
 
     public static final int NONE = 0;
+
+    public static final int zero = 0;
 }

@@ -13,12 +13,11 @@ import androidx.lifecycle.LiveData;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.NoWhenBranchMatchedException;
 import inrange.features.evveria.settings.EvveRiaSettingsViewModel;
-import kotlinx.coroutines.flow.s_2;
 import app.selection.PositionClickListener;
 import app.notifications.symptom.SensorsState;
 import app.state.Step;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import transmitsettings.SettingsEvent;
+import ui.step.NavigationEvent;
 import ui.step.ViewState;
 import app.dialogs.AppUiUtils;
 
@@ -95,14 +94,13 @@ class EvveRiaSettingsBindingImpl extends AbstractEvveRiaSettingsBinding implemen
 				EvveRiaSettingsViewModel viewModel_ = this.viewModel;
 				if (viewModel_ != null) {
 
-					s_2.c(
-							viewModel_.logger.c("DEVICE_TRANSMIT_SETTINGS_VIEW_MODEL"),
+					viewModel_.logger.getChannel("DEVICE_TRANSMIT_SETTINGS_VIEW_MODEL").info(
 							/* message = */ "On next from transmit settings click, step = " + viewModel_.getStep()
 					);
 					// The step advances even when Bluetooth is off. The event only adds a prompt.
 					boolean enabled = ((SensorsState) AppUiUtils.getCurrent(viewModel_.settingsRepository)).bluetoothEnabled;
 					if (!enabled) {
-						viewModel_.sendEvent(SettingsEvent.SHOW_BLUETOOTH_ENABLED);
+						viewModel_.sendEvent(NavigationEvent.SHOW_BLUETOOTH_ENABLED);
 					}
 					// Move on to the step after the current one.
 					Step currentStep = viewModel_.getStep();

@@ -77,7 +77,7 @@ class EvveRiaWarningBindingImpl extends AbstractEvveRiaWarningBinding implements
 				if (viewModel != null) {
 					// Collects confirmFlow in the view model's scope, so the work lasts as long as
 					// the view model.
-					FlowKt.launchIn(AppUiUtils.prepareFlow(viewModel.confirmFlow), ViewModelKt.getViewModelScope(viewModel));
+					FlowKt.launchIn(viewModel.confirmFlow, ViewModelKt.getViewModelScope(viewModel));
 				}
 
 				break;

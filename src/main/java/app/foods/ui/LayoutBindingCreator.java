@@ -3,7 +3,7 @@ package app.foods.ui;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import kotlin.jvm.functions.Function2;
-import helper.ToStringHelper;
+import helpers.ArticleItemInflater;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -19,7 +19,7 @@ public final class LayoutBindingCreator extends Lambda implements Function2 {
 
    // Checks both arguments and inflates the item binding into the parent.
    public final Object invoke(LayoutInflater inflater, ViewGroup parent) {
-      return ToStringHelper.inflate(inflater, "inflater", parent, "parent", inflater, parent);
+      return ArticleItemInflater.inflate(inflater, "inflater", parent, "parent", inflater, parent);
    }
 
    @Override

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.ui2.ViewUtils
 import com.medlinks.lantedex.R
-import ui.adapter.delegate.ItemListAdapter
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter as ItemListAdapter
 import cyrarel.state.CyraRelEmptyState
 import cyrarel.state.CyraRelErrorState
 import cyrarel.state.CyraRelIdleState
@@ -30,8 +30,8 @@ class SpacingItemDecoration(
         val isLast = layoutManager.itemCount - 1 == position
 
         // With any other adapter, item is null and the else branch adds no spacing.
-        val itemListAdapter = parent.adapter as? ItemListAdapter
-        val items = itemListAdapter?.differ?.current
+        val itemListAdapter = parent.adapter as? ItemListAdapter<*>
+        val items = itemListAdapter?.items
         val item = items?.get(position)
 
         when (item) {
@@ -67,8 +67,8 @@ class SpacingItemDecoration(
             val view = parent.getChildAt(index)
             val position = parent.getChildAdapterPosition(view)
 
-            val itemListAdapter = parent.adapter as? ItemListAdapter
-            val items = itemListAdapter?.differ?.current
+            val itemListAdapter = parent.adapter as? ItemListAdapter<*>
+            val items = itemListAdapter?.items
 
             if (position != -1) {
                 val item = items?.get(position)

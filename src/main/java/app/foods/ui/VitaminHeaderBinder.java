@@ -21,7 +21,7 @@ public final class VitaminHeaderBinder extends Lambda implements Function1 {
    public final Unit invoke(AdapterDelegateViewBindingViewHolder scope) {
       // The binding must be an ArticleItemBindingFactory, otherwise the cast throws.
       Intrinsics.checkNotNullParameter(scope, "$this$adapterDelegateViewBinding");
-      ((ArticleItemBindingFactory)scope.binding).textView.setText(com.medlinks.lantedex.R.string.foods_with_vitamin_k_shift);
+      ((ArticleItemBindingFactory)scope.getBinding()).textView.setText(com.medlinks.lantedex.R.string.foods_with_vitamin_k_shift);
       return Unit.INSTANCE;
    }
 

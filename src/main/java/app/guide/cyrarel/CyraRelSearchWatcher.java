@@ -79,9 +79,9 @@ public final class CyraRelSearchWatcher implements TextWatcher {
                 viewModel.listBuilder.getClass();
                 Intrinsics.checkNotNullParameter(itemList, "filtered");
                 final ArrayList iterable3 = new ArrayList((Collection) iterable2);
-                // Existing states are sorted with CyraRelFilter.COMPARATOR before new entries are
-                // appended after them.
-                CollectionsKt.sortWith(iterable3, CyraRelFilter.COMPARATOR);
+                // Only the empty and search placeholders are kept (CyraRelFilter removes the rest);
+                // the new entries are appended after them.
+                CollectionsKt.removeAll(iterable3, CyraRelFilter.INSTANCE);
                 boolean b2;
                 if (string.length() == 0) {
                     b2 = true;
@@ -119,7 +119,7 @@ public final class CyraRelSearchWatcher implements TextWatcher {
                     // matches.
                     if (b4) {
                         iterable3.add(CyraRelIdleState.INSTANCE);
-                        kotlinx.coroutines.internal.j_2.b(string, iterable3, itemList);
+                        CyraRelListBuilder.appendSections(string, iterable3, itemList);
                     } else {
                         Iterator iterator = itemList.iterator();
                         while (iterator.hasNext()) {
@@ -131,7 +131,7 @@ public final class CyraRelSearchWatcher implements TextWatcher {
                         }
 
                         if (b3) {
-                            kotlinx.coroutines.internal.j_2.b(string, iterable3, itemList);
+                            CyraRelListBuilder.appendSections(string, iterable3, itemList);
                         } else {
                             iterator = itemList.iterator();
                             while (iterator.hasNext()) {

@@ -1,24 +1,15 @@
 package app.inrange.addresult
 
-import android.content.ComponentName
-import app.inappreview.ReviewManagerImpl
-import app.inappreview.ReviewService
-import app.util.Checks
-import app.util.ComponentSettings
+import com.google.android.play.core.review.ReviewManagerFactory
 import com.valvaro.inrange.presentation.features.inr.add_result.InrAddResultFragment
 import kotlinx.coroutines.tasks.await
 
 suspend fun InrAddResultFragment.reviewFlow() {
   val context = requireContext()
-  // Make sure the Play Core dialog activity is enabled before showing the review
-  ComponentSettings.setComponentState(
-      context.packageManager,
-      ComponentName(context.packageName, "com.google.android.play.core.common.PlayCoreDialogWrapperActivity"),
-      1
-  )
+  // Play's review manager enables its own dialog activity before showing the review.
   // Uses the application context when present, else the fragment's context.
-  val reviewManager = ReviewManagerImpl(ReviewService(context.applicationContext ?: context))
+  val reviewManager = ReviewManagerFactory.create(context.applicationContext ?: context)
   // The launch below takes this request's result, so the request must come first.
-  val requestReviewFlow = Checks.requestReview(reviewManager)
+  val requestReviewFlow = reviewManager.requestReviewFlow().await()
   reviewManager.launchReviewFlow(requireActivity(), requestReviewFlow).await()
 }

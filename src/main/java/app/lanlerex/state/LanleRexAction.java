@@ -6,4 +6,9 @@ package app.lanlerex.state;
 public enum LanleRexAction {
     GO_BACK,
     CLOSE
+    ;
+
+    // The screen observers name the values by their navigation meaning.
+    public static final LanleRexAction Pop = GO_BACK;
+    public static final LanleRexAction Back = CLOSE;
 }

@@ -22,6 +22,20 @@ public final class LanleRexViewState {
      * The constructor's parameter order differs from the field declaration order: subtitle,
      * description, next, back, disconnect.
      */
+    /**
+     * The same state under the names the disconnect layout's binding reads: the title and
+     * description show on the first step (withDescription), the confirm button with withBack, the
+     * footer with withSubtitle, the step text is the title, and the forget button shows on the
+     * last step (withDisconnect).
+     */
+    public final boolean titleVisible;
+    public final boolean confirmVisible;
+    public final boolean footerVisible;
+    public final String subtitle;
+    public final Level level;
+    public final boolean nextHidden;
+    public final boolean forgetVisible;
+
     public LanleRexViewState(Level step, String title, boolean withSubtitle, boolean withDescription, boolean withNext, boolean withBack, boolean withDisconnect) {
         Intrinsics.checkNotNullParameter(step, "step");
         Intrinsics.checkNotNullParameter(title, "title");
@@ -32,6 +46,13 @@ public final class LanleRexViewState {
         this.withNext = withNext;
         this.withBack = withBack;
         this.withDisconnect = withDisconnect;
+        this.titleVisible = withDescription;
+        this.confirmVisible = withBack;
+        this.footerVisible = withSubtitle;
+        this.subtitle = title;
+        this.level = step;
+        this.nextHidden = !withNext;
+        this.forgetVisible = withDisconnect;
     }
 
     public boolean equals(Object obj) {

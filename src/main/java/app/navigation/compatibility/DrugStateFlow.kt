@@ -17,7 +17,8 @@ internal class DrugStateFlow(
     private val drugEntityMap: DrugResourceMapper,
 ) : Flow<DrugState> {
     override suspend fun collect(collector: FlowCollector<DrugState>) {
-        drugInteraction.collect { item ->
+        drugInteraction.collect { drug ->
+            val item = DrugLevels(drug)
             val resources = drugEntityMap.getResourceStrings()
             collector.emit(
                 DrugState(

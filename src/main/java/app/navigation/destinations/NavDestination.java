@@ -61,4 +61,19 @@ public abstract class NavDestination {
     public static final class Dismiss extends NavDestination {
         public static final Dismiss INSTANCE = new Dismiss();
     }
+
+    /** Sign-in was left with back (BackException). */
+    public static final class BackError extends NavDestination {
+        public static final BackError INSTANCE = new BackError();
+    }
+
+    /** Sign-in failed in a way the screen reports with its own message (HandledException). */
+    public static final class HandledError extends NavDestination {
+        public static final HandledError INSTANCE = new HandledError();
+    }
+
+    /** Sign-in failed for any other reason. */
+    public static final class OtherError extends NavDestination {
+        public static final OtherError INSTANCE = new OtherError();
+    }
 }

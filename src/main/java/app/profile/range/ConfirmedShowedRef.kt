@@ -18,9 +18,9 @@ class ConfirmedShowedRef(
         viewModel.viewModelScope.launch {
             with(viewModel) {
                 val flow = rangeStore
-                val apply = AppUiUtils.awaitCurrent<LocalDate?>(flow)
+                val apply = flow.getNextDate()
                 // Today's date counts as no selected date
-                val date = if (dateTimeUtils.today() == apply) null else apply
+                val date = if (dateTimeUtils.date == apply) null else apply
                 // Any date other than today leads to the INR date step, while null or today goes
                 // back.
                 val action = if (date != null) {

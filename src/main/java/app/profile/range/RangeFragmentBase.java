@@ -48,7 +48,7 @@ public abstract class RangeFragmentBase<T extends ViewBinding> extends BaseFragm
         // flag read then.
         if (this.componentContextWrapper == null) {
             final Context context = super.getContext();
-            this.componentContextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.componentContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -94,7 +94,7 @@ public abstract class RangeFragmentBase<T extends ViewBinding> extends BaseFragm
     public final LayoutInflater onGetLayoutInflater(final Bundle bundle) {
         final LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated here get a context tied to this fragment, so they can use its component.
-        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
     
     @Override

@@ -10,7 +10,7 @@ suspend fun saveClickJob(viewModel: RangeViewModel) {
     val isSaved = if (id == null) {
         false
     } else {
-        viewModel.saveTargetRange.execute(SaveTargetRange.UI(id, null))
+        viewModel.saveTargetRange.execute(SaveTargetRange.Params(id, null))
     }
     // Only a successful save shows the confirmation.
     val newEvent = if (isSaved) RangeAction.SHOW_CONFIRM else RangeAction.GO_BACK

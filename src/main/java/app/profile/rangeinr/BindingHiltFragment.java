@@ -77,7 +77,7 @@ class BindingHiltFragment<BINDING extends ViewBinding>
 	public final void ensureContextWrapper() {
 		if (contextWrapper == null) {
 			contextWrapper =
-					new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+					(ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
 			disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
@@ -108,7 +108,7 @@ class BindingHiltFragment<BINDING extends ViewBinding>
 		// Inflated views get a wrapper context tied to this fragment instead of the plain activity
 		// context.
 		return inflater.cloneInContext(
-				new ViewComponentManager.FragmentContextWrapper(inflater, this)
+				(ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this)
 		);
 	}
 

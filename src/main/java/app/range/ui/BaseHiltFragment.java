@@ -53,7 +53,7 @@ public abstract class BaseHiltFragment<T extends ViewBinding> extends BaseFragme
    public final void initContext() {
       if (this.hiltContext == null) {
          Context context = super.getContext();
-         this.hiltContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+         this.hiltContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
          this.injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
@@ -73,7 +73,7 @@ public abstract class BaseHiltFragment<T extends ViewBinding> extends BaseFragme
 
       // The wrapper stays bound to its first activity, so reattaching to another one must fail
       // here.
-      Preconditions2.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      dagger.hilt.internal.Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initContext();
       if (!this.injectedOnce) {
          this.injectedOnce = true;
@@ -86,7 +86,7 @@ public abstract class BaseHiltFragment<T extends ViewBinding> extends BaseFragme
    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
       LayoutInflater inflater = super.onGetLayoutInflater(bundle);
       // Views inflated through this inflater resolve their bindings through this fragment.
-      return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    @Override

@@ -89,6 +89,11 @@ public final class RegUserState {
         this.isGenderEmpty = isGenderEmpty;
     }
 
+    /** copy under the name the generated Kotlin callers use (same mask rule). */
+    public static RegUserState copy$default(RegUserState state, String name, String surname, boolean isNameSelected, boolean isNameEmpty, boolean isSurnameSelected, String surnameError, String date, boolean isDateSet, boolean isDateEmpty, Boolean isMan, boolean isGenderEmpty, int mask) {
+        return copy(state, name, surname, isNameSelected, isNameEmpty, isSurnameSelected, surnameError, date, isDateSet, isDateEmpty, isMan, isGenderEmpty, mask);
+    }
+
     // Each set bit of mask keeps the matching field of state instead of the given value.
     public static RegUserState copy(RegUserState state, String name, String surname, boolean isNameSelected, boolean isNameEmpty, boolean isSurnameSelected, String surnameError, String date, boolean isDateSet, boolean isDateEmpty, Boolean isMan, boolean isGenderEmpty, int mask) {
         // Example: mask 65 (1 | 64) keeps the state's name and date and takes every other value

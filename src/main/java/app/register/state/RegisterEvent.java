@@ -63,4 +63,8 @@ public abstract class RegisterEvent {
     public static final class Submit extends RegisterEvent {
         public static final Submit INSTANCE = new Submit();
     }
+
+    // Kotlin callers name the singletons as values (RegisterEvent.Reset), which resolves to these fields.
+    public static final RegisterEvent.Reset Reset = RegisterEvent.Reset.INSTANCE;
+    public static final RegisterEvent.Submit Submit = RegisterEvent.Submit.INSTANCE;
 }

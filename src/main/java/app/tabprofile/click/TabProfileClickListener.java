@@ -30,7 +30,7 @@ public final class TabProfileClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // host must be a TabProfileBindingImpl, or this cast throws ClassCastException.
-        TabProfileBindingBase binding = (TabProfileBindingImpl) host;
+        TabProfileBindingImpl binding = (TabProfileBindingImpl) host;
         int actionType = action;
 
         switch (actionType) {

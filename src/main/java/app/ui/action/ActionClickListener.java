@@ -34,14 +34,14 @@ public final class ActionClickListener implements View.OnClickListener {
                 SymptomsListViewModel viewModel = binding.viewModel;
                 // The view model may not be bound yet; the click is then ignored.
                 if (viewModel != null) {
-                    viewModel.performRefresh();
+                    viewModel.refresh();
                 }
                 break;
             }
             case 2: {
                 SymptomsListViewModel viewModel = binding.viewModel;
                 if (viewModel != null) {
-                    viewModel.performClose();
+                    viewModel.onClose();
                 }
                 break;
             }

@@ -2,7 +2,7 @@ package app.ui.addresult;
 
 import kotlinx.coroutines.flow.Flow;
 import androidx.lifecycle.MutableLiveData;
-import androidx.appcompat.widget.e0_2;
+import app.inr.state.DateTextUtils;
 import android.os.Build;
 import android.view.View;
 import android.widget.DatePicker;
@@ -96,7 +96,7 @@ public final class BindingClickListener implements View.OnClickListener {
                 int isInvalid = r != -1.0f ? 0 : 1;
                 LiveData dateState = viewModel.dateState;
                 MutableLiveData mutableDateState = viewModel.mutableDateState;
-                e0_2 navigationHelper = viewModel.navigationHelper;
+                DateTextUtils navigationHelper = viewModel.navigationHelper;
                 InrAddState inrAddState;
                 // Valid INR is 0.1 to 15 inclusive: 2.5 and 15 are saved, 0.05 and 15.1 get
                 // errors. Only exactly -1 counts as unreadable. Other negatives get the
@@ -104,14 +104,14 @@ public final class BindingClickListener implements View.OnClickListener {
                 if (isInvalid != 0) {
                     inrAddState = (InrAddState) dateState.getValue();
                     if (inrAddState != null) {
-                        inrAddState.inrError = ((ResourceStrings) navigationHelper.h).getString(R.string.enter_the_correct_inr_value);
+                        inrAddState.inrError = ((ResourceStrings) navigationHelper.textUtils).getString(R.string.enter_the_correct_inr_value);
                         inrAddState.inrSelected = false;
                         newState = inrAddState;
                     }
                 } else if (r < 0.1f) {
                     inrAddState = (InrAddState) dateState.getValue();
                     if (inrAddState != null) {
-                        inrAddState.inrError = ((ResourceStrings) navigationHelper.h).getString(R.string.inr_value_must_be_at_least_01);
+                        inrAddState.inrError = ((ResourceStrings) navigationHelper.textUtils).getString(R.string.inr_value_must_be_at_least_01);
                         inrAddState.inrSelected = false;
                         newState = inrAddState;
                     }
@@ -143,7 +143,7 @@ public final class BindingClickListener implements View.OnClickListener {
                     }
                     inrAddState = (InrAddState) dateState.getValue();
                     if (inrAddState != null) {
-                        inrAddState.inrError = ((ResourceStrings) navigationHelper.h).getString(R.string.inr_value_must_be_no_more_15);
+                        inrAddState.inrError = ((ResourceStrings) navigationHelper.textUtils).getString(R.string.inr_value_must_be_no_more_15);
                         inrAddState.inrSelected = false;
                         newState = inrAddState;
                     }
@@ -177,7 +177,7 @@ public final class BindingClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("day");
                         throw null;
                     }
-                    calendarDayBinder.clickHandler.onDateClick(clickedDay.getDate());
+                    calendarDayBinder.clickHandler.onDayClick(clickedDay.getDate());
                 }
                 return;
             }

@@ -49,7 +49,7 @@ public abstract class InjectableFragment<T extends ViewBinding> extends BaseFrag
         // Built once, so the wrapper stays tied to the first context this fragment was attached
         // to.
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             hasBaseContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -79,7 +79,7 @@ public abstract class InjectableFragment<T extends ViewBinding> extends BaseFrag
         // Each inflater is cloned around a fresh wrapper, so inflated views see this fragment's
         // wrapper context.
         return cloned.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(cloned, this));
+                (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(cloned, this));
     }
 
 

@@ -81,4 +81,12 @@ public abstract class UiEvent {
             return (new StringBuilder("ShowMessage(message=")).append(this.message).append(')').toString();
         }
     }
+
+    // Kotlin callers name the singletons as values (UiEvent.CancelEvent), which resolves to these fields.
+    public static final UiEvent.CancelEvent CancelEvent = UiEvent.CancelEvent.INSTANCE;
+    public static final UiEvent.CloseEvent CloseEvent = UiEvent.CloseEvent.INSTANCE;
+    public static final UiEvent.DismissEvent DismissEvent = UiEvent.DismissEvent.INSTANCE;
+    public static final UiEvent.NavigateBackEvent NavigateBackEvent = UiEvent.NavigateBackEvent.INSTANCE;
+    public static final UiEvent.RefreshEvent RefreshEvent = UiEvent.RefreshEvent.INSTANCE;
+    public static final UiEvent.RetryEvent RetryEvent = UiEvent.RetryEvent.INSTANCE;
 }

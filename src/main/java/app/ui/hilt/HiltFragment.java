@@ -67,7 +67,7 @@ public abstract class HiltFragment<T extends ViewBinding> extends BaseFragment<T
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
             Context superContext = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(superContext, this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(superContext, this);
             // When this flag is set, getContext keeps returning the wrapper after
             // super.getContext() has become null.
             isParentHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -96,7 +96,7 @@ public abstract class HiltFragment<T extends ViewBinding> extends BaseFragment<T
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater receive a context tied to the fragment's component.
         return inflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Nullable

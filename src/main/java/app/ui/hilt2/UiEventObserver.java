@@ -19,7 +19,7 @@ import com.valvaro.inrange.presentation.features.profile.user.UserFragment;
 import com.valvaro.inrange.presentation.features.profile.user.UserViewModel;
 import com.valvaro.inrange.presentation.features.symptoms.list.SymptomsListMainFragment;
 
-import databinding.ArticleBinding;
+import bindings.FragmentArticleBinding;
 import app.databinding.UserProfileBinding;
 
 import app.dialogs.AppUtils;
@@ -63,7 +63,7 @@ public final class UiEventObserver implements Observer {
         switch (selector) {
             case 0: {
                 ArticleFragment innerFragment = (ArticleFragment) firstValue;
-                ArticleBinding binding = (ArticleBinding) secondValue;
+                FragmentArticleBinding binding = (FragmentArticleBinding) secondValue;
                 // Only Top and ScrollTo are acted on; any other command is ignored.
                 ScrollCommand command = (ScrollCommand) value;
                 int fragmentS = ArticleFragment.INIT_MARKER;
@@ -73,7 +73,7 @@ public final class UiEventObserver implements Observer {
                     innerFragment.getNavController().popBackStack();
                 } else if (command instanceof ScrollCommand.ScrollTo) {
                     int position = ((ScrollCommand.ScrollTo) command).position;
-                    binding.articleList.b0(position);
+                    binding.articles.smoothScrollToPosition(position);
                 }
                 return;
             }

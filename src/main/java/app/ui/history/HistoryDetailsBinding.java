@@ -1,9 +1,12 @@
 package app.ui.history;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
@@ -103,4 +106,8 @@ public abstract class HistoryDetailsBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(HistoryDetailsViewModel historyDetailsViewModel);
+
+    public static HistoryDetailsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, com.medlinks.lantedex.R.layout.fragment_history_details, parent, attachToParent);
+    }
 }

@@ -82,4 +82,7 @@ public abstract class InrAddEvent {
             return this.date.hashCode();
         }
     }
+
+    // Kotlin callers name the singletons as values (InrAddEvent.Empty), which resolves to these fields.
+    public static final InrAddEvent.Empty Empty = InrAddEvent.Empty.INSTANCE;
 }

@@ -8,7 +8,6 @@ import com.valvaro.inrange.presentation.features.authorization.user.RegUserFragm
 import com.valvaro.inrange.presentation.features.authorization.user.RegUserViewModel;
 import app.databinding.RegUserBindingBase;
 import app.datetime.DateTimeUtils;
-import drugs.DrugSearchListItem;
 import app.divider.DrugSearchAdapter;
 import history.HistoryListData;
 import app.spacing.HistoryListAdapter;
@@ -94,8 +93,8 @@ public final class ClickListener implements View.OnClickListener {
                 return;
             case 1:
                 DrugSearchAdapter drugSearchAdapter = (DrugSearchAdapter) this.owner;
-                RecyclerView.ViewHolder viewHolder = (DrugSearchAdapter.ItemViewHolder) this.binding;
-                DrugSearchListItem drugSearchListItem = (DrugSearchListItem) drugSearchAdapter.getItem(viewHolder.getAdapterPosition());
+                RecyclerView.ViewHolder viewHolder = (DrugSearchAdapter.DrugViewHolder) this.binding;
+                app.notifications.symptom.IdentifiedItem drugSearchListItem = (app.notifications.symptom.IdentifiedItem) drugSearchAdapter.peek(viewHolder.getAdapterPosition());
                 // A null item is ignored.
                 if (drugSearchListItem != null) {
                     Integer id = drugSearchListItem.getId();

@@ -1,7 +1,7 @@
 package app.ui.listeners;
 
 import androidx.lifecycle.MediatorLiveData;
-import androidx.appcompat.widget.e0_2;
+import app.inr.state.DateTextUtils;
 import android.widget.EditText;
 
 import androidx.constraintlayout.motion.widget.MotionLayout;
@@ -119,7 +119,7 @@ public final class MultiObserver implements Observer {
                 // Otherwise the existing object is changed in place and passed on again.
                 InrAddState inrAddState = (InrAddState) liveData.getValue();
                 Intrinsics.checkNotNullExpressionValue(date, "date");
-                e0_2 navigationHelper = model.navigationHelper;
+                DateTextUtils navigationHelper = model.navigationHelper;
                 navigationHelper.getClass();
                 if (inrAddState != null) {
                     String formatted = DateTimeUtils.getDottedDateFormatter().format(date);
@@ -127,11 +127,11 @@ public final class MultiObserver implements Observer {
                     inrAddState.date = formatted;
                     // isToday is true only when the picked date equals the DateInfo date held by
                     // navigationHelper.
-                    inrAddState.isToday = Intrinsics.areEqual(date, ((DateInfo) navigationHelper.i).getDate());
+                    inrAddState.isToday = Intrinsics.areEqual(date, navigationHelper.dtUtils.getDate());
                 } else {
                     String formatted = DateTimeUtils.getDottedDateFormatter().format(date);
                     Intrinsics.checkNotNullExpressionValue(formatted, "date.format(dottedDateFormatter)");
-                    boolean isToday = Intrinsics.areEqual(date, ((DateInfo) navigationHelper.i).getDate());
+                    boolean isToday = Intrinsics.areEqual(date, navigationHelper.dtUtils.getDate());
                     inrAddState = new InrAddState(formatted, isToday);
                 }
                 liveData.setValue(inrAddState);

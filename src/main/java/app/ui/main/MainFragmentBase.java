@@ -24,7 +24,7 @@ public abstract class MainFragmentBase<T extends ViewBinding> extends BaseFragme
 
     public final Object componentLock = new Object();
 
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public android.content.ContextWrapper contextWrapper;
 
     public boolean hasBaseContext;
 
@@ -46,7 +46,7 @@ public abstract class MainFragmentBase<T extends ViewBinding> extends BaseFragme
     public final void initContext() {
         // Created on first use only, so later attaches reuse the first wrapper.
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             hasBaseContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -73,7 +73,7 @@ public abstract class MainFragmentBase<T extends ViewBinding> extends BaseFragme
                 super.onGetLayoutInflater(savedInstanceState);
         // A new wrapper per call, so views inflated here get this fragment's context.
         return cloned.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(cloned, this));
+                FragmentComponentManager.createContextWrapper(cloned, this));
     }
 
     @Override

@@ -8,21 +8,21 @@ import android.graphics.drawable.LayerDrawable;
 import android.graphics.drawable.RippleDrawable;
 import android.view.View;
 
-import com.google.android.material.color.MaterialColors;
+import color.MaterialColors;
 
 import com.google.android.material.button.MaterialButton;
 import com.medlinks.lantedex.R;
 
-import androidx.core.view.ViewCompat;
-import androidx.core.view.ViewPropertyAnimatorCompat;
+import compat.ViewCompat;
+import compat.ViewPropertyAnimatorCompat;
 
-import androidx.core.graphics.drawable.DrawableCompat;
+import drawable.DrawableCompat;
 
-import com.google.android.material.ripple.RippleUtils;
+import ripple.RippleUtils;
 
-import com.google.android.material.shape.MaterialShapeDrawable;
-import com.google.android.material.shape.ShapeAppearanceModel;
-import com.google.android.material.shape.Shapeable;
+import shape.MaterialShapeDrawable;
+import shape.ShapeAppearanceModel;
+import shape.Shapeable;
 
 import java.util.WeakHashMap;
 

@@ -23,10 +23,13 @@ import androidx.viewbinding.ViewBinding;
  * The casts in onAttach assume the subclass is MedicationsTabFragment.
  */
 public abstract class HiltFragmentBase<T extends ViewBinding> extends BaseFragment<T> implements GeneratedComponentManager {
+    /** The default back handling of the screen (the medications tab switches it off on attach). */
+    public boolean attached = true;
+
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock;
     public boolean injected;
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public android.content.ContextWrapper contextWrapper;
     public boolean disableGetContextFix;
 
     public HiltFragmentBase() {
@@ -54,7 +57,7 @@ public abstract class HiltFragmentBase<T extends ViewBinding> extends BaseFragme
      */
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
-            ViewComponentManager.FragmentContextWrapper wrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            android.content.ContextWrapper wrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextWrapper = wrapper;
             this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
@@ -63,7 +66,7 @@ public abstract class HiltFragmentBase<T extends ViewBinding> extends BaseFragme
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+        android.content.ContextWrapper contextWrapper = this.contextWrapper;
         // A retained fragment moved to another activity is rejected here, since the wrapper still
         // points at the first activity.
         Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -81,7 +84,7 @@ public abstract class HiltFragmentBase<T extends ViewBinding> extends BaseFragme
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater see the wrapper context instead of the raw host
         // context.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**

@@ -137,6 +137,6 @@ public final class MedicationsTabFragment extends HiltFragmentBase<MedicationsTa
                 backButton2.setBackgroundTintList(AppCompatResources.getColorStateList(backButton2.getContext(), com.medlinks.lantedex.R.color.tertiary_color_20));
             }
         }
-        ((MedicationsTabViewModel) this.viewModel.getValue()).uiState.observe(getViewLifecycleOwner(), new ObserverDispatcher(this, 11));
+        ((MedicationsTabViewModel) this.viewModel.getValue()).events.observe(getViewLifecycleOwner(), new ObserverDispatcher(this, 11));
     }
 }

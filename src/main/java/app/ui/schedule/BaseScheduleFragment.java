@@ -51,7 +51,7 @@ public abstract class BaseScheduleFragment<T extends LayoutBinding> extends Base
 
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // The flag is read only once, together with the wrapper. getContext relies on it after
             // the fragment is detached.
             this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -77,7 +77,7 @@ public abstract class BaseScheduleFragment<T extends LayoutBinding> extends Base
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater get a context that wraps this fragment.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override

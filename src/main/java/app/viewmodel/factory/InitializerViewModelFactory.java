@@ -1,14 +1,14 @@
 package app.viewmodel.factory;
 
 import androidx.lifecycle.c1_2;
-import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.f1_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds objects only from the initializers array. With an empty array, every request throws.
  */
-public final class InitializerViewModelFactory implements ViewModelProvider.Factory {
+public final class InitializerViewModelFactory implements f1_2.b_2 {
     public final ViewModelInitializer<?>[] initializers;
 
     public InitializerViewModelFactory(ViewModelInitializer<?>... viewModelInitializerArr) {

@@ -5,4 +5,8 @@ package app.warfarin.count;
  */
 public enum BackAction {
     GO_BACK
+    ;
+
+    // The screen observers name the values by their navigation meaning.
+    public static final BackAction PopBack = GO_BACK;
 }

@@ -29,7 +29,6 @@ import kotlin.NoWhenBranchMatchedException;
 import inrange.features.device.disconnect.DeviceDisconnectViewModel;
 
 import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.flow.s_2;
 
 import app.levels.Level;
 
@@ -37,7 +36,6 @@ import androidx.lifecycle.ViewModelKt;
 
 import app.dialogs.AppUiUtils;
 
-import usecases.UseCases;
 import kotlinx.coroutines.flow.FlowKt;
 
 /**
@@ -161,7 +159,7 @@ public final class DeviceDisconnectBindingImpl extends DeviceDisconnectBinding i
 
 
 
-					s_2.c(viewModel.logger.withTag("DEVICE_DISCONNECT_VIEW_MODEL"),
+					viewModel.logger.getChannel("DEVICE_DISCONNECT_VIEW_MODEL").info(
 							"On disconnect next click, step = " + viewModel.currentStep());
 					Level currentStep = viewModel.currentStep();
 					// Example: FOURTH becomes FIFTH, and FIFTH stays FIFTH, so the index never
@@ -184,7 +182,7 @@ public final class DeviceDisconnectBindingImpl extends DeviceDisconnectBinding i
 
 
 
-					s_2.c(viewModel.logger.withTag("DEVICE_DISCONNECT_VIEW_MODEL"), "On disconnect cancel click");
+					viewModel.logger.getChannel("DEVICE_DISCONNECT_VIEW_MODEL").info("On disconnect cancel click");
 					viewModel.sendAction(app.lanlerex.state.LanleRexAction.GO_BACK);
 
 				}
@@ -200,11 +198,11 @@ public final class DeviceDisconnectBindingImpl extends DeviceDisconnectBinding i
 
 
 
-					s_2.c(viewModel.logger.withTag("DEVICE_DISCONNECT_VIEW_MODEL"), "On disconnect forget click");
+					viewModel.logger.getChannel("DEVICE_DISCONNECT_VIEW_MODEL").info("On disconnect forget click");
 					// Forget runs the save use case with null params. The resulting flow is
 					// launched in the view model's scope, with the continuation attached.
-					SaveDeviceUseCase.Params params = new SaveDeviceUseCase.Params(null);
-					Flow saveFlow = UseCases.invoke(viewModel.saveDeviceUseCase, params);
+					SaveDeviceUseCase.SaveDeviceParams params = new SaveDeviceUseCase.SaveDeviceParams(null);
+					Flow saveFlow = viewModel.repository.invoke(params);
 					DeviceDisconnectClickContinuation onSaved = new DeviceDisconnectClickContinuation(viewModel, null);
 					FlowKt.launchIn(FlowKt.onCompletion(saveFlow, onSaved), ViewModelKt.getViewModelScope(viewModel));
 

@@ -35,4 +35,6 @@ public abstract class DeviceMainBinding extends ViewDataBinding {
     public abstract void setViewModel(DeviceMainViewModel viewModel);
 
     public static final int DEFAULT_FLAGS = 0;
+
+    public static final int CLASS_INIT = 0;
 }

@@ -16,7 +16,7 @@ import device.DeviceRepository;
 import device.ObserveDeviceUseCase;
 import device.StorageCleanupUseCase;
 
-import dispatcher.IoDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 
 import history2.HistoryItemFactory;
@@ -52,7 +52,7 @@ import app.dates.TabHomeDataLoader;
 import app.dates.WarfarinStateTransform;
 import app.dates.WeekDaysFlow;
 
-import time.MarkTime;
+import org.threeten.bp.OffsetDateTime;
 import org.threeten.bp.ZoneOffset;
 import org.threeten.bp.LocalDateTime;
 
@@ -78,7 +78,7 @@ public final class TabHomeViewModel extends BaseViewModel<HistoryNavEvent> {
    public final String storeUrl;
    public final AnalyticsUtils analyticsUtils;
    public final DateInfo dtUtils;
-   public final IoDispatcher ioDispatcher;
+   public final CoroutineDispatcher ioDispatcher;
    public final LatestMeasureUseCase symptomRepository;
    public final LiveData measureState;
    public final LiveData warningState;
@@ -97,12 +97,12 @@ public final class TabHomeViewModel extends BaseViewModel<HistoryNavEvent> {
    public final DeviceRepository historyRepository;
    public final SavedStateHandle savedStateHandle;
    public final NotificationUseCase notificationUseCase;
-   public final MutableStateFlow todayFlow;
+   public final MutableStateFlow<LocalDate> todayFlow;
    public final WarfarinUseCase warfarinUseCase;
    public final ObserveDeviceUseCase scheduleRepository;
 
    @Inject
-   public TabHomeViewModel(SavedStateHandle savedState, RefreshUpdateFlagUseCase warningUpdateObservable, ObserveDeviceUseCase warfarinRepository, ObserveDeviceUseCase scheduleRepository, DeviceRepository measureRepository, LatestMeasureUseCase symptomRepository, DeviceRepository historyRepository, WarfarinUseCase warfarinUseCase, LoadEntriesUseCase scheduleUseCase, MeasureListUseCase inrUseCase, DateChangedObserver dateChangedObserver, StorageCleanupUseCase reminderRepository, NotificationUseCase notificationUseCase, SaveWarfarinMark saveUseCase, HistoryItemFactory preferences, DateInfo dtUtils, AnalyticsUtils analyticsUtils, IoDispatcher ioDispatcher) {
+   public TabHomeViewModel(SavedStateHandle savedState, RefreshUpdateFlagUseCase warningUpdateObservable, ObserveDeviceUseCase warfarinRepository, ObserveDeviceUseCase scheduleRepository, DeviceRepository measureRepository, LatestMeasureUseCase symptomRepository, DeviceRepository historyRepository, WarfarinUseCase warfarinUseCase, LoadEntriesUseCase scheduleUseCase, MeasureListUseCase inrUseCase, DateChangedObserver dateChangedObserver, StorageCleanupUseCase reminderRepository, NotificationUseCase notificationUseCase, SaveWarfarinMark saveUseCase, HistoryItemFactory preferences, DateInfo dtUtils, AnalyticsUtils analyticsUtils, CoroutineDispatcher ioDispatcher) {
       super();
       this.storeUrl = "https://play.google.com/store/apps/details?id=com.example.app";
       this.savedStateHandle = savedState;
@@ -190,7 +190,7 @@ public final class TabHomeViewModel extends BaseViewModel<HistoryNavEvent> {
       WarfarinViewState current = (WarfarinViewState) this.editState.getValue();
       WarfarinViewState state;
       // only a dose that has not been marked yet is saved
-      if (current != null && current.taken == null) {
+      if (current != null && current.isTaken == null) {
          state = current;
       } else {
          state = null;
@@ -212,12 +212,12 @@ public final class TabHomeViewModel extends BaseViewModel<HistoryNavEvent> {
          LocalDate date = dtUtils.getDate();
          LocalDateTime dateTime = LocalDateTime.of(date, time);
          ZoneOffset offset = dtUtils.getOffset();
-         MarkTime markTime = new MarkTime(dateTime, offset);
+         OffsetDateTime markTime = OffsetDateTime.of(dateTime, offset);
          float amount = pills.data;
          // value fills two of the parameter slots. The last two flags are always true here.
-         SaveWarfarinMark.WarfarinParams params = new SaveWarfarinMark.WarfarinParams(markTime, value, amount, value, true, true);
+         SaveWarfarinMark.Params params = new SaveWarfarinMark.Params(markTime, value, amount, value, true, true);
          // The save runs in viewModelScope and is cancelled if the view model is cleared first.
-         FlowKt.launchIn(Interactor.invoke(this.saveUseCase, params), ViewModelKt.getViewModelScope(this));
+         FlowKt.launchIn(this.saveUseCase.invoke(params), ViewModelKt.getViewModelScope(this));
       }
 
    }

@@ -31,7 +31,7 @@ public final class MapToState extends FunctionReference implements Function3 {
       // Name and surname joined by one space, e.g. "A" and "B" give "A B". A null user gives "null
       // null".
       String fullName = new StringBuilder().append(user != null ? user.getName() : null).append(' ')
-            .append(user != null ? user.getSurname() : null).toString();
+            .append(user != null ? user.getNote() : null).toString();
       return new ViewState(fullName, enabled);
    }
 }

@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwner;
 import device.ObserveDeviceStateUseCase;
 import device.ObserveDeviceUseCase;
 
-import dispatchers.IoDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import app.interactor.DeviceInfoLogger;
 
@@ -66,7 +66,7 @@ public final class TabProfileViewModel extends BaseViewModel<ViewEvent> implemen
    public final void onStop(LifecycleOwner owner) {
    }
 
-   public TabProfileViewModel(final ObserveDeviceUseCase device, final ObserveDeviceStateUseCase deviceState, final DeviceInfoLogger repository, final NotificationSettingsLoader notificationSettings, final OnOffLabel  stateMapper, final IoDispatcher ioDispatcher) {
+   public TabProfileViewModel(final ObserveDeviceUseCase device, final ObserveDeviceStateUseCase deviceState, final DeviceInfoLogger repository, final NotificationSettingsLoader notificationSettings, final OnOffLabel  stateMapper, final CoroutineDispatcher ioDispatcher) {
       super();
       // Only these two arguments are null-checked. A null device or deviceState fails at observe()
       // below.

@@ -6,9 +6,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import kotlinx.coroutines.flow.s_2
 import app.domain.interactor.SubjectInteractor
-import app.domain.interactor.invoke
 import device.DeviceStatusFlowUseCase.DeviceStatus
 import device.DeviceStatusFlowUseCase.DeviceStatus.Connected
 import device.DeviceStatusFlowUseCase.DeviceStatus.Error
@@ -22,7 +20,7 @@ import app.result.AppLogger
 import app.result.DateInfo
 import app.result.InvokeError
 import base.BaseViewModel
-import yf.DeviceRepository
+import repositories.DeviceRepository
 
 class EvveRiaViewModel(
     bluetoothStateObservable: SubjectInteractor<Unit, Boolean>,
@@ -42,7 +40,7 @@ class EvveRiaViewModel(
 
         bluetoothStateObservable.observe()
             .onEach {
-                s_2.c(logger.getChannel("DEVICE_TRANSMIT_VIEW_MODEL"), "Bluetooth enabled = $it")
+                logger.getChannel("DEVICE_TRANSMIT_VIEW_MODEL").info("Bluetooth enabled = $it")
                 when (it) {
                     // Collecting inside onEach holds back the next bluetooth state until this
                     // request flow ends. Only InvokeError results send Content; other values are
@@ -50,13 +48,13 @@ class EvveRiaViewModel(
                     true -> transferSource(SessionStore.Request(null))
                         .collect { value ->
                             when (value) {
-                                is InvokeError -> sendEvent(HistoryState.Content)
+                                is InvokeError -> sendEvent(HistoryState.Content.instance)
                             }
                         }
                     false -> {
                         // Loading is sent before cleanup starts, and cleanup is awaited before the
                         // next bluetooth state is handled.
-                        sendEvent(HistoryState.Loading)
+                        sendEvent(HistoryState.Loading.instance)
                         bluetoothSource.toFlow().collect()
                     }
                 }
@@ -65,13 +63,13 @@ class EvveRiaViewModel(
 
         transferObservable.observe()
             .onEach {
-                s_2.c(logger.getChannel("DEVICE_TRANSMIT_VIEW_MODEL"), "On receive transfer event = $it")
+                logger.getChannel("DEVICE_TRANSMIT_VIEW_MODEL").info("On receive transfer event = $it")
                 when (it) {
-                    Connected -> sendEvent(HistoryState.Initial)
+                    Connected.INSTANCE -> sendEvent(HistoryState.Initial.instance)
                     // The date is read when the Paused event arrives, not when the screen opens.
-                    Paused -> sendEvent(HistoryState.HistoryDetailsNavigation(dtUtils.getDate()))
-                    Error -> sendEvent(HistoryState.Failure)
-                    Timeout -> sendEvent(HistoryState.Content)
+                    Paused.INSTANCE -> sendEvent(HistoryState.HistoryDetailsNavigation(dtUtils.getDate()))
+                    Error.INSTANCE -> sendEvent(HistoryState.Failure.instance)
+                    Timeout.INSTANCE -> sendEvent(HistoryState.Content.instance)
                     else -> Unit
                 }
             }

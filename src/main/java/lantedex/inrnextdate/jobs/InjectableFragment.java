@@ -47,7 +47,7 @@ public abstract class InjectableFragment<T extends ViewBinding> extends ui.BaseF
     // Creates the wrapped context once the fragment has a host context.
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Read once, together with the wrapper; getContext() uses it to decide what to return
             // while the fragment is detached.
             this.disableGetContext = FragmentContextFixFlag.isContextFixEnabled(super.getContext());
@@ -85,7 +85,7 @@ public abstract class InjectableFragment<T extends ViewBinding> extends ui.BaseF
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater get a context wrapped with this fragment, not the
         // bare host context.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

@@ -6,7 +6,7 @@ import app.databinding.InrNextDateBinding;
 import app.datetime.DateTimeUtils;
 import app.time.ResourceStrings;
 
-import calendar.SelectedDay;
+import com.kizitonwose.calendarview.model.CalendarMonth;
 
 import com.valvaro.inrange.presentation.features.inr.next_date.InrNextDateFragment;
 import com.valvaro.inrange.presentation.features.inr.next_date.InrNextDateViewModel;
@@ -42,71 +42,71 @@ public final class MonthSelectFunction extends Lambda implements Function1 {
      */
     @Override
     public final Object invoke(Object o) {
-        SelectedDay selectedDay = (SelectedDay) o;
+        CalendarMonth selectedDay = (CalendarMonth) o;
         Intrinsics.checkNotNullParameter(selectedDay, "it");
         int stableMarker = InrNextDateFragment.stableMarker;
         InrNextDateViewModel viewModel = this.fragment.getViewModel();
         viewModel.getClass();
-        YearMonth month = selectedDay.month;
+        YearMonth month = selectedDay.getYearMonth();
         Intrinsics.checkNotNullParameter(month, "month");
         ScheduleDetailsState state = (ScheduleDetailsState) viewModel.state.getValue();
         // With no state yet, only the scroll happens.
         if (state != null) {
             // Picking the month already shown leaves the state alone but still scrolls.
-            if (Intrinsics.areEqual(state.displayedMonth, month)) {
+            if (Intrinsics.areEqual(state.selectedMonth, month)) {
                 state = null;
             }
             if (state != null) {
-                MutableLiveData mutableState = viewModel.mutableState;
-                ScheduleDateCalculator calculator = viewModel.dateCalculator;
+                MutableLiveData mutableState = viewModel.stateLiveData;
+                ScheduleDateCalculator calculator = viewModel.stateMapper;
                 calculator.getClass();
-                LocalDate today = calculator.clock.today();
-                YearMonth earliestMonth = ScheduleDateCalculator.earliestMonth(state, today);
+                LocalDate today = calculator.dtUtils.getDate();
+                YearMonth earliestMonth = ScheduleDateCalculator.clampStartMonth(state, today);
                 // Upper bound is today's month plus five: with today in March, August is the last
                 // month reachable.
                 YearMonth latestMonth = DateTimeUtils.toYearMonth(today).plusMonths(5L);
                 // If the earliest month is not before the latest, the first branch wins and only
                 // "next" stays enabled.
                 int compareTo = month.compareTo(earliestMonth);
-                ResourceStrings strings = calculator.resourceStrings;
+                ResourceStrings strings = calculator.textUtils;
                 int year = month.getYear();
                 // Paging back stops at the earliest month, paging forward at five months from today.
                 if (compareTo <= 0) {
-                    state.displayedMonth = month;
+                    state.selectedMonth = month;
                     Month monthOfYear = month.getMonth();
                     Intrinsics.checkNotNullExpressionValue(monthOfYear, "month.month");
                     String monthTitle = strings.getMonthName(monthOfYear);
                     Intrinsics.checkNotNullParameter(monthTitle, "<set-?>");
-                    state.monthTitle = monthTitle;
+                    state.month = monthTitle;
                     String yearTitle = String.valueOf(year);
                     Intrinsics.checkNotNullParameter(yearTitle, "<set-?>");
-                    state.yearTitle = yearTitle;
-                    state.previousEnabled = false;
-                    state.nextEnabled = true;
+                    state.year = yearTitle;
+                    state.isPrevMonthEnabled = false;
+                    state.isNextMonthEnabled = true;
                 } else if (month.compareTo(latestMonth) >= 0) {
-                    state.displayedMonth = month;
+                    state.selectedMonth = month;
                     Month monthOfYear = month.getMonth();
                     Intrinsics.checkNotNullExpressionValue(monthOfYear, "month.month");
                     String monthTitle = strings.getMonthName(monthOfYear);
                     Intrinsics.checkNotNullParameter(monthTitle, "<set-?>");
-                    state.monthTitle = monthTitle;
+                    state.month = monthTitle;
                     String yearTitle = String.valueOf(year);
                     Intrinsics.checkNotNullParameter(yearTitle, "<set-?>");
-                    state.yearTitle = yearTitle;
-                    state.previousEnabled = true;
-                    state.nextEnabled = false;
+                    state.year = yearTitle;
+                    state.isPrevMonthEnabled = true;
+                    state.isNextMonthEnabled = false;
                 } else {
-                    state.displayedMonth = month;
+                    state.selectedMonth = month;
                     Month monthOfYear = month.getMonth();
                     Intrinsics.checkNotNullExpressionValue(monthOfYear, "month.month");
                     String monthTitle = strings.getMonthName(monthOfYear);
                     Intrinsics.checkNotNullParameter(monthTitle, "<set-?>");
-                    state.monthTitle = monthTitle;
+                    state.month = monthTitle;
                     String yearTitle = String.valueOf(year);
                     Intrinsics.checkNotNullParameter(yearTitle, "<set-?>");
-                    state.yearTitle = yearTitle;
-                    state.previousEnabled = true;
-                    state.nextEnabled = true;
+                    state.year = yearTitle;
+                    state.isPrevMonthEnabled = true;
+                    state.isNextMonthEnabled = true;
                 }
                 mutableState.setValue(state);
             }

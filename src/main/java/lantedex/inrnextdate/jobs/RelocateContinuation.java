@@ -49,7 +49,7 @@ public final class RelocateContinuation extends SuspendLambda implements Functio
             // A suggestion is accepted as is; a changed date is saved; otherwise just go back.
             if (isSuggestion) {
                 // On completion the suggestion path goes back with `true`.
-                Flow updates = Interactor.invoke(inrCalculator, new UpdateInrSchedule.Params(null, true, 1));
+                Flow updates = Interactor.invoke(inrCalculator, new UpdateInrSchedule.Params(null, true));
                 RelocateSuccessContinuation onDone = new RelocateSuccessContinuation(inrNextDateViewModel, null);
                 flow = FlowKt.onCompletion(updates, onDone);
                 FlowKt.launchIn(flow, ViewModelKt.getViewModelScope(inrNextDateViewModel));
@@ -57,7 +57,7 @@ public final class RelocateContinuation extends SuspendLambda implements Functio
                 inrNextDateViewModel.events.setValue(new ScheduleDetailsAction.GoBack(false));
             } else {
                 // Saves the selected date; its completion handler goes back with `false`.
-                Flow updates = Interactor.invoke(inrCalculator, new UpdateInrSchedule.Params(currentState.selectedDate, false, 2));
+                Flow updates = Interactor.invoke(inrCalculator, new UpdateInrSchedule.Params(currentState.selectedDate, false));
                 RelocateFailureContinuation onDone = new RelocateFailureContinuation(inrNextDateViewModel, null);
                 flow = FlowKt.onCompletion(updates, onDone);
                 // The flow is launched in the view model's scope, so its work is tied to that view

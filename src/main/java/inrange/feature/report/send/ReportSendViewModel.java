@@ -26,6 +26,8 @@ public final class ReportSendViewModel extends BaseViewModel<NavigationEvent> {
    public final HistoryRange period;
    public final MutableLiveData loading;
    public final MutableLiveData<Boolean> loadingState;
+   /** The screen's one-shot events (the name the screen observes them by). */
+   public final livedata.EventLiveData<NavigationEvent> navigation = events;
 
    @Inject
    public ReportSendViewModel(SavedStateHandle savedState, GetHistoryReportLink repository) {

@@ -78,7 +78,7 @@ public final class DeviceDisconnectFragment extends DeviceDisconnectHiltFragment
          disconnectBinding.setViewModel((DeviceDisconnectViewModel)delegate.getValue());
       }
 
-      ((DeviceDisconnectViewModel)delegate.getValue()).event.observe(this.getViewLifecycleOwner(), new NavigationObserver(this, 27));
+      ((DeviceDisconnectViewModel)delegate.getValue()).events.observe(this.getViewLifecycleOwner(), new NavigationObserver(this, 27));
    }
 
    /**
@@ -88,6 +88,6 @@ public final class DeviceDisconnectFragment extends DeviceDisconnectHiltFragment
    public DeviceDisconnectFragment() {
       FragmentProvider fragmentProvider = new FragmentProvider(this);
       Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new StoreOwnerProvider(fragmentProvider));
-      this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(DeviceDisconnectViewModel.class), new ViewModelStoreProvider(owner), new CreationExtrasProvider(owner), new FactoryProvider(this, owner));
+      this.viewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(DeviceDisconnectViewModel.class), new ViewModelStoreProvider(owner), new CreationExtrasProvider(owner), new FactoryProvider(this, owner));
    }
 }

@@ -50,6 +50,11 @@ public final class DeviceDisconnectViewModel extends BaseViewModel<LanleRexActio
       return current;
    }
 
+   /** getCurrentStep under the name the layout binding uses. */
+   public final Level currentStep() {
+      return getCurrentStep();
+   }
+
    public final void handleBackClick() {
       StringBuilder message = new StringBuilder();
       message.append("On disconnect back click, step = ");

@@ -44,7 +44,7 @@ public final class DeviceMainFragment extends HiltFragment {
         // The owner is resolved lazily, on first view model access, so nothing reads the
         // fragment's view model store during construction.
         Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerProvider(fragmentProvider));
-        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(DeviceMainViewModel.class),
+        viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(DeviceMainViewModel.class),
                 new ViewModelStoreProvider(owner), new CreationExtrasProvider(owner), new FactoryProvider(this, owner));
     }
 

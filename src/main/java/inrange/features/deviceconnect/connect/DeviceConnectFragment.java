@@ -31,9 +31,9 @@ import com.medlinks.lantedex.R;
 
 import app.deviceconnect.binding.DeviceConnectBinding;
 
-import connectui.ConnectResultCallback;
+import deviceconnect.DeviceConnectLocationHandler;
 import deviceconnect.HiltDeviceConnectBaseFragment;
-import connectui.PermissionResultCallback;
+import deviceconnect.DeviceConnectResultHandler;
 
 import kotlin.LazyKt;
 
@@ -72,6 +72,7 @@ import kotlin.LazyThreadSafetyMode;
  */
 public final class DeviceConnectFragment extends HiltDeviceConnectBaseFragment {
     public static final int CLASS_INIT = 0;
+    public static final int defaultCode = 0;
 
     public final ViewModelLazy viewModel;
 
@@ -88,25 +89,25 @@ public final class DeviceConnectFragment extends HiltDeviceConnectBaseFragment {
         // The owner is resolved lazily, on first view model access, so the constructor does not
         // read the fragment's store.
         final Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerProvider(fragmentProvider));
-        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(DeviceConnectViewModel.class),
+        this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(DeviceConnectViewModel.class),
                 new ViewModelStoreProvider(owner), new CreationExtrasProvider(owner), new FactoryProvider(this, owner));
 
         // Launchers must be registered before the fragment is created, which is why they are set
         // up in the constructor and not in view callbacks.
-        final ActivityResultLauncher cameraLauncher = this.registerForActivityResult(new RequestPermission(), new PermissionResultCallback(this, 0));
+        final ActivityResultLauncher cameraLauncher = this.registerForActivityResult(new RequestPermission(), new DeviceConnectResultHandler(this, 0));
         Intrinsics.checkNotNullExpressionValue(cameraLauncher, "registerForActivityResul\u2026cess_to_the_camera)\n    }");
         this.cameraPermissionLauncher = cameraLauncher;
-        final ActivityResultLauncher locationLauncher = this.registerForActivityResult(new RequestPermission(), new ConnectResultCallback(this, 0));
+        final ActivityResultLauncher locationLauncher = this.registerForActivityResult(new RequestPermission(), new DeviceConnectLocationHandler(this, 0));
         Intrinsics.checkNotNullExpressionValue(locationLauncher, "registerForActivityResul\u2026_access_to_the_geo)\n    }");
         this.locationPermissionLauncher = locationLauncher;
         // Bluetooth access needs several permissions at once, so this launcher uses the
         // multiple-permission contract and takes a String array.
-        final ActivityResultLauncher bluetoothLauncher = this.registerForActivityResult(new RequestMultiplePermissions(), new PermissionResultCallback(this, 1));
+        final ActivityResultLauncher bluetoothLauncher = this.registerForActivityResult(new RequestMultiplePermissions(), new DeviceConnectResultHandler(this, 1));
         Intrinsics.checkNotNullExpressionValue(bluetoothLauncher, "registerForActivityResul\u2026s_access_to_the_bt)\n    }");
         this.bluetoothPermissionLauncher = bluetoothLauncher;
         // Enabling Bluetooth is a system activity, not a permission, so it uses the plain
         // activity-result contract.
-        final ActivityResultLauncher enableLauncher = this.registerForActivityResult(new StartActivityForResult(), new ConnectResultCallback(this, 1));
+        final ActivityResultLauncher enableLauncher = this.registerForActivityResult(new StartActivityForResult(), new DeviceConnectLocationHandler(this, 1));
         Intrinsics.checkNotNullExpressionValue(enableLauncher, "registerForActivityResul\u2026toothShowed = false\n    }");
         this.bluetoothEnableLauncher = enableLauncher;
     }
@@ -148,7 +149,7 @@ public final class DeviceConnectFragment extends HiltDeviceConnectBaseFragment {
             // The view lifecycle stops LiveData bindings once the view is destroyed.
             deviceConnectBinding.setLifecycleOwner(this.getViewLifecycleOwner());
             deviceConnectBinding.setViewModel(this.getViewModel());
-            final EditText editCodeVal = deviceConnectBinding.editCodeVal;
+            final EditText editCodeVal = deviceConnectBinding.codeInput;
             Intrinsics.checkNotNullExpressionValue(editCodeVal, "editCodeVal");
 
             // Each '_' in the pattern is an input slot, every other character is fixed
@@ -181,9 +182,9 @@ public final class DeviceConnectFragment extends HiltDeviceConnectBaseFragment {
                             int fragmentInit = DeviceConnectFragment.CLASS_INIT;
                             final DeviceConnectViewModel model = DeviceConnectFragment.this.getViewModel();
                             model.getClass();
-                            model.savedState.set(string, "ENTERED_CODE");
+                            model.savedState.set("ENTERED_CODE", string);
 
-                            ScanViewState scanViewState = (ScanViewState) model.stateView.getValue();
+                            ScanViewState scanViewState = (ScanViewState) model.getStateView().getValue();
                             if (scanViewState != null) {
                                 // Only a state that shows the empty-code error is changed: typing
                                 // clears the error, marks the code selected and republishes the
@@ -194,7 +195,7 @@ public final class DeviceConnectFragment extends HiltDeviceConnectBaseFragment {
                                 if (scanViewState != null) {
                                     scanViewState.codeSelected = true;
                                     scanViewState.codeEmptyError = false;
-                                    model.uiState.setValue(scanViewState);
+                                    model.getUiState().setValue(scanViewState);
                                 }
                             }
                         }
@@ -213,7 +214,7 @@ public final class DeviceConnectFragment extends HiltDeviceConnectBaseFragment {
             // The phone number opened when the help link in the error text is tapped.
             final String string = this.getString(R.string.device_phone_number);
             Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.device_phone_number)");
-            final TextView deviceError = deviceConnectBinding.deviceError;
+            final TextView deviceError = deviceConnectBinding.hintText;
             Intrinsics.checkNotNullExpressionValue(deviceError, "deviceError");
             final TypedValue typedValue = new TypedValue();
             // resolveRefs is true, so data holds the final colour value and not a reference to

@@ -31,7 +31,7 @@ public final class ErrorLinkSpan extends ClickableSpan {
         final DeviceConnectFragment fragment = this.fragment;
         // When no app can open the link, a message is shown instead.
         if (!AppUtils.openLink(fragment, this.phoneNumber)) {
-            AppUtils.showMessage(fragment, R.string.error_no_app_for_open_link);
+            AppUtils.showToast(fragment, R.string.error_no_app_for_open_link);
         }
     }
 

@@ -4,7 +4,7 @@ import app.deviceconnect.binding.DeviceConnectListBinding;
 
 import app.notifications.symptom.NamedOption;
 
-import domain.Interactors;
+import device.SessionStore;
 
 import kotlin.jvm.functions.Function1;
 
@@ -18,7 +18,6 @@ import kotlin.jvm.internal.Lambda;
 
 import androidx.lifecycle.ViewModelKt;
 
-import usecases.DeviceConnectInteractor;
 
 /**
  * Handles a tap on a device row: locks the list, records the choice and starts the connect flow.
@@ -42,14 +41,14 @@ public final class DeviceClickHandler extends Lambda implements Function1 {
         binding.devicesList.addOnItemTouchListener(fragment.touchInterceptor);
         DeviceConnectListViewModel model = fragment.getViewModel();
         model.log("On device click = " + deviceName);
-        model.loading.setValue(Boolean.TRUE);
+        model.getNoDevicesState().setValue(Boolean.TRUE);
         // Stored before the flow starts so the selection is already set when connecting begins.
-        model.selectedDevice = deviceName;
-        model.job.cancel((java.util.concurrent.CancellationException) null);
-        DeviceConnectInteractor.Params params = new DeviceConnectInteractor.Params(deviceName);
+        model.setConnectedDevice(deviceName);
+        model.getJob().cancel((java.util.concurrent.CancellationException) null);
+        SessionStore.Request params = new SessionStore.Request(deviceName);
         // Collected in the view model scope, so connecting continues across view recreation and
         // stops when the view model is cleared.
-        FlowKt.launchIn(Interactors.execute(model.connectInteractor, params), ViewModelKt.getViewModelScope(model));
+        FlowKt.launchIn(model.getDeviceConnectSource().invoke(params), ViewModelKt.getViewModelScope(model));
         return Unit.INSTANCE;
     }
 }

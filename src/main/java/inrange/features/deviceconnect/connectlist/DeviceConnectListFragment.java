@@ -48,24 +48,26 @@ import kotlin.LazyThreadSafetyMode;
  */
 public final class DeviceConnectListFragment extends HiltFragment {
 
-    public AlertDialog geoDialog;
-    public AlertDialog btDialog;
+    public AlertDialog locationDisabledDialog;
+    public AlertDialog locationPermissionDialog;
 
     public static final int INITIAL_STATE = 0;
+    public static final int clinitTrigger = 0;
+    public static final int REQUEST_CODE = 0;
 
     public final ViewModelLazy viewModel;
     public final TouchInterceptor touchInterceptor = new TouchInterceptor();
-    public boolean scanning;
+    public boolean bluetoothRequested;
 
     /**
      * Launchers are field initializers because AndroidX accepts registerForActivityResult only
      * before the fragment is started.
      */
-    public final ActivityResultLauncher<String> geoPermissionLauncher =
+    public final ActivityResultLauncher<String> locationPermissionLauncher =
             this.registerForActivityResult(new RequestPermission(), new DeviceConnectResultCallback(this, 0));
-    public final ActivityResultLauncher<String[]> btPermissionLauncher =
+    public final ActivityResultLauncher<String[]> bluetoothPermissionLauncher =
             this.registerForActivityResult(new RequestMultiplePermissions(), new CallbackAdapter(this, 6));
-    public final ActivityResultLauncher<Intent> btEnableLauncher =
+    public final ActivityResultLauncher<Intent> enableBluetoothLauncher =
             this.registerForActivityResult(new StartActivityForResult(), new DeviceConnectResultCallback(this, 1));
 
     public DeviceConnectListFragment() {
@@ -73,7 +75,7 @@ public final class DeviceConnectListFragment extends HiltFragment {
         // The fragment itself is the owner, resolved lazily, and the store, extras and factory
         // providers all share it, so the three always agree.
         Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new StoreOwnerProvider(fragmentProvider));
-        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this,
+        viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this,
                 Reflection.getOrCreateKotlinClass(DeviceConnectListViewModel.class),
                 new ViewModelStoreProvider(owner), new CreationExtrasProvider(owner),
                 new FactoryProvider(this, owner));
@@ -129,7 +131,7 @@ public final class DeviceConnectListFragment extends HiltFragment {
             getViewModel().devices.observe(getViewLifecycleOwner(), new ListObserver(adapter, 4));
         }
 
-        getViewModel().navigation.observe(getViewLifecycleOwner(), new NavigationObserver(this, 28));
+        getViewModel().events.observe(getViewLifecycleOwner(), new NavigationObserver(this, 28));
     }
 
     /**

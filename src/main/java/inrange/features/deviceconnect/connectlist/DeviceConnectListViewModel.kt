@@ -14,18 +14,17 @@ import app.ui.events.UiEvent.NavigateBackEvent
 import app.ui.events.UiEvent.RefreshEvent
 import app.ui.events.UiEvent.RetryEvent
 import app.ui.events.UiEvent.ShowMessageEvent
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
-import kotlinx.coroutines.flow.s_2
-import app.domain.interactor.invoke
 import device.DeviceStreamUseCase
-import device.DeviceStreamUseCase.Status.Ready
-import device.DeviceStreamUseCase.Status.ScanFailed
-import device.DeviceStreamUseCase.Status.Started
-import device.DeviceStreamUseCase.Status.Stopped
+import device.DeviceStreamUseCase.ScanResult.Ready.INSTANCE as Ready
+import device.DeviceStreamUseCase.ScanResult.ScanFailed
+import device.DeviceStreamUseCase.ScanResult.Started.INSTANCE as Started
+import device.DeviceStreamUseCase.ScanResult.Stopped.INSTANCE as Stopped
 import device.ManagerActionUseCase
 import device.SaveDeviceUseCase
 import device.ScanDevicesUseCase
@@ -33,8 +32,8 @@ import device.SessionStore
 import device.StorageCleanupUseCase
 import app.result.AppLogger
 import base.BaseViewModel
-import yf.DeviceRepository
-import yf.SensorsStateObservable
+import base.UnitSyncInteractor as DeviceRepository
+import sensors.SensorsStateObservable
 
 class DeviceConnectListViewModel(
     sensorsStateChangedObservable: SensorsStateObservable,
@@ -44,9 +43,9 @@ class DeviceConnectListViewModel(
     private val sensorsState: DeviceRepository,
     private val sensorsReadyRequest: DeviceRepository,
     private val initRequest: ManagerActionUseCase,
-    private val deviceConnectSource: SessionStore,
-    private val pendingSource: StorageCleanupUseCase,
-    private val connectionSource: SaveDeviceUseCase,
+    val deviceConnectSource: SessionStore,
+    internal val pendingSource: StorageCleanupUseCase,
+    internal val connectionSource: SaveDeviceUseCase,
     private val logger: AppLogger,
 ) : BaseViewModel<UiEvent>() {
 
@@ -66,14 +65,17 @@ class DeviceConnectListViewModel(
         .onEach {
             log("New devices before choosing device = $it")
             // A null or empty device list both count as no devices found.
-            noDevicesMutable.value = it.isNullOrEmpty()
+            noDevicesMutable.value = (it as List<*>?).isNullOrEmpty()
         }
         .asLiveData(viewModelScope.coroutineContext)
+
+    /** The sensors-state checks; cancelled once a device is chosen. */
+    val job: Job
 
     init {
         scanDevicesUseCase.emitDefault()
 
-        sensorsStateChangedObservable.observe()
+        job = sensorsStateChangedObservable.observe()
             .onEach { handleSensorsState() }
             .launchIn(viewModelScope)
         sensorsStateChangedObservable.emitDefault()
@@ -127,6 +129,6 @@ class DeviceConnectListViewModel(
     }
 
     fun log(message: String) {
-        s_2.c(logger.getChannel("DEVICE_CONNECT_LIST_VIEW_MODEL"), message)
+        logger.getChannel("DEVICE_CONNECT_LIST_VIEW_MODEL").info(message)
     }
 }

@@ -109,10 +109,10 @@ public final class DorbeToFragment extends BaseHiltFragment {
         Lazy lazyOwner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new StoreOwnerProvider(fragmentProvider));
         // The owner is this fragment, so the view model lives as long as the fragment, not the
         // activity. Store, extras and factory all read the same lazy owner.
-        this.sendViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(DorbeToViewModel.class), new OwnerStoreProvider(lazyOwner), new OwnerExtrasProvider(lazyOwner), new OwnerFactoryProvider(this, lazyOwner));
+        this.sendViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(DorbeToViewModel.class), new OwnerStoreProvider(lazyOwner), new OwnerExtrasProvider(lazyOwner), new OwnerFactoryProvider(this, lazyOwner));
         // Store, extras and factory all come from the activity, so every fragment of that activity
         // sees the same instance.
-        this.transmitViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(EvveRiaViewModel.class), new ActivityStoreProvider(this), new ActivityExtrasProvider(this), new ActivityFactoryProvider(this));
+        this.transmitViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(EvveRiaViewModel.class), new ActivityStoreProvider(this), new ActivityExtrasProvider(this), new ActivityFactoryProvider(this));
         ActivityResultLauncher<Intent> registerForActivityResult = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new DispatchCallback(this, 11));
         Intrinsics.checkNotNullExpressionValue(registerForActivityResult, "registerForActivityResul\u2026hShowed = false\n        }");
         this.resultLauncher = registerForActivityResult;
@@ -151,7 +151,7 @@ public final class DorbeToFragment extends BaseHiltFragment {
                 }
             }
             // Confirming the dialog finishes the activity.
-            this.alertDialog = AppUtils.showDeleteDeviceDialog(this, new FinishActivityAction());
+            this.alertDialog = AppUtils.showReconnectDeviceDialog(this, new FinishActivityAction());
         }
     }
 
@@ -170,7 +170,7 @@ public final class DorbeToFragment extends BaseHiltFragment {
         if (activity != null) {
             // A back press calls the view model's cancel handling. Both the back callback and the
             // click listener are skipped silently if the activity, dispatcher or binding is null.
-            OnBackPressedDispatcher onBackPressedDispatcher = activity.o;
+            OnBackPressedDispatcher onBackPressedDispatcher = activity.getOnBackPressedDispatcher();
             if (onBackPressedDispatcher != null) {
                 OnBackPressedDispatcherKt.addCallback(onBackPressedDispatcher, this, true, new BackPressedCallback(dorbeToViewModel));
             }
@@ -184,7 +184,7 @@ public final class DorbeToFragment extends BaseHiltFragment {
         }
         // Observing with the view lifecycle owner stops delivery when the view is destroyed and
         // avoids duplicate observers when it is recreated.
-        getViewModel().actions.observe(getViewLifecycleOwner(), new ObserverDispatcher(this, 24));
-        ((EvveRiaViewModel) this.transmitViewModel.getValue()).actions.observe(getViewLifecycleOwner(), new NavigationObserver(this, 29));
+        getViewModel().events.observe(getViewLifecycleOwner(), new ObserverDispatcher(this, 24));
+        ((EvveRiaViewModel) this.transmitViewModel.getValue()).events.observe(getViewLifecycleOwner(), new NavigationObserver(this, 29));
     }
 }

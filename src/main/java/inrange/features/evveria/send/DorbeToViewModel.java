@@ -14,11 +14,10 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlinx.coroutines.flow.s_2;
 
 import app.result.AppLogger;
 
-import repository.DeviceRepository;
+import sensors.DeviceRepository;
 
 
 
@@ -51,7 +50,7 @@ public final class DorbeToViewModel extends BaseViewModel<BluetoothDialogAction>
      * clicks rerun the cleanup and send CANCEL again.
      */
     public final void onCancelClick() {
-        s_2.c(this.logger.getChannel("DEVICE_TRANSMIT_SEND_VIEW_MODEL"), "On cancel click");
+        this.logger.getChannel("DEVICE_TRANSMIT_SEND_VIEW_MODEL").info("On cancel click");
         Flow transmitFlow = AppUiUtils.toFlow(this.transmitGateway);
         @DebugMetadata(c = "inrange.features.evveria.send.DorbeToViewModel$onCancelClick$1", f = "DorbeToViewModel.kt", l = {}, m = "invokeSuspend")
         final class CancelHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {

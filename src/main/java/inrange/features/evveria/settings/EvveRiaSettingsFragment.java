@@ -49,6 +49,7 @@ import kotlin.LazyThreadSafetyMode;
  * transmit view model with the host activity.
  */
 public final class EvveRiaSettingsFragment extends EvveRiaBaseFragment {
+    public static final int DEFAULT_STEP = 0;
 
     public final ActivityResultLauncher<Intent> activityLauncher;
     public boolean bluetoothShowed;
@@ -110,7 +111,7 @@ public final class EvveRiaSettingsFragment extends EvveRiaBaseFragment {
             settingsBinding.setViewModel(getViewModel());
             String string = getString(R.string.device_phone_number);
             Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.device_phone_number)");
-            TextView textView = settingsBinding.deviceError;
+            TextView textView = settingsBinding.hintText;
             Intrinsics.checkNotNullExpressionValue(textView, "deviceError");
             TypedValue typedValue = new TypedValue();
             // Resolving with references followed leaves the final color value in data.
@@ -141,8 +142,8 @@ public final class EvveRiaSettingsFragment extends EvveRiaBaseFragment {
         }
         // Observers follow the view lifecycle, so they stop when the view is destroyed even if the
         // fragment is retained.
-        getViewModel().getState().observe(getViewLifecycleOwner(), new ObserverDispatcher(this, 25));
-        ((EvveRiaViewModel) this.transmitModelLazy.getValue()).getState().observe(getViewLifecycleOwner(), new EvveRiaEventObserver(this, 0));
+        getViewModel().events.observe(getViewLifecycleOwner(), new ObserverDispatcher(this, 25));
+        ((EvveRiaViewModel) this.transmitModelLazy.getValue()).events.observe(getViewLifecycleOwner(), new EvveRiaEventObserver(this, 0));
     }
 
     /**
@@ -163,7 +164,7 @@ public final class EvveRiaSettingsFragment extends EvveRiaBaseFragment {
             return;
         }
         // Only the first call creates the dialog; later calls just show it again if hidden.
-        this.permissionDialog = AppUtils.showDeleteDeviceDialog(this, new ShowPermissionDialogAction());
+        this.permissionDialog = AppUtils.showReconnectDeviceDialog(this, new ShowPermissionDialogAction());
     }
 
     /**
@@ -179,7 +180,7 @@ public final class EvveRiaSettingsFragment extends EvveRiaBaseFragment {
         public Unit invoke() {
             FragmentActivity requireActivity = EvveRiaSettingsFragment.this.requireActivity();
             Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
-            SymptomsNavigation.finishUnlessNavigatedBack$default(requireActivity, null, 14);
+            SymptomsNavigation.finishUnlessNavigatedBack(requireActivity, null, 14);
             return Unit.INSTANCE;
         }
     }

@@ -15,12 +15,11 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
-import kotlinx.coroutines.flow.s_2;
 import app.result.AppLogger;
 import ui.step.NavigationEvent;
 import ui.step.StepTitleFormatter;
 import ui.step.ViewState;
-import repository.DeviceRepository;
+import sensors.DeviceRepository;
 import app.state.Step;
 import kotlin.ResultKt;
 import androidx.lifecycle.ViewModelKt;
@@ -76,7 +75,7 @@ public final class EvveRiaSettingsViewModel extends BaseViewModel<NavigationEven
      * the flow.
      */
     public final void onBackClick() {
-        s_2.c(this.logger.tag("DEVICE_TRANSMIT_SETTINGS_VIEW_MODEL"), "On back from transmit settings click, step = " + getStep());
+        this.logger.getChannel("DEVICE_TRANSMIT_SETTINGS_VIEW_MODEL").info("On back from transmit settings click, step = " + getStep());
         if (getStep() == Step.FIRST) {
             // GO_BACK is sent from GoBackCollector, which runs in the view model scope and is
             // cancelled if the view model is cleared.
@@ -115,7 +114,7 @@ public final class EvveRiaSettingsViewModel extends BaseViewModel<NavigationEven
      * Cancel leaves the flow from any step, the same way back does on the first step.
      */
     public final void onCancelClick() {
-        s_2.c(this.logger.tag("DEVICE_TRANSMIT_SETTINGS_VIEW_MODEL"), "On cancel from transmit settings click");
+        this.logger.getChannel("DEVICE_TRANSMIT_SETTINGS_VIEW_MODEL").info("On cancel from transmit settings click");
         FlowKt.launchIn(FlowKt.onCompletion(AppUiUtils.toFlow(this.transferManager), new CancelCollector(null)), ViewModelKt.getViewModelScope(this));
     }
 

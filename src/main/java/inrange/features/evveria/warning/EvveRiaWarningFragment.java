@@ -42,11 +42,11 @@ public final class EvveRiaWarningFragment extends EvveRiaWarningBaseFragment {
         // One owner Lazy is shared by the store, extras and factory providers, so all three
         // resolve the same owner.
         Lazy<Object> lazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelStoreOwnerProvider(ownerFragmentProvider));
-        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(EvveRiaWarningViewModel.class), new ViewModelStoreProvider(lazy), new CreationExtrasProvider(lazy), new ViewModelFactoryProvider(this, lazy));
+        this.viewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(EvveRiaWarningViewModel.class), new ViewModelStoreProvider(lazy), new CreationExtrasProvider(lazy), new ViewModelFactoryProvider(this, lazy));
     }
 
     @Override // garteria.EvveRiaWarningBaseFragment
-    public final ViewBinding createView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final ViewBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         int zero = AbstractEvveRiaWarningBinding.zero;
         DataBindingComponent dataBindingComponent = DataBindingUtil.getDefaultComponent();
@@ -72,6 +72,6 @@ public final class EvveRiaWarningFragment extends EvveRiaWarningBaseFragment {
             abstractEvveRiaWarningBinding.setLifecycleOwner(getViewLifecycleOwner());
             abstractEvveRiaWarningBinding.setViewModel((EvveRiaWarningViewModel) viewModelLazy.getValue());
         }
-        ((EvveRiaWarningViewModel) viewModelLazy.getValue()).action.observe(getViewLifecycleOwner(), new ObserverDispatcher(this, 26));
+        ((EvveRiaWarningViewModel) viewModelLazy.getValue()).events.observe(getViewLifecycleOwner(), new ObserverDispatcher(this, 26));
     }
 }

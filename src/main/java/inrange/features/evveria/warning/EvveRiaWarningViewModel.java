@@ -14,6 +14,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
 
+import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 
 
@@ -27,9 +28,12 @@ import androidx.lifecycle.ViewModelKt;
  */
 public final class EvveRiaWarningViewModel extends BaseViewModel<TransferAction> {
     public final StorageResetUseCase storageResetUseCase;
+    /** Confirming the warning runs the reset use case once per click. */
+    public final Flow confirmFlow;
 
     public EvveRiaWarningViewModel(ObserveDeviceUseCase observeDeviceUseCase, StorageResetUseCase storageResetUseCase) {
         this.storageResetUseCase = storageResetUseCase;
+        this.confirmFlow = AppUiUtils.toFlow(storageResetUseCase);
         TransferFlagCollector transferFlagCollector = new TransferFlagCollector(null);
         // Posts TO_TRANSFER once the device flow ends
         @DebugMetadata(c = "inrange.features.evveria.warning.EvveRiaWarningViewModel$2", f = "EvveRiaWarningViewModel.kt", l = {}, m = "invokeSuspend")
@@ -58,7 +62,7 @@ public final class EvveRiaWarningViewModel extends BaseViewModel<TransferAction>
         }
         // The device flow passes through TransferFlagCollector, then the poster, and is launched
         // in the scope obtained for this view model.
-        FlowKt.launchIn(FlowKt.onCompletion(FlowKt.transform(observeDeviceUseCase.observe(), transferFlagCollector), new TransferActionPoster(null)), ViewModelKt.getViewModelScope(this));
+        FlowKt.launchIn(FlowKt.onCompletion(FlowKt.transformWhile(observeDeviceUseCase.observe(), transferFlagCollector), new TransferActionPoster(null)), ViewModelKt.getViewModelScope(this));
         AppUiUtils.emitDefault(observeDeviceUseCase);
     }
 }

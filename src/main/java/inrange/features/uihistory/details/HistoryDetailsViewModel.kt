@@ -13,6 +13,7 @@ import app.datetime.DateTimeUtils
 import app.domain.interactor.DoseRecordFactory
 import app.domain.interactor2.HistoryTargetInteractor
 import app.history3.UpdateHistoryDetails
+import app.history3.date
 import app.measure.MeasureListUseCase
 import app.notifications.actions.IsCorrectWarfarinMarkDate
 import app.notifications.actions.ScheduleRepository
@@ -67,6 +68,7 @@ class HistoryDetailsViewModel constructor(
     })
     private val rangeState = MutableStateFlow<HistoryTarget?>(null)
     private val rangeFlow = rangeState.asStateFlow()
+    internal val targetRangeFlow get() = rangeFlow
 
     internal val state: LiveData<ViewState>
 
@@ -113,10 +115,23 @@ class HistoryDetailsViewModel constructor(
 
         historyTargetInteractor.observe()
             .onEach {
-                rangeState.value = it
+                rangeState.value = it as HistoryTarget?
             }
             .launchIn(viewModelScope)
     }
+
+    // The Java use cases' observe() is untyped, so the combined values may come in as Any?.
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun buildState(
+        selectedSymptomsPar: List<SymptomType>?,
+        uiHistory: HistoryTarget,
+        schedule: Any?,
+        view: Any?,
+        note: Any?
+    ): ViewState = buildState(
+        selectedSymptomsPar, uiHistory, schedule as WarfarinSchedule, view as MeasurementInfo?,
+        note as List<EditableMeasurement>?
+    )
 
     private suspend fun buildState(
         selectedSymptomsPar: List<SymptomType>?,
@@ -330,6 +345,11 @@ class HistoryDetailsViewModel constructor(
         private val model: HistoryDetailsViewModel
     ) : Flow<List<SymptomSelection>> {
 
+        // For the untyped observe() of the Java use case.
+        @Suppress("UNCHECKED_CAST")
+        constructor(upstream: Flow<*>, model: HistoryDetailsViewModel, untyped: Boolean = true) :
+            this(upstream as Flow<List<SymptomSelection>>, model)
+
         override suspend fun collect(collector: FlowCollector<List<SymptomSelection>>) {
             return upstream.collect(SymptomSelectionCollector(collector, model))
         }
@@ -428,9 +448,8 @@ class HistoryDetailsViewModel constructor(
                                     && model.source != DEVICE_SOURCE && outOfRange.not()
 
                             InrEditViewState.InrEditViewDetails(
-                                data = model,
-                                isRemoveEnable = isRemove,
-                                isEnable = isRemove.not() && model.source != DEVICE_SOURCE
+                                model, false, null,
+                                isRemove.not() && model.source != DEVICE_SOURCE, isRemove
                             )
                         }.toMutableList<InrEditViewState>()
                     model.add(
@@ -459,9 +478,8 @@ class HistoryDetailsViewModel constructor(
                     val isRemove = addEnable && model.range == rangeValue
                             && model.source != DEVICE_SOURCE
                     InrEditViewState.InrEditViewDetails(
-                        data = model,
-                        isRemoveEnable = isRemove,
-                        isEnable = isRemove.not() && model.source != DEVICE_SOURCE
+                        model, false, null,
+                        isRemove.not() && model.source != DEVICE_SOURCE, isRemove
                     )
                 }
             } else null

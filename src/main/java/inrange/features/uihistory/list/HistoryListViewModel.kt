@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.onEach
  * cannot tell which source fired.
  */
 @HiltViewModel
-class HistoryListViewModel @Inject constructor(
+class HistoryListViewModel @Inject internal constructor(
     dateChangedObserver: DateChangedObserver,
     historyRefreshObservable: HistoryRefreshObservable,
     private val getAllHistory: GetAllHistory,
@@ -43,12 +43,12 @@ class HistoryListViewModel @Inject constructor(
      */
     init {
         dateChangedObserver.observe()
-            .map { HistoryListItem.Divider }
+            .map { HistoryListItem.Divider.instance }
             .onEach { event(it) }
             .launchIn(viewModelScope)
 
         historyRefreshObservable.observe()
-            .map { HistoryListItem.Divider }
+            .map { HistoryListItem.Divider.instance }
             .onEach { event(it) }
             .launchIn(viewModelScope)
     }

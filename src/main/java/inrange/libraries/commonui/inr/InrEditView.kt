@@ -10,14 +10,16 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBindings
 import databinding.ArticleItemBinding
-import binding.InrConstItemBinding
-import binding.InrEditItemBinding
+import bindings.InrConstItemBinding
+import bindings.InrEditItemBinding
 import com.medlinks.lantedex.R
 import app.notifications.symptom.HistoryTarget
 import inrange.libraries.commonui.keyboeard.NumberEditText
 import inrange.libraries.commonui.keyboeard.NumberKeyboard
 import ui.inredit.InrEditViewFocusListener
 import ui.inredit.InrEditViewState.InrEditViewDetails
+import ui.inredit.InrEditViewState
+import app.ui.viewstate.ViewState
 import ui.inredit.InrTextWatcher
 import ui.inredit.RemoveClickListener
 import ui.inredit.TargetWarningAction
@@ -86,8 +88,8 @@ class InrEditView(context: Context, attrs: AttributeSet?) : LinearLayout(context
                         val value = item.data
 
                         // -1 means that no value has been entered yet
-                        if (value.value != -1f) {
-                            newInrTargetEditField.setText(value.valueText)
+                        if (value.data != -1f) {
+                            newInrTargetEditField.setText(value.dataText)
                         }
 
                         // setKeyboard must run before any edit row is built; otherwise the
@@ -116,12 +118,12 @@ class InrEditView(context: Context, attrs: AttributeSet?) : LinearLayout(context
                                 item.isSelected,
                                 item.error != null
                             )
-                            val inrTarget = if (value.value == -1f)
+                            val inrTarget = if (value.data == -1f)
                                 null
                             else
                                 value
                             if (inrTarget != null) {
-                                newInrTargetEditField.setText(inrTarget.valueText)
+                                newInrTargetEditField.setText(inrTarget.dataText)
                             }
                             // Enabled rows have no click action; only disabled rows send clicks to
                             // TargetWarningAction.
@@ -210,6 +212,31 @@ class InrEditView(context: Context, attrs: AttributeSet?) : LinearLayout(context
     }
 
     lateinit var addButton: View
+
+    /**
+     * Shows the INR rows of [state]: an editable row for each record and a read-only row with the
+     * text of each target range, the last row with the larger top margin. The add button is shown
+     * while editing and enabled as the state says.
+     */
+    fun setState(state: ViewState) {
+        removeAllViews()
+        val items = state.inrList ?: emptyList()
+        items.forEachIndexed { index, item ->
+            val lastRow = index == items.lastIndex
+            when (item) {
+                is InrEditViewDetails -> addView(createEditRow(item, lastRow))
+                is InrEditViewState.InrEditViewRange -> {
+                    val row = createConstRow(lastRow)
+                    row.value.text = item.text
+                    addView(row.root)
+                }
+            }
+        }
+        if (::addButton.isInitialized) {
+            addButton.visibility = if (state.isEdit) View.VISIBLE else View.GONE
+            addButton.isEnabled = state.inrAddEnable
+        }
+    }
     /**
      * Switches the shared keyboard to INR input for every field this view registers.
      */

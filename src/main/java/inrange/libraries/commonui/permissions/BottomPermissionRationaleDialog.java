@@ -19,7 +19,7 @@ import com.medlinks.lantedex.R;
 
 import androidx.viewbinding.ViewBinding;
 
-import kotlinx.coroutines.flow.s_2;
+import app.ui.tint.ViewTints;
 import androidx.viewbinding.ViewBindings;
 
 /**
@@ -72,7 +72,7 @@ public final class BottomPermissionRationaleDialog extends BaseDialogFragment {
             String subtitle = subtitleArguments != null ? subtitleArguments.getString("subtitle") : null;
             rationaleBinding.subtitle.setText(subtitle);
             LinearLayout root = rationaleBinding.root;
-            s_2.h(root, R.drawable.rec_rounded_large_top, R.attr.colorSurface);
+            ViewTints.setThemedBackground(root, R.drawable.rec_rounded_large_top, R.attr.colorSurface);
             rationaleBinding.btnConfirm.setOnClickListener(v -> {
                 // This must be set before dismiss(), because dismissal runs onDismiss, which reads
                 // the flag.

@@ -19,7 +19,7 @@ import androidx.viewbinding.ViewBinding;
 
 import javax.inject.Inject;
 
-import kotlinx.coroutines.flow.s_2;
+import app.ui.tint.ViewTints;
 
 import org.threeten.bp.LocalDate;
 import org.threeten.bp.LocalTime;
@@ -68,8 +68,8 @@ public final class BottomDatePickerDialog extends HiltDatePickerDialog {
         if (binding != null) {
             DialogDatePickerBinding pickerBinding = (DialogDatePickerBinding) binding;
             LinearLayout root = pickerBinding.root;
-            s_2.h(root, R.drawable.rec_rounded_large_top, R.attr.colorSurface);
-            LocalDate today = dtUtils.getToday();
+            ViewTints.setThemedBackground(root, R.drawable.rec_rounded_large_top, R.attr.colorSurface);
+            LocalDate today = dtUtils.getDate();
             LocalDateTime maxDateTime = LocalDateTime.of(today, LocalTime.MIDNIGHT).plusDays(-1L);
             ZoneOffset utc = ZoneOffset.UTC;
             long maxDate = maxDateTime.toInstant(dtUtils.getOffset()).toEpochMilli();
@@ -91,7 +91,7 @@ public final class BottomDatePickerDialog extends HiltDatePickerDialog {
             int year;
             // Without a passed date, today's day and month are shown in the year 2000
             if (date == null) {
-                date = dtUtils.getToday();
+                date = dtUtils.getDate();
                 month = date.getMonthValue() - 1;
                 year = 2000;
             } else {

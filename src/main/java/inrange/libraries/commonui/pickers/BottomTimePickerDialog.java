@@ -16,7 +16,7 @@ import com.medlinks.lantedex.R;
 
 import androidx.viewbinding.ViewBinding;
 
-import kotlinx.coroutines.flow.s_2;
+import app.ui.tint.ViewTints;
 
 import org.threeten.bp.LocalTime;
 
@@ -57,7 +57,7 @@ public final class BottomTimePickerDialog extends HiltTimePickerDialog {
         if (binding != null) {
             DialogTimePickerBinding pickerBinding = (DialogTimePickerBinding) binding;
             LinearLayout root = pickerBinding.root;
-            s_2.h(root, R.drawable.rec_rounded_large_top, R.attr.colorSurface);
+            ViewTints.setThemedBackground(root, R.drawable.rec_rounded_large_top, R.attr.colorSurface);
             Boolean is24Hour = Boolean.TRUE;
             TimePicker picker = pickerBinding.picker;
             // The 24-hour view keeps the displayed hour in the same 0 to 23 range that LocalTime

@@ -64,6 +64,6 @@ public final class DoctorContactFragment extends DoctorContactFragmentBase {
             doctorContactBinding.setLifecycleOwner(getViewLifecycleOwner());
             doctorContactBinding.setViewModel((DoctorContactViewModel) lazy.getValue());
         }
-        ((DoctorContactViewModel) lazy.getValue()).state.observe(getViewLifecycleOwner(), new NavigationObserver(this, 4));
+        ((DoctorContactViewModel) lazy.getValue()).actions.observe(getViewLifecycleOwner(), new NavigationObserver(this, 4));
     }
 }

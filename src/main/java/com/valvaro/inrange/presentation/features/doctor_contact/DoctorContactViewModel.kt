@@ -9,18 +9,23 @@ import app.doctor.contact.DoctorContactState
 import app.result.DateInfo
 import device.ObserveDeviceUseCase
 import app.usecase.LoadEntriesUseCase
-import formatting.getDayMonthFormatter
+import app.usecase.execute
+import app.viewdata.code
+import app.viewdata.isWarned
+import app.viewdata.valueText
+import app.datetime.DateTimeUtils.getDayMonthFormatter
 import app.viewdata.InrViewData
-import inrange.libraries.domain.model.InrMeasure
+import app.notifications.symptom.InrMeasure
 import app.notifications.symptom.RiskClass
 import app.notifications.symptom.SymptomSelection
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import kotlinx.coroutines.flow.s_2
+import app.symptom.symptomsText
 import livedata.EventLiveData
 import app.compat.model.RegDiagnosisMapper
 import app.measure.LatestMeasureUseCase
@@ -38,27 +43,27 @@ class DoctorContactViewModel(
     dateChangedObserver: DateChangedObserver,
 ) : ViewModel() {
 
-    private var measureDate: LocalDate? = null
+    @JvmField var measureDate: LocalDate? = null
 
     /**
      * A StateFlow skips values equal to its current one, so a date-change event that yields the
      * same date does not reload data.
      */
     private val dateState = MutableStateFlow(dtUtils.getDate())
-    private val stateLiveData = EventLiveData<DoctorContactAction>()
+    @JvmField val stateLiveData = EventLiveData<DoctorContactAction>()
 
     /**
      * combine emits only after all three flows have emitted once, then recomputes the state on
      * each later emission from any of them, on ioDispatcher.
      */
-    val state = combine(
-        measureRepository.observe(),
-        contactRepository.observe(),
-        deviceUseCase.observe(),
+    @JvmField val uiState = combine(
+        measureRepository.observe() as Flow<InrMeasure?>,
+        contactRepository.observe() as Flow<List<SymptomSelection>?>,
+        deviceUseCase.observe() as Flow<Boolean>,
         ::mapToState
     ).flowOn(ioDispatcher).asLiveData(viewModelScope.coroutineContext)
 
-    val actions: EventLiveData<DoctorContactAction> = stateLiveData
+    @JvmField val actions: EventLiveData<DoctorContactAction> = stateLiveData
 
     init {
         deviceUseCase.start()
@@ -69,7 +74,7 @@ class DoctorContactViewModel(
         // Each new date reloads both sources.
         dateState
             .onEach { date ->
-                measureRepository.execute(LatestMeasureUseCase.SummaryParams(date = date, measureCount = 1))
+                measureRepository.emit(LatestMeasureUseCase.SummaryParams(date, 1))
                 contactRepository.execute(LoadEntriesUseCase.LoadParams(date))
             }
             .launchIn(viewModelScope)
@@ -122,7 +127,7 @@ class DoctorContactViewModel(
                         it)
                 },
                 symptoms = selectedSymptoms?.takeIf { it.isNotEmpty() }?.let { selection ->
-                    s_2.j(selection, stringResolver.textUtils)
+                    symptomsText(selection, stringResolver.textUtils)
                 },
                 isWarned = highRisk?.isWarned ?: false
             )

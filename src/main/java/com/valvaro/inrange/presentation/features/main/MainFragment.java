@@ -3,7 +3,7 @@ package com.valvaro.inrange.presentation.features.main;
 import app.callbacks.CallbackAdapter;
 import app.databinding.BottomNavigationBaseBinding;
 import app.dialogs.AppUiUtils;
-import mainscreen.BackPressedCallback;
+import app.ui.main.BackPressedCallback;
 import app.ui.main.MainFragmentBase;
 
 import kotlin.Lazy;

@@ -17,7 +17,8 @@ import app.dialogs.showKeyboard
 import com.google.android.material.button.MaterialButton
 import com.medlinks.lantedex.R
 import app.compat.model.RegDiagnosisAction
-import com.valvaro.inrange.presentation.features.authorization.diagnosis.model.RegDiagnosisBottomState
+import app.compat.model.RegDiagnosisBottomState
+import app.compat.model.copy
 import decoration.CheckItemBindingFactory
 import decoration.CheckItemDelegate
 import decoration.CheckItemInflater
@@ -115,29 +116,29 @@ class RegDiagnosisFragment : BaseHiltFragment<ViewBinding>() {
                 // ClassCastException.
                 val item = list[list.lastIndex] as RegDiagnosisBottomState
                 list[list.lastIndex] = item.copy(checked = isChecked)
-                viewModel.editCache.liveData.k(list)
+                viewModel.editCache.conditions.value = list
             }
         }
 
         val adapter = ItemListAdapter(
             DiagnosisDiffCallback(),
             ItemDelegate(
-                TitleItemBindingFactory,
-                TitleItemPredicate,
-                EmptyBinder,
-                TitleItemInflater
+                TitleItemBindingFactory.INSTANCE,
+                TitleItemPredicate.INSTANCE,
+                EmptyBinder.INSTANCE,
+                TitleItemInflater.INSTANCE
             ),
             ItemDelegate(
-                CheckItemBindingFactory,
-                CheckItemPredicate,
+                CheckItemBindingFactory.INSTANCE,
+                CheckItemPredicate.INSTANCE,
                 CheckItemDelegate(viewModel::onDiagnosisClick),
-                CheckItemInflater
+                CheckItemInflater.INSTANCE
             ),
             ItemDelegate(
-                InputItemBindingFactory,
-                InputItemPredicate,
+                InputItemBindingFactory.INSTANCE,
+                InputItemPredicate.INSTANCE,
                 InputItemBinder(viewModel::onNextClick, viewModel::customChanged, onCheckChanges),
-                InputItemInflater
+                InputItemInflater.INSTANCE
             )
         )
 

@@ -91,6 +91,11 @@ public final class RegInrFragment extends HiltFragmentBase {
         shouldAutoFocus = true;
     }
 
+    /** The date picker's launcher, by the name the navigation observer opens it with. */
+    public final ActivityResultLauncher<Intent> getSelectDateLauncher() {
+        return this.datePickerLauncher;
+    }
+
     @Override
     public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         return RegInrBinding.inflate(inflater, container, false);
@@ -209,5 +214,10 @@ public final class RegInrFragment extends HiltFragmentBase {
      */
     public final RegInrViewModel getViewModel() {
         return (RegInrViewModel) viewModel.getValue();
+    }
+
+    /** The view model, by the name the click dispatcher reads it with. */
+    public final RegInrViewModel viewModel() {
+        return getViewModel();
     }
 }

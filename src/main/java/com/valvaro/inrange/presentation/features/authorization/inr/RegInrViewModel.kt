@@ -17,11 +17,12 @@ import org.threeten.bp.LocalDate
 import app.compat.filter.DatePickState
 import app.compat.filter.DayItemFactory
 import app.compat.filter.RegInrState
-import androidx.lifecycle.ViewModelKt
+import androidx.lifecycle.viewModelScope
+import app.compat.filter.copy
 import org.threeten.bp.OffsetDateTime
 
 class RegInrViewModel(
-	private val editCache: CompatibilitySearchState,
+	@JvmField val editCache: CompatibilitySearchState,
 	private val tracker: SaveInrMeasure,
 	private val dateTimeHolder: DayItemFactory,
 	dtUtils: DateInfo,
@@ -31,9 +32,9 @@ class RegInrViewModel(
 	
 	//region Communication
 	private val dateLiveData: MediatorLiveData<RegInrState> = MediatorLiveData()
-	private val eventsSource: EventLiveData<DatePickState> = EventLiveData()
+	@JvmField val eventsSource: EventLiveData<DatePickState> = EventLiveData()
 	
-	val state: MediatorLiveData<RegInrState> = dateLiveData
+	@JvmField val state: MediatorLiveData<RegInrState> = dateLiveData
 	val events: EventLiveData<DatePickState> = eventsSource
 	//endregion
 	
@@ -48,13 +49,13 @@ class RegInrViewModel(
 		// Keeps the "today" flag in sync when the calendar day changes
 		InrDateFlow(dateChangedObserver.dateChanges()).onEach { date ->
 			state.value?.also { state ->
-				val isCurrentDate = DateTimeUtils.dottedDateFormatter.run { LocalDate.parse(state.date, this)!!.isEqual(date) }
+				val isCurrentDate = DateTimeUtils.getDottedDateFormatter().run { LocalDate.parse(state.date, this)!!.isEqual(date) }
 				// Writing only on change avoids an extra emission through the mirrored source when
 				// the flag is already right.
 				if (state.isToday != isCurrentDate)
 					this@RegInrViewModel.editCache.details.value = state.copy(isToday = isCurrentDate)
 			}
-		}.launchIn(ViewModelKt.getViewModelScope(this@RegInrViewModel))
+		}.launchIn(this@RegInrViewModel.viewModelScope)
 	}
 	//endregion
 	
@@ -64,9 +65,9 @@ class RegInrViewModel(
 		val today = dateTimeHolder.dtUtils.getDate()
 		// An existing entry keeps its other fields and only gets the new date and flag.
 		editCache.details.value = buffer?.copy(
-			date = DateTimeUtils.dottedDateFormatter.format(date),
+			date = DateTimeUtils.getDottedDateFormatter().format(date),
 			isToday = date.isEqual(today)
-		) ?: RegInrState(value = -1f, null, true, date = DateTimeUtils.dottedDateFormatter.format(date), isToday = date.isEqual(today))
+		) ?: RegInrState(-1f, null, true, DateTimeUtils.getDottedDateFormatter().format(date), date.isEqual(today))
 	}
 	//endregion
 	
@@ -82,7 +83,7 @@ class RegInrViewModel(
 			private val downstream: FlowCollector<LocalDate>
 		) : FlowCollector<OffsetDateTime> {
 			override suspend fun emit(value: OffsetDateTime) {
-				downstream.emit(value.holder.date)
+				downstream.emit(value.toLocalDate())
 			}
 			
 		}

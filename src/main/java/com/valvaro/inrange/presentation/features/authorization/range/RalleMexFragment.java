@@ -23,7 +23,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindingdelegates.BindingAdapterDelegate;
+import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate;
 import kotlinx.coroutines.BuildersKt;
 import app.range.ui.AdapterUpdateObserver;
 import app.range.ui.BaseHiltFragment;
@@ -112,7 +112,7 @@ public final class RalleMexFragment extends BaseHiltFragment {
         DelegateInitializer initializer = new DelegateInitializer(onRangeClick);
         ItemTypeMatcher typeMatcher = ItemTypeMatcher.INSTANCE;
         LayoutInflaterProvider inflaterProvider = LayoutInflaterProvider.INSTANCE;
-        delegates[0] = new BindingAdapterDelegate<>(bindingInflater, typeMatcher, initializer, inflaterProvider);
+        delegates[0] = new DslViewBindingListAdapterDelegate<>(bindingInflater, typeMatcher, initializer, inflaterProvider);
         ItemListAdapter adapter = new ItemListAdapter<>(diffCallback, delegates);
         // With no binding the list is not set up, but the observers below are still registered.
         ViewBinding binding = this.binding;
@@ -178,7 +178,7 @@ public final class RalleMexFragment extends BaseHiltFragment {
                 if (rangeState != null) {
                     MutableLiveData<RangeState> mutableState = ralleMexViewModel.mutableState;
                     boolean expanded = !rangeState.isExpanded;
-                    mutableState.k(ralleMexViewModel.stateFactory.create(expanded));
+                    mutableState.setValue(ralleMexViewModel.stateFactory.create(expanded));
                 }
             } else {
                 // Runs in the view model scope, so the task is cancelled when the view model is

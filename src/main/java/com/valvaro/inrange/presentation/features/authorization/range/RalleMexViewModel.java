@@ -49,4 +49,9 @@ public final class RalleMexViewModel extends ViewModel {
             this.navigationEvents.setValue(value);
         }
     }
+
+    /** The step's top button: the same as back. */
+    public final void onActionClick() {
+        handleBack();
+    }
 }

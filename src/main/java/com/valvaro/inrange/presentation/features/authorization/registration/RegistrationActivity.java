@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2;
 
 import java.io.Serializable;
 
-import regflow.RegDestination;
+import registration.RegDestination;
 
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;

@@ -19,6 +19,8 @@ public final class RegScheduleCommonViewModel extends ViewModel {
     public final EventLiveData schedule;
     public final MutableLiveData selectedTime;
     public final RegDiagnosisMapper timeFormatter;
+    /** The name the binding sends the schedule events by (= mutableSchedule). */
+    public final EventLiveData<ScheduleEvent> events;
 
     public RegScheduleCommonViewModel(CompatibilitySearchState compatibilitySearchState, RegDiagnosisMapper regDiagnosisMapper) {
         super();
@@ -30,6 +32,7 @@ public final class RegScheduleCommonViewModel extends ViewModel {
         // visible wherever that shared state is read.
         this.selectedTime = compatibilitySearchState.filter;
         this.schedule = this.mutableSchedule;
+        this.events = this.mutableSchedule;
         // The 18:00 default applies only while no time is stored, so a time already chosen
         // survives recreation of this view model.
         if (this.selectedTime.getValue() == null) {

@@ -19,7 +19,7 @@ import app.datetime.DateTimeUtils;
 
 import kotlin.jvm.functions.Function2;
 
-import formats.DateFormats;
+import app.result.DateInfo;
 
 import java.util.ArrayList;
 
@@ -37,8 +37,8 @@ import kotlin.jvm.internal.Intrinsics;
 import app.compat.summary.DayStepDirection;
 import app.compat.summary.RegScheduleDayState;
 import app.compat.summary.RegScheduleDayUpdater;
-import scheduleitems.ScheduleHeaderItem;
-import scheduleitems.ScheduleItem;
+import app.compat.summary.EmptyDayState;
+import app.compat.summary.CompatibilitySummary;
 
 import androidx.lifecycle.ViewModelKt;
 
@@ -47,7 +47,7 @@ import app.compat.state.CompatibilitySearchState;
 import app.time.ResourceStrings;
 
 import org.threeten.bp.DayOfWeek;
-import time.MarkTime;
+import notifications.WarfarinDoseKt;
 
 import app.schedule.SaveWarfarinSchedule;
 
@@ -69,14 +69,19 @@ public final class RegScheduleDetailsViewModel extends ViewModel {
     public final CompatibilitySearchState cache;
     public final SaveWarfarinSchedule saveSchedule;
     public final RegScheduleDayUpdater weekBuilder;
-    public final DateTimeUtils dtUtils;
+    public final DateInfo dtUtils;
     public final AnalyticsUtils analyticsUtils;
     public final EventLiveData<DayStepDirection> mutableDays;
     public final MutableLiveData weekItems;
     public final EventLiveData days;
+    // The names the screen's binding reads these by.
+    public final EventLiveData<DayStepDirection> addedDays;
+    public final MutableLiveData scheduleItems;
+    public final DateInfo zone;
+    public final SaveWarfarinSchedule saveWarfarinSchedule;
 
     public RegScheduleDetailsViewModel(CompatibilitySearchState cache, SaveWarfarinSchedule saveSchedule,
-            RegScheduleDayUpdater weekBuilder, DateTimeUtils dtUtils, AnalyticsUtils analyticsUtils,
+            RegScheduleDayUpdater weekBuilder, DateInfo dtUtils, AnalyticsUtils analyticsUtils,
             DateChangedObserver dateChangedObserver) {
         super();
         Intrinsics.checkNotNullParameter(cache, "cache");
@@ -93,13 +98,17 @@ public final class RegScheduleDetailsViewModel extends ViewModel {
         // observers.
         weekItems = cache.results;
         days = mutableDays;
+        addedDays = mutableDays;
+        scheduleItems = weekItems;
+        zone = dtUtils;
+        saveWarfarinSchedule = saveSchedule;
         Flow dateChanges = dateChangedObserver.dateChanges();
         // On a date change the cached week is dropped and built again.
         @DebugMetadata(c = "com.valvaro.inrange.presentation.features.authorization.schedule_details.RegScheduleDetailsViewModel$1", f = "RegScheduleDetailsViewModel.kt", l = {}, m = "invokeSuspend")
         final class OnDateChanged extends SuspendLambda implements Function2<Object, Object, Object> {
             @Override
             public final Object invoke(Object o, Object o1) {
-                return ((OnDateChanged) (Object) create((MarkTime) o, (Continuation) o1)).invokeSuspend(Unit.INSTANCE);
+                return ((OnDateChanged) (Object) create(o, (Continuation) o1)).invokeSuspend(Unit.INSTANCE);
             }
 
             @Override
@@ -140,27 +149,27 @@ public final class RegScheduleDetailsViewModel extends ViewModel {
             WarfarinScheduleWeek week = new WarfarinScheduleWeek(dose, dose, dose, dose, dose, dose, dose);
             RegScheduleDayUpdater weekBuilder = this.weekBuilder;
             weekBuilder.getClass();
-            ArrayList<ScheduleItem> list = new ArrayList<>();
+            ArrayList<CompatibilitySummary> list = new ArrayList<>();
             // The header goes first, so position 0 is always the item the title delegate renders.
-            list.add(ScheduleHeaderItem.INSTANCE);
+            list.add(EmptyDayState.INSTANCE);
             // One entry per day, from today through the sixth day after it.
-            LocalDate date = weekBuilder.dateUtils.today();
+            LocalDate date = weekBuilder.dtUtils.getDate();
             LocalDate lastDate = date.plusDays(6L);
             // The <= 0 comparison keeps lastDate itself in the list.
             for (; date.compareTo(lastDate) <= 0; date = date.plusDays(1L)) {
                 DayOfWeek currentDay = date.getDayOfWeek();
                 Intrinsics.checkNotNullExpressionValue(currentDay, "currentItem.dayOfWeek");
-                float dayDose = androidx.databinding.a_2.g(week, currentDay);
+                float dayDose = WarfarinDoseKt.doseFor(week, currentDay);
                 PillsViewData pills = new PillsViewData(dayDose, true);
                 DayOfWeek dayOfWeek = date.getDayOfWeek();
-                String dateText = DateFormats.dayMonthFormatter().format(date);
-                ResourceStrings strings = weekBuilder.strings;
-                String pillsText = PillsFormatter.formatText(pills, strings);
-                String pillsDescription = PillsFormatter.formatDescription(pills, strings);
+                String dateText = DateTimeUtils.getDayMonthFormatter().format(date);
+                ResourceStrings strings = weekBuilder.textUtils;
+                String pillsText = PillsFormatter.formatPillsCount(pills, strings);
+                String pillsDescription = PillsFormatter.formatWeight(pills, strings);
                 // Buttons are disabled at the dose limits reported by PillsViewData, so a row
                 // cannot step past them.
-                boolean minusEnabled = !pills.atMinimum;
-                boolean plusEnabled = !pills.atMaximum;
+                boolean minusEnabled = !pills.isMinimum;
+                boolean plusEnabled = !pills.isMaximum;
                 Intrinsics.checkNotNullExpressionValue(dayOfWeek, "dayOfWeek");
                 Intrinsics.checkNotNullExpressionValue(dateText, "format(dayMonthFormatter)");
                 list.add(new RegScheduleDayState(dayOfWeek, dateText, minusEnabled, plusEnabled, pills, pillsText,

@@ -9,7 +9,14 @@ import androidx.lifecycle.viewModelScope
 import app.dialogs.AppUiUtils
 import app.domain.interactor2.SaveUser
 import app.notifications.symptom.ProfileInfo
-import app.register.observers.EditDateObserver
+import app.ui.listeners.LiveDataUpdater as EditDateObserver
+import app.register.state.birthDate
+import app.register.state.showDateError
+import app.register.state.isCheckedItem
+import app.register.state.copy
+import app.notifications.symptom.birthDate
+import app.notifications.symptom.lastName
+import app.notifications.symptom.gender
 import app.register.state.RegUserState
 import app.register.state.RegisterEvent
 import app.datetime.DateTimeUtils
@@ -39,7 +46,7 @@ class RegUserViewModel @Inject constructor (
         // Profile updates from observeDevice() are mapped to form state and merged into the same
         // MediatorLiveData as the saved date below.
         mutableState.addSource(
-            StateMapFlow(observeDevice(), this, mutableState)
+            StateMapFlow(observeDevice.observe(), this, mutableState)
                 .asLiveData(viewModelScope.coroutineContext),
             LiveDataUpdater(mutableState, 1)
         )
@@ -51,7 +58,7 @@ class RegUserViewModel @Inject constructor (
             ), EditDateObserver(mutableState, 0)
         )
 
-        AppUiUtils.mAppUiGeneralUiState(observeDevice)
+        AppUiUtils.emitDefault(observeDevice)
     }
 
     fun updateState(

@@ -35,7 +35,7 @@ import kotlin.LazyThreadSafetyMode;
 public final class WebAuthFragment extends HiltBaseFragment {
     public static final int $stable = 0;
     public AuthorizationHelper authorizationHelper;
-    public Job factory;
+    public Job statusJob;
     public final ViewModelLazy viewModel$delegate;
 
     public WebAuthFragment() {
@@ -45,6 +45,10 @@ public final class WebAuthFragment extends HiltBaseFragment {
         // Nothing is created here; the store, extras and factory are resolved only when
         // viewModel$delegate.getValue is first called.
         this.viewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(WebAuthViewModel.class), new WebAuthFragment$viewModelStore(owner), new WebAuthFragment$creationExtras(owner), new WebAuthFragment$factoryProvider(this, owner));
+    }
+
+    public final WebAuthViewModel getViewModel() {
+        return (WebAuthViewModel) this.viewModel$delegate.getValue();
     }
 
     @Override

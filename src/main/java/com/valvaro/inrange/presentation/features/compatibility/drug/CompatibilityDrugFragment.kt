@@ -8,7 +8,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import androidx.viewbinding.ViewBinding
-import app.databinding.FragmentCompatibilityDrugBinding
+import app.databinding.CompatibilityDrugBindingBase as FragmentCompatibilityDrugBinding
 import app.navigation.compatibility.CompatibilityDrugFragmentArgs
 import app.navigation.compatibility.CompatibilityDrugHiltFragmentBase
 import presentation.observers.ObserverDispatcher

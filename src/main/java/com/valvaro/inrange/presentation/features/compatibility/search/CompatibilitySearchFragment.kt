@@ -33,7 +33,7 @@ import presentation.observers.ObserverDispatcher
 
 class CompatibilitySearchFragment : HiltCompatibilityFragmentBase<ViewBinding>() {
 
-    private val viewModel: CompatibilitySearchViewModel by viewModels()
+    val viewModel: CompatibilitySearchViewModel by viewModels()
     private var searchJob: Job? = null // Keep track of the current search job
     private var pendingFocus: Boolean = false
 
@@ -125,14 +125,14 @@ class CompatibilitySearchFragment : HiltCompatibilityFragmentBase<ViewBinding>()
         // a second time.
         if (resultsAdapter == null) {
             resultsAdapter = DrugSearchAdapter(
-                onItemClick = viewModel::onItemClick
+                ItemClickHandler(viewModel)
             ).apply {
                 this@apply.scrollEvents
                     .filter { loadStates -> loadStates.source.refresh is LoadState.NotLoading }
                     .onEach {
                         // Recompute the list state once the source has finished loading
                         val itemCount = this@apply.itemCount
-                        viewModel.listState.value = viewModel.listStateMapper.map(
+                        viewModel.listState.value = viewModel.calculator.buildEmptyState(
                             viewModel.searchState.value,
                             itemCount,
                             viewModel.query

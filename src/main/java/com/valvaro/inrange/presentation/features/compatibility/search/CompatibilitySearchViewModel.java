@@ -2,6 +2,13 @@ package com.valvaro.inrange.presentation.features.compatibility.search;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LiveData;
+import androidx.paging.Pager;
+import androidx.paging.PagingConfig;
+import androidx.paging.PagingData;
+import app.compat.ui.CompatibilitySearchLoader;
+import app.notifications.symptom.IdentifiedItem;
+import kotlinx.coroutines.flow.Flow;
 
 import app.compat.model.RegDiagnosisMapper;
 
@@ -37,4 +44,33 @@ public final class CompatibilitySearchViewModel extends ViewModel {
         this.state = this.mutableState;
         this.events = this.mutableEvents;
     }
+
+    /** The empty-state view of the list (the same instance as state). */
+    public final MutableLiveData<CompatibilitySearchState> getListState() {
+        return mutableState;
+    }
+
+    public final LiveData<CompatibilitySearchState> getSearchState() {
+        return mutableState;
+    }
+
+    /**
+     * The drugs matching the query, page by page: every call is a new search over a new paging
+     * source (CompatibilitySearchLoader).
+     */
+    public final Flow<PagingData<IdentifiedItem>> observeDrugs(String query) {
+        this.query = query;
+        return new Pager(new PagingConfig(PAGE_SIZE), null, new CompatibilitySearchLoader(this, query)).getFlow();
+    }
+
+    public final Flow<PagingData<IdentifiedItem>> searchDrugs(String query) {
+        return observeDrugs(query);
+    }
+
+    /** A found drug was tapped: open its interaction details. */
+    public final void onItemClick(int id) {
+        mutableEvents.setValue(new NavigationAction.GoToDetails(id));
+    }
+
+    private static final int PAGE_SIZE = 20;
 }

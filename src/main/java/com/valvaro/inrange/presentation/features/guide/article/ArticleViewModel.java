@@ -45,6 +45,9 @@ import kotlin.collections.CollectionsKt;
 public final class ArticleViewModel extends BaseViewModel<ScrollCommand> {
     public final MutableLiveData<ArticleState> articleContent = new MutableLiveData<>();
 
+    /** The scroll commands of the list (the same instance as events). */
+    public final livedata.EventLiveData<ScrollCommand> commands = events;
+
     public ArticleViewModel(SavedStateHandle savedStateHandle) {
         List iterable;
         Intrinsics.checkNotNullParameter(savedStateHandle, "savedState");

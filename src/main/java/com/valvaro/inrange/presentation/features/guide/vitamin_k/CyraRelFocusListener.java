@@ -59,7 +59,7 @@ public final class CyraRelFocusListener implements View.OnFocusChangeListener {
         if (list != null) {
             MutableLiveData mutableItems = viewModel.mutableItems;
             viewModel.listBuilder.getClass();
-            ArrayList updatedItems = CollectionsKt.toMutableList((Collection) list);
+            ArrayList updatedItems = (ArrayList) CollectionsKt.toMutableList((Collection) list);
             int index = 0;
             // Only the first CyraRelSearchState is replaced: its isEmpty flag carries over and
             // only the focus flag changes. The copied list is posted even when no search item is

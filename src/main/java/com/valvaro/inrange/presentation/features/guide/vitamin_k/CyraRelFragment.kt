@@ -10,6 +10,7 @@ import androidx.activity.addCallback
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.article.InflaterFactory
@@ -40,6 +41,12 @@ import app.foods.ui.SectionHeaderBindingCreator
 import app.foods.ui.SectionHeaderInflaterProvider
 import app.foods.ui.SectionHeaderInitializer
 import app.foods.ui.SpacingItemDecoration
+import app.foods.ui.SearchBindingCreator
+import app.foods.ui.IsSearchItem
+import app.foods.ui.RowInflaterProvider
+import app.foods.ui.IdleBindingCreator
+import app.foods.ui.IsIdleItem
+import app.foods.ui.IsSectionHeaderRow
 import app.guide.cyrarel.CyraRelFragmentBase
 import app.guide.cyrarel.CyraRelSearchWatcher
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
@@ -58,7 +65,7 @@ class CyraRelFragment : CyraRelFragmentBase<FragmentCyraRelBinding>() {
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentCyraRelBinding {
         return FragmentCyraRelBinding.inflate(inflater, container, false)
     }
-    private val viewModel by viewModels<CyraRelViewModel>()
+    val viewModel by viewModels<CyraRelViewModel>()
     var scrollEnabled = true
     var focusedView: View ?= null
 
@@ -73,9 +80,9 @@ class CyraRelFragment : CyraRelFragmentBase<FragmentCyraRelBinding>() {
         activity?.onBackPressedDispatcher?.addCallback(this) { model.events.value = CyraRelAction.GO_BACK }
 
         val adapter = AsyncListDifferDelegationAdapter(
-            FoodItemDiffCallback(),
+            FoodItemDiffCallback() as DiffUtil.ItemCallback<CyraRelState>,
             adapterDelegateViewBinding(EmptyStateBindingCreator, IsEmptyStateItem, EmptyStateInflaterProvider, EmptyStateInitializer),
-            adapterDelegateViewBinding<CyraRelSearchState, CyraRelState, SearchItemBinding>(ItemBindingFactory, TypeMatcher, InflaterProvider) {
+            adapterDelegateViewBinding<CyraRelSearchState, CyraRelState, SearchItemBinding>(SearchBindingCreator, IsSearchItem, RowInflaterProvider) {
                 val backgroundDrawable = context.getDrawable(R.drawable.rectangle_bg_rounded_big)
                 val strokeDrawable = context.getDrawable(R.drawable.stroke_primary_rounded_big)
                 val escapeIcon = context.getDrawable(R.drawable.ic_escape_round_middle)
@@ -87,11 +94,11 @@ class CyraRelFragment : CyraRelFragmentBase<FragmentCyraRelBinding>() {
                 binding.search.setOnTouchListener(ClearIconTouchListener(iconInset, this))
                 bind(SearchBindBlock(this, strokeDrawable, backgroundDrawable, escapeIcon, searchIcon))
             },
-            adapterDelegateViewBinding<CyraRelIdleState, CyraRelState, ConstraintButtonBinding>(ViewBindingInflater, TypeFilter, InflaterFactory) {
+            adapterDelegateViewBinding<CyraRelIdleState, CyraRelState, ConstraintButtonBinding>(IdleBindingCreator, IsIdleItem, RowInflaterProvider) {
                 binding.clickBg.backgroundTintList = AppCompatResources.getColorStateList(context, R.color.calm_color_20)
                 binding.clickBg.setClickAction(ClickBgAction(model))
             },
-            adapterDelegateViewBinding(SectionHeaderBindingCreator, IsSectionHeaderItem, SectionHeaderInflaterProvider, SectionHeaderInitializer),
+            adapterDelegateViewBinding(SectionHeaderBindingCreator, IsSectionHeaderRow, SectionHeaderInflaterProvider, SectionHeaderInitializer),
             adapterDelegateViewBinding(FoodBindingCreator, IsFoodItem, FoodInflaterProvider, FoodInitializer),
             adapterDelegateViewBinding(NutrientBindingCreator, IsNutrientItem, NutrientInflaterProvider, NutrientInitializer)
         )

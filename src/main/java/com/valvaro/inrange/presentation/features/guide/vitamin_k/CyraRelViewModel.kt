@@ -8,7 +8,8 @@ import app.dialogs.AppUiUtils
 import livedata.EventLiveData
 import app.notifications.symptom.NamedCode
 import guide.GuideRepository
-import kotlinx.coroutines.internal.j_2
+import app.guide.cyrarel.CyraRelListBuilder
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import cyrarel.state.CyraRelAction
 import cyrarel.state.CyraRelEmptyState
@@ -16,12 +17,16 @@ import cyrarel.state.CyraRelIdleState
 import cyrarel.state.CyraRelSearchState
 import cyrarel.state.CyraRelState
 
-class CyraRelViewModel(private val repository: GuideRepository, private val listBuilder: j_2): ViewModel() {
+class CyraRelViewModel(private val repository: GuideRepository, @JvmField val listBuilder: CyraRelListBuilder): ViewModel() {
 
+    @JvmField
     val itemList = ArrayList<CyraRelState>()
-    private lateinit var fullList: List<NamedCode>
-    private val mutableItems = MutableLiveData<List<CyraRelState>>()
+    lateinit var fullList: List<NamedCode>
+    @JvmField
+    val mutableItems = MutableLiveData<List<CyraRelState>>()
+    @JvmField
     val items: LiveData<List<CyraRelState>> = mutableItems
+    @JvmField
     val events = EventLiveData<CyraRelAction>()
     val eventStream: EventLiveData<CyraRelAction> = events
 
@@ -30,16 +35,16 @@ class CyraRelViewModel(private val repository: GuideRepository, private val list
         // This loads once per view model; items has no value until the repository returns, so
         // observers get nothing before then.
         viewModelScope.launch {
-            fullList = AppUiUtils.awaitCurrent(repository)
+            fullList = repository.first()
             val list = ArrayList<CyraRelState>()
             // Position 0 is the empty state that the layout manager checks as DEFAULT_INDEX. The
             // search bar and idle row follow, and listBuilder appends the fullList rows after
             // them.
             list.run {
-                add(CyraRelEmptyState)
-                add(CyraRelSearchState(showBar = false, isBigIcon = true))
-                add(CyraRelIdleState)
-                listBuilder.b(null, this, fullList)
+                add(CyraRelEmptyState.INSTANCE)
+                add(CyraRelSearchState(false, true))
+                add(CyraRelIdleState.INSTANCE)
+                CyraRelListBuilder.appendSections(null, this, fullList)
             }
 
             // viewModelScope runs on the main thread, so value can be set directly.

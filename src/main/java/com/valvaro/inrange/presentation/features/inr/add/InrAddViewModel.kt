@@ -1,7 +1,7 @@
 package com.valvaro.inrange.presentation.features.inr.add
 
 import app.analytics.AnalyticsUtils
-import androidx.appcompat.widget.e0_2
+import app.inr.state.DateTextUtils as e0_2
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
@@ -16,31 +16,31 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import livedata.EventLiveData
 import app.measure.SaveInrMeasure
-import app.ui.listeners.MultiObserver
+import app.ui.inradd.SelectedDateObserver
 import org.threeten.bp.LocalDate
 import time.MarkTime
 import app.result.DateInfo
 
 class InrAddViewModel(
-    private val savedState: SavedStateHandle,
-    private val config: SaveInrMeasure,
+    @JvmField val savedState: SavedStateHandle,
+    @JvmField val config: SaveInrMeasure,
     private val historyRefreshObservable: HistoryRefreshObservable,
-    private val navigationHelper: e0_2,
+    @JvmField val navigationHelper: e0_2,
     dtUtils: DateInfo,
-    private val analyticsUtils: AnalyticsUtils,
+    @JvmField val analyticsUtils: AnalyticsUtils,
     dateChangedObserver: DateChangedObserver,
 ) : ViewModel() {
-    private val events = EventLiveData<InrAddEvent>()
-    private val mutableDateState = MediatorLiveData<InrAddState>()
-    val dateState = mutableDateState
-    val eventFlow = events
+    @JvmField val events = EventLiveData<InrAddEvent>()
+    @JvmField val mutableDateState = MediatorLiveData<InrAddState>()
+    @JvmField val dateState = mutableDateState
+    @JvmField val eventFlow = events
 
     init {
         // The state follows the saved "SELECTED_DATE" entry, so it is rebuilt whenever that entry
         // changes, including after the entry is restored from saved state.
         mutableDateState.addSource(
             savedState.getLiveData<LocalDate>("SELECTED_DATE"),
-            MultiObserver(1, mutableDateState, this),
+            SelectedDateObserver(mutableDateState, this),
         )
         savedState["SELECTED_DATE"] = dtUtils.getDate()
         // Re-evaluates whether the selected date is today whenever the current date changes

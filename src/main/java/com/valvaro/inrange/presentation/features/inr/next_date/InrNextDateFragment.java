@@ -25,6 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.kizitonwose.calendarview.CalendarView;
 
 import app.databinding.InrNextDateBinding;
+import com.medlinks.lantedex.R;
 
 import kotlin.Lazy;
 import kotlin.jvm.internal.Reflection;
@@ -123,6 +124,7 @@ public final class InrNextDateFragment extends InjectableFragment {
             }
             YearMonth yearMonth = this.currentMonth;
             // The calendar starts at currentMonth and lays out weeks beginning on Monday.
+            calendarView.setDayViewResource(R.layout.calendar_day);
             calendarView.setup(yearMonth, yearMonth.plusMonths(5L), DayOfWeek.MONDAY);
             CalendarDayBinder calendarDayBinder = new CalendarDayBinder(context, getViewModel());
             // isDayValid is set before the binder is attached, so days bound by the calendar

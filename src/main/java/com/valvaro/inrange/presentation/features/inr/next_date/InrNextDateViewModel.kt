@@ -11,12 +11,14 @@ import ui.calendar.OnDayClickListener
 import app.result.DateInfo
 import dates.dateFormatter
 import dates.dayMonthYearFormatter
-import dates.toYearMonth
+import app.datetime.toYearMonth
 import device.ObserveDeviceUseCase
 import device.StorageCleanupUseCase
 import livedata.EventLiveData
 import extensions.emitDefault
 import extensions.loadNextDate
+import extensions.flow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.launchIn
@@ -28,7 +30,7 @@ import lantedex.inrnextdate.ScheduleDetailsState
 import datechange.DateChangedObserver
 import org.threeten.bp.LocalDate
 import org.threeten.bp.ZonedDateTime
-import schedule.ScheduleRepository
+import range.ScheduleDateSource as ScheduleRepository
 import inrange.schedule.UpdateInrSchedule
 
 private const val SELECTED_DATE_KEY = "SELECTED_DATE"
@@ -37,18 +39,18 @@ class InrNextDateViewModel(
     private val savedStateHandle: SavedStateHandle,
     observeDevice: ObserveDeviceUseCase,
     private val repository: ScheduleRepository,
-    private val inrCalculator: UpdateInrSchedule,
-    private val nextDateUseCase: StorageCleanupUseCase,
-    private val stateMapper: ScheduleDateCalculator,
+    @JvmField val inrCalculator: UpdateInrSchedule,
+    @JvmField val suggestionFlow: StorageCleanupUseCase,
+    @JvmField val stateMapper: ScheduleDateCalculator,
     private val dtUtils: DateInfo,
     dateChangedObserver: DateChangedObserver
 ) : ViewModel(), OnDayClickListener {
 
-    private val mutableEvents = EventLiveData<ScheduleDetailsAction>()
-    private val stateLiveData = MediatorLiveData<ScheduleDetailsState>()
+    @JvmField val mutableEvents = EventLiveData<ScheduleDetailsAction>()
+    @JvmField val stateLiveData = MediatorLiveData<ScheduleDetailsState>()
 
-    val events: EventLiveData<ScheduleDetailsAction> = mutableEvents
-    val state: LiveData<ScheduleDetailsState> = stateLiveData
+    @JvmField val events: EventLiveData<ScheduleDetailsAction> = mutableEvents
+    @JvmField val state: LiveData<ScheduleDetailsState> = stateLiveData
 
     init {
         val selectedDateLive = savedStateHandle.getLiveData<LocalDate>(SELECTED_DATE_KEY)
@@ -71,13 +73,13 @@ class InrNextDateViewModel(
     }
 
     private fun updateSelectedDateState(dateChanged: DateChangedObserver) {
-        FlowSelectedDate(dateChanged.changes())
+        FlowSelectedDate(dateChanged.dateChanges().map { it.toZonedDateTime() })
             .onEach { currentDate ->
                 val state = state.value ?: return@onEach
 
-                val monthToShow = stateMapper.clampStartMonth(state, currentDate)
+                val monthToShow = ScheduleDateCalculator.clampStartMonth(state, currentDate)
 
-                mutableEvents.value = ScheduleDetailsAction.ShowMonth(monthToShow)
+                mutableEvents.value = ScheduleDetailsAction.DateChanged(monthToShow)
 
                 val startMonth = currentDate.toYearMonth()
                 // The calendar spans the current month plus five, e.g. March to August, so
@@ -170,8 +172,8 @@ private class StateFlow(
                     selectedDate,
                     savedDate,
                     selectedDate.toYearMonth(),
-                    mapper.monthFormatter.format(selectedDate.month),
-                    selectedDate.dayOfMonth.toString(),
+                    mapper.textUtils.getMonthName(selectedDate.month),
+                    selectedDate.year.toString(),
                     selectedDate.toYearMonth() > today.toYearMonth(),
                     selectedDate.toYearMonth() < lastMonth,
                     isChanged,

@@ -103,7 +103,7 @@ public final class InrSelectDateFragment extends InrSelectDateFragmentBase {
                 super(1);
             }
         }
-        calendarDayBinder.dayValid = new DaySelectablePredicate();
+        calendarDayBinder.isDayValid = new DaySelectablePredicate();
         // If the binding is null, no calendar or button listeners are wired here. The state
         // observers below are still registered.
         InrSelectDateBindingBase inrSelectDateBindingBase = (InrSelectDateBindingBase) binding;
@@ -111,6 +111,7 @@ public final class InrSelectDateFragment extends InrSelectDateFragmentBase {
             inrSelectDateBindingBase.setLifecycleOwner(getViewLifecycleOwner());
             inrSelectDateBindingBase.setViewModel(getViewModel());
             CalendarView calendarView = inrSelectDateBindingBase.calendarView;
+            calendarView.setDayViewResource(R.layout.calendar_day);
             calendarView.setDayBinder(calendarDayBinder);
             // Stores the newly scrolled-to month unless it is already the selected one.
             final class MonthScrollHandler extends Lambda implements Function1 {
@@ -138,10 +139,10 @@ public final class InrSelectDateFragment extends InrSelectDateFragmentBase {
             // One DispatchingClickListener serves both month buttons. Each button wraps it in its
             // own ThrottledClickListener with 200 ms.
             DispatchingClickListener dispatchingClickListener = new DispatchingClickListener(inrSelectDateBindingBase, 7);
-            View view2 = inrSelectDateBindingBase.calPrevButton;
+            View view2 = inrSelectDateBindingBase.monthPrevButton;
             Intrinsics.checkNotNullExpressionValue(view2, "calPrevButton");
             view2.setOnClickListener(new ThrottledClickListener(dispatchingClickListener, 200L));
-            View view3 = inrSelectDateBindingBase.calNextButton;
+            View view3 = inrSelectDateBindingBase.monthNextButton;
             Intrinsics.checkNotNullExpressionValue(view3, "calNextButton");
             view3.setOnClickListener(new ThrottledClickListener(dispatchingClickListener, 200L));
         }

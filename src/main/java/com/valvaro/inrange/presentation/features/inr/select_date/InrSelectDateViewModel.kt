@@ -8,11 +8,12 @@ import androidx.lifecycle.switchMap
 import ui.calendar.OnDayClickListener
 import app.datepicker.InrSelectDateEvent
 import app.datepicker.InrSelectDateState
-import datetime.toYearMonth
-import domain.InrRepository
+import app.datetime.toYearMonth
+import profile.AccountProvider as InrRepository
 import androidx.lifecycle.asLiveData
 import extensions.emitDefault
 import app.compat.filter.DayItemFactory
+import app.compat.filter.buildDayItem
 import app.notifications.symptom.HistoryTarget
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -26,26 +27,29 @@ import time.MonthKey
 import androidx.lifecycle.viewModelScope
 
 class InrSelectDateViewModel(
-    val savedState: SavedStateHandle,
+    @JvmField val savedState: SavedStateHandle,
     val repository: InrRepository,
     val rangeHelper: DayItemFactory,
     dateChangedObserver: DateChangedObserver
 ) : ViewModel(), OnDayClickListener {
 
-    internal val mutableState = EventLiveData<InrSelectDateEvent>()
+    @JvmField internal val mutableState = EventLiveData<InrSelectDateEvent>()
 
     /**
      * Nested switchMap: a new selected date drops the old month subscription, and a new month key
      * drops the old repository observation, so only one state source is active.
      */
-    val stateLiveData: LiveData<InrSelectDateState> = savedState
+    @JvmField val stateLiveData: LiveData<InrSelectDateState> = savedState
         .getLiveData<LocalDate>("SELECTED_DATE")
         .switchMap { date ->
             val monthValue = savedState.getLiveData<MonthKey?>("SELECTED_MONTH", null)
             monthValue.switchMap(MonthDateMapper(this, date)::apply)
         }
 
-    val state: EventLiveData<InrSelectDateEvent> = mutableState
+    @JvmField val state: EventLiveData<InrSelectDateEvent> = mutableState
+
+    /** The same events, under the name the screen's binding sends clicks to. */
+    @JvmField val events: EventLiveData<InrSelectDateEvent> = mutableState
 
     init {
         // Only fill the selected date from the navigation argument when nothing was restored, so a
@@ -89,7 +93,7 @@ class InrSelectDateViewModel(
         private val downstream: FlowCollector<LocalDate>
     ) : FlowCollector<MarkTime> {
         override suspend fun emit(value: MarkTime) {
-            downstream.emit(value.mark.date)
+            downstream.emit(value.toLocalDate())
         }
     }
 
@@ -128,9 +132,9 @@ class InrSelectDateViewModel(
                 model.run {
                     // Every repository emission recomputes the state, so a changed minimum date is
                     // picked up without a new selection.
-                    val minDate = value.minDate()
+                    val minDate = value.startDate
                     with(rangeHelper) {
-                        val today = dtUtils.today()
+                        val today = dtUtils.date
                         val defaultMonth = today.toYearMonth()
                         date.toYearMonth().let { selectedMonth ->
                             (monthKey ?: selectedMonth).let {
@@ -221,7 +225,7 @@ class InrSelectDateViewModel(
          */
         override fun apply(monthKey: MonthKey?): LiveData<InrSelectDateState> {
             return model.run {
-                repository.observe()
+                (repository.observe() as Flow<HistoryTarget>)
                     .let { flow ->
                         MonthStateFlow(
                             upstream = flow,

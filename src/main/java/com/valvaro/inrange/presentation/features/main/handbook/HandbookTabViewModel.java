@@ -18,6 +18,9 @@ public final class HandbookTabViewModel extends ViewModel {
      */
     public final EventLiveData<NavEvent> mutableState = new EventLiveData<>();
     public final EventLiveData<NavEvent> state = mutableState;
+    /** The same stream under the names the binding (events) and the screen (liveEvent) use. */
+    public final EventLiveData<NavEvent> events = mutableState;
+    public final EventLiveData<NavEvent> liveEvent = mutableState;
 
 
     public HandbookTabViewModel(AnalyticsUtils analyticsUtils) {

@@ -51,11 +51,11 @@ public final class DiagnosisClickHandler extends FunctionReferenceImpl implement
             // An id not in the list saves nothing.
             if (clicked != null) {
                 int index = items.indexOf(clicked);
-                ArrayList updated = CollectionsKt.toMutableList(items);
-                updated.set(index, new DiagnosisItemState(clicked.id, clicked.title, !clicked.selected));
+                ArrayList updated = new ArrayList(items);
+                updated.set(index, new DiagnosisItemState(clicked.id, clicked.title, !clicked.isChecked));
                 ArrayList selectedItems = new ArrayList<>();
                 for (Object item : updated) {
-                    if (((DiagnosisItemState) item).selected) {
+                    if (((DiagnosisItemState) item).isChecked) {
                         selectedItems.add(item);
                     }
                 }
@@ -67,7 +67,7 @@ public final class DiagnosisClickHandler extends FunctionReferenceImpl implement
                 // Saves the ids of selected rows in list order. Example: rows 3, 7, 9 with 7
                 // selected; clicking 9 saves [7, 9]. Clearing the last selection saves an empty
                 // list.
-                viewModel.savedState.save(selectedIds, "SAVED_IDS");
+                viewModel.savedState.set("SAVED_IDS", selectedIds);
             }
         }
         return;

@@ -110,7 +110,7 @@ public final class DiagnosisFragment extends DiagnosisFragmentBase {
                     AppUtils.showKeyboard(fragment, editorView);
                 } else {
                     IBinder windowToken = editorView.getWindowToken();
-                    AppUtils.hideKeyboard(fragment, windowToken);
+                    AppUtils.hideKeyboardFromWindow(fragment, windowToken);
                 }
                 // The flag records the requested visibility in both branches, not the actual
                 // keyboard state.

@@ -13,7 +13,7 @@ import app.dialogs.AppUtils
 import app.domain.interactor2.LoadDiagnosis
 import app.domain.interactor2.ProfileRepository
 import app.domain.interactor2.SaveDiagnosis
-import app.format.RecordFormatter
+import formatting.RecordFormatter
 import livedata.EventLiveData
 import app.notifications.symptom.ConditionCode
 import app.notifications.symptom.SymptomGroup
@@ -28,9 +28,9 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flowOn
 
 class DiagnosisViewModel(
-    private val savedState: SavedStateHandle,
+    @JvmField val savedState: SavedStateHandle,
     private val repository: ProfileRepository,
-    private val dataSource: LoadDiagnosis,
+    val dataSource: LoadDiagnosis,
     private val preferences: SaveDiagnosis,
     private val resourceHelper: RegDiagnosisMapper,
     private val ioDispatcher: CoroutineDispatcher,
@@ -51,6 +51,13 @@ class DiagnosisViewModel(
 
     val state: LiveData<DiagnosisAction> = mutableState
 
+    // The names the screen, its handlers and the save step use.
+    @JvmField val items: LiveData<List<DiagnosisListItem>> = stateLiveData
+    @JvmField val navigation: LiveData<DiagnosisAction> = mutableState
+    @JvmField val actions: EventLiveData<DiagnosisAction> = mutableState
+    @JvmField val keyboardVisible: MutableLiveData<Boolean> = focusState
+    internal val saveDiagnosis get() = preferences
+
     init {
         AppUiUtils.emitDefault(repository)
     }
@@ -67,13 +74,14 @@ class DiagnosisViewModel(
         override fun apply(input: Boolean?): LiveData<List<DiagnosisListItem>> {
             // A null focus value counts as unfocused.
             val hasFocus = input == true
-            val data = model.repository.observe()
+            @Suppress("UNCHECKED_CAST")
+            val data = model.repository.observe() as Flow<SymptomGroup?>
             // flowOn moves the repository collection and list building onto ioDispatcher, and the
             // LiveData is given viewModelScope's context.
             return AppUtils.asLiveData(
                 DiagnosisItemsFlow(data, model, list, hasFocus).flowOn(model.ioDispatcher),
                 model.viewModelScope.coroutineContext
-            )
+            ) as LiveData<List<DiagnosisListItem>>
         }
     }
 
@@ -102,11 +110,11 @@ class DiagnosisViewModel(
                 val items: MutableList<DiagnosisListItem> = mutableListOf()
                 // The list always has the header item first and the bottom item last, so it holds
                 // the ConditionCode count plus two entries.
-                items.add(DiagnosisEqualState)
+                items.add(DiagnosisEqualState.INSTANCE)
                 // Items follow ConditionCode declaration order.
                 ConditionCode.values().asList().forEach { code ->
                     val codeValue = code.code
-                    val label = RecordFormatter.getLabel(code, resourceHelper.context, "")
+                    val label = RecordFormatter.format(code, resourceHelper.textUtils, "")
                     // A non-null SAVED_IDS list, even an empty one, fully replaces the profile's
                     // stored symptoms. Only when it is null does selection come from the group,
                     // and a null group selects nothing.

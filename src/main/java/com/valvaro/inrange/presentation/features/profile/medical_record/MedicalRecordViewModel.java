@@ -19,7 +19,7 @@ import medicalrecord.TextUtilsHolder;
 
 import androidx.lifecycle.ViewModelKt;
 
-import usecase.UseCase;
+import app.domain.interactor.SubjectInteractor;
 
 /**
  * This ViewModel handles actions when the screen is opened and also observe data.
@@ -35,15 +35,15 @@ public final class MedicalRecordViewModel extends ViewModel {
 
     //This is the constructor for ViewModel
 
-    public MedicalRecordViewModel(UseCase getDiagnosisUseCase,
-                                  UseCase getTargetRangeUseCase,
+    public MedicalRecordViewModel(SubjectInteractor getDiagnosisUseCase,
+                                  SubjectInteractor getTargetRangeUseCase,
                                   TextUtilsHolder textUtilsHolder,
                                   CoroutineDispatcher ioDispatcher) {
 
         // The state is rebuilt by StateMapper from diagnosis and target range values. Mapping runs
         // on ioDispatcher, and the LiveData is tied to the view model scope.
-        Flow diagnosisFlow = getDiagnosisUseCase.asFlow();
-        Flow targetRangeFlow = getTargetRangeUseCase.asFlow();
+        Flow diagnosisFlow = getDiagnosisUseCase.observe();
+        Flow targetRangeFlow = getTargetRangeUseCase.observe();
         StateMapper stateMapper = new StateMapper(textUtilsHolder);
         state = AppUtils.asLiveData(
                 FlowKt.flowOn(FlowKt.combine(diagnosisFlow, targetRangeFlow, stateMapper), ioDispatcher),

@@ -13,11 +13,11 @@ import medicalrecord.RecordComparator;
 import medicalrecord.TextUtilsHolder;
 
 import app.notifications.symptom.ConditionCode;
-import model.Diagnosis;
+import app.notifications.symptom.SymptomGroup;
 import app.notifications.symptom.InrTier;
-import model.TargetRange;
+import app.domain.TargetRange;
 
-import util.SingletonCImpl;
+import app.labels.TierLabels;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,7 +34,7 @@ public final class StateMapper extends AdaptedFunctionReference implements Funct
 
     @Override
     public final Object invoke(Object p1, Object p2, Object p3) {
-        Diagnosis diagnosis = (Diagnosis) p1;
+        SymptomGroup diagnosis = (SymptomGroup) p1;
         TargetRange targetRange = (TargetRange) p2;
 
         TextUtilsHolder textUtilsHolder = (TextUtilsHolder) receiver;
@@ -85,7 +85,7 @@ public final class StateMapper extends AdaptedFunctionReference implements Funct
             InrTier tier = targetRange.getTier();
             if (tier != null) {
 
-                String tierT1 = SingletonCImpl.toLabel(tier);
+                String tierT1 = TierLabels.INSTANCE.labelOf(tier);
 
                 if (tierT1 != null) {
                     tierString = tierT1;

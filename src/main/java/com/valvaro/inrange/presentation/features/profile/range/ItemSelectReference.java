@@ -9,7 +9,7 @@ import kotlin.Unit;
 /**
  * Bridges a row click id to RangeViewModel.onItemSelectClick and always returns Unit.
  */
-public final class ItemSelectReference extends FunctionReference implements Function1 {
+public final class ItemSelectReference extends RangeFragment.RangeClickHandler {
 
     public ItemSelectReference(RangeViewModel receiver) {
         super(1, receiver, RangeViewModel.class, "onItemSelectClick", "onItemSelectClick(J)V", 0);
@@ -22,7 +22,7 @@ public final class ItemSelectReference extends FunctionReference implements Func
         RangeViewModel viewModel = (RangeViewModel) this.receiver;
         Long selectedId = itemId;
         // Anything reading the selection must use the same SELECTED_ITEM_ID key.
-        viewModel.savedState.set(selectedId, "SELECTED_ITEM_ID");
+        viewModel.savedState.set("SELECTED_ITEM_ID", selectedId);
         return Unit.INSTANCE;
     }
 }

@@ -128,6 +128,16 @@ public final class RangeFragment extends RangeFragmentBase {
     }
 
     /**
+     * A row click handler: a reference to the view model's onItemSelectClick, called with the
+     * clicked row's id.
+     */
+    public abstract static class RangeClickHandler extends kotlin.jvm.internal.FunctionReference implements kotlin.jvm.functions.Function1 {
+        protected RangeClickHandler(int arity, Object receiver, Class<?> owner, String name, String signature, int flags) {
+            super(arity, receiver, owner, name, signature, flags);
+        }
+    }
+
+    /**
      * The view model is created lazily, scoped to this fragment's own store.
      */
     public RangeFragment() {

@@ -20,30 +20,44 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import cyrarel.range.RangeAction
 import cyrarel.range.RangeItemState
+import app.profile.range.saveClickJob
+import kotlinx.coroutines.launch
 
 class RangeViewModel(
-    private val savedState: SavedStateHandle,
+    @JvmField val savedState: SavedStateHandle,
     private val repository: ProfileRepository,
     private val rangeSource: SaveTargetRange,
-    private val rangeStore: RangeStore,
+    val rangeStore: RangeStore,
     private val resources: ComponentFactory2,
     private val dtUtils: DateInfo,
 ) : ViewModel() {
-    private val mutableSelection = EventLiveData<RangeAction>()
+    val mutableSelection = EventLiveData<RangeAction>()
 
     /**
      * Each change to SELECTED_ITEM_ID drops the previous subscription and collects
      * repository.observe() again with the new id. Null means no saved selection.
      */
-    private val items: LiveData<List<RangeItemState>> =
+    @JvmField
+    val items: LiveData<List<RangeItemState>> =
         savedState.getLiveData<Long?>("SELECTED_ITEM_ID", null)
     .switchMap { id ->
-        repository.observe().let { repo ->
-            AppUtils.asLiveData(RangeFlow(repo, this, id), viewModelScope.coroutineContext)
+        (repository.observe() as Flow<HistoryTarget>).let { repo ->
+            AppUtils.asLiveData(RangeFlow(repo, this, id), viewModelScope.coroutineContext) as LiveData<List<RangeItemState>>
         }
     }
 
+    @JvmField
     val selection: LiveData<RangeAction> = mutableSelection
+
+    /** The names the save job reads the saved state, the save use case and the clock by. */
+    val savedStateHandle: SavedStateHandle get() = savedState
+    val saveTargetRange: SaveTargetRange get() = rangeSource
+    val dateTimeUtils: DateInfo get() = dtUtils
+
+    /** Saves the selected target range, then asks to confirm or goes back. */
+    fun onSaveClick() {
+        viewModelScope.launch { saveClickJob(this@RangeViewModel) }
+    }
 
     init {
         AppUiUtils.emitDefault(repository)

@@ -15,11 +15,14 @@ import app.symptom.isCritical
 import app.symptom.subtitle
 import app.symptom.threadLimiter
 import app.symptom.title
-import app.time.MarkTime
+import time.MarkTime
 import app.usecase.LoadEntriesUseCase
+import app.usecase.loadEntries
 import com.medlinks.lantedex.R
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn
+import app.notifications.symptom.SymptomSelection
 import kotlinx.coroutines.flow.map
 import org.threeten.bp.LocalDate
 import org.threeten.bp.LocalTime
@@ -37,14 +40,14 @@ class SymptomsDetailsViewModel(
      */
     val date: LocalDate = savedState.get("com.valvaro.inrange.date") ?: throw NullPointerException("Symptom's date is null")
 
-    val state = useCase.observe().map { selections ->
+    val state = (useCase.observe() as Flow<List<SymptomSelection>?>).map { selections ->
         if (selections == null) {
             // A null from the use case gives a null state rather than an empty list.
             return@map null
         }
 
         // A fixed noon time makes the mark depend only on the date.
-        val mark = MarkTime(date.atTime(LocalTime.NOON), dtUtils.offset)
+        val mark = MarkTime.of(date.atTime(LocalTime.NOON), dtUtils.offset)
         val edit = savedState.get<Boolean>("com.valvaro.inrange.edit_state") ?: false
 
         val selected = mutableListOf<ItemSymptomDetailsState>()

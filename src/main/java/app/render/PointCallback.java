@@ -1,0 +1,5 @@
+package app.render;
+
+/** Callback of app.position.PositionHandler.measure. */
+public interface PointCallback {
+}

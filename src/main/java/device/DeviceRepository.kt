@@ -1,0 +1,27 @@
+package device
+
+import app.data.source.LocalDateDataSource
+import app.domain.interactor.SubjectInteractor
+import kotlinx.coroutines.flow.Flow
+import repository.WarfarinScheduleRepository
+
+/**
+ * Observes one stored value from the first emit(Unit) (refresh) on: the suggested next INR date
+ * (the home tab's INR card) or the warfarin schedule (the home tab's week, the schedule screen).
+ */
+class DeviceRepository private constructor(private val source: Any) : SubjectInteractor<Unit, Any?>() {
+
+    constructor(suggestStorage: LocalDateDataSource) : this(source = suggestStorage)
+
+    constructor(scheduleRepository: WarfarinScheduleRepository) : this(source = scheduleRepository)
+
+    override fun createFlow(params: Unit): Flow<Any?> =
+        if (source is LocalDateDataSource) source.observeSuggestDate()
+        else (source as WarfarinScheduleRepository).observeEntries()
+
+    /** The values of the source, from the first emit on. */
+    fun observeItems(): Flow<*> = observe()
+
+    /** Loads the value again. */
+    fun refresh() = emit(Unit)
+}

@@ -1,0 +1,4 @@
+package drug
+
+/** The string resources the drug details are worded with (DrugStateFlow's name). */
+typealias DrugResourceMapper = config.ConfigStore
