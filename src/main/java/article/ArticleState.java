@@ -32,6 +32,11 @@ public final class ArticleState {
         return Intrinsics.areEqual(content, articleState.content);
     }
 
+    /** The article's rows (Kotlin: items), as the screen's list adapter takes them. */
+    public final List<ArticleStateKind> getItems() {
+        return content;
+    }
+
     public final int hashCode() {
         // Requires non-null type and content; a null in either throws NullPointerException here.
         return content.hashCode() + (type.hashCode() * 31);

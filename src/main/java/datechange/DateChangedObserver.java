@@ -18,6 +18,10 @@ public interface DateChangedObserver extends DefaultLifecycleObserver {
         return getDateFlow();
     }
 
+    default Flow<OffsetDateTime> changes() {
+        return getDateFlow();
+    }
+
     default Flow<OffsetDateTime> observe() {
         return getDateFlow();
     }

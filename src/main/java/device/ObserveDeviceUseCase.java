@@ -109,7 +109,7 @@ public final class ObserveDeviceUseCase
                 return (new NullIfEmptySymptomsFlow(((SymptomsRepository) source).observeAllSymptoms()));
             }
             default: {
-                return (((AccountRepository) source).observeTargetRange());
+                return (((AccountRepository) source).observeUser());
             }
         }
     }

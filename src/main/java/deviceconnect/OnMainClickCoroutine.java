@@ -46,10 +46,10 @@ public final class OnMainClickCoroutine extends SuspendLambda implements Functio
             this.model.sendEvent(ScanEvent.HIDE_KEYBOARD);
             this.model.savedState.set("SELECTED_STEP", PregnancyStep.FIFTH);
         } else if (invokeState instanceof InvokeError) {
-            MutableLiveData uiState = this.model.uiState;
+            MutableLiveData uiState = this.model.getUiState();
             // On error the current view state is changed in place, with codeSelected off and
             // codeEmptyError on, then handed to uiState. With no current state, null is handed on.
-            ScanViewState viewState = (ScanViewState) this.model.stateView.getValue();
+            ScanViewState viewState = (ScanViewState) this.model.getStateView().getValue();
             if (viewState != null) {
                 viewState.codeSelected = false;
                 viewState.codeEmptyError = true;

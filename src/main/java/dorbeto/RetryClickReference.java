@@ -1,10 +1,10 @@
 package dorbeto;
 
-import bluetooth.BluetoothState;
+import app.notifications.symptom.SensorsState;
 
 import dialog.BluetoothDialogAction;
 
-import flowutil.FlowValues;
+import app.dialogs.AppUiUtils;
 
 import kotlin.jvm.functions.Function0;
 
@@ -18,9 +18,8 @@ import kotlinx.coroutines.flow.Flow;
 
 import androidx.lifecycle.ViewModelKt;
 
-import transmit.TransmitUseCase;
+import device.SessionStore;
 
-import usecase.UseCaseFlows;
 
 import kotlinx.coroutines.flow.FlowKt;
 
@@ -37,10 +36,10 @@ public final class RetryClickReference extends FunctionReferenceImpl implements 
   public final Object invoke() {
     // Bluetooth state is read once, at click time, from the flow's current value.
     DorbeToViewModel viewModel = (DorbeToViewModel) this.receiver;
-    if (((BluetoothState) FlowValues.current(viewModel.bluetoothState)).enabled) {
+    if (((SensorsState) AppUiUtils.getCurrent(viewModel.deviceRepository)).bluetoothEnabled) {
       // The request is built with a null parameter.
-      TransmitUseCase.Params request = new TransmitUseCase.Params(null);
-      Flow flow = UseCaseFlows.execute(viewModel.transmitUseCase, request);
+      SessionStore.Request request = new SessionStore.Request(null);
+      Flow flow = viewModel.sessionStore.invoke(request);
       RetryClickContinuation onEach = new RetryClickContinuation(viewModel, null);
       // Launched in viewModelScope, so collection ends when the view model is cleared; each
       // emitted state goes to RetryClickContinuation.

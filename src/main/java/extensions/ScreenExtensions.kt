@@ -3,10 +3,8 @@ package extensions
 import android.content.Context
 import android.content.Intent
 import android.os.IBinder
-import android.view.inputmethod.InputMethodManager
 import androidx.activity.result.ActivityResultLauncher
 import androidx.annotation.StringRes
-import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import app.dialogs.AppUiUtils
@@ -27,9 +25,11 @@ fun FragmentActivity.finishFeature() = AppUiUtils.finishWithFade(this)
 
 /** Hides the soft keyboard shown for the view with the given window token. */
 fun Fragment.hideKeyboard(windowToken: IBinder?) {
-    ContextCompat.getSystemService(requireContext(), InputMethodManager::class.java)
-        ?.hideSoftInputFromWindow(windowToken, 0)
+    AppUtils.hideKeyboardFromWindow(this, windowToken)
 }
+
+/** Hides the soft keyboard before the screen moves on (the screens' "go back" step). */
+fun Fragment.goBack() = AppUtils.hideKeyboard(this)
 
 /** Opens url in a browser; a toast tells when no app can open it. */
 fun Fragment.openUrl(url: String) = AppUtils.openWebPage(this, url)
@@ -39,3 +39,11 @@ fun Fragment.showErrorMessage(@StringRes message: Int) = AppUtils.showToast(this
 
 /** A copy of the list that can be changed. */
 fun <T> List<T>.mutableCopy(): MutableList<T> = toMutableList()
+
+/** Asks for the location permission (with the rationale dialog when needed); the dialog shown, if any. */
+fun base.BaseFragment<*>.requestLocationPermission(launcher: ActivityResultLauncher<*>): androidx.appcompat.app.AlertDialog? =
+    AppUtils.requestLocationPermission(this, launcher)
+
+/** Tells that location is off, with a button to its settings. */
+fun base.BaseFragment<*>.showTurnOnLocationDialog(): androidx.appcompat.app.AlertDialog =
+    AppUtils.showLocationDisabledDialog(this)

@@ -56,13 +56,16 @@ public abstract class HistoryListItem {
 
     public static final class Empty extends HistoryListItem {
         public static final Empty instance = new Empty();
+        public static final Empty INSTANCE = instance;
     }
 
     public static final class Loading extends HistoryListItem {
         public static final Loading instance = new Loading();
+        public static final Loading INSTANCE = instance;
     }
 
     public static final class Spacer extends HistoryListItem {
         public static final Spacer instance = new Spacer();
+        public static final Spacer INSTANCE = instance;
     }
 }

@@ -41,17 +41,17 @@ public final class HistoryItemFactory {
             pillsValue = overrideValue.floatValue();
         } else {
             // Without an explicit value, use the scheduled amount for today's weekday
-            WarfarinScheduleWeek scheduleWeek = androidx.databinding.a_2.e(warfarinSchedule, dateInfo);
-            DayOfWeek dayOfWeek = dateInfo.getLocalDate().getDayOfWeek();
+            WarfarinScheduleWeek scheduleWeek = warfarinSchedule.getWeek();
+            DayOfWeek dayOfWeek = dateInfo.getDate().getDayOfWeek();
             Intrinsics.checkNotNullExpressionValue(dayOfWeek, "dtUtils.localDate.dayOfWeek");
-            pillsValue = androidx.databinding.a_2.g(scheduleWeek, dayOfWeek);
+            pillsValue = notifications.WarfarinDoseKt.doseFor(scheduleWeek, dayOfWeek);
         }
         PillsViewData pillsViewData = new PillsViewData(pillsValue, true);
-        LocalTime localTime = androidx.databinding.a_2.f(warfarinSchedule, this.dateTimeUtils);
+        LocalTime localTime = warfarinSchedule.getTarget().withOffsetSameInstant(this.dateTimeUtils.getOffset()).toLocalTime();
         String timeText = DateTimeUtils.getTimeFormatter().format(localTime);
         Intrinsics.checkNotNullExpressionValue(timeText, "data.convertToLocalTime(…   .format(timeFormatter)");
         // The visibility flags are the inverse of pillsViewData's hide flags. The second argument
         // is true only when an override was given.
-        return new WarfarinViewState(timeText, overrideValue != null, pillsViewData, PillsFormatter.formatPrimaryText(pillsViewData, this.textUtils), PillsFormatter.formatSecondaryText(pillsViewData, this.textUtils), !pillsViewData.hidesPrimaryText, !pillsViewData.hidesSecondaryText, null);
+        return new WarfarinViewState(timeText, overrideValue != null, pillsViewData, PillsFormatter.formatPillsCount(pillsViewData, this.textUtils), PillsFormatter.formatWeight(pillsViewData, this.textUtils), !pillsViewData.isMinimum, !pillsViewData.isMaximum, null);
     }
 }

@@ -185,4 +185,6 @@ public abstract class HistoryNavEvent {
     public static final HistoryNavEvent.Close Close = HistoryNavEvent.Close.INSTANCE;
     public static final HistoryNavEvent.Dismiss Dismiss = HistoryNavEvent.Dismiss.INSTANCE;
     public static final HistoryNavEvent.Reset Reset = HistoryNavEvent.Reset.INSTANCE;
+    // The home tab's add button posts Retry; the observer reads it as ToInrAdd.
+    public static final HistoryNavEvent.Retry ToInrAdd = HistoryNavEvent.Retry.INSTANCE;
 }

@@ -5,9 +5,10 @@ import kotlinx.coroutines.flow.Flow
 import repository.AccountRepository
 
 /**
- * The account's medical data as an observable use case: kind 0 follows the latest diagnosis
- * (SymptomGroup?), any other kind the target range (TargetRange?). Callers push Unit with emit
- * (AppUiUtils.emitDefault) and read the values through observe().
+ * The account's data as an observable use case: kind 0 follows the latest diagnosis
+ * (SymptomGroup?), kind 2 the user's profile (ProfileInfo?), any other kind the target range
+ * (TargetRange?). Callers push Unit with emit (AppUiUtils.emitDefault) and read the values through
+ * observe().
  */
 class AccountProvider(
     private val repository: AccountRepository,
@@ -15,5 +16,9 @@ class AccountProvider(
 ) : SubjectInteractor<Unit, Any?>() {
 
     override fun createFlow(params: Unit): Flow<Any?> =
-        if (kind == 0) repository.observeDiagnoses() else repository.observeTargetRange()
+        when (kind) {
+            0 -> repository.observeDiagnoses()
+            2 -> repository.observeUser()
+            else -> repository.observeTargetRange()
+        }
 }

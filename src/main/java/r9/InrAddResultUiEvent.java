@@ -66,4 +66,7 @@ public abstract class InrAddResultUiEvent {
         }
     }
 
+    // The profile screen's observer reads Completed (back) as Back and Dismissed (the account link) as ManageAccount.
+    public static final InrAddResultUiEvent.Completed Back = InrAddResultUiEvent.Completed.INSTANCE;
+    public static final InrAddResultUiEvent.Dismissed ManageAccount = InrAddResultUiEvent.Dismissed.INSTANCE;
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import kotlinx.coroutines.flow.s_2;
+import app.ui.extensions.ViewExtensionsKt;
 
 import app.ui.ClickDispatcher;
 
@@ -30,10 +30,10 @@ public final class InrScheduleItemInflater extends Lambda implements Function0 {
                 LayoutInflater.from(this.holder.container.getContext()),
                 this.holder.container, false);
         // Clicks on the INR button go through a ClickDispatcher bound to this holder.
-        ViewUtils.setOnClick(binding.btnInr, new ClickDispatcher(this.holder, 8));
+        ViewUtils.setOnClick(binding.actionButton, new decoration.ClickActionListener(this.holder.bindingProvider, 1));
         View view = binding.getRoot();
         Intrinsics.checkNotNullExpressionValue(view, "root");
-        s_2.h(view, R.drawable.rec, R.attr.colorSurface);
+        ViewExtensionsKt.setTintedBackground(view, R.drawable.rec, R.attr.colorSurface);
         return binding;
     }
 

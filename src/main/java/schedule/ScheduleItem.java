@@ -8,13 +8,13 @@ import app.binding.SectionItemBinding;
 
 import com.medlinks.lantedex.R;
 
-import dates.InrScheduleScreen;
+import app.dates.InrScheduleClickFunction;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlinx.coroutines.flow.s_2;
+import app.ui.extensions.ViewExtensionsKt;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -27,7 +27,7 @@ public final class ScheduleItem {
     public final Function0<Unit> bindingProvider;
     public final Lazy binding;
 
-    public ScheduleItem(LinearLayout container, InrScheduleScreen.InrScheduleClickFunction clickListener) {
+    public ScheduleItem(LinearLayout container, InrScheduleClickFunction clickListener) {
         this.container = container;
         this.bindingProvider = clickListener;
         // The inflater reads holder.container, so the container is assigned before this line.
@@ -42,6 +42,6 @@ public final class ScheduleItem {
         final int resId = isHighlighted ? R.drawable.rec_rounded_very_big_top : R.drawable.rec;
         final View root = ((SectionItemBinding) this.binding.getValue()).getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
-        s_2.h(root, resId, R.attr.colorSurface);
+        ViewExtensionsKt.setTintedBackground(root, resId, R.attr.colorSurface);
     }
 }

@@ -21,7 +21,14 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 class TabProfileFragment :
     HiltFragmentBase<ViewBinding>() {
-    interface Callback {
+    /** What the tab's parent does on the tab's confirm and cancel events. */
+    interface Router {
+        fun onConfirm()
+
+        fun onCancel()
+    }
+
+    interface Callback : Router {
         fun onPrimaryAction()
 
         fun onSecondaryAction()
@@ -98,4 +105,13 @@ class TabProfileFragment :
         )
     }
 
+    /** The device screen's launcher: its result comes back to deviceDisconnectResult's callback. */
+    @JvmField
+    val launcher: androidx.activity.result.ActivityResultLauncher<android.content.Intent> = deviceDisconnectResult
+
+    /** The device screen's launcher (its result may say the meter was disconnected). */
+    val deviceLauncher: androidx.activity.result.ActivityResultLauncher<android.content.Intent> get() = deviceDisconnectResult
+
+    /** The meter-connect screen's launcher. */
+    val deviceConnectLauncher: androidx.activity.result.ActivityResultLauncher<android.content.Intent> get() = resultLauncher
 }

@@ -188,4 +188,35 @@ public final class InflaterFactory extends kotlin.jvm.internal.Lambda implements
                 return inflaterFor((ViewGroup) obj);
         }
     }
+
+    // The article screen's delegates name the shared instances by article and item (all inflate alike).
+    public static final InflaterFactory DOCTOR_2 = inflater0;
+    public static final InflaterFactory DOCTOR_3 = inflater0;
+    public static final InflaterFactory FAQ_0 = inflater0;
+    public static final InflaterFactory FAQ_1 = inflater0;
+    public static final InflaterFactory FAQ_4 = inflater0;
+    public static final InflaterFactory FAQ_5 = inflater0;
+    public static final InflaterFactory INR_0 = inflater0;
+    public static final InflaterFactory INR_1 = inflater0;
+    public static final InflaterFactory INR_3 = inflater0;
+    public static final InflaterFactory INR_5 = inflater0;
+    public static final InflaterFactory INR_7 = inflater0;
+    public static final InflaterFactory LIFESTYLE_2 = inflater0;
+    public static final InflaterFactory LIFESTYLE_3 = inflater0;
+    public static final InflaterFactory LIFESTYLE_6 = inflater0;
+    public static final InflaterFactory LIFESTYLE_7 = inflater0;
+    public static final InflaterFactory SYMPTOMS_10 = inflater0;
+    public static final InflaterFactory SYMPTOMS_11 = inflater0;
+    public static final InflaterFactory SYMPTOMS_2 = inflater0;
+    public static final InflaterFactory SYMPTOMS_3 = inflater0;
+    public static final InflaterFactory SYMPTOMS_4 = inflater0;
+    public static final InflaterFactory SYMPTOMS_7 = inflater0;
+    public static final InflaterFactory SYMPTOMS_9 = inflater0;
+    public static final InflaterFactory WARFARIN_2 = inflater0;
+    public static final InflaterFactory WARFARIN_4 = inflater0;
+    public static final InflaterFactory WARFARIN_6 = inflater0;
+    public static final InflaterFactory WARFARIN_8 = inflater0;
+    public static final InflaterFactory SYMPTOMS_12 = inflater0;
+    public static final InflaterFactory SYMPTOMS_13 = inflater0;
+    public static final InflaterFactory SYMPTOMS_14 = inflater0;
 }

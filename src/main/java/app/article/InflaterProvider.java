@@ -184,4 +184,35 @@ public final class InflaterProvider extends kotlin.jvm.internal.Lambda implement
                 return createInflater((ViewGroup) p1);
         }
     }
+
+    // The article screen's delegates name the shared instances by article and item (all inflate alike).
+    public static final InflaterProvider DOCTOR_0 = INFLATER_0;
+    public static final InflaterProvider DOCTOR_1 = INFLATER_0;
+    public static final InflaterProvider DOCTOR_4 = INFLATER_0;
+    public static final InflaterProvider FAQ_2 = INFLATER_0;
+    public static final InflaterProvider FAQ_3 = INFLATER_0;
+    public static final InflaterProvider FAQ_6 = INFLATER_0;
+    public static final InflaterProvider FAQ_7 = INFLATER_0;
+    public static final InflaterProvider INR_2 = INFLATER_0;
+    public static final InflaterProvider INR_4 = INFLATER_0;
+    public static final InflaterProvider INR_6 = INFLATER_0;
+    public static final InflaterProvider INR_8 = INFLATER_0;
+    public static final InflaterProvider LIFESTYLE_0 = INFLATER_0;
+    public static final InflaterProvider LIFESTYLE_1 = INFLATER_0;
+    public static final InflaterProvider LIFESTYLE_4 = INFLATER_0;
+    public static final InflaterProvider LIFESTYLE_5 = INFLATER_0;
+    public static final InflaterProvider SYMPTOMS_1 = INFLATER_0;
+    public static final InflaterProvider SYMPTOMS_12 = INFLATER_0;
+    public static final InflaterProvider SYMPTOMS_13 = INFLATER_0;
+    public static final InflaterProvider SYMPTOMS_14 = INFLATER_0;
+    public static final InflaterProvider SYMPTOMS_5 = INFLATER_0;
+    public static final InflaterProvider SYMPTOMS_6 = INFLATER_0;
+    public static final InflaterProvider SYMPTOMS_8 = INFLATER_0;
+    public static final InflaterProvider WARFARIN_0 = INFLATER_0;
+    public static final InflaterProvider WARFARIN_1 = INFLATER_0;
+    public static final InflaterProvider WARFARIN_3 = INFLATER_0;
+    public static final InflaterProvider WARFARIN_5 = INFLATER_0;
+    public static final InflaterProvider WARFARIN_7 = INFLATER_0;
+    public static final InflaterProvider SYMPTOMS_10 = INFLATER_0;
+    public static final InflaterProvider SYMPTOMS_11 = INFLATER_0;
 }

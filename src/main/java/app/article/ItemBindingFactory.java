@@ -172,4 +172,35 @@ public final class ItemBindingFactory extends Lambda implements Function2 {
                 return ArticleItemInflater.inflate(inflater, "inflater", parent, "parent", inflater, parent);
         }
     }
+
+    // The article screen's delegates name the shared instances by article and item (all inflate alike).
+    public static final ItemBindingFactory DOCTOR_0 = factory0;
+    public static final ItemBindingFactory DOCTOR_1 = factory0;
+    public static final ItemBindingFactory DOCTOR_4 = factory0;
+    public static final ItemBindingFactory FAQ_2 = factory0;
+    public static final ItemBindingFactory FAQ_3 = factory0;
+    public static final ItemBindingFactory FAQ_6 = factory0;
+    public static final ItemBindingFactory FAQ_7 = factory0;
+    public static final ItemBindingFactory INR_2 = factory0;
+    public static final ItemBindingFactory INR_4 = factory0;
+    public static final ItemBindingFactory INR_6 = factory0;
+    public static final ItemBindingFactory INR_8 = factory0;
+    public static final ItemBindingFactory LIFESTYLE_0 = factory0;
+    public static final ItemBindingFactory LIFESTYLE_1 = factory0;
+    public static final ItemBindingFactory LIFESTYLE_4 = factory0;
+    public static final ItemBindingFactory LIFESTYLE_5 = factory0;
+    public static final ItemBindingFactory SYMPTOMS_1 = factory0;
+    public static final ItemBindingFactory SYMPTOMS_12 = factory0;
+    public static final ItemBindingFactory SYMPTOMS_13 = factory0;
+    public static final ItemBindingFactory SYMPTOMS_14 = factory0;
+    public static final ItemBindingFactory SYMPTOMS_5 = factory0;
+    public static final ItemBindingFactory SYMPTOMS_6 = factory0;
+    public static final ItemBindingFactory SYMPTOMS_8 = factory0;
+    public static final ItemBindingFactory WARFARIN_0 = factory0;
+    public static final ItemBindingFactory WARFARIN_1 = factory0;
+    public static final ItemBindingFactory WARFARIN_3 = factory0;
+    public static final ItemBindingFactory WARFARIN_5 = factory0;
+    public static final ItemBindingFactory WARFARIN_7 = factory0;
+    public static final ItemBindingFactory SYMPTOMS_10 = factory0;
+    public static final ItemBindingFactory SYMPTOMS_11 = factory0;
 }

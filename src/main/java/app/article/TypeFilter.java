@@ -274,4 +274,33 @@ public final class TypeFilter extends kotlin.jvm.internal.Lambda implements kotl
                 return p1 instanceof NotificationsCountState;
         }
     }
+
+    // The article screen's delegates name the instances by article and item: each tests its item's type.
+    public static final TypeFilter DOCTOR_2 = FILTER_6; // ArticleRelated
+    public static final TypeFilter DOCTOR_3 = FILTER_4; // ArticleEmpty
+    public static final TypeFilter FAQ_0 = FILTER_1; // ArticleHidden
+    public static final TypeFilter FAQ_1 = FILTER_2; // ArticleReadMode
+    public static final TypeFilter FAQ_4 = FILTER_0; // ArticleRetry
+    public static final TypeFilter FAQ_5 = FILTER_13; // ArticleShare
+    public static final TypeFilter INR_0 = FILTER_1; // ArticleHidden
+    public static final TypeFilter INR_1 = FILTER_2; // ArticleReadMode
+    public static final TypeFilter INR_3 = FILTER_4; // ArticleEmpty
+    public static final TypeFilter INR_5 = FILTER_13; // ArticleShare
+    public static final TypeFilter INR_7 = FILTER_3; // ArticleLoading
+    public static final TypeFilter LIFESTYLE_2 = FILTER_6; // ArticleRelated
+    public static final TypeFilter LIFESTYLE_3 = FILTER_4; // ArticleEmpty
+    public static final TypeFilter LIFESTYLE_6 = FILTER_5; // ArticleFullscreen
+    public static final TypeFilter LIFESTYLE_7 = FILTER_3; // ArticleLoading
+    public static final TypeFilter SYMPTOMS_2 = FILTER_2; // ArticleReadMode
+    public static final TypeFilter SYMPTOMS_3 = FILTER_6; // ArticleRelated
+    public static final TypeFilter SYMPTOMS_4 = FILTER_4; // ArticleEmpty
+    public static final TypeFilter SYMPTOMS_7 = FILTER_5; // ArticleFullscreen
+    public static final TypeFilter SYMPTOMS_9 = FILTER_8; // ArticleRefresh
+    public static final TypeFilter WARFARIN_2 = FILTER_6; // ArticleRelated
+    public static final TypeFilter WARFARIN_4 = FILTER_0; // ArticleRetry
+    public static final TypeFilter WARFARIN_6 = FILTER_5; // ArticleFullscreen
+    public static final TypeFilter WARFARIN_8 = FILTER_8; // ArticleRefresh
+    public static final TypeFilter SYMPTOMS_12 = FILTER_21; // ArticleDismiss
+    public static final TypeFilter SYMPTOMS_13 = FILTER_20; // ArticleComments
+    public static final TypeFilter SYMPTOMS_14 = FILTER_17; // ArticleOffline
 }

@@ -244,4 +244,32 @@ public final class TypeMatcher extends kotlin.jvm.internal.Lambda implements kot
                 return MatcherDispatch.dispatch((Number) obj3, this, obj, (List) obj2);
         }
     }
+
+    // The article screen's delegates name the instances by article and item: each tests its item's type.
+    public static final TypeMatcher DOCTOR_0 = matcher3; // ArticleHidden
+    public static final TypeMatcher DOCTOR_1 = matcher5; // ArticleReadMode
+    public static final TypeMatcher DOCTOR_4 = matcher2; // ArticleRetry
+    public static final TypeMatcher FAQ_2 = matcher1; // ArticleRelated
+    public static final TypeMatcher FAQ_3 = matcher0; // ArticleEmpty
+    public static final TypeMatcher FAQ_6 = matcher13; // ArticleFullscreen
+    public static final TypeMatcher FAQ_7 = matcher6; // ArticleLoading
+    public static final TypeMatcher INR_2 = matcher1; // ArticleRelated
+    public static final TypeMatcher INR_4 = matcher2; // ArticleRetry
+    public static final TypeMatcher INR_6 = matcher13; // ArticleFullscreen
+    public static final TypeMatcher INR_8 = matcher17; // ArticleRefresh
+    public static final TypeMatcher LIFESTYLE_0 = matcher3; // ArticleHidden
+    public static final TypeMatcher LIFESTYLE_1 = matcher5; // ArticleReadMode
+    public static final TypeMatcher LIFESTYLE_4 = matcher2; // ArticleRetry
+    public static final TypeMatcher LIFESTYLE_5 = matcher4; // ArticleShare
+    public static final TypeMatcher SYMPTOMS_1 = matcher3; // ArticleHidden
+    public static final TypeMatcher SYMPTOMS_5 = matcher2; // ArticleRetry
+    public static final TypeMatcher SYMPTOMS_6 = matcher4; // ArticleShare
+    public static final TypeMatcher SYMPTOMS_8 = matcher6; // ArticleLoading
+    public static final TypeMatcher WARFARIN_0 = matcher3; // ArticleHidden
+    public static final TypeMatcher WARFARIN_1 = matcher5; // ArticleReadMode
+    public static final TypeMatcher WARFARIN_3 = matcher0; // ArticleEmpty
+    public static final TypeMatcher WARFARIN_5 = matcher4; // ArticleShare
+    public static final TypeMatcher WARFARIN_7 = matcher6; // ArticleLoading
+    public static final TypeMatcher SYMPTOMS_10 = matcher19; // ArticleBookmark
+    public static final TypeMatcher SYMPTOMS_11 = matcher15; // ArticleLoaded
 }

@@ -236,4 +236,35 @@ public final class ViewBindingInflater extends Lambda implements Function2 {
         super(2);
         this.$id = i;
     }
+
+    // The article screen's delegates name the shared instances by article and item (all inflate alike).
+    public static final ViewBindingInflater DOCTOR_2 = Binder0;
+    public static final ViewBindingInflater DOCTOR_3 = Binder0;
+    public static final ViewBindingInflater FAQ_0 = Binder0;
+    public static final ViewBindingInflater FAQ_1 = Binder0;
+    public static final ViewBindingInflater FAQ_4 = Binder0;
+    public static final ViewBindingInflater FAQ_5 = Binder0;
+    public static final ViewBindingInflater INR_0 = Binder0;
+    public static final ViewBindingInflater INR_1 = Binder0;
+    public static final ViewBindingInflater INR_3 = Binder0;
+    public static final ViewBindingInflater INR_5 = Binder0;
+    public static final ViewBindingInflater INR_7 = Binder0;
+    public static final ViewBindingInflater LIFESTYLE_2 = Binder0;
+    public static final ViewBindingInflater LIFESTYLE_3 = Binder0;
+    public static final ViewBindingInflater LIFESTYLE_6 = Binder0;
+    public static final ViewBindingInflater LIFESTYLE_7 = Binder0;
+    public static final ViewBindingInflater SYMPTOMS_10 = Binder0;
+    public static final ViewBindingInflater SYMPTOMS_11 = Binder0;
+    public static final ViewBindingInflater SYMPTOMS_2 = Binder0;
+    public static final ViewBindingInflater SYMPTOMS_3 = Binder0;
+    public static final ViewBindingInflater SYMPTOMS_4 = Binder0;
+    public static final ViewBindingInflater SYMPTOMS_7 = Binder0;
+    public static final ViewBindingInflater SYMPTOMS_9 = Binder0;
+    public static final ViewBindingInflater WARFARIN_2 = Binder0;
+    public static final ViewBindingInflater WARFARIN_4 = Binder0;
+    public static final ViewBindingInflater WARFARIN_6 = Binder0;
+    public static final ViewBindingInflater WARFARIN_8 = Binder0;
+    public static final ViewBindingInflater SYMPTOMS_12 = Binder0;
+    public static final ViewBindingInflater SYMPTOMS_13 = Binder0;
+    public static final ViewBindingInflater SYMPTOMS_14 = Binder0;
 }

@@ -74,16 +74,14 @@ import app.history3.UpdateHistoryDetails;
 import history.HistoryListTextFormatter;
 import history2.HistoryItemFactory;
 import javax.inject.Provider;
-import inr.InrMeasureLoader;
-import inr.InrMeasureUpdater;
+import measure.MeasureRepository;
 import app.measure.LatestMeasureUseCase;
 import app.measure.MeasureListUseCase;
 import app.measure.SaveInrMeasure;
 import app.inr.state.DateTextUtils;
 import app.rallemex.RalleMexBuilder;
 import app.notifications.actions.IsCorrectWarfarinMarkDate;
-import marks.WarfarinMarkChecker;
-import marks.WarfarinMarkUpdater;
+import warfarin.WarfarinMarkChecker;
 import medicalrecord.TextUtilsHolder;
 import lantedex.inrnextdate.ScheduleDateCalculator;
 import domain.notifications.SaveNotificationSettings;
@@ -113,7 +111,6 @@ import app.compat.model.RegDiagnosisMapper;
 import ui.step.StepTitleFormatter;
 import usecase.DeviceConnectionTracker;
 import device.SessionStore;
-import usecase.DeviceDataAdapter;
 import device.DeviceStreamUseCase;
 import device.ManagerActionUseCase;
 import device.ObserveDeviceUseCase;
@@ -395,7 +392,7 @@ public final class ViewModelFactoryModule extends ViewComponentBase {
                             savedStateHandle,
                             new LatestMeasureUseCase(this.module.component.doseStore.get()),
                             ViewModelFactoryModule.createDoseObserver(this.module),
-                            new DeviceDataAdapter(this.module.component.dataSource.get()),
+                            new schedule.DeviceStatusUseCase(this.module.component.dataSource.get()),
                             new ShouldShowReviewRequest(this.module.component.createRequestFactory(), this.module.component.logger.get()),
                             new DateTextUtils(this.module.component.timeProvider.get(), this.module.component.scheduler.get()),
                             this.appComponent.logger.get(),
@@ -474,8 +471,8 @@ public final class ViewModelFactoryModule extends ViewComponentBase {
                     // SingletonCImpl, so the mix does not change which provider each dependency
                     // comes from.
                     return (T) new NotificationsTabViewModel(
-                            SingletonCImpl.createSyncState(this.appComponent),
-                            new InrMeasureLoader(this.appComponent.doseStore.get()),
+                            new inr.InrRepository(this.appComponent.doseRepository.get(), this.appComponent.timeProvider.get()),
+                            new MeasureRepository(this.appComponent.doseStore.get()),
                             new WarfarinScheduleLoader(this.appComponent.reminderSource.get()),
                             new WarfarinMarkChecker(this.appComponent.reminderRepository.get(), this.appComponent.timeProvider.get()),
                             this.appComponent.createReceiverHelper(),
@@ -494,7 +491,7 @@ public final class ViewModelFactoryModule extends ViewComponentBase {
                             new UpdateInrScheduleSuggest(this.module.component.alarmRepository.get(), this.module.component.doseStore.get(), this.module.component.dataSource.get(), this.module.component.timeProvider.get(), this.module.component.logger.get()),
                             ViewModelFactoryModule.createScheduleRangeProvider(this.module),
                             new StorageCleanupUseCase(this.module.component.dataSource.get()),
-                            new ComponentFactory2(12),
+                            this.module.component.scheduler.get(),
                             this.appComponent.timeProvider.get(),
                             this.appComponent.applicationScope.get()
                     );
@@ -504,7 +501,7 @@ public final class ViewModelFactoryModule extends ViewComponentBase {
                             ViewModelFactoryModule.createAccountObserver(this.module),
                             ViewModelFactoryModule.createSaveTargetRange(this.module),
                             SingletonCImpl.createSyncState(this.appComponent),
-                            new ComponentFactory2(11),
+                            this.module.component.scheduler.get(),
                             this.appComponent.timeProvider.get()
                     );
                 case 31:
@@ -656,7 +653,7 @@ public final class ViewModelFactoryModule extends ViewComponentBase {
                     // RalleMexBuilder gets 4 where RegUserViewModel's gets 1.
                     return (T) new UserViewModel(
                             savedStateHandle,
-                            new ObserveDeviceUseCase(this.module.component.alarmRepository.get()),
+                            new AccountProvider(this.module.component.alarmRepository.get(), 2),
                             new SaveUser(this.module.component.alarmRepository.get(), this.module.component.settingsStore.get()),
                             SingletonCImpl.createDaoRegistry(this.appComponent),
                             new RalleMexBuilder(4, this.module.component.scheduler.get())

@@ -58,31 +58,31 @@ public final class ScheduleListBinding extends ScheduleListBindingBase {
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.itemBinding0 = (ScheduleItemBindingBase) bindings[2];
         if (this.itemBinding0 != null) {
-            this.itemBinding0.r = this;
+            setContainedBinding(this.itemBinding0);
         }
         this.itemBinding1 = (ScheduleItemBindingBase) bindings[3];
         if (this.itemBinding1 != null) {
-            this.itemBinding1.r = this;
+            setContainedBinding(this.itemBinding1);
         }
         this.itemBinding2 = (ScheduleItemBindingBase) bindings[4];
         if (this.itemBinding2 != null) {
-            this.itemBinding2.r = this;
+            setContainedBinding(this.itemBinding2);
         }
         this.itemBinding3 = (ScheduleItemBindingBase) bindings[5];
         if (this.itemBinding3 != null) {
-            this.itemBinding3.r = this;
+            setContainedBinding(this.itemBinding3);
         }
         this.itemBinding4 = (ScheduleItemBindingBase) bindings[6];
         if (this.itemBinding4 != null) {
-            this.itemBinding4.r = this;
+            setContainedBinding(this.itemBinding4);
         }
         this.itemBinding5 = (ScheduleItemBindingBase) bindings[7];
         if (this.itemBinding5 != null) {
-            this.itemBinding5.r = this;
+            setContainedBinding(this.itemBinding5);
         }
         this.itemBinding6 = (ScheduleItemBindingBase) bindings[8];
         if (this.itemBinding6 != null) {
-            this.itemBinding6.r = this;
+            setContainedBinding(this.itemBinding6);
         }
         this.itemsContainer.setTag(null);
         root.setTag(R.id.dataBinding, this);

@@ -49,4 +49,8 @@ public abstract class SectionItemBinding extends ViewDataBinding {
      * Implementations store viewData and mark the binding dirty for the next pass.
      */
     public abstract void setItem(DateViewData item);
+
+    public static SectionItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.medlinks.lantedex.R.layout.item_inr_schedule, parent, attachToParent);
+    }
 }

@@ -15,9 +15,9 @@ import app.dialogs.AppUiUtils;
 import autherrors.AuthFailedException;
 import autherrors.UserCancelledException;
 
-import authstate.Failure;
+import app.result.InvokeError;
 import app.result.InvokeState;
-import authstate.Success;
+import app.result.InvokeEmpty;
 
 import ble.Request;
 
@@ -222,7 +222,7 @@ public final class DispatchCallback implements Database_Impl.ResultCallback, Cal
                   throw null;
                }
 
-               state = new Failure(new IllegalArgumentException("Result Intent is null"));
+               state = new InvokeError(new IllegalArgumentException("Result Intent is null"));
             } else {
                EndSessionResponse response;
                if (!intent.hasExtra("net.openid.appauth.EndSessionResponse")) {
@@ -264,7 +264,7 @@ public final class DispatchCallback implements Database_Impl.ResultCallback, Cal
                      throw null;
                   }
 
-                  failedFlow.setValue(new Failure(error));
+                  failedFlow.setValue(new InvokeError(error));
                   return;
                }
 
@@ -276,7 +276,7 @@ public final class DispatchCallback implements Database_Impl.ResultCallback, Cal
 
                // Success needs only a parsed response. Its state value is not compared with
                // anything here.
-               state = Success.INSTANCE;
+               state = InvokeEmpty.INSTANCE;
             }
 
             statusFlow.setValue(state);

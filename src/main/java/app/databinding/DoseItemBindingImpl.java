@@ -23,7 +23,7 @@ import inrange.libraries.commonui.warfarin.VolPillsLayout;
 
 import org.threeten.bp.temporal.ChronoField;
 
-import timeformat.FormatterBuilder;
+import org.threeten.bp.format.DateTimeFormatterBuilder;
 import org.threeten.bp.format.TextStyle;
 
 import java.util.Locale;
@@ -86,13 +86,13 @@ public final class DoseItemBindingImpl extends DoseItemBinding {
         String mWeightText;
         // A null state clears the texts and makes both buttons non-clickable.
         if (mStateDirty != 0L && mState != null) {
-            mEnabledB = mState.plusEnabled;
+            mEnabledB = mState.isPlusEnabled;
             mPills = mState.pills;
-            mEnabledA = mState.minusEnabled;
+            mEnabledA = mState.isMinusEnabled;
             mDateText = mState.date;
-            mDayOfWeek = mState.dayOfWeek;
-            mCount = mState.count;
-            mWeightText = mState.weight;
+            mDayOfWeek = mState.weekDay;
+            mCount = mState.pillsCount;
+            mWeightText = mState.pillsWeight;
         } else {
             mPills = null;
             mDateText = null;
@@ -115,7 +115,7 @@ public final class DoseItemBindingImpl extends DoseItemBinding {
             if (mDayOfWeek != null) {
                 TextStyle mStyle = TextStyle.FULL;
                 Locale mLocale = LocaleProvider.getLocale();
-                FormatterBuilder mLocalizedDate = new FormatterBuilder();
+                DateTimeFormatterBuilder mLocalizedDate = new DateTimeFormatterBuilder();
                 mLocalizedDate.appendText(ChronoField.DAY_OF_WEEK, mStyle);
                 dayOfWeekText.setText(mLocalizedDate.toFormatter(mLocale).format(mDayOfWeek));
             }

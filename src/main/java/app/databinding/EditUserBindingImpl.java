@@ -36,6 +36,7 @@ import r9.UserState;
 import androidx.lifecycle.ViewModelKt;
 
 import org.threeten.bp.LocalDate;
+import app.datetime.DateTimeUtils;
 
 /**
  * Binding for the user edit screen. It sends six click callbacks into UserViewModel and redraws
@@ -151,14 +152,13 @@ public final class EditUserBindingImpl extends EditUserBinding implements Bindin
                     isInteractive = true;
                 }
                 if (isInteractive) {
-                    Boolean marker = Boolean.FALSE;
-                    // callback3 is wired to male and stores FALSE; callback4 is wired to female
-                    // and stores TRUE. This matches k(), where female is selected when gender is
-                    // true.
+                    Boolean marker = Boolean.TRUE;
+                    // callback3 is wired to male and stores TRUE; callback4 is wired to female
+                    // and stores FALSE (EDIT_GENDER, like UserState.isMan, is true for male).
                     vm.savedState.set("EDIT_GENDER", marker);
                     UserState fresh = (UserState) vm.state.getValue();
                     if (fresh != null) {
-                        fresh = UserState.copy(fresh, false, false, null, false, false, null, false, 0xDFF);
+                        fresh = UserState.copy(fresh, false, false, null, false, false, null, true, 0xDFF);
                     }
                     // This posts even when the current state is null, so observers can receive
                     // null.
@@ -171,11 +171,11 @@ public final class EditUserBindingImpl extends EditUserBinding implements Bindin
                     isInteractive = true;
                 }
                 if (isInteractive) {
-                    Boolean marker = Boolean.TRUE;
+                    Boolean marker = Boolean.FALSE;
                     vm.savedState.set("EDIT_GENDER", marker);
                     UserState fresh = (UserState) vm.state.getValue();
                     if (fresh != null) {
-                        fresh = UserState.copy(fresh, false, false, null, false, false, null, true, 0xDFF);
+                        fresh = UserState.copy(fresh, false, false, null, false, false, null, false, 0xDFF);
                     }
                     vm.mutableState.setValue(fresh);
                 }
@@ -198,12 +198,12 @@ public final class EditUserBindingImpl extends EditUserBinding implements Bindin
                         // characters), and the first failure stops the rest and sets only its own
                         // error.
                         if (((draftName != null) && StringsKt.isBlank(draftName))) {
-                            UserViewModel.updateState(vm, true, false, false, 6);
+                            vm.showErrors(true, false, false);
                             progress = null;
                         } else {
                             draftName = (String) vm.savedState.get("EDIT_SURNAME");
                             if (((draftName != null) && StringsKt.isBlank(draftName))) {
-                                UserViewModel.updateState(vm, false, true, false, 5);
+                                vm.showErrors(false, true, false);
                                 progress = null;
                             } else {
                                 draftName = (String) vm.savedState.get("EDIT_SURNAME");
@@ -213,9 +213,9 @@ public final class EditUserBindingImpl extends EditUserBinding implements Bindin
                                 if (!isInteractive) {
                                     // All checks passed, so the error flags are cleared before
                                     // saving.
-                                    UserViewModel.updateState(vm, false, false, false, 7);
+                                    vm.showErrors(false, false, false);
                                 } else {
-                                    UserViewModel.updateState(vm, false, false, true, 3);
+                                    vm.showErrors(false, false, true);
                                     progress = null;
                                 }
                             }
@@ -244,12 +244,12 @@ public final class EditUserBindingImpl extends EditUserBinding implements Bindin
                             if ((_dateOfBirth == null)) {
                                 // dateOfBirth must be ISO text such as 2000-01-31, or parse
                                 // throws.
-                                _dateOfBirth = LocalDate.parse(progress.dateOfBirth);
+                                _dateOfBirth = LocalDate.parse(progress.date, DateTimeUtils.getDottedDateFormatter());
                             }
                             Boolean isFlag = (Boolean) vm.savedState.get("EDIT_GENDER");
-                            boolean genderField = isFlag != null ? isFlag.booleanValue() : progress.gender;
+                            boolean genderField = isFlag != null ? isFlag.booleanValue() : progress.isMan;
                             SaveUser.Params params = new SaveUser.Params(nameField, surnameField, patronymicField, _dateOfBirth, genderField);
-                            kotlinx.coroutines.flow.Flow intent = Interactor.execute(vm.profileRepository, params);
+                            kotlinx.coroutines.flow.Flow intent = vm.profileRepository.invoke(params);
                             SaveClickErrorHandler handler = new SaveClickErrorHandler(vm, null);
                             // The save flow is launched in viewModelScope, so it is cancelled when
                             // the view model is cleared.
@@ -305,15 +305,15 @@ public final class EditUserBindingImpl extends EditUserBinding implements Bindin
                 mUserState = (UserState) mStateData.getValue();
             }
             if (mUserState != null) {
-                mNameEnabled = mUserState.nameEnabled;
+                mNameEnabled = mUserState.isNameSelected;
                 mEmail = mUserState.email;
-                mDateText = mUserState.dateOfBirth;
-                mGender = mUserState.gender;
+                mDateText = mUserState.date;
+                mGender = !mUserState.isMan;
                 mSurnameError = mUserState.surnameError;
                 mPhone = mUserState.phone;
-                mSurnameEnabled = mUserState.surnameEnabled;
-                mPatronymicEnabled = mUserState.patronymicEnabled;
-                mNameError = mUserState.nameError;
+                mSurnameEnabled = mUserState.isSurnameSelected;
+                mPatronymicEnabled = mUserState.isPatronymicSelected;
+                mNameError = mUserState.isNameEmpty;
             } else {
                 mNameError = false;
                 mPatronymicEnabled = false;

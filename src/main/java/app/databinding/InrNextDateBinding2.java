@@ -306,7 +306,7 @@ public final class InrNextDateBinding2 extends InrNextDateBinding implements Bin
                 if (model != null) {
                     // Source 2 (confirm) collects the suggestion flow with
                     // CancelSuggestContinuation in the view model's scope.
-                    FlowKt.launchIn(FlowKt.onEach(AppUiUtils.toFlow(model.suggestionFlow), new CancelSuggestContinuation(model, null)), ViewModelKt.getViewModelScope(model));
+                    FlowKt.launchIn(FlowKt.onCompletion(AppUiUtils.toFlow(model.suggestionFlow), new CancelSuggestContinuation(model, null)), ViewModelKt.getViewModelScope(model));
                 }
             }
         } else {

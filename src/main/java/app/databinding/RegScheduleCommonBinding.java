@@ -18,6 +18,8 @@ import inrange.libraries.commonui.warfarin.VolPillsLayout;
 public abstract class RegScheduleCommonBinding extends ViewDataBinding {
 
     public static final int NONE;
+    /** The name the screen reads before inflating. */
+    public static final int INIT_MARKER = 0;
 
     public RegScheduleCommonViewModel mViewModel;
 

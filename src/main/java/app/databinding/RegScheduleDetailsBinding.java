@@ -15,6 +15,8 @@ import com.valvaro.inrange.presentation.features.authorization.schedule_details.
  */
 public abstract class RegScheduleDetailsBinding extends ViewDataBinding {
   public static final int DEFAULT_VALUE;
+  /** The name the screen reads before inflating. */
+  public static final int INIT_MARKER = 0;
 
   static {
     DEFAULT_VALUE = 0;

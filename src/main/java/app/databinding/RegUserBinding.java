@@ -315,8 +315,8 @@ public final class RegUserBinding extends RegUserBindingBase implements BindingC
             RegUserViewModel model = this.viewModel;
             if (model != null) {
                 // The date read under EDIT_DATE is passed to the date dialog.
-                LocalDate date = (LocalDate) model.savedStateHandle.a.get("EDIT_DATE");
-                RegisterEvent.ShowDateDialog event = new RegisterEvent.ShowDateDialog(date);
+                LocalDate date = (LocalDate) model.savedStateHandle.get("EDIT_DATE");
+                RegisterEvent.ShowDatePicker event = new RegisterEvent.ShowDatePicker(date);
                 model.events.setValue(event);
             }
         } else if (sourceId == 2) {

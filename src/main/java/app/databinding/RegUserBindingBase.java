@@ -18,6 +18,8 @@ public abstract class RegUserBindingBase extends ViewDataBinding {
     public final TextView birthDateSubtitle;
     public RegUserViewModel viewModel;
     public final MaterialButton nextButton;
+    /** The next button, by the name the screen reads it with. */
+    public final MaterialButton nextBtn;
     public final EditText nameInput;
     public final TextView dateText;
     public final TextView errorText;
@@ -42,6 +44,7 @@ public abstract class RegUserBindingBase extends ViewDataBinding {
         this.genderSubtitle = genderSubtitle;
         this.genderValue = genderValue;
         this.nextButton = nextButton;
+        this.nextBtn = nextButton;
         this.errorText = errorText;
         this.dateText = dateText;
     }

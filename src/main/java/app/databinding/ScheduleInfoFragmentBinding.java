@@ -26,9 +26,9 @@ import app.schedule.SaveWarfarinSchedule;
 import app.schedule.info.OnSaveClickContinuation;
 import app.schedule3.ScheduleInfoEvent;
 import app.schedule3.ScheduleInfoState;
-import app.time.LocalTimeValue;
+import org.threeten.bp.OffsetTime;
 import org.threeten.bp.DayOfWeek;
-import app.time.ZoneOffsetValue;
+import org.threeten.bp.ZoneOffset;
 import com.google.android.material.button.MaterialButton;
 import com.medlinks.lantedex.R;
 import com.valvaro.inrange.presentation.features.schedule.ScheduleInfoViewModel;
@@ -223,7 +223,7 @@ public final class ScheduleInfoFragmentBinding extends ScheduleInfoBaseBinding i
             case 1:
                 viewModel = this.mViewModel;
                 if (viewModel != null) {
-                    viewModel.events.send(ScheduleInfoEvent.Dismiss.INSTANCE);
+                    viewModel.events.send(ScheduleInfoEvent.Dismissed.INSTANCE);
                     return;
                 }
                 return;
@@ -267,8 +267,8 @@ public final class ScheduleInfoFragmentBinding extends ScheduleInfoBaseBinding i
                         LocalTime editTime = (LocalTime) savedState.get("EDIT_TIME");
                         if (editTime != null) {
                             // The offset is read at click time and paired with the edited time.
-                            ZoneOffsetValue offset = viewModel.dateTime.getOffset();
-                            LocalTimeValue time = new LocalTimeValue(editTime, offset);
+                            ZoneOffset offset = viewModel.dateTime.getOffset();
+                            OffsetTime time = OffsetTime.of(editTime, offset);
                             DayOfWeek monday = DayOfWeek.MONDAY;
                             // The list is read from Monday at index 0 through Sunday at index 6.
                             // Fewer than seven entries throws IndexOutOfBoundsException, and a
@@ -285,8 +285,8 @@ public final class ScheduleInfoFragmentBinding extends ScheduleInfoBaseBinding i
                             boolean isEnabled = viewModel.isEnabled;
                             // The view model's current isEnabled is passed unchanged, so saving
                             // keeps the enabled flag as it is.
-                            SaveWarfarinSchedule.Params params = new SaveWarfarinSchedule.Params(time, week, isEnabled, 8);
-                            kotlinx.coroutines.flow.Flow saveFlow = Interactor.execute(viewModel.saveWarfarinSchedule, params);
+                            SaveWarfarinSchedule.Params params = new SaveWarfarinSchedule.Params(time, week, isEnabled);
+                            kotlinx.coroutines.flow.Flow saveFlow = viewModel.saveWarfarinSchedule.invoke(params);
                             // The save flow is combined with this continuation and launched in the
                             // scope of this view model.
                             OnSaveClickContinuation onSave = new OnSaveClickContinuation(viewModel, null);
@@ -304,9 +304,9 @@ public final class ScheduleInfoFragmentBinding extends ScheduleInfoBaseBinding i
                     Object editDosages = null;
                     WarfarinSchedule schedule = viewModel.schedule;
                     if (schedule != null) {
-                        WarfarinScheduleWeek week = androidx.databinding.a_2.e(schedule, viewModel.dateTime);
+                        WarfarinScheduleWeek week = schedule.getWeek();
                         if (week != null) {
-                            editDosages = ScheduleInfoViewModel.toDosageList(week);
+                            editDosages = ScheduleInfoViewModel.Companion.toFloats(week);
                         }
                     }
                     viewModel.savedState.set("EDIT_SCHEDULE", editDosages);

@@ -142,7 +142,7 @@ public final class SymptomsDetailsBinding2 extends SymptomsDetailsBinding implem
             // A null view model, LiveData or value counts as invalid, so the third button is
             // hidden.
             if (state != null) {
-                isValid = state.isValid;
+                isValid = state.isEditEnable;
             }
 
             if (dirtyFlags2 != 0) {

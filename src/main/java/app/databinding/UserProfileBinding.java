@@ -37,6 +37,12 @@ public abstract class UserProfileBinding extends ViewDataBinding {
     public final TextView tenthText;
     public UserViewModel viewModel;
 
+    /** The form's inputs and exit button under the names the fragment reads them by. */
+    public final EditText nameEditText;
+    public final EditText patronymicEditText;
+    public final EditText surnameEditText;
+    public final MaterialButton exitBtn;
+
     /**
      * The parameters come in a different order from the field declarations. Callers passing views
      * by position must follow this order: firstButton, firstText, the three inputs, secondText,
@@ -70,6 +76,10 @@ public abstract class UserProfileBinding extends ViewDataBinding {
         this.tenthText = tenthText;
         this.eleventhText = eleventhText;
         this.fourthButton = fourthButton;
+        this.nameEditText = firstInput;
+        this.patronymicEditText = secondInput;
+        this.surnameEditText = thirdInput;
+        this.exitBtn = secondButton;
     }
 
     public abstract void setViewModel(UserViewModel viewModel);

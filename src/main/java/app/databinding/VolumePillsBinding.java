@@ -32,7 +32,16 @@ public abstract class VolumePillsBinding extends ViewDataBinding {
         this.secondImage = secondImage2;
         this.secondText = secondText2;
         this.thirdText = thirdText2;
+        this.titleText = thirdText2;
+        this.firstDetailText = firstText2;
+        this.secondDetailText = secondText2;
     }
+
+    // The names the schedule day row's binding uses for the three texts: the tablets (top), the
+    // weekday and the date.
+    public final TextView titleText;
+    public final TextView firstDetailText;
+    public final TextView secondDetailText;
 
     public abstract void setViewModel(ScheduleInfoDayState ViewModel);
 

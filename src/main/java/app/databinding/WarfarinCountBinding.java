@@ -102,8 +102,8 @@ public final class WarfarinCountBinding extends WarfarinCountBindingBase impleme
 
          // With no state value, no error is shown and the input is not highlighted.
          if(currentState != null) {
-            errorMessage = currentState.errorMessage;
-            highlighted = currentState.highlighted;
+            errorMessage = currentState.error;
+            highlighted = currentState.valSelected;
          }
 
          hasError = errorMessage != null;
@@ -126,7 +126,7 @@ public final class WarfarinCountBinding extends WarfarinCountBindingBase impleme
       }
 
       if((dirtyFlags & 7L) != 0L) {
-         ConnectionUtils.setInputState(this.pillsInput, highlighted, hasError);
+         ConnectionUtils.applyStrokeBackground(this.pillsInput, highlighted, hasError);
          TextViewBindingAdapter.setText(this.errorText, errorMessage);
          this.errorText.setVisibility(errorVisibility);
       }
@@ -215,15 +215,15 @@ public final class WarfarinCountBinding extends WarfarinCountBindingBase impleme
                         if(total > 1000.0F) {
                            WarfarinCountState currentState = (WarfarinCountState)state.getValue();
                            if(currentState != null) {
-                              String message = formatter.strings.getString(R.string.value_cannot_be_greater_than_1000, new Object[0]);
-                              mutableState.setValue(WarfarinCountState.copy$default(currentState, message, false, 3));
+                              String message = formatter.textUtils.getString(R.string.value_cannot_be_greater_than_1000, new Object[0]);
+                              mutableState.setValue(WarfarinCountState.copy(currentState, message, false, 3));
                               return;
                            }
                         } else if(total == -1.0F) {
                            WarfarinCountState currentState = (WarfarinCountState)state.getValue();
                            if(currentState != null) {
-                              String message = formatter.strings.getString(R.string.enter_the_correct_value, new Object[0]);
-                              mutableState.setValue(WarfarinCountState.copy$default(currentState, message, false, 3));
+                              String message = formatter.textUtils.getString(R.string.enter_the_correct_value, new Object[0]);
+                              mutableState.setValue(WarfarinCountState.copy(currentState, message, false, 3));
                               return;
                            }
                         }

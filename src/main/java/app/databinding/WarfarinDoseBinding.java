@@ -19,7 +19,7 @@ import inrange.libraries.commonui.warfarin.VolPillsLayout;
 import kotlin.jvm.internal.Intrinsics;
 import org.threeten.bp.temporal.ChronoField;
 import org.threeten.bp.DayOfWeek;
-import timeformat.FormatterBuilder;
+import org.threeten.bp.format.DateTimeFormatterBuilder;
 import org.threeten.bp.format.TextStyle;
 
 import java.util.Locale;
@@ -89,7 +89,7 @@ public final class WarfarinDoseBinding extends VolumePillsBinding {
 
     @Override // app.databinding.VolumePillsBinding
     public final void setViewModel(ScheduleInfoDayState viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             this.viewSm |= 1;
         }
@@ -112,7 +112,7 @@ public final class WarfarinDoseBinding extends VolumePillsBinding {
             dirtyFlags = this.viewSm;
             this.viewSm = 0;
         }
-        ScheduleInfoDayState viewModel = this.viewModel;
+        ScheduleInfoDayState viewModel = this.mViewModel;
         // Either bit rereads every field. With no value set, all texts are null, both enable flags
         // are false and the two images are hidden.
         long dirtyFlags2 = dirtyFlags & 3;
@@ -182,7 +182,7 @@ public final class WarfarinDoseBinding extends VolumePillsBinding {
             // leaves the text from the previous pass in place.
             if (scheduleinfodaystateWeekDay != null) {
                 Locale locale = LocaleProvider.getLocale();
-                FormatterBuilder formatterBuilder = new FormatterBuilder();
+                DateTimeFormatterBuilder formatterBuilder = new DateTimeFormatterBuilder();
                 TextStyle textStyle = TextStyle.FULL;
                 formatterBuilder.appendText(ChronoField.DAY_OF_WEEK, textStyle);
                 textView.setText(formatterBuilder.toFormatter(locale).format(scheduleinfodaystateWeekDay));

@@ -22,7 +22,7 @@ import app.binding.ScrollLayoutBinding;
 import app.binding.SectionItemBinding;
 import app.binding.VolumeBindingBase;
 import app.bluetooth2.ConnectionUtils;
-import app.callbacks.DispatchCallback;
+import app.callbacks.TabHomeResultCallback;
 import app.dialogs.AppUiUtils;
 import app.emergency.view.EmergencyViewHolder;
 import app.update.UpdateItemHolder;
@@ -58,7 +58,7 @@ public final class TabHomeFragment extends HiltBaseFragment {
         this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TabHomeViewModel.class), storeProvider, creationExtras, viewModelFactory);
         // The result launcher is registered in the constructor because AndroidX requires
         // registration before the fragment reaches the CREATED state.
-        androidx.activity.result.ActivityResultLauncher launcher = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), new DispatchCallback(this, 9));
+        androidx.activity.result.ActivityResultLauncher launcher = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), new TabHomeResultCallback(this));
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(launcher, "registerForActivityResul\u2026)\n            }\n        }");
         this.intentLauncher = launcher;
     }
@@ -238,6 +238,11 @@ public final class TabHomeFragment extends HiltBaseFragment {
         // fragment.
         TabHomeViewModel model4 = this.getViewModel();
         model4.navigationState.observe(this.getViewLifecycleOwner(), new NavigationObserver(this, 25));
+    }
+
+    /** The launcher of the next-date screen: its result reloads the tab (TabHomeResultCallback). */
+    public final androidx.activity.result.ActivityResultLauncher<Intent> getNextDateLauncher() {
+        return this.intentLauncher;
     }
 
     public final TabHomeViewModel getViewModel() {

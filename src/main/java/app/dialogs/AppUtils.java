@@ -600,6 +600,24 @@ public class AppUtils implements OnFailureListener {
         return hidden;
     }
 
+    /**
+     * The history row's layout adapters (the names its binding calls them by): below the view
+     * topToBottomId (-1 keeps the current constraint), optionally to the top of topToTopId, with
+     * the top margin.
+     */
+    public static void setConstraintTo(View view, Integer topToTopId, int topToBottomId, float margin) {
+        bindings.LayoutBindingAdapters.setTopToBottomOf(view, topToBottomId, topToTopId, margin);
+    }
+
+    public static void setMargin(View view, float margin) {
+        bindings.LayoutBindingAdapters.setMarginTop(view, margin);
+    }
+
+    /** The name the history list uses for isZero. */
+    public static boolean isNearZero(float value) {
+        return isZero(value);
+    }
+
     public static final boolean isZero(float value) {
         // With 0 as the reference, the relative tolerance is min(|value|, 0) * 1e-8, which is
         // always 0, so the test reduces to |value| <= 1e-12. 1e-13f counts as zero, 1e-6f does
@@ -833,5 +851,10 @@ public class AppUtils implements OnFailureListener {
             constraintParams.topToTop = ConstraintLayout.LayoutParams.UNSET;
             view.setLayoutParams(constraintParams);
         }
+    }
+
+    /** Hides the soft keyboard of the window the token belongs to (a field that lost focus). */
+    public static void hideSoftInput(Fragment fragment, IBinder windowToken) {
+        hideKeyboardFromWindow(fragment, windowToken);
     }
 }

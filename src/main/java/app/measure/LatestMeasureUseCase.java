@@ -51,6 +51,12 @@ public final class LatestMeasureUseCase extends SubjectInteractor {
             this.borderDate = date;
         }
 
+        /** The measure of one day (measureDate), with no border date. */
+        public SummaryParams(LocalDate measureDate) {
+            this.measureDate = measureDate;
+            this.borderDate = null;
+        }
+
         /**
          * Both dates end up null, so buildFlow takes the null fallback.
          */

@@ -1,6 +1,6 @@
 package app.navigation3
 
-import app.core.factory.ComponentFactory2
+import app.time.ResourceStrings
 import app.datetime.DateTimeUtils
 import app.notifications.symptom.Dated
 import org.threeten.bp.LocalDate
@@ -15,4 +15,4 @@ typealias RangeChangeState = RangeInrChangeState
 val Dated.nextDate: LocalDate get() = date
 
 /** The day-and-month format of the screen's texts ("12 марта"). */
-val ComponentFactory2.dayMonthFormatter: DateTimeFormatter get() = DateTimeUtils.getDayMonthFormatter()
+val ResourceStrings.dayMonthFormatter: DateTimeFormatter get() = DateTimeUtils.getDayMonthFormatter()

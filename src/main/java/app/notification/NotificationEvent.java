@@ -30,6 +30,16 @@ public abstract class NotificationEvent {
         public Selected( SymptomCode payload) {
             this.payload = payload;
         }
+
+        /** The symptom the row opens (Kotlin: addition). */
+        public final SymptomCode getAddition() {
+            return payload;
+        }
     }
 
+    // The notifications tab's observer (ObserverDispatcher kind 12) names the row buttons' events
+    // as values: the INR row's measure button, the tablet-count row, the settings link.
+    public static final NotificationEvent.Retry AddInr = NotificationEvent.Retry.INSTANCE;
+    public static final NotificationEvent.Confirm OpenWarfarinCount = NotificationEvent.Confirm.INSTANCE;
+    public static final NotificationEvent.Dismiss OpenNotificationSettings = NotificationEvent.Dismiss.INSTANCE;
 }

@@ -20,12 +20,12 @@ import kotlin.Unit;
  * is only null-checked.
  */
 final public class AlertUpdater extends Lambda implements Function1 {
-    public final AdapterDelegateViewBindingViewHolder<ActionCardBaseBinding, NotificationsCountState> stateHolder;
+    public final AdapterDelegateViewBindingViewHolder<NotificationsCountState, ActionCardBaseBinding> stateHolder;
 
     @Override
     public Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((List)obj, "it");
-        AdapterDelegateViewBindingViewHolder<ActionCardBaseBinding, NotificationsCountState> adapterBindingScope = this.stateHolder;
+        AdapterDelegateViewBindingViewHolder<NotificationsCountState, ActionCardBaseBinding> adapterBindingScope = this.stateHolder;
         ((ActionCardBaseBinding)adapterBindingScope.getBinding()).setViewModel(((NotificationsCountState)adapterBindingScope.getItem()));
         return Unit.INSTANCE;
     }

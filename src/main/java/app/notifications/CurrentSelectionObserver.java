@@ -16,13 +16,13 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 final public class CurrentSelectionObserver extends Lambda implements Function1 {
-    public final AdapterDelegateViewBindingViewHolder<ConfirmDialogBindingBase, NotificationsWarfarinState> stateHolder;
+    public final AdapterDelegateViewBindingViewHolder<NotificationsWarfarinState, ConfirmDialogBindingBase> stateHolder;
 
     @Override
     public Object invoke(Object obj) {
         // The payload list must be non-null, but its contents are not used.
         Intrinsics.checkNotNullParameter((List)obj, "it");
-        AdapterDelegateViewBindingViewHolder<ConfirmDialogBindingBase, NotificationsWarfarinState> adapterBindingScope = this.stateHolder;
+        AdapterDelegateViewBindingViewHolder<NotificationsWarfarinState, ConfirmDialogBindingBase> adapterBindingScope = this.stateHolder;
         // Rebinds only when the bound state differs from the item, compared by equals. A null
         // bound state counts as different from a non-null item.
         if (!(Intrinsics.areEqual(((ConfirmDialogBindingBase)adapterBindingScope.getBinding()).viewModel, adapterBindingScope.getItem()))) {

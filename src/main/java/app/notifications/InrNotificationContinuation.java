@@ -25,7 +25,7 @@ final public class InrNotificationContinuation extends ContinuationImpl {
 
 
     public InrNotificationContinuation(NotificationsTabViewModel notificationsTabViewModel, Continuation<? super InrNotificationContinuation> continuation) {
-        super(continuation);
+        super((Continuation) continuation);
         this.model = notificationsTabViewModel;
     }
 

@@ -20,12 +20,12 @@ import kotlin.Unit;
  * null-checked.
  */
 final public class ItemListUpdater extends Lambda implements Function1 {
-    public final AdapterDelegateViewBindingViewHolder<FeedbackBinding, NotificationsInrState> stateHolder;
+    public final AdapterDelegateViewBindingViewHolder<NotificationsInrState, FeedbackBinding> stateHolder;
 
     @Override
     public Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((List)obj, "it");
-        AdapterDelegateViewBindingViewHolder<FeedbackBinding, NotificationsInrState> adapterBindingScope = this.stateHolder;
+        AdapterDelegateViewBindingViewHolder<NotificationsInrState, FeedbackBinding> adapterBindingScope = this.stateHolder;
         ((FeedbackBinding)adapterBindingScope.getBinding()).setViewModel(((NotificationsInrState)adapterBindingScope.getItem()));
         return Unit.INSTANCE;
     }

@@ -15,7 +15,7 @@ View.OnClickListener{
 
     @Override
     public void onClick(View view) {
-        this.viewModel.sendEvent(NotificationEvent.NoSymptoms.INSTANCE);
+        this.viewModel.sendEvent(NotificationEvent.Retry.INSTANCE);
     }
 
     public NoneSymptomClickListener(NotificationsTabViewModel notificationsTabViewModel) {

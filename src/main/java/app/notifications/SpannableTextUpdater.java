@@ -24,7 +24,7 @@ import kotlin.Unit;
  * per item.
  */
 final public class SpannableTextUpdater extends Lambda implements Function1 {
-    public final AdapterDelegateViewBindingViewHolder<PillDoseBinding, NotificationsSymptomState> stateHolder;
+    public final AdapterDelegateViewBindingViewHolder<NotificationsSymptomState, PillDoseBinding> stateHolder;
     public final int startColor;
     public final int endColor;
     public final int underlineColor;
@@ -32,7 +32,7 @@ final public class SpannableTextUpdater extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((List)obj, "it");
-        AdapterDelegateViewBindingViewHolder<PillDoseBinding, NotificationsSymptomState> adapterBindingScope = this.stateHolder;
+        AdapterDelegateViewBindingViewHolder<NotificationsSymptomState, PillDoseBinding> adapterBindingScope = this.stateHolder;
         ((PillDoseBinding)adapterBindingScope.getBinding()).setViewState(((NotificationsSymptomState)adapterBindingScope.getItem()));
         if (((NotificationsSymptomState)adapterBindingScope.getItem()).isCritical) {
             SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();

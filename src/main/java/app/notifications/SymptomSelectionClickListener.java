@@ -21,7 +21,7 @@ import app.symptom.SymptomCode;
  */
 final public class SymptomSelectionClickListener implements
 View.OnClickListener{
-    public final AdapterDelegateViewBindingViewHolder<PillDoseBinding, NotificationsSymptomState> stateHolder;
+    public final AdapterDelegateViewBindingViewHolder<NotificationsSymptomState, PillDoseBinding> stateHolder;
     public final NotificationsTabViewModel viewModel;
 
     @Override
@@ -51,7 +51,7 @@ View.OnClickListener{
                 symptomCode = SymptomCode.NONE;
                 break;
         }
-        this.viewModel.sendEvent(new NotificationEvent.SymptomSelected(symptomCode));
+        this.viewModel.sendEvent(new NotificationEvent.Selected(symptomCode));
     }
 
     public SymptomSelectionClickListener(AdapterDelegateViewBindingViewHolder adapterBindingScope, NotificationsTabViewModel notificationsTabViewModel) {

@@ -25,7 +25,7 @@ View.OnClickListener {
     @Override
     public void onClick(View view) {
         NotificationsTabViewModel viewModel = this.viewModel;
-        Flow flow = Interactor.run(viewModel.markWarfarinFromAlarm, new MarkWarfarinFromAlarm.Params(false, true));
+        Flow flow = viewModel.markWarfarinFromAlarm.invoke(new MarkWarfarinFromAlarm.Params(false, true));
         // The null continuation makes this a template; its invoke creates a fresh instance for
         // each call.
         WarfarinCancelContinuation handler = new WarfarinCancelContinuation(viewModel, null);

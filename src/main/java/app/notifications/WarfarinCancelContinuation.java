@@ -29,7 +29,7 @@ final public class WarfarinCancelContinuation extends SuspendLambda implements F
         ResultKt.throwOnFailure(obj);
         // Pushes the store's current snapshot into uiState, so the screen shows whatever the
         // cancel call changed.
-        this.viewModel.uiState.update(this.viewModel.stateStore.snapshot());
+        this.viewModel.refresh();
         return Unit.INSTANCE;
     }
 

@@ -25,7 +25,7 @@ View.OnClickListener {
     @Override
     public void onClick(View view) {
         NotificationsTabViewModel viewModel = this.viewModel;
-        Flow flow = Interactor.run(viewModel.markWarfarinFromAlarm, new MarkWarfarinFromAlarm.Params(true, true));
+        Flow flow = viewModel.markWarfarinFromAlarm.invoke(new MarkWarfarinFromAlarm.Params(true, true));
         // The null continuation makes this a template; its invoke creates a fresh instance for
         // each call.
         WarfarinConfirmContinuation handler = new WarfarinConfirmContinuation(viewModel, null);

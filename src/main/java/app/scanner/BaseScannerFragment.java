@@ -39,7 +39,7 @@ public abstract class BaseScannerFragment<T extends ViewBinding> extends BaseFra
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
             Context superContext = super.getContext();
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(superContext, this);
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(superContext, this);
             this.contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -93,7 +93,7 @@ public abstract class BaseScannerFragment<T extends ViewBinding> extends BaseFra
         LayoutInflater superInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment get a wrapper around the parent inflater and this
         // fragment.
-        return superInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(superInflater, this));
+        return superInflater.cloneInContext(FragmentComponentManager.createContextWrapper(superInflater, this));
     }
 
     // lazily creates the component manager with double-checked locking

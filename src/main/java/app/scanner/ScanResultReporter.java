@@ -30,7 +30,7 @@ public final class ScanResultReporter implements Runnable {
             }
         }
         int defaultValue = CodeScannerFragment.DEFAULT_VALUE;
-        fragment.getController().close();
+        controller.popBackStack();
     }
 
     public final String resultCode;

@@ -4,8 +4,7 @@ import app.databinding.WarfarinCountBinding2;
 
 import app.ui2.ItemClickListener;
 
-import com.valvaro.inrange.presentation.features.authorization.schedule_details.RegScheduleDetailsFragment$DeleteClickAction;
-import com.valvaro.inrange.presentation.features.authorization.schedule_details.RegScheduleDetailsFragment$ItemClickAction;
+import com.valvaro.inrange.presentation.features.authorization.schedule_details.RegScheduleDetailsFragment;
 
 import kotlin.jvm.functions.Function1;
 
@@ -25,7 +24,7 @@ public final class ScheduleDelegate extends Lambda implements Function1 {
     public final Function1<DayOfWeek, Unit> onItemClick;
     public final Function1<DayOfWeek, Unit> onDeleteClick;
 
-    public ScheduleDelegate(RegScheduleDetailsFragment$ItemClickAction itemClick, RegScheduleDetailsFragment$DeleteClickAction deleteClick) {
+    public ScheduleDelegate(RegScheduleDetailsFragment.MinusClickReference itemClick, RegScheduleDetailsFragment.PlusClickReference deleteClick) {
         super(1);
         this.onItemClick = itemClick;
         this.onDeleteClick = deleteClick;
@@ -38,8 +37,8 @@ public final class ScheduleDelegate extends Lambda implements Function1 {
         WarfarinCountBinding2 binding2 = (WarfarinCountBinding2) adapterDelegateViewBinding.getBinding();
         // Listeners get the holder itself rather than a fixed position, and are attached once per
         // invocation.
-        binding2.dayRow.setOnClickListener(new ItemClickListener(onItemClick, adapterDelegateViewBinding, 1));
-        binding2.deleteButton.setOnClickListener(new decoration.ScheduleClickListener(onDeleteClick, adapterDelegateViewBinding, 1));
+        binding2.firstImage.setOnClickListener(new ItemClickListener(onItemClick, adapterDelegateViewBinding, 1));
+        binding2.secondImage.setOnClickListener(new ItemClickListener(onDeleteClick, adapterDelegateViewBinding, 1));
         // The row state is set in ScheduleListUpdater, not here.
         adapterDelegateViewBinding.bind(new ScheduleListUpdater(adapterDelegateViewBinding));
         return Unit.INSTANCE;

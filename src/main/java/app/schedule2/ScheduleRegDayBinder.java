@@ -25,7 +25,7 @@ public final class ScheduleRegDayBinder extends Lambda implements Function2 {
         ViewGroup parent = (ViewGroup) parentArg;
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         Intrinsics.checkNotNullParameter(parent, "parent");
-        int staticId = WarfarinCountBinding2.staticId;
+        int staticId = WarfarinCountBinding2.viewIdDefault;
         androidx.databinding.DataBindingComponent mapper = androidx.databinding.DataBindingUtil.getDefaultComponent();
         // attachToParent is false: the view is not added to parent here, and parent only supplies
         // layout params.

@@ -202,7 +202,7 @@ public final class HistoryListAdapter extends PagedAdapter<HistoryListEntry, Rec
             ItemDetailsBinding binding = (ItemDetailsBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_history, parent, false, (androidx.databinding.DataBindingComponent) null);
             final ItemViewHolder holder = new ItemViewHolder(binding);
             // The click listener is attached once when the holder is created, not on every bind.
-            ii.l_2.u(holder.itemView, new ClickListener(3, this, holder));
+            app.bluetooth2.ConnectionUtils.setDebouncedClickListener(holder.itemView, new ClickListener(3, this, holder));
             return holder;
         }
     }
@@ -226,21 +226,21 @@ public final class HistoryListAdapter extends PagedAdapter<HistoryListEntry, Rec
         public final int dangerColor;
 
         public ItemViewHolder(ItemDetailsBinding binding) {
-            super(binding.l);
+            super(binding.getRoot());
 
             this.binding = binding;
 
             // Theme colours are resolved once per holder and reused on every bind.
-            calmColor = AppUiUtils.resolveAttrData(R.attr.calmColor, binding.l.getContext(), null);
-            warningColor = AppUiUtils.resolveAttrData(R.attr.warningColor, binding.l.getContext(), null);
-            dangerColor = AppUiUtils.resolveAttrData(R.attr.dangerColor, binding.l.getContext(), null);
+            calmColor = AppUiUtils.resolveAttrData(R.attr.calmColor, binding.getRoot().getContext(), null);
+            warningColor = AppUiUtils.resolveAttrData(R.attr.warningColor, binding.getRoot().getContext(), null);
+            dangerColor = AppUiUtils.resolveAttrData(R.attr.dangerColor, binding.getRoot().getContext(), null);
 
             // Room for two values side by side
             int pointWidth = (int) createBodyTextView().getPaint().measureText("12,3");
             ViewGroup.LayoutParams params = binding.tagsLayout.getLayoutParams();
             // Width is twice the measured "12,3" plus main_offset, e.g. 40 px per value and a 16
             // px offset give 96 px.
-            params.width = pointWidth * 2 + binding.l.getContext().getResources().getDimensionPixelOffset(R.dimen.main_offset);
+            params.width = pointWidth * 2 + binding.getRoot().getContext().getResources().getDimensionPixelOffset(R.dimen.main_offset);
             binding.tagsLayout.setLayoutParams(params);
         }
 
@@ -248,7 +248,7 @@ public final class HistoryListAdapter extends PagedAdapter<HistoryListEntry, Rec
         public final TextView createBodyTextView() {
             // Inflated with no parent, so the view gets default layout params when addView is
             // called.
-            View view = LayoutInflater.from(a.getContext()).inflate(R.layout.item_body_1_bold, null, false);
+            View view = LayoutInflater.from(itemView.getContext()).inflate(R.layout.item_body_1_bold, null, false);
             if (view == null) {
                 // Inflation must yield a view, otherwise this throws.
                 throw new NullPointerException("rootView");

@@ -1,5 +1,6 @@
 package app.symptoms
 
+import app.notifications.symptom.SymptomSelection as TextValueState
 import app.symptoms.state.SymptomsListState
 import com.valvaro.inrange.presentation.features.symptoms.list.SymptomsListMainViewModel
 import kotlinx.coroutines.flow.Flow
@@ -19,7 +20,7 @@ class SymptomsListFlow(
             // is null when "SAVED_IDS" has never been set.
             viewModel.analytics.buildDiagnosisList(
                 viewModel.date,
-                viewModel.savedStateHandle.get<LongArray>("SAVED_IDS"),
+                viewModel.savedState.get<LongArray>("SAVED_IDS"),
                 value
             ).also {
                 downstream.emit(it)

@@ -89,9 +89,9 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 1: {
                 RegInrFragment fragment = (RegInrFragment) target;
                 RegInrViewModel model = fragment.viewModel();
-                RegInrState state = (RegInrState) model.inrState.d();
+                RegInrState state = (RegInrState) model.inrState.getValue();
                 if (state != null) {
-                    float inr = state.inr;
+                    float inr = state.value;
                     // -1 marks an empty input
                     boolean isEmpty = inr == -1.0F;
                     RegInrMessages messages = model.messages;
@@ -127,7 +127,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         }
                         // Only range errors reach this line. The empty case goes through
                         // inputError instead.
-                        model.stateHolder.state.k(errorState);
+                        model.stateHolder.state.setValue(errorState);
                     }
                 }
                 return;

@@ -7,7 +7,7 @@ import app.domain.interactor.Interactor
 import app.domain.setEmergencyFlag
 import app.notifications.symptom.SymptomSelection
 import app.result.DateInfo
-import app.view.ViewHelpers.isActive
+import symptom.isActive
 import repository.InrScheduleRepository
 import repository.SymptomsRepository
 import javax.inject.Inject

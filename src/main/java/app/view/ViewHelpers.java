@@ -98,4 +98,14 @@ public final class ViewHelpers {
         textView.getContext().getTheme().resolveAttribute(colorAttr, typedValue, true);
         textView.setTextColor(typedValue.data);
     }
+
+    /** Binding adapter of a two-way choice (the profile's gender): shows the button as chosen or not. */
+    public static void setSelectedPrimary(TextView view, boolean selected, Object unused) {
+        view.setSelected(selected);
+    }
+
+    /** The same for the other button of the choice. */
+    public static void setSelectedSecondary(TextView view, boolean selected, Object unused) {
+        view.setSelected(selected);
+    }
 }

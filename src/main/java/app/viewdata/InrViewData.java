@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import app.classify.RangeClassifier;
 import app.notifications.symptom.InputSource;
 import app.notifications.symptom.InrTier;
+import app.notifications.symptom.EditableMeasurement;
 import app.notifications.symptom.RiskClass;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -162,6 +163,12 @@ public final class InrViewData implements Parcelable {
     }
 
     public static final class InrViewDataCompanion {
+    }
+
+    /** The view data of a stored measure (its note is the measure's uuid). */
+    public static InrViewData fromDomain(EditableMeasurement measure) {
+        Intrinsics.checkNotNullParameter(measure, "measure");
+        return new InrViewData(measure.getValue(), measure.getTier(), measure.getNote(), measure.getDate(), measure.getPosition(), measure.getSource());
     }
 
     public static final class InrViewDataCreator implements Parcelable.Creator {

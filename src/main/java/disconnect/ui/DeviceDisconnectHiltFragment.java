@@ -52,7 +52,7 @@ public abstract class DeviceDisconnectHiltFragment<T extends ViewBinding> extend
      */
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.isHiltContext = FragmentContextFixFlag.isContextFixEnabled(super.getContext());
         }
     }
@@ -78,7 +78,7 @@ public abstract class DeviceDisconnectHiltFragment<T extends ViewBinding> extend
         LayoutInflater layoutInflator = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context tied to this fragment, so view-level injection can reach
         // the fragment component.
-        return layoutInflator.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflator, this));
+        return layoutInflator.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflator, this));
     }
 
     @Override

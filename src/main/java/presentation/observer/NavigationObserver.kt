@@ -82,7 +82,8 @@ import inrange.features.device.disconnect.DeviceDisconnectFragment
 import inrange.features.deviceconnect.connectlist.DeviceConnectListFragment
 import inrange.features.evveria.send.DorbeToFragment
 import inrange.state.InrMeasureViewState
-import java.time.DayOfWeek
+import org.threeten.bp.DayOfWeek
+import com.kizitonwose.calendarview.model.DayOwner
 import org.threeten.bp.LocalDate
 import org.threeten.bp.LocalTime
 
@@ -307,7 +308,7 @@ class NavigationObserver(
 				val calendar = dayBinder.calendarView
 				if (isNewMonthBeforeCurrentMonth) {
 					fragment.currentMonth = newMonth
-					calendar.updateMonthRange(newMonth)
+					calendar.updateMonthRange(newMonth, calendar.endMonth)
 					calendar.scrollToMonth(fragment.currentMonth)
 				}
 				val selectedDay = calendar.findFirstVisibleMonth()
@@ -328,13 +329,13 @@ class NavigationObserver(
 				// Old cells are notified, then new ones. For example, a range of the 3rd..10th
 				// replaced by the 5th..12th refreshes the 3rd, 10th, 5th and 12th.
 				if (rangeStart != null) {
-					calendar.notifyDateChanged(rangeStart)
+					calendar.notifyDateChanged(rangeStart, DayOwner.THIS_MONTH)
 				}
 				if (rangeEnd != null) {
-					calendar.notifyDateChanged(rangeEnd)
+					calendar.notifyDateChanged(rangeEnd, DayOwner.THIS_MONTH)
 				}
-				calendar.notifyDateChanged(detailsState.selectedDate)
-				calendar.notifyDateChanged(detailsState.savedDate)
+				calendar.notifyDateChanged(detailsState.selectedDate, DayOwner.THIS_MONTH)
+				calendar.notifyDateChanged(detailsState.savedDate, DayOwner.THIS_MONTH)
 			}
 
 			8 -> {
@@ -351,7 +352,7 @@ class NavigationObserver(
 							DateTimeUtils.toYearMonth(event.date),
 							DayOfWeek.MONDAY
 						)
-						fragment.selectedDate = event.date
+						fragment.maxDate = event.date
 						selectDateBinding.calendarView.notifyCalendarChanged()
 					}
 
@@ -776,7 +777,7 @@ class NavigationObserver(
 					}
 
 					ViewEvent.Confirm -> {
-						(fragment.getParentFragment() as TabProfileFragment.Router).onConfirm()
+						(fragment.getParentFragment()?.getParentFragment() as TabProfileFragment.Router).onConfirm()
 					}
 
 					ViewEvent.Open -> {
@@ -810,7 +811,7 @@ class NavigationObserver(
 					}
 
 					ViewEvent.Cancel -> {
-						(fragment.getParentFragment() as TabProfileFragment.Router).onCancel()
+						(fragment.getParentFragment()?.getParentFragment() as TabProfileFragment.Router).onCancel()
 					}
 
 					ViewEvent.Start -> {

@@ -16,6 +16,7 @@ import androidx.core.view.children
 import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import article.*
+import app.article.*
 import articlestate.ArticleItem
 import article.ArticleState
 import autherrors.BrowserNotFoundException
@@ -40,21 +41,21 @@ import app.result.InvokeIdle.INSTANCE as AuthInProgress
 import app.screen.NavigationAction as CompatibilitySearchEvent
 import bindings.FragmentArticleBinding
 import app.databinding.CompatibilitySearchBinding as FragmentCompatibilitySearchBinding
-import databinding.FragmentInrNextDateBinding
+import app.databinding.InrNextDateBinding as FragmentInrNextDateBinding
 import app.databinding.RegInrBinding as FragmentRegInrBinding
-import databinding.FragmentWarfarinCountBinding
-import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate as ViewBindingDelegate
-import deviceconnectevents.DeviceConnectEvent
-import deviceconnectrequests.DeviceConnectRequest
+import app.databinding.WarfarinCountBindingBase as FragmentWarfarinCountBinding
+import delegates.ViewBindingDelegate
+import app.bluetoothscan.ScanEvent as DeviceConnectEvent
+import device.DeviceCode as DeviceConnectRequest
 import deviceconnectui.ConnectResultHandler
-import devicemainevents.DeviceMainEvent
-import devicetransmitsendevents.DorbeToEvent
-import devicetransmitsettingsevents.EvveRiaSettingsEvent
-import devicetransmitwarningevents.EvveRiaWarningEvent
-import documentitems.DocumentItem
-import documents.DocumentPicker
-import documents.DocumentViewer
-import documentstate.DocumentState
+import app.navigation2.ScreenTarget as DeviceMainEvent
+import dialog.BluetoothDialogAction as DorbeToEvent
+import ui.step.NavigationEvent as EvveRiaSettingsEvent
+import app.transfer.TransferAction as EvveRiaWarningEvent
+import app.history.state.HistoryViewState as DocumentItem
+import app.binding.HistoryItemBinding as DocumentPicker
+import app.binding.VolumeBindingBase as DocumentViewer
+import app.warfarin.state.WarfarinViewState as DocumentState
 import events.call
 import extensions.createIntent
 import extensions.finishFeature
@@ -73,8 +74,8 @@ import historybinding.FragmentHistoryDetailsBinding
 import historydetailsstate.HistoryDetailsState
 import historylistdirections.ToHistoryDetails
 import historylistevents.HistoryListEvent
-import home.HomeFragment
-import homeevents.HomeEvent
+import app.notifications.NotificationsTabFragment as HomeFragment
+import app.notification.NotificationEvent as HomeEvent
 import inraddresultevents.InrAddResultEvent
 import inraddresultui.FinishTask
 import inritems.InrItem
@@ -87,12 +88,12 @@ import inrange.features.evveria.settings.EvveRiaSettingsFragment
 import inrange.features.evveria.warning.EvveRiaWarningFragment
 import inrange.features.uihistory.details.HistoryDetailsFragment
 import inrange.features.uihistory.list.HistoryListFragment
-import inrnextdateevents.InrNextDateEvent
+import lantedex.inrnextdate.ScheduleDetailsAction as InrNextDateEvent
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.launchIn
 import listeners.ViewClickListener
-import medication.MedicationFragment
-import medicationevents.MedicationEvent
+import app.ui.medications.MedicationsTabFragment as MedicationFragment
+import medications.MedicationsTabDestination as MedicationEvent
 import navigation.logout
 import navigation.openHistory
 import guide.ArticleType
@@ -104,17 +105,17 @@ import app.rallemex.NavDirection as RalleMexEvent
 import app.compat.summary.DayStepDirection as RegScheduleDetailsEvent
 import app.schedule.info.ToBottomTimePickerDialogDirections as ToTimePicker
 import app.model.ScheduleEvent as RegScheduleCommonEvent
-import reportperiod.ReportPeriod
+import app.notifications.symptom.HistoryRange as ReportPeriod
 import app.inrange.symptoms.SymptomsListFragment
 import app.symptoms.state.SymptomsListState
 import themeutils.resolveThemeAttribute
 import usecases.UseCaseRunner
-import userdirections.ToBirthDatePicker
-import userevents.UserEvent
+import app.ui.profile.ToBottomDatePickerAction as ToBirthDatePicker
+import r9.InrAddResultUiEvent as UserEvent
 import viewextensions.requestBluetoothEnable
 import viewextensions.setInError
 import app.warfarin.count.WarfarinCountState
-import webauthevents.WebAuthEvent
+import app.navigation.destinations.NavDestination as WebAuthEvent
 import app.webauth.AuthStatusCollector
 import webauthui.BrowserDialogAction
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -134,7 +135,7 @@ class ObserverDispatcher(val target: Any, val kind: Int) : Observer<Any?> {
                 // Restoring happens once. The flag is cleared after the first state even when no
                 // value was written, so later emissions never overwrite what the user types.
                 if (fragment.restoreInr) {
-                    val inr = state.inr
+                    val inr = state.value
                     // -1.0f means no stored INR, and the field is left untouched. 2.5f is written
                     // as "2,5" with the cursor at index 3, after the last character.
                     if (inr != -1.0f) {
@@ -190,7 +191,7 @@ class ObserverDispatcher(val target: Any, val kind: Int) : Observer<Any?> {
             4 -> {
                 val model = target as RegUserViewModel
                 val date = value as LocalDate
-                model.savedState.set("EDIT_DATE", date)
+                model.savedStateHandle.set("EDIT_DATE", date)
             }
             5 -> {
                 val fragment = target as WebAuthFragment
@@ -223,7 +224,7 @@ class ObserverDispatcher(val target: Any, val kind: Int) : Observer<Any?> {
                     }
                     val status = helper.statusFlow!!
                     // The job is stored so that the next StartAuth can cancel this collection.
-                    fragment.statusJob = status.onEach(AuthStatusCollector(fragment.viewModel))
+                    fragment.statusJob = status.onEach(AuthStatusCollector(fragment.viewModel) as suspend (Any?) -> Unit)
                         .launchIn(fragment.lifecycleScope)
                 } else {
                     val errorMessageResId: Int = when {
@@ -257,7 +258,7 @@ class ObserverDispatcher(val target: Any, val kind: Int) : Observer<Any?> {
                             return
                         }
                         event == WebAuthEvent.NetworkError -> R.string.error_check_internet_connection
-                        event is WebAuthEvent.Authorized -> {
+                        event is WebAuthEvent.NavigateTo -> {
                             // Ordinal 0 shows a network error. Ordinal 2 opens the greeting.
                             // Ordinals 3 to 5 restart registration. Ordinal 1 and all others open
                             // the main feature.
@@ -496,7 +497,7 @@ class ObserverDispatcher(val target: Any, val kind: Int) : Observer<Any?> {
                     fragment.requireActivity().logout()
                 } else if (event == InrAddResultEvent.OpenNextDate) {
                     val activity = fragment.requireActivity()
-                    val launcher = fragment.nextDateLauncher
+                    val launcher = fragment.resultLauncher
                     activity.startFeatureActivityForResult(
                         activity.createIntent("com.valvaro.inrange.presentation.features.inr.next_date"),
                         launcher
@@ -517,7 +518,7 @@ class ObserverDispatcher(val target: Any, val kind: Int) : Observer<Any?> {
             10 -> {
                 val fragment = target as InrNextDateFragment
                 val event = value as InrNextDateEvent?
-                if (event is InrNextDateEvent.Done) {
+                if (event is InrNextDateEvent.GoBack) {
                     val activity = fragment.requireActivity()
                     val intent = activity.intent
                     // The result rides on the activity's own intent under SUCCESS_KEY. -1 is
@@ -525,21 +526,21 @@ class ObserverDispatcher(val target: Any, val kind: Int) : Observer<Any?> {
                     intent.putExtra("SUCCESS_KEY", event.success)
                     activity.setResult(-1, intent)
                     fragment.requireActivity().logout()
-                } else if (event is InrNextDateEvent.UpdateRange) {
+                } else if (event is InrNextDateEvent.DateChanged) {
                     val binding = fragment.binding as FragmentInrNextDateBinding?
-                    val calendar = binding?.calendar
+                    val calendar = binding?.calendarView
                     if (calendar != null) {
                         val startMonth = event.startMonth
                         // startMonth comes from the event, and the calendar's current end month is
                         // kept. This throws if the calendar was never set up.
-                        val endMonth = calendar.U0
+                        val endMonth = calendar.endMonth
                             ?: throw IllegalStateException("`endMonth` is not set. Have you called `setup()`?")
-                        calendar.r0(startMonth, endMonth)
+                        calendar.updateMonthRange(startMonth, endMonth)
                     }
                     // The selection resets to tomorrow, so on the 10th it becomes the 11th.
-                    fragment.selectedDate = LocalDate.now().plusDays(1L)
+                    fragment.tomorrow = LocalDate.now().plusDays(1L)
                     val binding2 = fragment.binding as FragmentInrNextDateBinding?
-                    binding2?.calendar?.j0()
+                    binding2?.calendarView?.notifyCalendarChanged()
                 }
             }
             11 -> {
@@ -579,7 +580,7 @@ class ObserverDispatcher(val target: Any, val kind: Int) : Observer<Any?> {
                         activity.startFeatureActivity(
                             activity.createIntent("com.valvaro.inrange.presentation.features.notifications_settings")
                         )
-                    } else if (event is HomeEvent.OpenSymptoms) {
+                    } else if (event is HomeEvent.Selected) {
                         val activity = fragment.requireActivity()
                         // The symptoms article is opened with the addition carried by the event.
                         val intent = activity.createIntent("com.valvaro.inrange.presentation.features.guide.article")
@@ -597,7 +598,7 @@ class ObserverDispatcher(val target: Any, val kind: Int) : Observer<Any?> {
                     fragment.navController().popBackStack()
                 } else if (event == UserEvent.ManageAccount) {
                     fragment.openUrl("https://auth.account.example/Manage/Index")
-                } else if (event is UserEvent.EditBirthDate) {
+                } else if (event is UserEvent.ShowDatePicker) {
                     fragment.navController().navigate(ToBirthDatePicker(event.date))
                 }
             }
@@ -614,7 +615,7 @@ class ObserverDispatcher(val target: Any, val kind: Int) : Observer<Any?> {
             15 -> {
                 val model = target as SymptomsListMainViewModel
                 val state = value as SymptomsListState?
-                model.selectedState.setValue(state)
+                model.mutableState.setValue(state)
             }
             16 -> {
                 val binding = target as FragmentWarfarinCountBinding
@@ -622,11 +623,11 @@ class ObserverDispatcher(val target: Any, val kind: Int) : Observer<Any?> {
                 // Only states flagged shouldUpdateInput touch the field, so ordinary emissions do
                 // not overwrite typing. A null count leaves it as is. For count "12" the cursor
                 // lands at 2.
-                val current = if (state.shouldUpdateInput) state else null
+                val current = if (state.forceUpdate) state else null
                 if (current != null) {
-                    val count = current.count
+                    val count = current.value
                     if (count != null) {
-                        val input = binding.countInput
+                        val input = binding.pillsInput
                         input.setText(count)
                         val text = input.text
                         input.setSelection(if (text == null || text.isBlank()) count.lastIndex else count.length)
@@ -639,12 +640,12 @@ class ObserverDispatcher(val target: Any, val kind: Int) : Observer<Any?> {
                 model.savedState.set("CHOSEN_PERIOD", period)
             }
             // The value must be a DocumentState. A null value throws on the cast.
-            18 -> (target as DocumentViewer).render(value as DocumentState)
-            19 -> (target as DocumentPicker).render(value as Array<DocumentItem>)
+            18 -> (target as DocumentViewer).setItem(value as DocumentState)
+            19 -> (target as DocumentPicker).setItems(value as Array<DocumentItem>)
             20 -> {
                 val fragment = target as SymptomsListFragment
                 val state = value as SymptomsListState
-                fragment.adapter.submitList(state.items)
+                fragment.adapter.submitList(state.symptoms)
             }
             21 -> {
                 val fragment = target as DeviceMainFragment
@@ -668,8 +669,8 @@ class ObserverDispatcher(val target: Any, val kind: Int) : Observer<Any?> {
                 val code = value as String
                 // The scanned code is logged before it is used.
                 model.log("Device code from camera in hex: " + code)
-                val request = DeviceConnectRequest.ByCode(code)
-                val flow = UseCaseRunner.run(model.deviceService, request)
+                val request = DeviceConnectRequest.Value(code)
+                val flow = UseCaseRunner.run(model.permissions, request)
                 // Connection runs in viewModelScope, so it continues across view recreation and is
                 // cancelled when the model is cleared.
                 flow.onEach(ConnectResultHandler(model, null)).launchIn(model.viewModelScope)

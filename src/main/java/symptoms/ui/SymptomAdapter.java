@@ -24,7 +24,7 @@ import app.ui.listeners.ClickListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import selection.SymptomSelection;
+import app.inrange.symptoms.SymptomsListFragment;
 
 import androidx.viewbinding.ViewBindings;
 import android.view.ViewGroup;
@@ -61,7 +61,7 @@ public final class SymptomAdapter extends ListAdapter {
 
         }
     };
-    public final Function1<Long, Unit> clickHandler;
+    public final Function1<Long, Unit> onSymptomClick;
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
@@ -101,9 +101,9 @@ public final class SymptomAdapter extends ListAdapter {
 
     }
 
-    public SymptomAdapter(SymptomSelection.SymptomClickHandler symptomClickHandler) {
+    public SymptomAdapter(SymptomsListFragment.SymptomClickHandler symptomClickHandler) {
         super(diffCallback);
-        this.clickHandler = symptomClickHandler;
+        this.onSymptomClick = symptomClickHandler;
     }
 
     public static final class SymptomViewHolder extends RecyclerView.ViewHolder {

@@ -52,7 +52,7 @@ public final class InrEditViewFocusListener implements View.OnFocusChangeListene
                 Intrinsics.throwUninitializedPropertyAccessException("numberKeyboard");
                 throw null;
             }
-            numberKeyboard2.setCurrent(numberEditText);
+            numberKeyboard2.setCurrentInput(numberEditText);
             
             // Устанавливаем курсор в конец текста
             numberEditText.setSelection(numberEditText.length());

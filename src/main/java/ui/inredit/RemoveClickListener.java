@@ -38,7 +38,7 @@ public final class RemoveClickListener implements View.OnClickListener {
         
         // Вызываем коллбэк с текстом и id записи
         this.inrEditView.getRemoveListener().invoke(
-            this.details.data.valueText, 
+            this.details.data.dataText, 
             this.details.data.uuid
         );
     }

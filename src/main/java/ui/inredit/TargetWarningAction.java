@@ -30,7 +30,7 @@ public final class TargetWarningAction extends Lambda implements Function0 {
         if (inrEditViewDetails.showRangeWarning) {
             InrEditView inrEditView = this.inrEditView;
             inrEditView.getTargetWarningClickListener().invoke(
-                inrEditView.getNewInrTargetRange().getText()
+                inrEditView.getNewInrTargetRange().getSavedDate()
             );
         }
         // Returns Unit, as Function0 requires.

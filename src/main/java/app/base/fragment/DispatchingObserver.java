@@ -46,18 +46,18 @@ public final class DispatchingObserver implements Observer {
                         return;
                     }
 
-                    NavBackStackEntry entry = fragment.getNavController().d();
+                    NavBackStackEntry entry = fragment.getNavController().getPreviousBackStackEntry();
                     // With no entry or handle the selection is dropped, but navigation still runs.
                     if (entry != null) {
                         SavedStateHandle stateHandle = entry.getSavedStateHandle();
                         if (stateHandle != null) {
                             // The reading side must use the same "SELECTED_SYMPTOMS_KEY" key.
-                            stateHandle.e(((SaveButtonState.Selected) state).selectedSymptoms, "SELECTED_SYMPTOMS_KEY");
+                            stateHandle.set("SELECTED_SYMPTOMS_KEY", ((SaveButtonState.Selected) state).selectedSymptoms);
                         }
                     }
                 }
 
-                fragment.getNavController().h();
+                fragment.getNavController().popBackStack();
                 return;
 
             default:

@@ -23,4 +23,5 @@ final public class CompatibilitySearchState {
     public final MutableLiveData<List<CompatibilitySummary>> status = this.results;
     // The INR step's entry, by the name its focus listener uses.
     public final MutableLiveData<RegInrState> data = this.details;
+    public final MutableLiveData<RegInrState> state = this.details;
 }

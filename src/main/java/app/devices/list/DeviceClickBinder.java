@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class DeviceClickBinder extends Lambda implements Function1 {
 
-    public DeviceClickBinder(DeviceConnectListFragment.DeviceClickHandler clickListener) {
+    public DeviceClickBinder(Function1<NamedOption, Unit> clickListener) {
         super(1);
         this.clickListener = clickListener;
     }

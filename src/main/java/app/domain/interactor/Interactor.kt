@@ -30,6 +30,10 @@ abstract class Interactor<in P : Any> {
         /** The interactor's run as a flow of states, for the Java bindings (= interactor(params)). */
         @JvmStatic
         fun <P : Any> execute(interactor: Interactor<P>, params: P): Flow<InvokeState> = interactor(params)
+
+        /** The same, by the name the Java screens call it (`Interactor.invoke(interactor, params)`). */
+        @JvmStatic
+        fun <P : Any> invoke(interactor: Interactor<P>, params: P): Flow<InvokeState> = interactor(params)
     }
 }
 

@@ -34,6 +34,11 @@ public final class DateHeaderMapping extends SuspendLambda implements Function3<
         this.viewModel = viewModel;
     }
 
+    /** The mapping insertSeparators is given; each pair gets its own instance (invoke). */
+    public DateHeaderMapping(HistoryListViewModel viewModel) {
+        this(viewModel, null);
+    }
+
     public HistoryListData previousItem;
     public HistoryListData currentItem;
 
@@ -57,9 +62,9 @@ public final class DateHeaderMapping extends SuspendLambda implements Function3<
         // A null current yields no header. A null previous means current comes first and always
         // gets a header.
         if (current != null) {
-            LocalDate currentDate = current.date;
+            LocalDate currentDate = current.dateId;
             if (previous != null) {
-                LocalDate previousDate = previous.date;
+                LocalDate previousDate = previous.dateId;
                 // same year and month: no new header
                 if (previousDate.getYear() == currentDate.getYear() && previousDate.getMonthValue() == currentDate.getMonthValue()) {
                     return null;

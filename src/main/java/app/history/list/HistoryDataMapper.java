@@ -1,6 +1,6 @@
 package app.history.list;
 
-import b6.m_2;
+import app.labels.TierLabels;
 
 import app.datetime.DateTimeUtils;
 
@@ -27,7 +27,7 @@ import history.HistoryListTextFormatter;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.AdaptedFunctionReference;
 
-import kotlinx.coroutines.flow.s_2;
+import app.symptom.SymptomTexts;
 
 import org.threeten.bp.LocalDate;
 
@@ -85,8 +85,8 @@ public final class HistoryDataMapper extends AdaptedFunctionReference implements
 						// amounts use their integer value. So 0.5 uses 2 and 3.0 uses 3.
 						text = textUtils.getString(resId,
 								!pillsViewData.hasHalf && !pillsViewData.hasQuarter
-								? textUtils.getQuantityString(R.plurals.val_pills_count_dative, (int) pillsViewData.amount, pillsViewData.formatCount())
-								: textUtils.getQuantityString(R.plurals.val_pills_count_dative, 2, pillsViewData.formatCount()));
+								? textUtils.getQuantityString(R.plurals.val_pills_count_dative, (int) pillsViewData.data, pillsViewData.formatPills())
+								: textUtils.getQuantityString(R.plurals.val_pills_count_dative, 2, pillsViewData.formatPills()));
 					} else {
 						text = null;
 						isMore = null;
@@ -101,7 +101,7 @@ public final class HistoryDataMapper extends AdaptedFunctionReference implements
 			isMore = null;
 		}
 
-		Object formatterValue = DateTimeUtils.dayMonthNumberFormatter$delegate.getValue();
+		Object formatterValue = DateTimeUtils.shortDayMonthFormatter.getValue();
 		Intrinsics.checkNotNullExpressionValue(formatterValue, "<get-dayMonthNumberFormatter>(...)");
 		DateTimeFormatter dayMonthFormatter = (DateTimeFormatter) formatterValue;
 		LocalDate date = item.date;
@@ -158,11 +158,11 @@ public final class HistoryDataMapper extends AdaptedFunctionReference implements
 		}
 
 		List<SymptomSelection> symptoms = item.symptoms;
-		String symptomsText = symptoms != null ? s_2.j(symptoms, textUtils) : null;
+		String symptomsText = symptoms != null ? SymptomTexts.combinedTitle(symptoms, textUtils) : null;
 		InrTier targetRange = item.changedTargetRange;
 		// Target range text appears only for items where changedTargetRange is set.
 		String targetRangeText = targetRange != null
-				? textUtils.getString(R.string.val_warfarin_history_target_range_common, m_2.d(targetRange)) : null;
+				? textUtils.getString(R.string.val_warfarin_history_target_range_common, TierLabels.labelOf(targetRange)) : null;
 		Intrinsics.checkNotNullExpressionValue(dateText, "format(dayMonthNumberFormatter)");
 		return new HistoryListData(date, warfarinExists, dateText, pillsData, text, isMore, measures, symptomsText, targetRangeText);
 	}

@@ -3,6 +3,7 @@ package app.history.list;
 import inrange.features.uihistory.list.HistoryListViewModel;
 
 import app.history.AllHistoryProvider;
+import app.history.HistoryPagingSource;
 import app.history.InrHistoryProvider;
 
 import kotlin.jvm.functions.Function0;
@@ -13,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * When compact is true, this builds an InrHistoryProvider on historyRefreshObservable. Otherwise
  * it builds an AllHistoryProvider on dateChangedObserver. Every invoke returns a new provider.
  */
-public final class HistoryListStateProvider extends Lambda implements Function0 {
+public final class HistoryListStateProvider extends Lambda<HistoryPagingSource> implements Function0<HistoryPagingSource> {
 	public final boolean compact;
 	public final HistoryListViewModel viewModel;
 
@@ -24,9 +25,9 @@ public final class HistoryListStateProvider extends Lambda implements Function0 
 	}
 
 	@Override
-	public final Object invoke() {
+	public final HistoryPagingSource invoke() {
 		boolean compact = this.compact;
 		HistoryListViewModel viewModel = this.viewModel;
-		return compact ? new InrHistoryProvider(viewModel.historyRefreshObservable, viewModel.dtUtils) : new AllHistoryProvider(viewModel.dateChangedObserver, viewModel.dtUtils);
+		return compact ? new InrHistoryProvider(viewModel.getInrHistory, viewModel.dtUtils) : new AllHistoryProvider(viewModel.getAllHistory, viewModel.dtUtils);
 	}
 }

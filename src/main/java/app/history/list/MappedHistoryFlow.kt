@@ -3,6 +3,7 @@ package app.history.list
 import androidx.paging.PagingData
 import androidx.paging.map
 import history.HistoryListData
+import app.notifications.symptom.HistoryItem
 import inrange.features.uihistory.list.HistoryListViewModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -14,6 +15,11 @@ class MappedHistoryFlow(
     val upstream: Flow<PagingData<Any>>,
     val viewModel: HistoryListViewModel,
 ) : Flow<PagingData<HistoryListData>> {
+
+    /** The pager's pages of HistoryItem (the mapper takes any item). */
+    @Suppress("UNCHECKED_CAST")
+    constructor(pages: Flow<PagingData<HistoryItem>>, viewModel: HistoryListViewModel, typed: Boolean = true) :
+        this(pages as Flow<PagingData<Any>>, viewModel)
 
     override suspend fun collect(collector: FlowCollector<PagingData<HistoryListData>>) {
         upstream.collect(MappingCollector(collector, viewModel))

@@ -2,9 +2,9 @@ package app.history.state;
 
 
 import kotlin.jvm.internal.Intrinsics;
-import kh.j_2;
+import internal.Checks;
 
-import app.callbacks.p_2;
+import app.callbacks.PillTypeMapper;
 
 import app.viewdata.InrStatusUtils;
 
@@ -22,7 +22,7 @@ public final class HistoryViewState {
 
 	public HistoryViewState(String value, boolean withArrow, boolean isMoreThanTarget, int state, String date) {
 		Intrinsics.checkNotNullParameter(value, "value");
-		j_2.a(state, "state");
+		Checks.checkNotZero(state, "state");
 
 		this.value = value;
 		this.withArrow = withArrow;
@@ -51,7 +51,7 @@ public final class HistoryViewState {
 		int result = this.value.hashCode();
 		result = 31 * result + (this.withArrow ? 1 : 0);
 		result = 31 * result + (this.isMoreThanTarget ? 1 : 0);
-		result = 31 * result + p_2.b(this.state);
+		result = 31 * result + PillTypeMapper.enumHash(this.state);
 		String date = this.date;
 		result = 31 * result + (date == null ? 0 : date.hashCode());
 		return result;
@@ -61,7 +61,7 @@ public final class HistoryViewState {
 	public String toString() {
 		StringBuilder builder = new StringBuilder("HistoryViewState(value=").append(this.value).append(", withArrow=").append(this.withArrow).append(", isMoreThanTarget=").append(this.isMoreThanTarget).append(", state=");
 		// state is printed through InrStatusUtils.b instead of as a raw int.
-		String stateName = InrStatusUtils.b(this.state);
+		String stateName = InrStatusUtils.statusName(this.state);
 		return builder.append(stateName).append(", date=").append(this.date).append(')').toString();
 	}
 }

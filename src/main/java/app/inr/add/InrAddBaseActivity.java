@@ -8,7 +8,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import app.viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for InrAddActivity. It lazily builds the Hilt activity component and sends view models
@@ -53,8 +53,8 @@ class InrAddBaseActivity
     getDefaultViewModelProviderFactory() {
         // Wraps the default factory, so view models are created through the Hilt-aware factories.
         return
-                ViewModelFactories
-                        .createFromActivity(
+                DefaultViewModelFactories
+                        .getActivityFactory(
                                 this, super.getDefaultViewModelProviderFactory()
                         );
     }

@@ -1,7 +1,7 @@
 package app.inr.state;
 
 
-import kh.j_2;
+import internal.Checks;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -22,7 +22,7 @@ public final class InrAddResultValueState {
 
     public InrAddResultValueState(String inrValue, int descriptionState, String description, String measureDate, boolean symptomsAvailable) {
         Intrinsics.checkNotNullParameter(inrValue, "inrValue");
-        j_2.a(descriptionState, "descriptionState");
+        Checks.checkNotZero(descriptionState, "descriptionState");
         Intrinsics.checkNotNullParameter(description, "description");
         this.inrValue = inrValue;
         this.descriptionState = descriptionState;

@@ -21,6 +21,11 @@ public abstract class SymptomsListViewModel extends BaseViewModel<SaveButtonStat
 
     public abstract void refresh();
 
+    /** The list's save button; by default the same as closing the list. */
+    public void onSaveClick() {
+        onClose();
+    }
+
     public SymptomsListViewModel() {
         // state and mutableState are the same object; getState() exposes it typed as LiveData.
         this.state = this.mutableState;

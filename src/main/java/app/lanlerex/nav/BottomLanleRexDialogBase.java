@@ -14,7 +14,7 @@ import base.provider.Provider2;
 
 import androidx.viewbinding.ViewBinding;
 
-import bottomsheet.BindingBottomSheetDialog;
+import base.BaseDialogFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
@@ -26,7 +26,7 @@ import android.content.ContextWrapper;
  * Hilt base for the delete dialog. It wraps the context, builds the component lazily and injects
  * only once.
  */
-public abstract class BottomLanleRexDialogBase<T extends ViewBinding> extends BindingBottomSheetDialog<T> implements Provider2 {
+public abstract class BottomLanleRexDialogBase<T extends ViewBinding> extends BaseDialogFragment<T> implements Provider2 {
     public ContextWrapper contextWrapper;
     public boolean contextFixDisabled;
     public volatile FragmentComponentManager componentManager;
@@ -58,7 +58,7 @@ public abstract class BottomLanleRexDialogBase<T extends ViewBinding> extends Bi
             Context context = super.getContext();
             this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
             // The fix flag is read from the unwrapped host context at the moment of wrapping.
-            this.contextFixDisabled = FragmentContextFixFlag.isDisabled(super.getContext());
+            this.contextFixDisabled = FragmentContextFixFlag.isContextFixEnabled(super.getContext());
         }
     }
 

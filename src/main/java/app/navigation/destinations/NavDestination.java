@@ -49,6 +49,11 @@ public abstract class NavDestination {
             return this.target.hashCode();
         }
 
+        /** The setup outcome (Kotlin: state), read by the sign-in screen's observer. */
+        public final AccountSetupUseCase.SetupError getState() {
+            return this.target;
+        }
+
         @Override
         public final String toString() {
             StringBuilder b = new StringBuilder("Destination(to=");
@@ -60,6 +65,11 @@ public abstract class NavDestination {
 
     public static final class Dismiss extends NavDestination {
         public static final Dismiss INSTANCE = new Dismiss();
+    }
+
+    /** Start the sign-in in the browser (sent once when the sign-in screen opens). */
+    public static final class StartAuth extends NavDestination {
+        public static final StartAuth INSTANCE = new StartAuth();
     }
 
     /** Sign-in was left with back (BackException). */
@@ -76,4 +86,12 @@ public abstract class NavDestination {
     public static final class OtherError extends NavDestination {
         public static final OtherError INSTANCE = new OtherError();
     }
+
+    // The sign-in screen's observer (ObserverDispatcher kind 5) names these cases as values: a network
+    // failure is a HandledException (AuthFailedException), a missing browser the BackError, anything
+    // else OtherError.
+    public static final NavDestination.StartAuth StartAuth = NavDestination.StartAuth.INSTANCE;
+    public static final NavDestination.OtherError UnknownError = NavDestination.OtherError.INSTANCE;
+    public static final NavDestination.BackError BrowserError = NavDestination.BackError.INSTANCE;
+    public static final NavDestination.HandledError NetworkError = NavDestination.HandledError.INSTANCE;
 }

@@ -188,7 +188,7 @@ public final class NotificationTimePickerBindingImpl extends NotificationTimePic
         if (setVisibility != 0) {
 
             if (viewModel != null) {
-                secondsCounterLd = viewModel.selectedMinutes;
+                secondsCounterLd = viewModel.secondsCounterLd;
             }
             // Registering again on every pass means a replaced view model's LiveData is observed
             // and the old one no longer is.
@@ -366,8 +366,8 @@ public final class NotificationTimePickerBindingImpl extends NotificationTimePic
                         long initialTimeSelectedMinutesLong = initialTimeSelectedMinutes;
 
                         // Only the minutes argument is set; the other five parameters are null.
-                        SaveNotificationSettings.Params newParams = new SaveNotificationSettings.Params(null, null, null, null, null, Long.valueOf(initialTimeSelectedMinutesLong), 31);
-                        Flow flowResult = Interactor.execute(vmLocal1.updateSettings, newParams);
+                        SaveNotificationSettings.Params newParams = new SaveNotificationSettings.Params(null, null, null, null, null, Long.valueOf(initialTimeSelectedMinutesLong));
+                        Flow flowResult = vmLocal1.updateSettings.invoke(newParams);
 
                         // The flow is launched in the view model's scope, and
                         // TimePickerSaveHandler receives its results.

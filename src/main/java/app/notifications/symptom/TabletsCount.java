@@ -9,6 +9,11 @@ import kotlin.jvm.internal.Intrinsics;
 public final class TabletsCount {
     public final float tabletsCount;
 
+    /** The tablets of the day (the name the schedule screen reads them by). */
+    public final float getValue() {
+        return tabletsCount;
+    }
+
     public TabletsCount(float tabletsCount) {
         this.tabletsCount = tabletsCount;
     }

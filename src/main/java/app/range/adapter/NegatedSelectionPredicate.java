@@ -20,6 +20,6 @@ public final class NegatedSelectionPredicate extends kotlin.jvm.internal.Lambda 
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "<anonymous parameter 1>");
         // This is the exact inverse of RangeItemValueSelector, so each item matches exactly one of
         // the two. The list is ignored.
-        return !item.checked;
+        return !item.isChecked;
     }
 }

@@ -20,6 +20,6 @@ public final class RangeItemValueSelector extends kotlin.jvm.internal.Lambda imp
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "<anonymous parameter 1>");
         // The result depends only on item.checked. The list and the third argument are read but
         // ignored.
-        return item.checked;
+        return item.isChecked;
     }
 }

@@ -19,6 +19,16 @@ public final class RegUserState {
     public final String surname;
     public final String surnameError;
     public final String date;
+    // The names the registration binding and screen read the flags by.
+    public final boolean dateEmpty;
+    public final boolean dateSet;
+    public final boolean nameSelected;
+    public final Boolean gender;
+    public final boolean surnameSelected;
+    public final boolean genderEmpty;
+    public final boolean nameEmpty;
+    /** The name field's error: the name is empty. */
+    public final boolean nameError;
 
     @Override
     public int hashCode() {
@@ -87,6 +97,14 @@ public final class RegUserState {
         this.isDateEmpty = isDateEmpty;
         this.isMan = isMan;
         this.isGenderEmpty = isGenderEmpty;
+        this.dateEmpty = isDateEmpty;
+        this.dateSet = isDateSet;
+        this.nameSelected = isNameSelected;
+        this.gender = isMan;
+        this.surnameSelected = isSurnameSelected;
+        this.genderEmpty = isGenderEmpty;
+        this.nameEmpty = isNameEmpty;
+        this.nameError = isNameEmpty;
     }
 
     /** copy under the name the generated Kotlin callers use (same mask rule). */

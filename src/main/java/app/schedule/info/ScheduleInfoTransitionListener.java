@@ -36,6 +36,6 @@ public final class ScheduleInfoTransitionListener extends TransitionAdapter {
         if (layout != null) {
             layout.removeTransitionListener(this);
         }
-        ScheduleInfoFragment.handleTransitionCompleted(uiHelper, animate, fragment);
+        ScheduleInfoFragment.applyTimeStyle(uiHelper, animate, fragment);
     }
 }

@@ -1,11 +1,14 @@
 package app.ui.history;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Group;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -53,4 +56,8 @@ public abstract class HistoryListBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(HistoryListViewModel historyListViewModel);
+
+    public static HistoryListBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, com.medlinks.lantedex.R.layout.fragment_history_list, parent, attachToParent);
+    }
 }

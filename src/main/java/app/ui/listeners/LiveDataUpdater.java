@@ -51,7 +51,7 @@ public final class LiveDataUpdater implements Observer {
                 date.getClass();
                 String formatted = formatter.format(date);
                 Intrinsics.checkNotNullExpressionValue(formatted, "date.format(dottedDateFormatter)");
-                liveData.setValue(UserState.copy$default(userState, false, false, null, false, false, formatted, false, 3839));
+                liveData.setValue(UserState.copy(userState, false, false, null, false, false, formatted, false, 3839));
                 return;
             }
             case 0: {

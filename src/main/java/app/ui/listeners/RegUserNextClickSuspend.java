@@ -39,7 +39,7 @@ implements Function3<Object, Object, Object, Object> {
         // Any failure carried in the resumed result is thrown here, before Submit is sent.
         ResultKt.throwOnFailure(object);
         // Each run hands one RegisterEvent.Submit to mutableEvents.
-        this.viewModel.mutableEvents.k(RegisterEvent.Submit.INSTANCE);
+        this.viewModel.mutableEvents.setValue(RegisterEvent.Submit.INSTANCE);
         return Unit.INSTANCE;
     }
 }

@@ -91,7 +91,7 @@ public final class MedicationsTabFragment extends HiltFragmentBase<MedicationsTa
     }
 
     @Override // fragments.BaseFragment
-    public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
+    public final MedicationsTabBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToParent is false because the fragment manager adds the returned root to the
         // container itself.

@@ -20,7 +20,7 @@ public abstract class NotificationSettingsBaseActivity extends BaseActivity impl
 
     public NotificationSettingsBaseActivity() {
         // Injection waits until the context is available, through the listener registered here.
-        addContextAvailableListener(new NotificationSettingsInjector(this));
+        addOnContextAvailableListener(new NotificationSettingsInjector(this));
     }
 
     @Override

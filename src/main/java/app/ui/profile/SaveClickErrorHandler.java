@@ -33,8 +33,8 @@ public final class SaveClickErrorHandler extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        // Posts on eventLiveData, not on the state stream.
-        this.model.eventLiveData.k(InrAddResultUiEvent.Close.INSTANCE);
+        // Posts on eventLiveData, not on the state stream: the screen closes as on back.
+        this.model.eventLiveData.setValue(InrAddResultUiEvent.Completed.INSTANCE);
         return Unit.INSTANCE;
     }
 

@@ -117,7 +117,7 @@ public final class CodeScannerFragment extends BaseScannerFragment {
 
             var analyzer = new BarcodeImageAnalyzer(
                     scanner, new AtomicBoolean(false), ahandler, new ResultCallback());
-            LifecycleOwnerKt.getLifecycleScope(ahandler.fragment).launchWhenStarted(new BindPreviewCoroutine(ahandler, pview, analyzer, null));
+            LifecycleOwnerKt.getLifecycleScope(this).launchWhenStarted((scope, continuation) -> new BindPreviewCoroutine(ahandler, pview, analyzer).invoke(continuation));
 
             binding.button.setOnClickListener(new ClickDispatcher(this, 14));
         }

@@ -2,7 +2,7 @@ package lantedex.inrnextdate.jobs;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import base.provider.Provider2;
 
@@ -31,12 +31,12 @@ public abstract class InjectableActivity extends base.BaseActivity implements Pr
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.createFromActivity(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public InjectableActivity() {
         this.injected = false;
         // Injection is left to the listener; a subclass needs no explicit inject call.
-        addContextListener(new InjectionListener(this));
+        addOnContextAvailableListener(new InjectionListener(this));
     }
 }

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.navigation.fragmentfix.FragmentContextFixFlag;
-import app.viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import base.provider.Provider2;
 
@@ -23,7 +23,7 @@ import dagger.hilt.internal.Preconditions;
  * Base for fragments injected through get(); the fragment's context is wrapped so consumers see a
  * wrapper tied to this fragment.
  */
-public abstract class InjectableFragment<T extends ViewBinding> extends ui.BaseFragment<T> implements Provider2 {
+public abstract class InjectableFragment<T extends ViewBinding> extends base.BaseFragment<T> implements Provider2 {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean disableGetContext;
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager fragmentComponentManager;
@@ -90,7 +90,7 @@ public abstract class InjectableFragment<T extends ViewBinding> extends ui.BaseF
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.createFromFragment(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -2,13 +2,13 @@ package lantedex.inrnextdate.jobs;
 
 import com.valvaro.inrange.presentation.features.inr.next_date.InrNextDateActivity;
 
-import contextaware.ActivityComponentCallback;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-public final class InjectionListener implements ActivityComponentCallback {
+public final class InjectionListener implements OnContextAvailableListener {
     public final InjectableActivity activity;
 
     @Override
-    public final void inject() {
+    public final void onContextAvailable(android.content.Context context) {
         InjectableActivity activity = this.activity;
         // The flag is set before injecting, so a repeated callback never injects twice.
         if (!activity.injected) {

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.DividerItemDecoration;
 
-import app.callbacks.CallbackAdapter;
+import app.callbacks.DeviceConnectPermissionCallback;
 import app.deviceconnect.binding.DeviceConnectListBinding;
 import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions;
 import androidx.activity.result.contract.ActivityResultContracts.RequestPermission;
@@ -66,7 +66,7 @@ public final class DeviceConnectListFragment extends HiltFragment {
     public final ActivityResultLauncher<String> locationPermissionLauncher =
             this.registerForActivityResult(new RequestPermission(), new DeviceConnectResultCallback(this, 0));
     public final ActivityResultLauncher<String[]> bluetoothPermissionLauncher =
-            this.registerForActivityResult(new RequestMultiplePermissions(), new CallbackAdapter(this, 6));
+            this.registerForActivityResult(new RequestMultiplePermissions(), new DeviceConnectPermissionCallback(this));
     public final ActivityResultLauncher<Intent> enableBluetoothLauncher =
             this.registerForActivityResult(new StartActivityForResult(), new DeviceConnectResultCallback(this, 1));
 
@@ -128,7 +128,7 @@ public final class DeviceConnectListFragment extends HiltFragment {
             recyclerView.setAdapter(adapter);
 
             // attach observers:
-            getViewModel().devices.observe(getViewLifecycleOwner(), new ListObserver(adapter, 4));
+            getViewModel().getDevices().observe(getViewLifecycleOwner(), new ListObserver(adapter, 4));
         }
 
         getViewModel().events.observe(getViewLifecycleOwner(), new NavigationObserver(this, 28));

@@ -24,7 +24,7 @@ import androidx.viewbinding.ViewBinding;
 import dorbeto.BaseHiltFragment;
 import dorbeto.SendFragmentArgs;
 
-import app.callbacks.DispatchCallback;
+import app.callbacks.DorbeToBluetoothResultCallback;
 
 import com.google.android.material.button.MaterialButton;
 import com.medlinks.lantedex.R;
@@ -62,12 +62,12 @@ public final class DorbeToFragment extends BaseHiltFragment {
     /**
      * Seeded from the bluetoothShowed navigation argument in onCreate.
      */
-    public boolean alreadyShowed;
+    public boolean bluetoothRequested;
     public AlertDialog alertDialog;
-    public AlertDialog loadingDialog;
+    public AlertDialog dataErrorDialog;
     public final ViewModelLazy sendViewModel;
     public final ViewModelLazy transmitViewModel;
-    public final ActivityResultLauncher<Intent> resultLauncher;
+    public final ActivityResultLauncher<Intent> enableBluetoothLauncher;
 
     @Override
     public final ViewBinding inflateBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
@@ -113,9 +113,9 @@ public final class DorbeToFragment extends BaseHiltFragment {
         // Store, extras and factory all come from the activity, so every fragment of that activity
         // sees the same instance.
         this.transmitViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(EvveRiaViewModel.class), new ActivityStoreProvider(this), new ActivityExtrasProvider(this), new ActivityFactoryProvider(this));
-        ActivityResultLauncher<Intent> registerForActivityResult = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new DispatchCallback(this, 11));
+        ActivityResultLauncher<Intent> registerForActivityResult = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new DorbeToBluetoothResultCallback(this));
         Intrinsics.checkNotNullExpressionValue(registerForActivityResult, "registerForActivityResul\u2026hShowed = false\n        }");
-        this.resultLauncher = registerForActivityResult;
+        this.enableBluetoothLauncher = registerForActivityResult;
     }
 
     public final DorbeToViewModel getViewModel() {
@@ -127,7 +127,7 @@ public final class DorbeToFragment extends BaseHiltFragment {
      * reused and shown only if hidden, so repeated calls do not create a second one.
      */
     public final void showAlertDialog() {
-        AlertDialog loadingDialog = this.loadingDialog;
+        AlertDialog loadingDialog = this.dataErrorDialog;
         if (loadingDialog != null) {
             loadingDialog.dismiss();
         }
@@ -159,7 +159,7 @@ public final class DorbeToFragment extends BaseHiltFragment {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // Throws IllegalStateException if the fragment was opened without arguments.
-        this.alreadyShowed = ((SendFragmentArgs) new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(SendFragmentArgs.class), new ArgumentsProvider(this)).getValue()).bluetoothShowed;
+        this.bluetoothRequested = ((SendFragmentArgs) new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(SendFragmentArgs.class), new ArgumentsProvider(this)).getValue()).bluetoothShowed;
     }
 
     @Override

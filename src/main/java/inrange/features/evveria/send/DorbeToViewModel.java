@@ -16,6 +16,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 
 import app.result.AppLogger;
+import app.notifications.symptom.SensorsState;
+import dorbeto.RetryClickContinuation;
 
 import sensors.DeviceRepository;
 
@@ -43,6 +45,24 @@ public final class DorbeToViewModel extends BaseViewModel<BluetoothDialogAction>
         this.sessionStore = sessionStore;
         this.transmitGateway = storageCleanupUseCase;
         this.logger = appLogger;
+    }
+
+    /**
+     * The data error dialog's retry: with Bluetooth on the meter is connected again (each state of
+     * that flow goes to RetryClickContinuation), otherwise the screen is asked to enable Bluetooth.
+     */
+    public final void retry() {
+        if (((SensorsState) AppUiUtils.getCurrent(this.deviceRepository)).bluetoothEnabled) {
+            Flow flow = this.sessionStore.invoke(new SessionStore.Request(null));
+            FlowKt.launchIn(FlowKt.onEach(flow, new RetryClickContinuation(this, null)), ViewModelKt.getViewModelScope(this));
+        } else {
+            sendAction(BluetoothDialogAction.SHOW_BLUETOOTH_ENABLED);
+        }
+    }
+
+    /** The data error dialog's cancel: the same as the cancel button. */
+    public final void cancel() {
+        onCancelClick();
     }
 
     /**

@@ -24,7 +24,7 @@ import androidx.lifecycle.ViewModelLazy;
 import androidx.viewbinding.ViewBinding;
 
 import app.evveria.binding.AbstractEvveRiaSettingsBinding;
-import app.callbacks.CallbackAdapter;
+import app.callbacks.EvveRiaBluetoothResultCallback;
 import com.medlinks.lantedex.R;
 import app.dialogs.AppUtils;
 import inrange.features.evveria.EvveRiaViewModel;
@@ -70,7 +70,7 @@ public final class EvveRiaSettingsFragment extends EvveRiaBaseFragment {
         this.transmitModelLazy = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(EvveRiaViewModel.class), new ActivityViewModelStoreProvider(this), new ActivityCreationExtrasProvider(this), new ActivityViewModelFactoryProvider(this));
         // Result launchers must be registered before the fragment is created, which is why this
         // happens in the constructor.
-        ActivityResultLauncher<Intent> launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new CallbackAdapter(this, 7));
+        ActivityResultLauncher<Intent> launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new EvveRiaBluetoothResultCallback(this));
         Intrinsics.checkNotNullExpressionValue(launcher, "registerForActivityResul…toothShowed = false\n    }");
         this.activityLauncher = launcher;
     }

@@ -49,7 +49,7 @@ class HistoryDetailsFragment : HistoryDetailsFragmentBase<ViewBinding>() {
             b.warfarinEditBackground.setTintedBackground(R.drawable.rec_rounded_small, R.attr.colorSurface)
 
             b.lifecycleOwner = viewLifecycleOwner
-            b.viewModel = viewModel
+            b.setViewModel(viewModel)
 
             b.inrEdit.apply {
                 setKeyboard(b.keyboard)

@@ -27,8 +27,6 @@ import java.util.Locale
 import android.view.View
 import app.notifications.symptom.SymptomType
 import app.ui.history.HistoryDetailsBinding
-import app.ui.viewstate.ViewEvent
-import evveria.ui.EvveRiaEventObserver
 import inrange.libraries.commonui.inr.InrEditView
 import kotlinx.coroutines.flow.StateFlow
 
@@ -128,15 +126,10 @@ internal fun InrEditView.setNewInrTargetRange(range: HistoryTarget?) {
     if (range != null) newInrTargetRange = range
 }
 
-/** The history details events: back (Idle) and the symptoms list, as the shared observer handles them. */
-internal fun HistoryDetailsFragment.observeEvent(event: ViewEvent?) = EvveRiaEventObserver(this, 1).onChanged(event)
 
 /** A symptom as the symptoms list of the history gives it back. */
 typealias SymptomUiModel = SymptomType
 
-/** Keeps the symptoms chosen in the list as the day's selection (by id, as the shared observer does). */
-internal fun HistoryDetailsViewModel.onSelectedSymptoms(symptoms: List<SymptomUiModel>) =
-    EvveRiaEventObserver(this, 2).onChanged(symptoms.map { it.id }.toLongArray())
 
 /** The target range of the day, for the INR rows view. */
 internal val HistoryDetailsViewModel.rangeFlow: StateFlow<HistoryTarget?> get() = targetRangeFlow

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
 import app.ui.history.HistoryListBinding
 import app.history.list.HistoryCheckedChangeListener
-import history.HistoryPagingSourceFactory
+import app.history.list.HistoryListStateProvider as HistoryPagingSourceFactory
 import app.history.list.InjectableHistoryFragment
 import app.history.list.MappedHistoryFlow
 import app.history.list.SeparatedHistoryFlow
@@ -37,6 +37,23 @@ class HistoryListFragment : InjectableHistoryFragment<ViewBinding>() {
 
     private var observeJob: Job? = null
     var scrollPending = false
+
+    /** Set when the user flips the INR-only switch (HistoryCheckedChangeListener). */
+    @JvmField var checkedByUser = false
+
+    /** The INR-only switch changed: the history is paged again in that mode, from the top. */
+    fun applyChecked(checked: Boolean) {
+        scrollPending = true
+        loadHistory(checked)
+    }
+
+    /** Shows on the switch the mode the list is paged in. */
+    private fun onDeviceLoading(inrMode: Boolean) {
+        (binding as HistoryListBinding?)?.selectCheckBox?.isChecked = inrMode
+    }
+
+    /** Back goes up this screen's graph, or closes the history when it is the first screen. */
+    private fun backDestination() = navController
 
     override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): ViewBinding =
         HistoryListBinding.inflate(inflater, parent, false)

@@ -25,10 +25,10 @@ import kotlinx.coroutines.flow.onEach
 class HistoryListViewModel @Inject internal constructor(
     dateChangedObserver: DateChangedObserver,
     historyRefreshObservable: HistoryRefreshObservable,
-    private val getAllHistory: GetAllHistory,
-    private val getInrHistory: GetInrHistory,
-    private val settingsRepository: HistoryListTextFormatter,
-    private val dtUtils: DateInfo
+    @JvmField internal val getAllHistory: GetAllHistory,
+    @JvmField val getInrHistory: GetInrHistory,
+    @JvmField val settingsRepository: HistoryListTextFormatter,
+    @JvmField val dtUtils: DateInfo
 ) : BaseViewModel<HistoryListItem>() {
 
     private val mutableLoading = MutableLiveData(false)
@@ -36,6 +36,10 @@ class HistoryListViewModel @Inject internal constructor(
 
     private val mutableRefreshing = MutableLiveData(false)
     val refreshing: LiveData<Boolean> = mutableRefreshing
+
+    // The names the list binding reads: the INR-only switch (set by loadHistory) and the empty list.
+    @JvmField val isInrMode: MutableLiveData<Boolean> = mutableLoading
+    @JvmField val isEmpty: MutableLiveData<Boolean> = mutableRefreshing
 
     /**
      * Both subscriptions start when the ViewModel is constructed, before any view observes, and

@@ -1,6 +1,10 @@
 package inrange.features.uinotificationsettings.timepicker
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.map
+import com.medlinks.lantedex.R
+import minutespicker.ViewState
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -23,11 +27,21 @@ internal class NotificationSettingsTimePickerViewModel(
      * Mirrors the saved-state entry so the picked minutes survive process death. It stays null
      * until the init load writes a value.
      */
-    val selectedMinutes = MediatorLiveData<Long?>().apply {
+    @JvmField val selectedMinutes = MediatorLiveData<Long?>().apply {
         addSource(handle.getLiveData<Long?>("SELECTED_MINUTES")) { value = it }
     }
 
     @JvmField val events: EventLiveData<Unit> = pickerEvents
+
+    /**
+     * What the picker shows for the picked minutes: the text, and whether one more 5-minute step
+     * down (not below 10) or up (not above 60) is allowed, the same bounds the picker's buttons use.
+     */
+    @JvmField val secondsCounterLd: LiveData<ViewState?> = selectedMinutes.map { minutes ->
+        minutes?.let {
+            ViewState(reminderRepository.textUtils.getString(R.string.val_minutes, it.toString()), it + 5 <= 60, it - 5 >= 10)
+        }
+    }
 
     init {
         viewModelScope.launch {

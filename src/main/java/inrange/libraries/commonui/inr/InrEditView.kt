@@ -258,6 +258,6 @@ class InrEditView(context: Context, attrs: AttributeSet?) : LinearLayout(context
     lateinit var targetWarningClickListener: (LocalDate) -> Unit
 
     companion object {
-        private const val NO_POSITION = 0
+        const val NO_POSITION = 0
     }
 }

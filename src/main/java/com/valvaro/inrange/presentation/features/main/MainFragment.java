@@ -1,6 +1,6 @@
 package com.valvaro.inrange.presentation.features.main;
 
-import app.callbacks.CallbackAdapter;
+import app.callbacks.MainNavigationListener;
 import app.databinding.BottomNavigationBaseBinding;
 import app.dialogs.AppUiUtils;
 import app.ui.main.BackPressedCallback;
@@ -56,7 +56,7 @@ public final class MainFragment extends MainFragmentBase implements TabProfileFr
     public final ViewModelLazy viewModelLazy;
     public final Function0 backToMainTabCallback;
 
-    public final CallbackAdapter bottomNavListener;
+    public final MainNavigationListener bottomNavListener;
 
     public MainFragment() {
         // The owner supplier returns this fragment, so MainViewModel is scoped to the fragment.
@@ -95,7 +95,19 @@ public final class MainFragment extends MainFragmentBase implements TabProfileFr
         this.backToMainTabCallback = new BackToMainTabCallback();
         // The listener is created once here and attached again every time the view state is
         // restored.
-        this.bottomNavListener = new CallbackAdapter(this, 4);
+        this.bottomNavListener = new MainNavigationListener(this);
+    }
+
+    /** The profile tab's confirm opens the user screen. */
+    @Override // tabprofile.TabProfileFragment.Router
+    public final void onConfirm() {
+        onPrimaryAction();
+    }
+
+    /** The profile tab's cancel opens the medical record. */
+    @Override // tabprofile.TabProfileFragment.Router
+    public final void onCancel() {
+        onSecondaryAction();
     }
 
     @Override // tabprofile.TabProfileFragment.Callback
@@ -194,7 +206,7 @@ public final class MainFragment extends MainFragmentBase implements TabProfileFr
         savedStateHandle.set("com.valvaro.inrange.to_settings", Boolean.FALSE);
         // Alarms are rescheduled only when the to_settings flag was set.
         if (booleanValue) {
-            viewModel.alarmManager.rescheduleAlarms();
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> viewModel.alarmManager.rescheduleAlarms((kotlin.coroutines.Continuation) continuation));
         }
         // This is logged on every restore, whether the flag is set or not.
         String message = "Navigation to notifications settings = " + booleanValue;

@@ -24,7 +24,7 @@ import androidx.navigation.NavBackStackEntry;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.ItemDecorator;
+import app.ui2.SpacingItemDecoration;
 import ui.diff.ItemDiffCallback;
 
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
@@ -175,7 +175,7 @@ public final class ScheduleInfoFragment extends ScheduleInfoHiltFragment {
             scheduleList.setItemAnimator(null);
             Context context = requireContext();
             Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-            ItemDecorator itemDecorator = new ItemDecorator(context);
+            SpacingItemDecoration itemDecorator = new SpacingItemDecoration(context);
             scheduleList.addItemDecoration(itemDecorator);
             scheduleList.setLayoutManager(new LinearLayoutManager(getContext()));
             scheduleList.setAdapter(adapter);
@@ -235,7 +235,7 @@ public final class ScheduleInfoFragment extends ScheduleInfoHiltFragment {
             timeTitle.setTypeface(null, Typeface.BOLD);
         }
 
-        View timeValue = binding.dosageText;
+        View timeValue = binding.timeText;
         Intrinsics.checkNotNullExpressionValue(timeValue, "timeValue");
         int paddingPx = selected ? ((Number) thisOuter.timeValuePadding.getValue()).intValue() : 0;
         timeValue.setPadding(paddingPx, paddingPx, paddingPx, paddingPx);

@@ -1,6 +1,5 @@
 package com.valvaro.inrange.presentation.features.schedule
 
-import androidx.databinding.a_2
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
@@ -28,7 +27,7 @@ import org.threeten.bp.LocalTime
  * unsaved edits survive process recreation.
  */
 class ScheduleInfoViewModel(
-    private val savedState: SavedStateHandle,
+    @JvmField val savedState: SavedStateHandle,
     private val scheduleStore: SaveWarfarinSchedule,
     private val scheduleLoader: WarfarinScheduleLoader,
     val repository: DeviceRepository,
@@ -41,14 +40,23 @@ class ScheduleInfoViewModel(
     private val checkDoctor: Boolean = savedState.get<Boolean>("com.valvaro.inrange.check_doctor") ?: false
     private val editState: Boolean = savedState.get<Boolean>("com.valvaro.inrange.edit_state") ?: false
 
-    var schedule: WarfarinSchedule? = null
+    @JvmField var schedule: WarfarinSchedule? = null
 
-    val events: EventLiveData<ScheduleInfoEvent> = EventLiveData<ScheduleInfoEvent>()
+    // The names the screen's binding reads: the clock, the save use case, and whether a save is a
+    // new prescription even when unchanged (the screen opened from the doctor check).
+    @JvmField val dateTime: DateInfo = dtUtils
+    @JvmField val saveWarfarinSchedule: SaveWarfarinSchedule = scheduleStore
+    @JvmField val isEnabled: Boolean = checkDoctor
+
+    /** The edits (EDIT_SCHEDULE, EDIT_TIME) as the day steppers and the time picker write them. */
+    @JvmField val savedStateHandle: SavedStateHandle = savedState
+
+    @JvmField val events: EventLiveData<ScheduleInfoEvent> = EventLiveData<ScheduleInfoEvent>()
     /**
      * Rebuilt whenever EDIT_TIME or EDIT_SCHEDULE changes, and the previous mapping is dropped.
      * Nothing is emitted until EDIT_TIME holds a value.
      */
-    val state: LiveData<ScheduleInfoState> =
+    @JvmField val state: LiveData<ScheduleInfoState> =
         savedState.getLiveData<LocalTime>(EDIT_TIME).switchMap { editTime ->
             savedState.getLiveData<List<Float>?>(EDIT_SCHEDULE, null).switchMap(
                 StateMapper(this, editTime)::apply
@@ -71,7 +79,7 @@ class ScheduleInfoViewModel(
                 // When the screen opens in edit state, the edit values are seeded from the loaded
                 // schedule, so hasEdit is true from the start.
                 if (editState) {
-                    savedState[EDIT_SCHEDULE] = a_2.e(
+                    savedState[EDIT_SCHEDULE] = weekOf(
                         schedule,
                         dtUtils
                     )?.toFloats()
@@ -79,7 +87,7 @@ class ScheduleInfoViewModel(
 
                 // Set after the schedule is loaded. Only this assignment starts state emissions
                 // when nothing was restored.
-                savedState[EDIT_TIME] = a_2.f(schedule, dtUtils).time
+                savedState[EDIT_TIME] = timeOf(schedule, dtUtils)
             }
         }
     }
@@ -95,7 +103,7 @@ class ScheduleInfoViewModel(
         }
 
         savedState[EDIT_SCHEDULE] = null
-        savedState[EDIT_TIME] = schedule?.let { a_2.f(it, dtUtils).time }
+        savedState[EDIT_TIME] = schedule?.let { timeOf(it, dtUtils) }
     }
 
     companion object {

@@ -1,8 +1,8 @@
 package com.valvaro.inrange.presentation.features.schedule
 
-import androidx.databinding.a_2
-import app.formatters.dayMonthFormatter
-import app.formatters.timeFormatter
+import app.history3.today
+import dateformat.dayMonthFormatter
+import dateformat.timeFormatter
 import app.notifications.symptom.WarfarinSchedule
 import app.schedule3.ScheduleInfoDayState
 import app.schedule3.ScheduleInfoState
@@ -24,7 +24,7 @@ class ScheduleStateCollector(
         model.schedule = value
         // Without edits, the values come from the received schedule. The !! throws if a_2.e
         // returns null.
-        val editSchedule = editedSchedule ?: a_2.e(value, model.dtUtils)!!.toFloats()
+        val editSchedule = editedSchedule ?: weekOf(value, model.dtUtils)!!.toFloats()
         val hasEdit = editedSchedule != null
         val editTime = time
         val todayDate = model.dateProvider.dtUtils.today()

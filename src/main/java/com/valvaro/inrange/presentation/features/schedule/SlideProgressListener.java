@@ -31,11 +31,11 @@ public final class SlideProgressListener extends TransitionAdapter {
         // Changes happen only on crossing a bound, so small moves near one threshold keep the
         // weight. Example: 0.85 to 0.95 sets normal, back to 0.85 keeps it, and 0.75 sets bold.
         if (progress > 0.9F && lastProgress <= 0.9) {
-            TextView dosageTitle = binding.dosageTitleText;
+            TextView dosageTitle = binding.weekDosageTitle;
             Intrinsics.checkNotNullExpressionValue(dosageTitle, "weekDosageTitle");
             dosageTitle.setTypeface(null, Typeface.NORMAL);
         } else if (progress < 0.8F && lastProgress >= 0.8) {
-            TextView dosageTitle = binding.dosageTitleText;
+            TextView dosageTitle = binding.weekDosageTitle;
             Intrinsics.checkNotNullExpressionValue(dosageTitle, "weekDosageTitle");
             dosageTitle.setTypeface(null, Typeface.BOLD);
         }

@@ -25,6 +25,6 @@ class StateMapper(
                 time = time
             ).flowOn(model.ioDispatcher),
             model.viewModelScope.coroutineContext
-        )
+        ) as LiveData<ScheduleInfoState>
     }
 }

@@ -1,6 +1,6 @@
 package com.valvaro.inrange.presentation.features.warfarin_count;
 
-import databinding.SymptomsDao;
+import app.databinding.WarfarinCountBindingBase;
 import app.warfarin.count.BackAction;
 
 import androidx.activity.OnBackPressedCallback;
@@ -18,10 +18,10 @@ import kotlin.Unit;
  * Back-press handler for the count screen.
  */
 public final class OnBackPressedHandler extends Lambda implements Function1 {
-    public final SymptomsDao $binding;
+    public final WarfarinCountBindingBase $binding;
     public final WarfarinCountFragment this$0;
 
-    public OnBackPressedHandler(SymptomsDao symptomsDao, WarfarinCountFragment warfarinCountFragment) {
+    public OnBackPressedHandler(WarfarinCountBindingBase symptomsDao, WarfarinCountFragment warfarinCountFragment) {
         super(1);
         this.$binding = symptomsDao;
         this.this$0 = warfarinCountFragment;

@@ -1,7 +1,7 @@
 package com.valvaro.inrange.presentation.features.warfarin_count;
 
 import app.fragment.BaseHiltFragment;
-import databinding.SymptomsDao;
+import app.databinding.WarfarinCountBindingBase;
 import app.ui.addresult.BindingFocusListener;
 
 import android.os.Bundle;
@@ -47,7 +47,7 @@ public final class WarfarinCountFragment extends BaseHiltFragment {
     @Override
     public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        SymptomsDao dao = (SymptomsDao) DataBindingUtil.inflate(inflater, com.medlinks.lantedex.R.layout.fragment_warfarin_count, container,
+        WarfarinCountBindingBase dao = (WarfarinCountBindingBase) DataBindingUtil.inflate(inflater, com.medlinks.lantedex.R.layout.fragment_warfarin_count, container,
                 false);
         Intrinsics.checkNotNullExpressionValue(dao, "inflate(inflater, container, false)");
         return dao;
@@ -60,7 +60,7 @@ public final class WarfarinCountFragment extends BaseHiltFragment {
         // Without a binding, all UI setup is skipped and only the events observer below is
         // attached.
         if (b != null) {
-            SymptomsDao warfarinBinding = (SymptomsDao) b;
+            WarfarinCountBindingBase warfarinBinding = (WarfarinCountBindingBase) b;
 
             // Handle hardware back button
             ComponentActivity activity = getActivity();

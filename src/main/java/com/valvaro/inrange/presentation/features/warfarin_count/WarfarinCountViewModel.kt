@@ -25,10 +25,10 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 class WarfarinCountViewModel(
-    private val savedState: SavedStateHandle,
+    @JvmField val savedState: SavedStateHandle,
     private val repository: WarfarinCountRepository,
-    private val preferences: SaveWarfarinCount,
-    private val formatter: RalleMexBuilder,
+    @JvmField val preferences: SaveWarfarinCount,
+    @JvmField val formatter: RalleMexBuilder,
     private val analyticsUtils: AnalyticsUtils,
 ) : ViewModel() {
 
@@ -106,10 +106,16 @@ class WarfarinCountViewModel(
         }
     }
 
-    private var firstEmission : Boolean = true
+    @JvmField var firstEmission : Boolean = true
 
-    private val mutableState = MediatorLiveData<WarfarinCountState>()
-    val state: LiveData<WarfarinCountState> = mutableState
+    /** The saved state the screen writes the typed count to ("SAVED_PILLS"). */
+    @JvmField val savedStateHandle: SavedStateHandle = savedState
+
+    /** The analytics the save reports to (OnSaveClickErrorContinuation). */
+    @JvmField val analytics: AnalyticsUtils = analyticsUtils
+
+    @JvmField val mutableState = MediatorLiveData<WarfarinCountState>()
+    @JvmField val state: LiveData<WarfarinCountState> = mutableState
 
     init {
         // Each new "SAVED_PILLS" value drops the previous flow and starts observeCount() again.
@@ -124,6 +130,6 @@ class WarfarinCountViewModel(
     }
 
 
-    private val pendingEvents = EventLiveData<BackAction>()
-    val events: LiveData<BackAction> = pendingEvents
+    @JvmField val pendingEvents = EventLiveData<BackAction>()
+    @JvmField val events: LiveData<BackAction> = pendingEvents
 }

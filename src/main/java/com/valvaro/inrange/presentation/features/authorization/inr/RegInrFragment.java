@@ -39,7 +39,7 @@ import app.ui.ClickDispatcher;
 
 import app.bluetooth2.ConnectionUtils;
 
-import app.callbacks.DispatchCallback;
+import app.callbacks.RegInrDateResultCallback;
 
 import app.compat.filter.DatePickState;
 import app.compat.filter.RegInrState;
@@ -73,8 +73,8 @@ public final class RegInrFragment extends HiltFragmentBase {
     public RegInrFragment() {
         // Эквивалент Kotlin: by viewModels()
         FragmentOwnerProvider ownerProducer = new FragmentOwnerProvider(this);
-        // Results from the launched activity go to DispatchCallback.
-        ActivityResultCallback<ActivityResult> callback = new DispatchCallback(this, 7);
+        // Results from the launched activity go to RegInrDateResultCallback.
+        ActivityResultCallback<ActivityResult> callback = new RegInrDateResultCallback(this);
         ViewModelOwnerProvider storeOwnerProducer = new ViewModelOwnerProvider(ownerProducer);
         Lazy createdViewModel = LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, storeOwnerProducer);
         viewModel = FragmentViewModelLazyKt.createViewModelLazy(
@@ -89,6 +89,15 @@ public final class RegInrFragment extends HiltFragmentBase {
                 callback
         );
         shouldAutoFocus = true;
+    }
+
+    /** Whether the stored INR is still to be written into the field (once, on the first state). */
+    public final boolean getRestoreInr() {
+        return this.shouldAutoFocus;
+    }
+
+    public final void setRestoreInr(boolean restoreInr) {
+        this.shouldAutoFocus = restoreInr;
     }
 
     /** The date picker's launcher, by the name the navigation observer opens it with. */

@@ -1,7 +1,9 @@
 package com.valvaro.inrange.presentation.features.authorization.inr
 
 import app.analytics.AnalyticsUtils
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.compat.state.CompatibilitySearchState
 import app.result.DateInfo
@@ -35,7 +37,16 @@ class RegInrViewModel(
 	@JvmField val eventsSource: EventLiveData<DatePickState> = EventLiveData()
 	
 	@JvmField val state: MediatorLiveData<RegInrState> = dateLiveData
-	val events: EventLiveData<DatePickState> = eventsSource
+	@JvmField val events: EventLiveData<DatePickState> = eventsSource
+
+	// The names the step's "next" click reads (app/ui/ClickDispatcher case 1): the entry, its texts, where an
+	// error state goes, analytics and the save.
+	@JvmField val inrState: LiveData<RegInrState> = dateLiveData
+	@JvmField val messages: DayItemFactory = dateTimeHolder
+	@JvmField val inputError: MutableLiveData<RegInrState> = editCache.details
+	@JvmField val stateHolder: CompatibilitySearchState = editCache
+	@JvmField val analytics: AnalyticsUtils = analyticsUtils
+	@JvmField val saveInr: SaveInrMeasure = tracker
 	//endregion
 	
 	//region Constructor

@@ -69,7 +69,7 @@ public final class RegScheduleCommonFragment extends BaseScheduleFragment {
             regScheduleCommonBinding.setViewModel((RegScheduleCommonViewModel) viewModel.getValue());
             ColorStateList colorStateListB = AppCompatResources.getColorStateList(view.getContext(),
                     com.medlinks.lantedex.R.color.tertiary_color_20);
-            regScheduleCommonBinding.mDivider.setBackgroundTintList(colorStateListB);
+            regScheduleCommonBinding.divider.setBackgroundTintList(colorStateListB);
         }
         ((RegScheduleCommonViewModel) viewModel.getValue()).schedule.observe(getViewLifecycleOwner(),
                 new ObserverDispatcher(this, 2));

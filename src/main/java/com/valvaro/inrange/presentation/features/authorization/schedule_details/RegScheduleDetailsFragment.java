@@ -27,7 +27,7 @@ import app.range.ui.AdapterUpdateObserver;
 import kotlin.Lazy;
 import kotlin.Unit;
 import app.databinding.RegScheduleDetailsBinding;
-import decoration.DividerDecoration;
+import app.divider.DividerDecoration;
 import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -59,6 +59,8 @@ import kotlin.LazyThreadSafetyMode;
  */
 public final class RegScheduleDetailsFragment extends BaseScheduleDetailsFragment {
     public static final int FLAGS;
+    /** The name the list observer reads before its first update. */
+    public static final int DEFAULT_INDEX = 0;
     /**
      * Arguments are read on first getValue; ArgumentsProducer throws if the fragment was opened
      * without an arguments bundle.

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 /**
- * Back-press handler that posts RegisterEvent.Back to the model's event stream. Whatever observes
+ * Back-press handler that posts RegisterEvent.Reset (leave registration) to the model's event stream. Whatever observes
  * that stream decides the navigation.
  */
 public final class BackPressCallback extends Lambda implements Function1 {
@@ -22,7 +22,7 @@ public final class BackPressCallback extends Lambda implements Function1 {
     public final Object invoke(Object callback) {
         // A null callback argument throws here.
         Intrinsics.checkNotNullParameter((OnBackPressedCallback) callback, "$this$addCallback");
-        $model.event.setValue(RegisterEvent.Back.INSTANCE);
+        $model.events.setValue(RegisterEvent.Reset.INSTANCE);
         return Unit.INSTANCE;
     }
 

@@ -1,6 +1,6 @@
 package com.valvaro.inrange.presentation.features.authorization.user;
 
-import databinding.RegUserBinding;
+import app.databinding.RegUserBinding;
 
 import android.os.Bundle;
 import android.text.Editable;

@@ -2,6 +2,7 @@ package com.valvaro.inrange.presentation.features.authorization.user
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
@@ -9,7 +10,7 @@ import androidx.lifecycle.viewModelScope
 import app.dialogs.AppUiUtils
 import app.domain.interactor2.SaveUser
 import app.notifications.symptom.ProfileInfo
-import app.ui.listeners.LiveDataUpdater as EditDateObserver
+import app.register.observers.EditDateObserver
 import app.register.state.birthDate
 import app.register.state.showDateError
 import app.register.state.isCheckedItem
@@ -21,7 +22,7 @@ import app.register.state.RegUserState
 import app.register.state.RegisterEvent
 import app.datetime.DateTimeUtils
 import app.rallemex.RalleMexBuilder
-import app.ui.listeners.LiveDataUpdater
+import app.register.observers.EditDateObserver as LiveDataUpdater
 import livedata.EventLiveData
 import device.ObserveDeviceUseCase
 import javax.inject.Inject
@@ -31,16 +32,21 @@ import org.threeten.bp.LocalDate
 import com.medlinks.lantedex.R
 
 class RegUserViewModel @Inject constructor (
-    private val savedStateHandle: SavedStateHandle,
+    @JvmField val savedStateHandle: SavedStateHandle,
     observeDevice: ObserveDeviceUseCase,
     private val repository: SaveUser,
     private val formatter: RalleMexBuilder
 ) : ViewModel() {
-    private val mutableState = MediatorLiveData<RegUserState>()
-    private val mutableEvents = EventLiveData<RegisterEvent>()
+    @JvmField val mutableState = MediatorLiveData<RegUserState>()
+    @JvmField val mutableEvents = EventLiveData<RegisterEvent>()
 
-    val stateLiveData: LiveData<RegUserState> = mutableState
-    val events: EventLiveData<RegisterEvent> = mutableEvents
+    @JvmField val stateLiveData: LiveData<RegUserState> = mutableState
+    @JvmField val events: EventLiveData<RegisterEvent> = mutableEvents
+
+    // The names the screen, its listeners and the navigation observer read these by.
+    @JvmField val state: MutableLiveData<RegUserState> = mutableState
+    @JvmField val uiState: LiveData<RegUserState> = mutableState
+    @JvmField val navigation: LiveData<RegisterEvent> = mutableEvents
 
     init {
         // Profile updates from observeDevice() are mapped to form state and merged into the same

@@ -12,6 +12,8 @@ import androidx.lifecycle.ViewModelLazy;
 
 import app.webauth.HiltBaseFragment;
 
+import app.navigation.destinations.NavDestination;
+
 import inrange.libraries.auth.AuthorizationHelper;
 
 import presentation.observers.ObserverDispatcher;
@@ -74,5 +76,9 @@ public final class WebAuthFragment extends HiltBaseFragment {
             webAuthBinding.setViewModel((WebAuthViewModel) viewModelLazy.getValue());
         }
         ((WebAuthViewModel) viewModelLazy.getValue()).events.observe(getViewLifecycleOwner(), new ObserverDispatcher(this, 5));
+        // The sign-in starts when the screen first opens, not again after a configuration change.
+        if (savedInstanceState == null) {
+            getViewModel().event(NavDestination.StartAuth.INSTANCE);
+        }
     }
 }

@@ -67,6 +67,7 @@ class CyraRelFragment : CyraRelFragmentBase<FragmentCyraRelBinding>() {
     }
     val viewModel by viewModels<CyraRelViewModel>()
     var scrollEnabled = true
+    @JvmField
     var focusedView: View ?= null
 
 

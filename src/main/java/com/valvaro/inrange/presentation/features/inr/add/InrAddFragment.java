@@ -20,7 +20,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.databinding.InrAddBinding;
 
-import app.callbacks.DispatchCallback;
+import app.callbacks.InrAddDateResultCallback;
 
 import contracts.StartForResultContract;
 
@@ -52,6 +52,11 @@ import kotlin.LazyThreadSafetyMode;
 public final class InrAddFragment extends InjectableBindingFragment {
     public final ViewModelLazy viewModelLazy;
     public final ActivityResultLauncher resultLauncher;
+
+    /** The launcher of the date picker screen (its result is the picked date). */
+    public final ActivityResultLauncher getSelectDateLauncher() {
+        return resultLauncher;
+    }
     public static final int defaultMode = 0;
 
     public InrAddFragment() {
@@ -62,7 +67,7 @@ public final class InrAddFragment extends InjectableBindingFragment {
         this.viewModelLazy = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(InrAddViewModel.class), new ViewModelStoreProvider(ownerLazy), new CreationExtrasProvider(ownerLazy), new ViewModelFactoryProvider(this, ownerLazy));
         // Registered in the constructor, because an activity result launcher has to be registered
         // before the fragment is started.
-        ActivityResultLauncher registerForActivityResult = registerForActivityResult(new StartForResultContract(), new DispatchCallback(this, 8));
+        ActivityResultLauncher registerForActivityResult = registerForActivityResult(new StartForResultContract(), new InrAddDateResultCallback(this));
         Intrinsics.checkNotNullExpressionValue(registerForActivityResult, "registerForActivityResul\u2026onDateSelected)\n        }");
         this.resultLauncher = registerForActivityResult;
     }

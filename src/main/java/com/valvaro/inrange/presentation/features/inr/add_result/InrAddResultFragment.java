@@ -17,7 +17,7 @@ import androidx.lifecycle.ViewModelLazy;
 import androidx.viewbinding.ViewBinding;
 
 import app.inrange.addresult.HiltInrAddResultFragment;
-import app.callbacks.CallbackAdapter;
+import app.callbacks.InrAddResultNextDateCallback;
 import app.databinding.InrAddResultBinding;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
@@ -45,7 +45,7 @@ public final class InrAddResultFragment extends HiltInrAddResultFragment {
         // AndroidX requires activity-result launchers to be registered before the fragment is
         // created, so this must stay in the constructor or a field initializer. Registering later
         // throws IllegalStateException.
-        ActivityResultLauncher<Intent> registerForActivityResult = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), new CallbackAdapter(this, 3));
+        ActivityResultLauncher<Intent> registerForActivityResult = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), new InrAddResultNextDateCallback(this));
         Intrinsics.checkNotNullExpressionValue(registerForActivityResult, "registerForActivityResul…)\n            }\n        }");
         this.resultLauncher = registerForActivityResult;
     }

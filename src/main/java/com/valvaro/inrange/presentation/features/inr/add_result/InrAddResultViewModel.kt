@@ -1,5 +1,6 @@
 package com.valvaro.inrange.presentation.features.inr.add_result
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import base.BaseViewModel
@@ -43,16 +44,16 @@ class InrAddResultViewModel(
 
     private val reviewRequested = AtomicBoolean(false)
 
-    val dateState = AppUtils.asLiveData(
+    @JvmField val dateState: LiveData<*> = AppUtils.asLiveData(
         combineDateState(ioDispatcher),
         viewModelScope.coroutineContext
     )
 
-    val resultState = AppUtils.asLiveData(
+    @JvmField val resultState: LiveData<*> = AppUtils.asLiveData(
         resultStateFlow(ioDispatcher), viewModelScope.coroutineContext
     )
 
-    private lateinit var currentDate: LocalDate
+    lateinit var currentDate: LocalDate
 
     init {
         observeDevice.let(AppUiUtils::emitDefault)
@@ -71,8 +72,8 @@ class InrAddResultViewModel(
         // Emits nothing until both flows have emitted once, then emits again on each change of
         // either. A null schedule passes a null tier.
         return scheduleFlow.combine(dateFlow) { schedule, date ->
-            DateViewData.DateViewDataFactory.fromDates(
-                schedule?.tier, date, formatter.dtUtils, formatter.textUtils
+            DateViewData.DateViewDataFactory.create(
+                schedule?.date, date, formatter.dtUtils, formatter.textUtils
             )
         }.flowOn(ioDispatcher)
     }
@@ -92,16 +93,16 @@ class InrAddResultViewModel(
                     // The when is used as a value, so a new RiskClass constant needs its own
                     // branch here.
                     when (it.riskClass) {
-                        RiskClass.LOW -> textUtils(R.string.inr_measurement_in_target_description)
-                        RiskClass.MEDIUM -> textUtils(R.string.inr_measurement_near_target_description)
+                        RiskClass.I -> textUtils(R.string.inr_measurement_in_target_description)
+                        RiskClass.II -> textUtils(R.string.inr_measurement_near_target_description)
                         // Only HIGH and VERY_HIGH use isHigher to choose between the higher and
                         // the lower wording.
-                        RiskClass.HIGH -> if (it.isHigher) {
+                        RiskClass.IIIa -> if (it.isHigher) {
                             textUtils(R.string.inr_measurement_higher_description)
                         } else {
                             textUtils(R.string.inr_measurement_lower_description)
                         }
-                        RiskClass.VERY_HIGH -> if (it.isHigher) {
+                        RiskClass.IIIb -> if (it.isHigher) {
                             textUtils(R.string.inr_measurement_much_higher_description)
                         } else {
                             textUtils(R.string.inr_measurement_much_lower_description)

@@ -20,7 +20,7 @@ class MedicationsTabViewModel(
     /**
      * A null count leaves both the quantity and its units null, so the label carries no text.
      */
-    val medicationsState: LiveData<PillLabel> =
+    @JvmField val medicationsState: LiveData<PillLabel> =
         repository
             .warfarinCountFlow()
             .map { warfarinCount ->

@@ -4,7 +4,6 @@ import actions.ActionsHandler
 import app.notifications.actions.MarkWarfarinFromAlarm
 import alarm.InrAlarmType
 import position.WarfarinAlarmType
-import androidx.databinding.a_2
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
@@ -48,7 +47,7 @@ class NotificationsTabViewModel constructor(
     private val measureRepo: MeasureRepository,
     private val scheduleLoader: WarfarinScheduleLoader,
     private val actionsHandler: ActionsHandler,
-    private val markWarfarinFromAlarm: MarkWarfarinFromAlarm,
+    @JvmField val markWarfarinFromAlarm: MarkWarfarinFromAlarm,
     observeDevice: ObserveDeviceUseCase,
     storedSettings: StoredNotificationSettingsUseCase,
     warfarinState: WarfarinStateUseCase,
@@ -67,7 +66,7 @@ class NotificationsTabViewModel constructor(
         observeDevice.prepare()
         val daysFlow = observeDevice.createFlow()
         storedSettings.prepare()
-        val settingsFlow = storedSettings.observe()
+        val settingsFlow = storedSettings.observe() as Flow<NotificationSettings>
         warfarinState.prepare()
         val stateFlow = warfarinState.observe()
         // Recomputes whenever the date, days, settings or state change. Nothing is emitted until
@@ -130,7 +129,7 @@ class NotificationsTabViewModel constructor(
                         )
                     }
                     // Called once for each time, after that time's header or divider.
-                    RalleMexBuilder.addItems(
+                    RalleMexBuilder.fillItems(
                         dayEntries,
                         inrTime,
                         warfarinTime,
@@ -150,7 +149,7 @@ class NotificationsTabViewModel constructor(
 
         // Writing currentDate re-runs the combine with the new time.
         notificationHappenObservable.observe()
-            .onEach { currentDate.value = it }
+            .onEach { currentDate.value = it as OffsetDateTime }
             .launchIn(viewModelScope)
         dateChangedObserver.observe()
             .onEach { currentDate.value = it }
@@ -225,8 +224,8 @@ class NotificationsTabViewModel constructor(
         // Without a current schedule there is no warfarin alarm.
         val schedule = scheduleLoader.current() ?: return null
         val now = dtUtils.now()
-        val dose = a_2.e(schedule, dtUtils)
-        val doseTime = a_2.f(schedule, dtUtils)
+        val dose = schedule.week
+        val doseTime = schedule.target
         val alarm = WarfarinAlarmCalculator.findNearestDate(
             now,
             dose,
@@ -254,5 +253,38 @@ class NotificationsTabViewModel constructor(
             }
         }
         return null
+    }
+
+    // The names the screen and the row listeners use.
+
+    /** The rows of the feed. */
+    val notifications: Flow<List<NotificationItem>> get() = items
+
+    /** Set when the screen should keep the feed as it is on its next resume. */
+    var skipRefresh = false
+
+    /** The time the feed is built for: writing it rebuilds the feed. */
+    val currentTime: MutableLiveData<OffsetDateTime> get() = currentDate
+
+    val timeSource: TimeSource = TimeSource()
+
+    inner class TimeSource {
+        fun now(): OffsetDateTime = dtUtils.now()
+    }
+
+    /** Rebuilds the feed for the current time (after a row's action changed what it shows). */
+    fun refresh() {
+        currentDate.value = dtUtils.now()
+    }
+
+    companion object {
+        /** The latest INR reminder that has gone off (the Java entry of findInrNotification). */
+        @JvmStatic
+        suspend fun inrNotification(model: NotificationsTabViewModel) = model.findInrNotification()
+
+        /** The latest warfarin reminder that has gone off under [settings]; null without settings. */
+        @JvmStatic
+        suspend fun warfarinNotification(model: NotificationsTabViewModel, settings: NotificationSettings?) =
+            settings?.let { model.findWarfarinNotification(it) }
     }
 }

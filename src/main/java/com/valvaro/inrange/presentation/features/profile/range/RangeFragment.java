@@ -127,6 +127,11 @@ public final class RangeFragment extends RangeFragmentBase {
                 new NavigationObserver(this, 13));
     }
 
+    /** Asks the user to confirm the changed target range, then goes on as they chose. */
+    public final void confirmRange() {
+        app.profile.range.RangeConfirmJobKt.launchRangeConfirm(this);
+    }
+
     /**
      * A row click handler: a reference to the view model's onItemSelectClick, called with the
      * clicked row's id.

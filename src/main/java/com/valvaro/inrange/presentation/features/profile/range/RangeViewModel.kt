@@ -5,7 +5,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
-import app.core.factory.ComponentFactory2
+import app.time.ResourceStrings
 import app.dialogs.AppUiUtils
 import app.dialogs.AppUtils
 import app.domain.interactor2.ProfileRepository
@@ -28,7 +28,7 @@ class RangeViewModel(
     private val repository: ProfileRepository,
     private val rangeSource: SaveTargetRange,
     val rangeStore: RangeStore,
-    private val resources: ComponentFactory2,
+    private val resources: ResourceStrings,
     private val dtUtils: DateInfo,
 ) : ViewModel() {
     val mutableSelection = EventLiveData<RangeAction>()

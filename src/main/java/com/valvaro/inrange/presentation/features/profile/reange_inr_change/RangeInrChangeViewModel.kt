@@ -8,7 +8,7 @@ import app.result.DateInfo
 import device.ObserveDeviceUseCase
 import device.StorageCleanupUseCase
 import app.notifications.symptom.Dated
-import app.core.factory.ComponentFactory2
+import app.time.ResourceStrings
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
@@ -28,7 +28,7 @@ internal class RangeInrChangeViewModel(
     updateSuggest: UpdateInrScheduleSuggest,
     private val inrUpdater: UpdateInrSchedule,
     private val inrRepository: StorageCleanupUseCase,
-    componentFactory: ComponentFactory2,
+    componentFactory: ResourceStrings,
     private val dtUtils: DateInfo,
     ioDispatcher: CoroutineDispatcher,
 ) : BaseViewModel<NavigationOutcome>() {

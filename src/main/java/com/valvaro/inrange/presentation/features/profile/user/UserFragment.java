@@ -63,6 +63,9 @@ public final class UserFragment extends BaseUserFragment {
 
     public Job navigationHelper;
 
+    /** The collector of the running sign-out's status (ClickDispatcher kind 5), cancelled before the next. */
+    public Job logoutJob;
+
     public final ViewModelLazy viewModel$delegate;
 
     /**

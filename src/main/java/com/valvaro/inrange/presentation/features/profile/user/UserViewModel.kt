@@ -16,20 +16,24 @@ import app.rallemex.RalleMexBuilder
 import app.interactor.LogoutCleanup
 import r9.InrAddResultUiEvent
 import r9.UserState
+import com.medlinks.lantedex.R
+import profile.AccountProvider
+import kotlinx.coroutines.flow.Flow
 
 internal class UserViewModel(
-    private val savedState: SavedStateHandle,
-    observeDevice: ObserveDeviceUseCase<ProfileInfo?>,
-    private val profileRepository: SaveUser,
-    private val profileMapper: LogoutCleanup,
+    @JvmField val savedState: SavedStateHandle,
+    observeDevice: AccountProvider,
+    @JvmField val profileRepository: SaveUser,
+    @JvmField val profileMapper: LogoutCleanup,
     private val dateFormatter: RalleMexBuilder,
 ) : ViewModel() {
 
+    @JvmField
     var firstLoad = true
 
-    private val stateLiveData = MediatorLiveData<UserState>().apply {
+    @JvmField val stateLiveData = MediatorLiveData<UserState>().apply {
         addSource(
-            observeDevice.observe()
+            (observeDevice.observe() as Flow<ProfileInfo?>)
                 .map { profileInfo ->
                     // Seed the edited birth date from the profile on the first emission
                     if (savedState.get<LocalDate>(EDIT_DATE_KEY) == null) {
@@ -77,9 +81,15 @@ internal class UserViewModel(
             }
         }
     }
-    private val eventLiveData = EventLiveData<InrAddResultUiEvent>()
+    @JvmField val eventLiveData = EventLiveData<InrAddResultUiEvent>()
 
+    /** The form state as the binding writes it (the same instance as state). */
+    @JvmField
+    val mutableState = stateLiveData
+
+    @JvmField
     val state = stateLiveData
+    @JvmField
     val events = eventLiveData
 
     init {
@@ -99,6 +109,23 @@ internal class UserViewModel(
             focusedField = dateFormatter.focusedField(isSurnameNameFocused, isPatronymicFocused),
             isSurnameError = false,
             isPatronymicError = false,
+        )
+    }
+
+    /**
+     * Marks the errors the save found: an empty name, an empty surname, a surname with characters
+     * a name can't have; all false clears them.
+     */
+    fun showErrors(nameError: Boolean, surnameEmpty: Boolean, surnameInvalid: Boolean) {
+        val current = state.value ?: return
+        val surnameError: String? = when {
+            surnameEmpty -> dateFormatter.textUtils.getString(R.string.fill_the_surname)
+            surnameInvalid -> dateFormatter.textUtils.getString(R.string.surname_invalid_chars)
+            else -> null
+        }
+        stateLiveData.value = UserState(
+            current.name, nameError, current.isNameSelected, current.surname, surnameError, current.isSurnameSelected,
+            current.patronymic, current.isPatronymicSelected, current.date, current.isMan, current.email, current.phone,
         )
     }
 

@@ -38,9 +38,9 @@ class SymptomsDetailsViewModel(
     /**
      * Construction throws if the navigation arguments carry no date.
      */
-    val date: LocalDate = savedState.get("com.valvaro.inrange.date") ?: throw NullPointerException("Symptom's date is null")
+    @JvmField val date: LocalDate = savedState.get("com.valvaro.inrange.date") ?: throw NullPointerException("Symptom's date is null")
 
-    val state = (useCase.observe() as Flow<List<SymptomSelection>?>).map { selections ->
+    @JvmField val state = (useCase.observe() as Flow<List<SymptomSelection>?>).map { selections ->
         if (selections == null) {
             // A null from the use case gives a null state rather than an empty list.
             return@map null

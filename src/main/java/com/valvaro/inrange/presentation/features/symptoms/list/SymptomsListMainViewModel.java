@@ -169,7 +169,7 @@ public final class SymptomsListMainViewModel extends SymptomsListViewModel {
                 return;
             }
             int index = symptoms.indexOf(symptomState);
-            ArrayList ts = CollectionsKt.toMutableList((Collection) symptoms);
+            List ts = CollectionsKt.toMutableList((Collection) symptoms);
             // Only the clicked entry is replaced, at the same position, with its checked flag
             // flipped; the other entries keep their order.
             ts.set(index, new SymptomState(symptomState.symptomId, symptomState.text, !symptomState.checked));
@@ -228,6 +228,17 @@ public final class SymptomsListMainViewModel extends SymptomsListViewModel {
             statex = SaveButtonState.Inactive.INSTANCE;
         }
         setSaveButtonState(statex);
+    }
+
+    /** "Done" on the list saves the checked symptoms. */
+    @Override
+    public final void onClose() {
+        onSaveClick();
+    }
+
+    /** The save button's state goes to the screen as an event. */
+    public final void setSaveButtonState(SaveButtonState state) {
+        sendEvent(state);
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.valvaro.inrange.presentation.features.authorization.schedule_details.success;
 
-import databinding.ScrollButtonsBinding;
+import app.databinding.ScrollButtonsBinding;
 
 import app.dialogs.AppUiUtils;
 
