@@ -118,4 +118,14 @@ suspend fun bindPreview(previewView: PreviewView, analyzer : ImageAnalysis.Analy
 }
 
 
+
+    /** Writes a line to the analyzer's log. */
+    fun log(message: String) {
+        logger.info(message)
+    }
+
+    /** A failed scan is only logged; the next frame is tried again. */
+    fun onAnalyzerFailure(e: Exception) {
+        logger.getChannel("CAMERA_ANALYZER").warn(e, "Analyzer failed")
+    }
 }

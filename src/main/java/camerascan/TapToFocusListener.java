@@ -53,7 +53,7 @@ public final class TapToFocusListener implements View.OnTouchListener {
     // Cancelling the returned future does not cancel the focus operation itself; an inactive
     // camera fails the future with OperationCanceledException("Camera is not active.").
     Futures.nonCancellationPropagating(cameraControl.getCameraControl().startFocusAndMetering(action));
-    handler.logger.log("Focus success, x=" + event.getX() + ", y=" + event.getY() + ", action=" + action);
+    handler.log("Focus success, x=" + event.getX() + ", y=" + event.getY() + ", action=" + action);
     // Whenever a camera is present, the touch is consumed, whether or not the camera is active.
     return true;
   }

@@ -2,8 +2,6 @@ package decoration;
 
 import app.databinding.DiagnosisItemBinding;
 
-import com.valvaro.inrange.presentation.features.authorization.diagnosis.RegDiagnosisFragment$DiagnosisClickHandler;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -17,7 +15,7 @@ public final class CheckItemDelegate extends Lambda implements Function1 {
      */
     public final Function1<Long, Unit> onItemSelected;
 
-    public CheckItemDelegate(RegDiagnosisFragment$DiagnosisClickHandler diagnosisClickHandler) {
+    public CheckItemDelegate(Function1<Long, Unit> diagnosisClickHandler) {
         super(1);
         this.onItemSelected = diagnosisClickHandler;
     }

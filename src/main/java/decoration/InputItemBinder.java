@@ -7,9 +7,6 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.google.android.material.button.MaterialButton;
-import com.valvaro.inrange.presentation.features.authorization.diagnosis.RegDiagnosisFragment$CustomDiagnosisHandler;
-import com.valvaro.inrange.presentation.features.authorization.diagnosis.RegDiagnosisFragment$FocusChangeHandler;
-import com.valvaro.inrange.presentation.features.authorization.diagnosis.RegDiagnosisFragment$NextClickHandler;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -28,7 +25,7 @@ public final class InputItemBinder extends Lambda implements Function1 {
     public final Function1<String, Unit> onTextChanged;
     public final Function2<View, Boolean, Unit> onFocusChanged;
 
-    public InputItemBinder(RegDiagnosisFragment$NextClickHandler nextClickHandler, RegDiagnosisFragment$CustomDiagnosisHandler customDiagnosisHandler, RegDiagnosisFragment$FocusChangeHandler focusChangeHandler) {
+    public InputItemBinder(Function0<Unit> nextClickHandler, Function1<String, Unit> customDiagnosisHandler, Function2<View, Boolean, Unit> focusChangeHandler) {
         super(1);
         this.onNextClick = nextClickHandler;
         this.onTextChanged = customDiagnosisHandler;

@@ -2,6 +2,7 @@ package inraddresultui
 
 import app.inrange.addresult.reviewFlow
 import com.valvaro.inrange.presentation.features.inr.add_result.InrAddResultFragment
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import navigation.logout
 import kotlin.coroutines.Continuation
@@ -13,9 +14,15 @@ import kotlin.coroutines.Continuation
 class FinishTask(
     private val fragment: InrAddResultFragment,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        runCatching { fragment.reviewFlow() }
+        try {
+            fragment.reviewFlow()
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            // no review this time (Play services missing or the request failed)
+        }
         fragment.requireActivity().logout()
     }
 }

@@ -94,6 +94,11 @@ public final class UserState {
         return new UserState(name, isNameEmpty, isNameSelected, surname, surnameError, isSurnameSelected, patronymic, isPatronymicSelected, date, isMan, email, phone);
     }
 
+    /** The same as copy (the name the Java listeners call it by). */
+    public static UserState copy$default(UserState source, boolean isNameEmpty, boolean isNameSelected, String surnameError, boolean isSurnameSelected, boolean isPatronymicSelected, String date, boolean isMan, int mask) {
+        return copy(source, isNameEmpty, isNameSelected, surnameError, isSurnameSelected, isPatronymicSelected, date, isMan, mask);
+    }
+
     /**
      * Must stay in step with equals: a field added there must be added here, or equal states could
      * hash differently.

@@ -13,8 +13,6 @@ import kotlin.jvm.internal.Lambda;
 
 import app.ui.extensions.ViewExtensionsKt;
 
-import app.ui.ClickDispatcher;
-
 import views.ViewUtils;
 
 /**

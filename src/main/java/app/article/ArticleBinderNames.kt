@@ -56,3 +56,9 @@ typealias WarfarinItemBinder5 = WarfarinArticleBinder2
 typealias WarfarinItemBinder6 = WarfarinArticle7Delegate
 typealias WarfarinItemBinder7 = WarfarinArticle8Delegate
 typealias WarfarinItemBinder8 = WarfarinArticle9Delegate
+
+// Symptoms row 0 is the article title (ArticleTitle): the shared stateless title delegate parts.
+val SymptomsItemBinding0 = ArticleBindingInflater.instance
+val SymptomsItemMatcher0 = ArticleTypePredicate.instance
+val SymptomsItemBinder0 = ArticleInitDelegate.instance
+val SymptomsItemInflater0 = ArticleViewInflater.instance

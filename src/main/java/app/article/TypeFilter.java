@@ -303,4 +303,7 @@ public final class TypeFilter extends kotlin.jvm.internal.Lambda implements kotl
     public static final TypeFilter SYMPTOMS_12 = FILTER_21; // ArticleDismiss
     public static final TypeFilter SYMPTOMS_13 = FILTER_20; // ArticleComments
     public static final TypeFilter SYMPTOMS_14 = FILTER_17; // ArticleOffline
+    // Symptoms rows 10 and 11 test types no filter id covers (ArticleBookmark, ArticleLoaded): the matchers.
+    public static final TypeMatcher SYMPTOMS_10 = TypeMatcher.SYMPTOMS_10;
+    public static final TypeMatcher SYMPTOMS_11 = TypeMatcher.SYMPTOMS_11;
 }

@@ -272,4 +272,8 @@ public final class TypeMatcher extends kotlin.jvm.internal.Lambda implements kot
     public static final TypeMatcher WARFARIN_7 = matcher6; // ArticleLoading
     public static final TypeMatcher SYMPTOMS_10 = matcher19; // ArticleBookmark
     public static final TypeMatcher SYMPTOMS_11 = matcher15; // ArticleLoaded
+    // Symptoms rows 12 to 14 test types no matcher index covers (ArticleDismiss, ArticleComments, ArticleOffline): the filters.
+    public static final TypeFilter SYMPTOMS_12 = TypeFilter.SYMPTOMS_12;
+    public static final TypeFilter SYMPTOMS_13 = TypeFilter.SYMPTOMS_13;
+    public static final TypeFilter SYMPTOMS_14 = TypeFilter.SYMPTOMS_14;
 }

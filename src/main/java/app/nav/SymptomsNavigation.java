@@ -44,6 +44,14 @@ public final class SymptomsNavigation implements IntMapper {
         finishUnlessNavigatedBack(activity, navController, 0);
     }
 
+    /**
+     * The symptoms list's exit (flags as in finishUnlessNavigatedBack: bit 2 drops navController,
+     * so the activity finishes).
+     */
+    public static void open(FragmentActivity activity, NavController navController, int flags) {
+        finishUnlessNavigatedBack(activity, navController, flags);
+    }
+
     public static void openSymptoms(FragmentActivity activity, LocalDate date, boolean toDetailsArg, boolean withDetailsArg, int flags) {
         // Bits 4 and 8 mark toDetails and withDetails as defaulted, which makes each false.
         boolean toDetails = (flags & 4) != 0 ? false : toDetailsArg;

@@ -33,12 +33,12 @@ public final class SaveClickCollector extends SuspendLambda implements Function3
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        // When the save also navigates, the screen is set back to Idle. Otherwise saveState goes
-        // to b6.e_2.d and no event is sent.
-        if (this.$viewModel.navigateOnSave) {
+        // A screen opened for editing is closed (Idle) once the save ends. Otherwise the shown
+        // date is loaded again and no event is sent.
+        if (this.$viewModel.isEdit()) {
             this.$viewModel.sendEvent(ViewEvent.Idle.INSTANCE);
         } else {
-            b6.e_2.d(this.$viewModel.saveState);
+            updates.FlowUpdates.refresh(this.$viewModel.selectedDate);
         }
         return Unit.INSTANCE;
     }

@@ -30,6 +30,7 @@ public final class ScheduleInfoState {
         this.weekDosage = weekDosage;
         this.datesRange = datesRange;
         this.items = items;
+        this.isExpanded = isEdit;
     }
 
     public boolean equals(Object o) {
@@ -87,5 +88,8 @@ public final class ScheduleInfoState {
     }
 
     public final boolean isEdit;
+
+    /** The schedule panel is expanded while the schedule is edited (= isEdit). */
+    public final boolean isExpanded;
 
 }

@@ -38,7 +38,7 @@ import inrange.libraries.camera.CodeScannerFragment;
 
 import alerts.ActionAlert;
 import app.auth2.EmulateRedirectCoroutineKt;
-import app.compat.filter.RegInrMessages;
+import app.compat.filter.DayItemFactory;
 import app.compat.filter.RegInrState;
 import app.databinding.InrNextDateBinding;
 import app.datetime.DateTimeUtils;
@@ -94,18 +94,18 @@ public final class ClickDispatcher implements View.OnClickListener {
                     float inr = state.value;
                     // -1 marks an empty input
                     boolean isEmpty = inr == -1.0F;
-                    RegInrMessages messages = model.messages;
+                    DayItemFactory messages = model.messages;
                     if (isEmpty) {
                         MutableLiveData inputError = model.inputError;
                         Object[] args = new Object[0];
-                        inputError.setValue(RegInrState.copy(state, 0.0F, messages.resources.getString(R.string.enter_the_correct_inr_value, args), false, null, false, 25));
+                        inputError.setValue(RegInrState.copy(state, 0.0F, messages.textUtils.getString(R.string.enter_the_correct_inr_value, args), false, null, false, 25));
                     } else {
                         RegInrState errorState;
                         // Accepted range is 0.1 to 15 inclusive. For example, 0.05 gets the
                         // minimum message, 15.0 is saved and 15.01 gets the maximum message.
                         if (inr < 0.1F) {
                             Object[] args = new Object[0];
-                            errorState = RegInrState.copy(state, 0.0F, messages.resources.getString(R.string.inr_value_must_be_at_least_01, args), false, null,
+                            errorState = RegInrState.copy(state, 0.0F, messages.textUtils.getString(R.string.inr_value_must_be_at_least_01, args), false, null,
                                     false, 25);
                         } else {
                             if (!(inr > 15.0F)) {
@@ -122,7 +122,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 return;
                             }
                             Object[] args = new Object[0];
-                            errorState = RegInrState.copy(state, 0.0F, messages.resources.getString(R.string.inr_value_must_be_no_more_15, args), false, null,
+                            errorState = RegInrState.copy(state, 0.0F, messages.textUtils.getString(R.string.inr_value_must_be_no_more_15, args), false, null,
                                     false, 25);
                         }
                         // Only range errors reach this line. The empty case goes through
@@ -246,7 +246,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 9: {
                 CriticalUpdateFragment fragment = (CriticalUpdateFragment) target;
-                String link = fragment.link;
+                String link = fragment.text;
                 if (link == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("link");
                     throw null;

@@ -24,7 +24,7 @@ public final class DelegateInitializer extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public DelegateInitializer(RalleMexFragment.RangeClickHandler onIdClick) {
+    public DelegateInitializer(RalleMexFragment.RangeClickReference onIdClick) {
         super(1);
         this.onIdClick = onIdClick;
     }

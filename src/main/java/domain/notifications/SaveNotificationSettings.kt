@@ -16,7 +16,20 @@ class SaveNotificationSettings(private val storage: ReminderDataSource, private 
         val inrMeasureEnable: Boolean? = null,
         val warfarinCountEnable: Boolean? = null,
         val warfarinBeforeMinutes: Long ?= null
-    )
+    ) {
+        /** For the Java bindings: a set bit of mask (1, 2, 4 ... 32, in field order) leaves that field at its default (null). */
+        constructor(
+            warfarinBeforeEnabled: Boolean?, warfarinInTimeEnabled: Boolean?, warfarinAfterEnabled: Boolean?,
+            inrMeasureEnable: Boolean?, warfarinCountEnable: Boolean?, warfarinBeforeMinutes: Long?, mask: Int
+        ) : this(
+            if (mask and 1 != 0) null else warfarinBeforeEnabled,
+            if (mask and 2 != 0) null else warfarinInTimeEnabled,
+            if (mask and 4 != 0) null else warfarinAfterEnabled,
+            if (mask and 8 != 0) null else inrMeasureEnable,
+            if (mask and 16 != 0) null else warfarinCountEnable,
+            if (mask and 32 != 0) null else warfarinBeforeMinutes
+        )
+    }
 
     override suspend fun doWork(params: Params) {
         /**

@@ -32,7 +32,6 @@ import app.databinding.InrNextDateBinding;
 import app.databinding.InrSelectDateBindingBase;
 
 import app.notifications.symptom.InputSource;
-import domain.TargetRange;
 
 import ui.inredit.InrEditViewState;
 
@@ -48,13 +47,12 @@ import inrange.libraries.commonui.permissions.BottomPermissionRationaleDialog;
 import java.util.Objects;
 import java.util.UUID;
 
-import property.MemberProperty;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
-import records.InrRecord;
 
 import registration.RegDestination;
 
-import screens.ScreenLauncher;
+import navigation.ScreenNavigator;
 
 import org.threeten.bp.YearMonth;
 
@@ -84,7 +82,7 @@ public final class DispatchingClickListener implements View.OnClickListener
 	  {
 		RegDiagnosisFragment fragment = (RegDiagnosisFragment) target;
 		RegDiagnosisViewModel viewModel = fragment.getViewModel();
-		viewModel.stateSource.setValue(RegDiagnosisAction.GO_BACK);
+		viewModel.getStateSource().setValue(RegDiagnosisAction.GO_BACK);
 		break;
 	  }
 	  case 1:
@@ -129,7 +127,7 @@ public final class DispatchingClickListener implements View.OnClickListener
 	  {
 		Fragment fragment = (ArticleFragment) target;
 		FragmentActivity activity = fragment.requireActivity();
-		ScreenLauncher.open(activity, null, 14);
+		ScreenNavigator.close(activity, null, 14);
 		break;
 	  }
 	  case 6:
@@ -151,7 +149,7 @@ public final class DispatchingClickListener implements View.OnClickListener
 		InrSelectDateBindingBase binding = (InrSelectDateBindingBase) target;
 		// One listener serves both buttons: only previousButton steps back, and any other clicked
 		// view steps forward.
-		MemberProperty monthStep = Objects.equals(view, binding.monthPrevButton) ? PreviousMonthProperty.INSTANCE : NextMonthProperty.INSTANCE;
+		PropertyReference1Impl monthStep = Objects.equals(view, binding.monthPrevButton) ? PreviousMonthProperty.INSTANCE : NextMonthProperty.INSTANCE;
 		CalendarView calendarView = binding.calendarView;
 		CalendarMonth visibleMonth = calendarView.findFirstVisibleMonth();
 		if (visibleMonth != null)
@@ -169,7 +167,7 @@ public final class DispatchingClickListener implements View.OnClickListener
 		break;
 	  }
 	  case 8:
-		((EmergencyViewHolder) target).callback.invoke();
+		((EmergencyViewHolder) target).emergencyListener.invoke();
 		break;
 	  case 9:
 		((UpdateItemHolder) target).callback.invoke();
@@ -183,7 +181,7 @@ public final class DispatchingClickListener implements View.OnClickListener
 	  case 11:
 	  {
 		DorbeToFragment fragment = (DorbeToFragment) target;
-		fragment.getViewModel().onSendClick();
+		fragment.getViewModel().onCancelClick();
 		break;
 	  }
 	  case 12:
@@ -203,44 +201,12 @@ public final class DispatchingClickListener implements View.OnClickListener
 	  case 14:
 		((androidx.appcompat.app.AlertDialog) target).dismiss();
 		break;
-	  case 15:
-	  {
-		InrEditView editView = (InrEditView) target;
-		// Only the first child is checked; new rows are inserted at index 0, so it is the newest
-		// row.
-		if (editView.getChildCount() > 0)
-		{
-		  Float value = null;
-		  EditText text = (EditText) editView.getChildAt(0).findViewById(R.id.editInrVal);
-		  if (text != null)
-		  {
-			NumberKeyboard keyboard = editView.numberKeyboard;
-			value = keyboard.readValue(text);
-		  }
-		  // The first row still holds the empty value (-1), so no new row is added.
-		  if (value != null && value.floatValue() == -1.0F)
-		  {
-			return;
-		  }
-		}
-		// The new row takes the range currently set for new entries.
-		TargetRange targetRange = editView.getNewInrTargetRange().toTargetRange();
-		String id = UUID.randomUUID().toString();
-		// -1 marks the value as not yet entered; a random UUID gives each row its own id.
-		InrRecord record = new InrRecord(-1.0F, targetRange, id, null, -1, InputSource.MANUAL_INPUT_TYPE_SOURCE);
-		InrEditViewState.Row row = new InrEditViewState.Row(record, true, null, true, false);
-		// The current row is released before the new one is put on top.
-		editView.releaseRow(editView.currentRow);
-		editView.addView(editView.createRowView(row, true), 0);
-		editView.getCallback().onRowAdded(row);
-		break;
-	  }
 	  default:
 	  {
-		// Every kind outside 0 to 15 lands here and is treated as accepting the permission
+		// Every kind outside 0 to 14 lands here and is treated as accepting the permission
 		// rationale.
 		BottomPermissionRationaleDialog dialog = (BottomPermissionRationaleDialog) target;
-		dialog.accepted = true;
+		dialog.confirmed = true;
 		dialog.dismiss();
 		break;
 	  }

@@ -777,7 +777,7 @@ class NavigationObserver(
 					}
 
 					ViewEvent.Confirm -> {
-						(fragment.getParentFragment()?.getParentFragment() as TabProfileFragment.Router).onConfirm()
+						(fragment.getParentFragment()?.getParentFragment() as TabProfileFragment.Callback).onPrimaryAction()
 					}
 
 					ViewEvent.Open -> {
@@ -811,7 +811,7 @@ class NavigationObserver(
 					}
 
 					ViewEvent.Cancel -> {
-						(fragment.getParentFragment()?.getParentFragment() as TabProfileFragment.Router).onCancel()
+						(fragment.getParentFragment()?.getParentFragment() as TabProfileFragment.Callback).onSecondaryAction()
 					}
 
 					ViewEvent.Start -> {

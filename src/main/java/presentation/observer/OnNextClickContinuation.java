@@ -49,7 +49,7 @@ public final class OnNextClickContinuation
   {
 	// A failed result is rethrown here, so GO_NEXT is never sent after a failure.
 	ResultKt.throwOnFailure(result);
-	this.viewModel.stateSource.setValue(RegDiagnosisAction.GO_NEXT);
+	this.viewModel.getStateSource().setValue(RegDiagnosisAction.GO_NEXT);
 	return Unit.INSTANCE;
   }
 }

@@ -109,7 +109,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                 final DeviceConnectFragment deviceConnectFragment = (DeviceConnectFragment) owner;
                 Intrinsics.checkNotNullParameter(deviceConnectFragment, "this$0");
                 final DeviceConnectViewModel deviceConnectViewModel = deviceConnectFragment.getViewModel();
-                final LiveData stateView = deviceConnectViewModel.stateView;
+                final LiveData stateView = deviceConnectViewModel.getStateView();
                 final ScanViewState state1 = (ScanViewState) stateView.getValue();
                 if (state1 != null) {
                     final boolean isSameState2 = state1.codeSelected == hasFocus;
@@ -125,7 +125,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                         // changed in place before it is posted.
                         scanViewState.codeSelected = hasFocus;
                         state1.codeEmptyError = false;
-                        ((MutableLiveData) deviceConnectViewModel.uiState).setValue(scanViewState);
+                        ((MutableLiveData) deviceConnectViewModel.getUiState()).setValue(scanViewState);
                     }
                 }
         }

@@ -56,7 +56,6 @@ import app.history.state.HistoryViewState as DocumentItem
 import app.binding.HistoryItemBinding as DocumentPicker
 import app.binding.VolumeBindingBase as DocumentViewer
 import app.warfarin.state.WarfarinViewState as DocumentState
-import events.call
 import extensions.createIntent
 import extensions.finishFeature
 import extensions.goBack
@@ -70,15 +69,10 @@ import extensions.showInstallBrowserDialog
 import extensions.showTurnOnLocationDialog
 import extensions.startFeatureActivity
 import extensions.startFeatureActivityForResult
-import historybinding.FragmentHistoryDetailsBinding
-import historydetailsstate.HistoryDetailsState
-import historylistdirections.ToHistoryDetails
-import historylistevents.HistoryListEvent
 import app.notifications.NotificationsTabFragment as HomeFragment
 import app.notification.NotificationEvent as HomeEvent
-import inraddresultevents.InrAddResultEvent
+import app.inr.state.SymptomsNavigation as InrAddResultEvent
 import inraddresultui.FinishTask
-import inritems.InrItem
 import inrange.feature.report.create.ReportCreateViewModel
 import inrange.features.device.main.DeviceMainFragment
 import inrange.features.deviceconnect.connect.DeviceConnectFragment
@@ -91,7 +85,6 @@ import inrange.features.uihistory.list.HistoryListFragment
 import lantedex.inrnextdate.ScheduleDetailsAction as InrNextDateEvent
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.launchIn
-import listeners.ViewClickListener
 import app.ui.medications.MedicationsTabFragment as MedicationFragment
 import medications.MedicationsTabDestination as MedicationEvent
 import navigation.logout
@@ -125,7 +118,7 @@ class ObserverDispatcher(val target: Any, val kind: Int) : Observer<Any?> {
 
     /**
      * Casts target and value to the types of the branch chosen by kind. A mismatched pair throws
-     * ClassCastException. Any kind above 28 is handled as a history list event.
+     * ClassCastException. Kinds above 26 do nothing (see HistoryObserverBranches.kt).
      */
     override fun onChanged(value: Any?) {
         when (kind) {
@@ -493,25 +486,25 @@ class ObserverDispatcher(val target: Any, val kind: Int) : Observer<Any?> {
             9 -> {
                 val fragment = target as InrAddResultFragment
                 val event = value as InrAddResultEvent?
-                if (event == InrAddResultEvent.Exit) {
+                if (event is InrAddResultEvent.Retry) {
                     fragment.requireActivity().logout()
-                } else if (event == InrAddResultEvent.OpenNextDate) {
+                } else if (event is InrAddResultEvent.Cancel) {
                     val activity = fragment.requireActivity()
                     val launcher = fragment.resultLauncher
                     activity.startFeatureActivityForResult(
                         activity.createIntent("com.valvaro.inrange.presentation.features.inr.next_date"),
                         launcher
                     )
-                } else if (event == InrAddResultEvent.OpenSchedule) {
+                } else if (event is InrAddResultEvent.Clear) {
                     val activity = fragment.requireActivity()
                     // The schedule feature is opened in edit state without the doctor check.
                     val intent = activity.createIntent("com.valvaro.inrange.presentation.features.schedule")
                         .putExtra("com.valvaro.inrange.check_doctor", false)
                         .putExtra("com.valvaro.inrange.edit_state", true)
                     activity.startFeatureActivity(intent)
-                } else if (event is InrAddResultEvent.OpenHistory) {
+                } else if (event is InrAddResultEvent.GoToSymptoms) {
                     fragment.requireActivity().openHistory(event.date)
-                } else if (event == InrAddResultEvent.Finish) {
+                } else if (event is InrAddResultEvent.Confirm || event is InrAddResultEvent.Save) {
                     fragment.lifecycleScope.launchWhenStarted(FinishTask(fragment, null))
                 }
             }
@@ -679,9 +672,6 @@ class ObserverDispatcher(val target: Any, val kind: Int) : Observer<Any?> {
             24 -> onDorbeToState(value)
             25 -> onEvveRiaSettingsState(value)
             26 -> onEvveRiaWarningState(value)
-            27 -> onHistoryDetailsBind(value)
-            28 -> onHistoryDetailsSuccess(value)
-            else -> onHistoryListEvent(value)
         }
     }
 
@@ -809,269 +799,6 @@ class ObserverDispatcher(val target: Any, val kind: Int) : Observer<Any?> {
             when (state.ordinal) {
                 0 -> fragment.requireActivity().logout()
                 1 -> fragment.navController().navigate(R.id.to_evveRiaSettingsFragment, Bundle())
-            }
-        }
-    }
-
-    /**
-     * Syncs the INR row container with the state along one of four paths. Edit to edit with the
-     * same row count updates the rows in place. View to edit rebuilds every row as editable. View
-     * to view with existing rows patches the current children. Every other case, including edit to
-     * view, clears and rebuilds all rows.
-     */
-    private fun onHistoryDetailsBind(value: Any?) {
-        val binding = target as FragmentHistoryDetailsBinding
-        val state = value as HistoryDetailsState
-        val isEdit = state.isEdit
-        val inrValues = state.inrItems ?: emptyList()
-        val view = binding.inrEditView
-        val wasInEditMode = view.isInEditMode
-
-        if (wasInEditMode && isEdit) {
-            // Values and children are paired by position, so the update runs only when the counts
-            // match. With edit to edit and a different count, nothing is updated on this emission.
-            if (inrValues.size == view.childCount) {
-                inrValues.zip(view.children.toList())
-                    .forEach { (inrValue, child) ->
-                        when (inrValue) {
-                            is InrItem.EditItem -> {
-                                if (inrValue.isOpen) {
-                                    val editText = child.findViewById<EditText>(R.id.editInrVal)
-                                    editText.setInError(inrValue.isInError, inrValue.errorText != null)
-                                    if (inrValue.isInError) {
-                                        // A row in error takes focus and opens the number
-                                        // keyboard, and rows without error drop focus. If several
-                                        // rows are in error, the last one in list order keeps
-                                        // focus.
-                                        editText.requestFocus()
-                                        view.numberKeyboard.open()
-                                    } else {
-                                        editText.clearFocus()
-                                    }
-                                    val error = child.findViewById<TextView>(R.id.error)
-                                    val errorText = inrValue.errorText
-                                    val hasError = if (errorText != null) {
-                                        error.text = errorText
-                                        true
-                                    } else {
-                                        false
-                                    }
-                                    error.visibility = if (hasError) View.VISIBLE else View.GONE
-                                }
-                            }
-                            is InrItem.ConstItem -> {
-                                (child as? TextView)?.text = inrValue.text
-                            }
-                        }
-                    }
-            }
-        } else {
-            val altLabel = view.altLabel
-            val inrLabel = view.inrLabel
-            // Leaving edit mode only clears the flag here. The rows themselves are rebuilt by the
-            // final else branch.
-            if (wasInEditMode && !isEdit) {
-                view.isInEditMode = false
-            }
-            if (!wasInEditMode && isEdit) {
-                view.isInEditMode = true
-                // Rows are rebuilt from scratch, so the keyboard's registered inputs and current
-                // input are dropped first. Otherwise it could keep pointing at detached views.
-                view.removeAllViews()
-                val keyboard = view.numberKeyboard
-                keyboard.inputs.clear()
-                keyboard.currentInput = null
-                keyboard.close()
-
-                inrValues.forEachIndexed { index, inrValue ->
-                    when (inrValue) {
-                        is InrItem.EditItem -> {
-                            // Only the row at index 0 gets the first-row flag.
-                            view.addView(view.createEditItem(inrValue, index == 0))
-                        }
-                        is InrItem.ConstItem -> {
-                            val constBinding = view.inflaterConst(index == 0)
-                            constBinding.textView.text = inrValue.text
-                            view.addView(constBinding.root)
-                        }
-                    }
-                }
-
-                view.addButton.setOnClickListener(ViewClickListener(view, 15))
-            } else if (!wasInEditMode && view.childCount != 0) {
-                if (inrValues.isEmpty()) {
-                    view.removeAllViews()
-                } else {
-                    val constIndex = inrValues.indexOfFirst { it is InrItem.ConstItem }
-                    val constIndexOld = view.children.indexOfFirst { it is TextView }
-                    val childCount = view.childCount
-                    val size = inrValues.size
-                    // The child count is trimmed or padded to the value count before rows are
-                    // rebound. With 5 children and 3 values, removeViews(3, 2) drops indexes 3 and
-                    // 4. With 2 children and 4 values, 2 edit rows are appended.
-                    if (childCount > size) {
-                        view.removeViews(size, childCount - size)
-                    } else if (childCount < size) {
-                        repeat(size - childCount) {
-                            view.addView(view.inflaterEdit(it == 0).root)
-                        }
-                    }
-                    // Only the first ConstItem and the first TextView child are compared. If the
-                    // const row moved from index 2 to index 0, the old one is removed and a
-                    // first-row const is inserted at 0.
-                    if (constIndex != -1 && constIndexOld != -1 && constIndex != constIndexOld) {
-                        view.removeViewAt(constIndexOld)
-                        val needReplaceIcon = constIndex == 0
-                        if (needReplaceIcon) view.setFirstItemIcon(view.firstItemIcon)
-                        view.addView(view.inflaterConst(needReplaceIcon).root, constIndex)
-                    } else if (constIndex == -1 && constIndexOld != -1) {
-                        view.removeViewAt(constIndexOld)
-                        view.addView(view.inflaterEdit(constIndexOld == 0).root, constIndexOld)
-                    } else if (constIndex != -1 && constIndexOld == -1) {
-                        view.removeViewAt(constIndex)
-                        view.addView(view.inflaterConst(constIndex == 0).root, constIndex)
-                    }
-                    // By this point the structure matches the values, and only text, colour and
-                    // type label are rebound. A missing child is skipped.
-                    inrValues.forEachIndexed { index, inrValue ->
-                        when (inrValue) {
-                            is InrItem.EditItem -> {
-                                val child = view.getChildAt(index)
-                                if (child != null) {
-                                    val valueView = child.findViewById<TextView>(R.id.value)
-                                    valueView.text = inrValue.data.textValue
-                                    valueView.setTextColor(
-                                        resolveThemeAttribute(inrValue.data.color, valueView.context).data
-                                    )
-                                    val typeView = child.findViewById<TextView>(R.id.type)
-                                    // Type ordinal 0 shows the INR label and ordinal 1 shows the
-                                    // alternative label. Any other ordinal throws.
-                                    typeView.text = when (inrValue.data.type.ordinal) {
-                                        0 -> inrLabel
-                                        1 -> altLabel
-                                        else -> throw NoWhenBranchMatchedException()
-                                    }
-                                }
-                            }
-                            is InrItem.ConstItem -> {
-                                (view.getChildAt(index) as? TextView)?.text = inrValue.text
-                            }
-                        }
-                    }
-                }
-            } else {
-                view.removeAllViews()
-                inrValues.forEachIndexed { index, inrValue ->
-                    when (inrValue) {
-                        is InrItem.EditItem -> {
-                            val itemBinding = view.inflaterEdit(index == 0)
-                            val color = resolveThemeAttribute(inrValue.data.color, view.context).data
-                            itemBinding.value.setTextColor(color)
-                            itemBinding.value.text = inrValue.data.textValue
-                            itemBinding.type.text = when (inrValue.data.type.ordinal) {
-                                0 -> inrLabel
-                                1 -> altLabel
-                                else -> throw NoWhenBranchMatchedException()
-                            }
-                            view.addView(itemBinding.root)
-                        }
-                        is InrItem.ConstItem -> {
-                            val constBinding = view.inflaterConst(index == 0)
-                            constBinding.textView.text = inrValue.text
-                            view.addView(constBinding.root)
-                        }
-                    }
-                }
-            }
-        }
-        // Whenever the state is not an edit state, the keyboard is closed on every path, including
-        // the in-place update.
-        if (!state.isEdit) binding.numberKeyboard.close()
-    }
-
-    /**
-     * Finishes a pending row deletion once the result is known. On success the row leaves both the
-     * keyboard and the layout. On failure the row stays. In both cases pendingRemoval is cleared
-     * so the next result does not act on it.
-     */
-    private fun onHistoryDetailsSuccess(value: Any?) {
-        val fragment = target as HistoryDetailsFragment
-        val isSuccess = value as Boolean
-
-        val binding = fragment.binding as FragmentHistoryDetailsBinding?
-        if (binding != null) {
-            val view = binding.inrEditView
-            val pending = view.pendingRemoval
-            if (pending != null && isSuccess) {
-                val keyboard = view.numberKeyboard
-                val input = pending.editInrVal
-                keyboard.inputs.remove(input)
-                // If the removed field was the active input, the keyboard is detached and closed
-                // so it does not type into a removed view.
-                if (keyboard.currentInput == input) {
-                    keyboard.currentInput = null
-                    keyboard.close()
-                }
-                val root = pending.root
-                // When the first row is removed, the row after it becomes first and takes
-                // topOffset as its top margin. With only one row, no margin change is needed.
-                if (view.indexOfChild(root) == 0 && view.childCount > 1) {
-                    val child = view.getChildAt(1)
-                    val params = child.layoutParams as ViewGroup.MarginLayoutParams
-                    params.topMargin = view.topOffset
-                    child.layoutParams = params
-                }
-                view.removeView(root)
-            }
-            view.pendingRemoval = null
-        }
-
-        // On success the deleted INR is taken out of the list stored under EDIT_INR, and then a
-        // refresh is triggered. If the state or its items are null, null is stored. removedInrId
-        // is cleared even on failure.
-        val removedId = fragment.removedInrId
-        if (removedId != null && isSuccess) {
-            val model = fragment.viewModel()
-            val state = model.state.getValue() as HistoryDetailsState?
-            val items = state?.inrItems
-            val list = if (items != null) {
-                val copy = items.mutableCopy()
-                // Only an EditItem whose id matches is removed, and only the first match.
-                val removed = copy.firstOrNull { it is InrItem.EditItem && it.data.id == removedId }
-                if (removed != null) {
-                    copy.remove(removed)
-                }
-                copy
-            } else {
-                null
-            }
-            model.savedState.set("EDIT_INR", list)
-            model.refreshEvent.call()
-        }
-        fragment.removedInrId = null
-    }
-
-    private fun onHistoryListEvent(value: Any?) {
-        val fragment = target as HistoryListFragment
-        val event = value as HistoryListEvent?
-        if (event != null) {
-            if (event == HistoryListEvent.Logout) {
-                fragment.requireActivity().logout(fragment.navController())
-            } else if (event == HistoryListEvent.OpenReport) {
-                val activity = fragment.requireActivity()
-                activity.startFeatureActivity(
-                    activity.createIntent("com.valvaro.inrange.presentation.features.report")
-                )
-            } else if (event == HistoryListEvent.AddInr) {
-                val activity = fragment.requireActivity()
-                activity.startFeatureActivity(
-                    activity.createIntent("com.valvaro.inrange.presentation.features.inr_add")
-                )
-            } else if (event is HistoryListEvent.OpenDay) {
-                // Opens the day's details with false as the second argument.
-                fragment.navController().navigate(ToHistoryDetails(event.date, false))
-            } else if (event == HistoryListEvent.Reload) {
-                fragment.adapter.refresh()
             }
         }
     }

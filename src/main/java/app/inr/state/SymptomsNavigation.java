@@ -56,6 +56,8 @@ public abstract class SymptomsNavigation {
 
     public static final class Cancel extends SymptomsNavigation {
         public static final SymptomsNavigation.Cancel instance = new SymptomsNavigation.Cancel();
+        /** The same instance, as the INR result binding names it. */
+        public static final SymptomsNavigation.Cancel INSTANCE = instance;
     }
 
     public static final class Retry extends SymptomsNavigation {
@@ -64,5 +66,15 @@ public abstract class SymptomsNavigation {
 
     public static final class Confirm extends SymptomsNavigation {
         public static final SymptomsNavigation.Confirm instance = new SymptomsNavigation.Confirm();
+    }
+
+    /** The INR result screen's schedule button (InrAddResultBinding2). */
+    public static final class Clear extends SymptomsNavigation {
+        public static final SymptomsNavigation.Clear INSTANCE = new SymptomsNavigation.Clear();
+    }
+
+    /** The INR result screen's done button (InrAddResultBinding2): the screen closes. */
+    public static final class Save extends SymptomsNavigation {
+        public static final SymptomsNavigation.Save INSTANCE = new SymptomsNavigation.Save();
     }
 }

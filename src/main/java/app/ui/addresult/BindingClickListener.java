@@ -46,10 +46,10 @@ import app.measure.SaveInrMeasure;
 import org.threeten.bp.LocalDate;
 import org.threeten.bp.LocalTime;
 
-import pickerbinding.DialogDatePickerBinding;
-import pickerbinding.DialogTimePickerBinding;
+import bindings.DialogDatePickerBinding;
+import bindings.DialogTimePickerBinding;
 
-import report.PeriodDialogBinding;
+import databinding.DialogPeriodBinding;
 
 import app.time.ResourceStrings;
 
@@ -201,23 +201,23 @@ public final class BindingClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(symptomDetailsAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(symptomViewHolder, "$this_apply");
                 // The holder's adapter position indexes states, and the type at that position goes to onClick.
-                SymptomType symptomType = symptomDetailsAdapter.states.get(symptomViewHolder.getAdapterPosition()).type;
+                SymptomType symptomType = symptomDetailsAdapter.states.get(symptomViewHolder.getAdapterPosition()).symptom;
                 symptomDetailsAdapter.onClick.invoke(symptomType);
                 return;
             }
             case 4: {
-                PeriodDialogBinding periodDialogBinding = (PeriodDialogBinding) this.target;
+                DialogPeriodBinding periodDialogBinding = (DialogPeriodBinding) this.target;
                 BottomPeriodDialog bottomPeriodDialog = (BottomPeriodDialog) this.binding;
                 Intrinsics.checkNotNullParameter(periodDialogBinding, "$this_bind");
                 Intrinsics.checkNotNullParameter(bottomPeriodDialog, "this$0");
                 HistoryRange historyRange = null;
-                if (Intrinsics.areEqual(view, periodDialogBinding.oneMonthButton)) {
+                if (Intrinsics.areEqual(view, periodDialogBinding.oneMonthView)) {
                     historyRange = HistoryRange.ONE_MONTH;
-                } else if (Intrinsics.areEqual(view, periodDialogBinding.threeMonthsButton)) {
+                } else if (Intrinsics.areEqual(view, periodDialogBinding.threeMonthsView)) {
                     historyRange = HistoryRange.THREE_MONTHS;
-                } else if (Intrinsics.areEqual(view, periodDialogBinding.sixMonthsButton)) {
+                } else if (Intrinsics.areEqual(view, periodDialogBinding.sixMonthsView)) {
                     historyRange = HistoryRange.SIX_MONTHS;
-                } else if (Intrinsics.areEqual(view, periodDialogBinding.allTimeButton)) {
+                } else if (Intrinsics.areEqual(view, periodDialogBinding.allTimeView)) {
                     historyRange = HistoryRange.ALL_TIME;
                 }
                 // A click from any other view sets no result but still dismisses the dialog.
@@ -232,7 +232,7 @@ public final class BindingClickListener implements View.OnClickListener {
                 BottomDatePickerDialog bottomDatePickerDialog = (BottomDatePickerDialog) this.binding;
                 Intrinsics.checkNotNullParameter(dialogDatePickerBinding, "$this_bind");
                 Intrinsics.checkNotNullParameter(bottomDatePickerDialog, "this$0");
-                DatePicker datePicker = dialogDatePickerBinding.datePicker;
+                DatePicker datePicker = dialogDatePickerBinding.picker;
                 // DatePicker months run 0 to 11 and LocalDate months 1 to 12, so getMonth 0
                 // becomes January.
                 bottomDatePickerDialog.setResult(LocalDate.of(datePicker.getYear(), datePicker.getMonth() + 1, datePicker.getDayOfMonth()), "SELECTED_DATE_KEY");
@@ -244,7 +244,7 @@ public final class BindingClickListener implements View.OnClickListener {
                 DialogTimePickerBinding dialogTimePickerBinding = (DialogTimePickerBinding) this.binding;
                 Intrinsics.checkNotNullParameter(bottomTimePickerDialog, "this$0");
                 Intrinsics.checkNotNullParameter(dialogTimePickerBinding, "$this_bind");
-                TimePicker timePicker = dialogTimePickerBinding.timePicker;
+                TimePicker timePicker = dialogTimePickerBinding.picker;
                 Intrinsics.checkNotNullExpressionValue(timePicker, "picker");
                 int i = Build.VERSION.SDK_INT;
                 int hour;

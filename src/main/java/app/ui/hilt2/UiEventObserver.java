@@ -66,7 +66,7 @@ public final class UiEventObserver implements Observer {
                 FragmentArticleBinding binding = (FragmentArticleBinding) secondValue;
                 // Only Top and ScrollTo are acted on; any other command is ignored.
                 ScrollCommand command = (ScrollCommand) value;
-                int fragmentS = ArticleFragment.INIT_MARKER;
+                int fragmentS = ArticleFragment.NONE_VALUE;
                 Intrinsics.checkNotNullParameter(innerFragment, "this$0");
                 Intrinsics.checkNotNullParameter(binding, "$this_bind");
                 if (Intrinsics.areEqual(command, ScrollCommand.Top.INSTANCE)) {
@@ -110,27 +110,27 @@ public final class UiEventObserver implements Observer {
                     UserViewModel viewModel = innerFragment.getViewModel();
                     // Text is copied into the inputs only while the flag is set. Clearing it right
                     // after means later states no longer overwrite what the user types.
-                    if (viewModel.initialized) {
-                        binding.firstInput.setText(state.firstText);
-                        binding.secondInput.setText(state.secondText);
-                        binding.thirdInput.setText(state.thirdText);
+                    if (viewModel.firstLoad) {
+                        binding.firstInput.setText(state.name);
+                        binding.secondInput.setText(state.patronymic);
+                        binding.thirdInput.setText(state.surname);
                     }
-                    viewModel.initialized = false;
-                    // The first field's error wins over the second's. Neither moves focus once it
-                    // is handled or while focus is locked. The other inputs lose focus first so
+                    viewModel.firstLoad = false;
+                    // The name error wins over the surname error. Neither moves focus while the
+                    // user is in another input. The other inputs lose focus first so
                     // only one field holds it.
-                    if (state.firstHasError && !state.firstHandled && !state.focusLocked) {
+                    if (state.isNameEmpty && !state.isSurnameSelected && !state.isPatronymicSelected) {
                         binding.secondInput.clearFocus();
                         binding.thirdInput.clearFocus();
-                        binding.firstLayout.requestFocus();
+                        binding.seventhText.requestFocus();
                         binding.firstInput.requestFocus();
                         AppUtils.showKeyboard(innerFragment, binding.firstInput);
-                    } else if (state.secondError != null && !state.secondHandled && !state.focusLocked) {
+                    } else if (state.surnameError != null && !state.isNameSelected && !state.isPatronymicSelected) {
                         binding.firstInput.clearFocus();
-                        binding.thirdInput.clearFocus();
-                        binding.secondLayout.requestFocus();
-                        binding.secondInput.requestFocus();
-                        AppUtils.showKeyboard(innerFragment, binding.secondInput);
+                        binding.secondInput.clearFocus();
+                        binding.eleventhText.requestFocus();
+                        binding.thirdInput.requestFocus();
+                        AppUtils.showKeyboard(innerFragment, binding.thirdInput);
                     }
                 }
                 return;
@@ -161,7 +161,7 @@ public final class UiEventObserver implements Observer {
                         // OpenDetails needs a selected date; a null date throws here before
                         // navigating.
                         Intrinsics.checkNotNull(selectedDate);
-                        navController.e(R.id.to_symptomsDetailsFragment, SymptomsDetailsArgs.of(selectedDate));
+                        navController.navigate(R.id.to_symptomsDetailsFragment, SymptomsDetailsArgs.of(selectedDate));
                         return;
                     }
                     SymptomsNavigation.open(activity, navController, actionCode);
@@ -177,7 +177,7 @@ public final class UiEventObserver implements Observer {
                 Intrinsics.checkNotNullParameter(innerFragment, "this$0");
                 Intrinsics.checkNotNullParameter(binding, "$this_bind");
                 SpannableStringBuilder builder = new SpannableStringBuilder();
-                builder.append(innerFragment.getString(R.string.val_warfarin_before, state.warfarinBefore) + " ");
+                builder.append(innerFragment.getString(R.string.val_warfarin_before, state.inTimeTitle) + " ");
                 // The start is taken after the trailing space, so only the appended hint text gets
                 // the accent color.
                 int startPosition = builder.length();

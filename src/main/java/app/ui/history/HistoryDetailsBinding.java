@@ -58,6 +58,34 @@ public abstract class HistoryDetailsBinding extends ViewDataBinding {
     public final MaterialButton retryButton;
     public final TextView emptyText;
 
+    /** The same views by the ids the generated subclass binds them under. */
+    protected HistoryDetailsViewModel mViewModel;
+    public final MaterialButton addInrButton;
+    public final MaterialButton addSymptomsButton;
+    public final MaterialButton backButton;
+    public final GravityImageView changeSymptomsImage;
+    public final TextView dateText;
+    public final ImageView differenceArrow;
+    public final MaterialButton editButton;
+    public final View inrBackground;
+    public final View inrEditBackground;
+    public final TextView inrTitle;
+    public final InrEditView inrView;
+    public final View line;
+    public final ImageView minusButton;
+    public final TextView pillsCountText;
+    public final TextView pillsDifferenceText;
+    public final ImageView plusButton;
+    public final MaterialButton saveButton;
+    public final TextView symptomTitle;
+    public final TextView symptomsText;
+    public final MaterialButton takenToggleButton;
+    public final TextView takenTimeTitle;
+    public final TextView takenTimeText;
+    public final View warfarinEditBackground;
+    public final MaterialButton warfarinStateButton;
+    public final TextView warfarinTitle;
+
     static {
         DEFAULT_VALUE = 0;
     }
@@ -103,6 +131,31 @@ public abstract class HistoryDetailsBinding extends ViewDataBinding {
         this.bottomDivider = bottomDivider;
         this.retryButton = retryButton;
         this.emptyText = emptyText;
+        this.addInrButton = doneButton;
+        this.addSymptomsButton = confirmButton;
+        this.backButton = cancelButton;
+        this.changeSymptomsImage = gravityImage;
+        this.dateText = titleText;
+        this.differenceArrow = iconImage;
+        this.editButton = actionButton;
+        this.inrBackground = divider;
+        this.inrEditBackground = separator;
+        this.inrTitle = subtitleText;
+        this.inrView = inrEdit;
+        this.line = spacerView;
+        this.minusButton = arrowImage;
+        this.pillsCountText = valueText;
+        this.pillsDifferenceText = unitText;
+        this.plusButton = chevronImage;
+        this.saveButton = nextButton;
+        this.symptomTitle = labelText;
+        this.symptomsText = hintText;
+        this.takenToggleButton = skipButton;
+        this.takenTimeTitle = footerText;
+        this.takenTimeText = captionText;
+        this.warfarinEditBackground = bottomDivider;
+        this.warfarinStateButton = retryButton;
+        this.warfarinTitle = emptyText;
     }
 
     public abstract void setViewModel(HistoryDetailsViewModel historyDetailsViewModel);

@@ -4,15 +4,15 @@ import com.medlinks.lantedex.BR;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.dialogs.AppUiUtils;
 import kotlinx.coroutines.flow.Flow;
-import records.InrRecords;
+import app.data.factory.InrEntryFactory;
 import bindings.LayoutBindingAdapters;
 import adapters.ViewAdapters;
 import app.click.IndexClickListener;
 import androidx.appcompat.content.res.AppCompatResources;
 import app.navigation.SaveClickCollector;
-import domain.InrRecordMapper;
-import domain.UseCases;
-import flows.ValueFlow;
+import app.domain.interactor.DoseRecordFactory;
+import app.domain.interactor.Interactor;
+import app.date.DateProvider;
 import ui.inredit.InrEditViewState;
 import kotlinx.coroutines.flow.FlowKt;
 import androidx.lifecycle.ViewModelKt;
@@ -208,7 +208,7 @@ public final class HistoryDetailsBinding2 extends HistoryDetailsBinding implemen
               if (pills != null) {
                 // Flips taken on the same pills object that the current state holds, then
                 // refreshes selectedDate.
-                pills.taken ^= true;
+                pills.registered ^= true;
                 viewModel.savedStateHandle.set("EDIT_PILLS", pills);
                 FlowUpdates.refresh(viewModel.selectedDate);
               }
@@ -233,7 +233,7 @@ public final class HistoryDetailsBinding2 extends HistoryDetailsBinding implemen
               if (pills != null) {
                 // The minus and plus buttons only receive these callbacks when enabled (see
                 // setOnClick in executeBindings).
-                pills.decrease();
+                pills.decrement();
                 viewModel.savedStateHandle.set("EDIT_PILLS", pills);
                 FlowUpdates.refresh(viewModel.selectedDate);
               }
@@ -256,7 +256,7 @@ public final class HistoryDetailsBinding2 extends HistoryDetailsBinding implemen
             if (state != null) {
               PillsViewData pills = state.pills;
               if (pills != null) {
-                pills.increase();
+                pills.increment();
                 viewModel.savedStateHandle.set("EDIT_PILLS", pills);
                 FlowUpdates.refresh(viewModel.selectedDate);
               }
@@ -313,7 +313,7 @@ public final class HistoryDetailsBinding2 extends HistoryDetailsBinding implemen
             ViewState state = (ViewState) viewModel.state.getValue();
             if (state != null) {
               List inrList = state.inrList;
-              ValueFlow<LocalDate> selectedDate = viewModel.selectedDate;
+              DateProvider selectedDate = viewModel.selectedDate;
               SavedStateHandle savedStateHandle = viewModel.savedStateHandle;
               boolean canSave;
               if (inrList != null) {
@@ -328,8 +328,8 @@ public final class HistoryDetailsBinding2 extends HistoryDetailsBinding implemen
                   }
                   item = iterator.next();
                   InrEditViewState itemState = (InrEditViewState) item;
-                  if (itemState instanceof InrEditViewState.Value) {
-                    float value = ((InrEditViewState.Value) itemState).inr.value;
+                  if (itemState instanceof InrEditViewState.InrEditViewDetails) {
+                    float value = ((InrEditViewState.InrEditViewDetails) itemState).data.data;
                     // NaN also lands here, since both comparisons fail for it. Entries that are
                     // not InrEditViewState.Value never count as invalid.
                     if (!(value >= 0.1F && value <= 15.0F)) {
@@ -341,8 +341,8 @@ public final class HistoryDetailsBinding2 extends HistoryDetailsBinding implemen
                 } while (!invalid);
                 InrEditViewState invalidItem = (InrEditViewState) item;
                 if (invalidItem != null) {
-                  InrEditViewState.Value invalidValue = (InrEditViewState.Value) invalidItem;
-                  float value = invalidValue.inr.value;
+                  InrEditViewState.InrEditViewDetails invalidValue = (InrEditViewState.InrEditViewDetails) invalidItem;
+                  float value = invalidValue.data.data;
                   InrValidator validator = viewModel.inrValidator;
                   // -1 marks an INR with no value entered. It is checked before the range rules
                   // because -1 is also below 0.1. For example, -1 gives
@@ -355,10 +355,10 @@ public final class HistoryDetailsBinding2 extends HistoryDetailsBinding implemen
                           ? strings.getString(R.string.inr_value_must_be_at_least_01)
                           : value > 15.0F
                           ? strings.getString(R.string.inr_value_must_be_no_more_15) : null;
-                  invalidValue.showError = true;
+                  invalidValue.isSelected = true;
                   List list = LayoutBindingAdapters.toMutableList(inrList);
                   // The mutated entry is put back at its own position in a new mutable list passed
-                  // with EDIT_INR, so the error and showError travel with it.
+                  // with EDIT_INR, so the error and the selection travel with it.
                   list.set(list.indexOf(invalidItem), invalidItem);
                   savedStateHandle.set("EDIT_INR", list);
                   FlowUpdates.refresh(selectedDate);
@@ -383,7 +383,7 @@ public final class HistoryDetailsBinding2 extends HistoryDetailsBinding implemen
                 PillsViewData pills = state.pills;
                 float dose;
                 if (pills != null) {
-                  Float pillsDose = pills.dose;
+                  Float pillsDose = pills.data;
                   // A dose of -1 means no dose. It is used when warfarin is disabled, when there
                   // are no pills, or when the pills carry no dose. A dose of 2.5 with warfarin
                   // enabled is sent as 2.5.
@@ -400,30 +400,30 @@ public final class HistoryDetailsBinding2 extends HistoryDetailsBinding implemen
                 }
                 PillsViewData currentPills = state.pills;
                 // With no pills the day is saved as not taken.
-                boolean taken = currentPills != null ? currentPills.taken : false;
+                boolean taken = currentPills != null ? currentPills.registered : false;
                 List currentInrList = state.inrList;
                 ArrayList inrRecords;
                 // Only Value entries become records. With no INR list the params get null, not an
                 // empty list.
                 if (currentInrList != null) {
                   Iterable iterable = (Iterable) currentInrList;
-                  ArrayList<InrEditViewState.Value> values = new ArrayList<>();
+                  ArrayList<InrEditViewState.InrEditViewDetails> values = new ArrayList<>();
                   for (Object element : iterable) {
-                    if (element instanceof InrEditViewState.Value) {
-                      values.add((InrEditViewState.Value) element);
+                    if (element instanceof InrEditViewState.InrEditViewDetails) {
+                      values.add((InrEditViewState.InrEditViewDetails) element);
                     }
                   }
                   inrRecords = new ArrayList<>(values.size());
-                  for (InrEditViewState.Value value : values) {
-                    InrViewData inr = value.inr;
-                    InrRecordMapper mapper = viewModel.inrMapper;
-                    String id = inr.id;
+                  for (InrEditViewState.InrEditViewDetails value : values) {
+                    InrViewData inr = value.data;
+                    DoseRecordFactory mapper = viewModel.inrMapper;
+                    String id = inr.uuid;
                     LocalDate inrDate = inr.date;
                     // An INR without its own date takes the currently selected day.
                     if (inrDate == null) {
                       inrDate = selectedDate.getValue();
                     }
-                    inrRecords.add(InrRecords.create(mapper, id, inrDate, inr.value, inr.time, inr.comment, inr.confirmed));
+                    inrRecords.add(InrEntryFactory.INSTANCE.create(mapper, id, inrDate, inr.data, inr.position, inr.source, inr.range));
                   }
                 } else {
                   inrRecords = null;
@@ -466,7 +466,7 @@ public final class HistoryDetailsBinding2 extends HistoryDetailsBinding implemen
                   }
                 }
                 UpdateHistoryDetails.Params params = new UpdateHistoryDetails.Params(date, dose, taken, inrRecords, symptomSelections);
-                Flow flow = UseCases.execute(viewModel.updateHistoryDetails, params);
+                Flow flow = Interactor.execute(viewModel.updateHistoryDetails, params);
                 SaveClickCollector collector = new SaveClickCollector(viewModel, null);
                 FlowKt.launchIn(kotlinx.coroutines.flow.FlowKt.onCompletion(flow, collector), ViewModelKt.getViewModelScope(viewModel));
               }
@@ -855,7 +855,7 @@ public final class HistoryDetailsBinding2 extends HistoryDetailsBinding implemen
     boolean addSymptomsVisible = (dirtyFlags & 0x10000000L) != 0L && symptoms == null;
     // The condition groups as (flag && state != null) ? state.addInrVisible : false, so the
     // add-INR button shows only while editing, with a state, and when that state asks for it.
-    boolean addInrVisible = (dirtyFlags1 & 0x100L) != 0L && state != null ? state.addInrVisible : false;
+    boolean addInrVisible = (dirtyFlags1 & 0x100L) != 0L && state != null ? state.inrAddEnable : false;
     boolean pillsVisible = (dirtyFlags & 0x4000000L) != 0L && pills != null;
     boolean takenTimeVisible = (dirtyFlags1 & 0x400L) != 0L && takenTime != null;
     long stateChanged3 = dirtyFlags & 7L;
@@ -1172,6 +1172,7 @@ public final class HistoryDetailsBinding2 extends HistoryDetailsBinding implemen
     // The field is set before bit 2, so the next pass reads the new model and moves the LiveData
     // observation to its state.
     this.mViewModel = viewModel;
+    this.viewModel = viewModel;
     synchronized (this) {
       mDirtyFlags |= 2L;
     }

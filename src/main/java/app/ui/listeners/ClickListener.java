@@ -19,9 +19,10 @@ import org.threeten.bp.format.DateTimeFormatter;
 import app.register.state.RegUserState;
 import androidx.lifecycle.ViewModelKt;
 import symptoms.ui.SymptomAdapter;
-import text.StringUtils;
+import strings.StringMatchers;
 import kotlin.text.StringsKt;
 import app.domain.interactor2.SaveUser;
+import app.symptoms.state.SymptomState;
 
 /**
  * Click listener shared by four screens. kind 0 is registration "next", 1 is a drug search item, 2
@@ -63,7 +64,7 @@ public final class ClickListener implements View.OnClickListener {
                     } else if (StringsKt.isBlank(string2)) {
                         // Mask 118 leaves bits 0 and 3 clear: the name and the second flag.
                         RegUserViewModel.updateState$default(viewModel, string, null, false, true, false, false, false, 118);
-                    } else if (StringUtils.containsInvalidChars(string2)) {
+                    } else if (StringMatchers.hasInvalidChars(string2)) {
                         RegUserViewModel.updateState$default(viewModel, string, null, false, false, true, false, false, 110);
                     } else if (!regUserState.isDateSet) {
                         RegUserViewModel.updateState$default(viewModel, string, string2, false, false, false, true, false, 92);
@@ -107,13 +108,13 @@ public final class ClickListener implements View.OnClickListener {
                 RecyclerView.ViewHolder viewHolder2 = (SymptomAdapter.SymptomViewHolder) this.binding;
                 int position = viewHolder2.getAdapterPosition();
                 // The position must be valid in the differ's current list, or get throws.
-                Long l = symptomAdapter.differ.getCurrentList().get(position).id;
+                Long l = ((SymptomState) symptomAdapter.getCurrentList().get(position)).symptomId;
                 symptomAdapter.onSymptomClick.invoke(l);
                 return;
             default:
                 HistoryListAdapter historyListAdapter = (HistoryListAdapter) this.owner;
                 RecyclerView.ViewHolder viewHolder3 = (HistoryListAdapter.ItemViewHolder) this.binding;
-                Object item = historyListAdapter.getItem(viewHolder3.getAdapterPosition());
+                Object item = historyListAdapter.itemAt(viewHolder3.getAdapterPosition());
                 // Items of any other type, and entries with a null date, are ignored.
                 if (item instanceof HistoryListData) {
                     historyListData = (HistoryListData) item;

@@ -14,7 +14,7 @@ import app.datepicker.InrSelectDateState;
 import app.datetime.DateTimeUtils;
 import app.dialogs.AppUtils;
 import app.register.state.RegUserState;
-import app.reminders.ReminderRepository;
+import app.compat.model.RegDiagnosisMapper;
 import app.result.DateInfo;
 import app.schedule.info.ScheduleInfoTransitionListener;
 import app.schedule3.ScheduleInfoState;
@@ -149,13 +149,13 @@ public final class MultiObserver implements Observer {
                 // With no binding the emission is dropped and the calendar is left untouched.
                 if (binding != null) {
                     InrSelectDateBindingBase dateBinding = (InrSelectDateBindingBase) binding;
-                    boolean sameMinDate = fragment.selectedDate.isEqual(state.minDate);
+                    boolean sameMinDate = fragment.minDate.isEqual(state.minDate);
                     CalendarView calendarView = dateBinding.calendarView;
                     // (Re)configure the calendar range when the minimum date changed or it was never set up
                     if (!sameMinDate || calendarView.getAdapter() == null) {
                         LocalDate minDate = state.minDate;
                         // This is the value the next emission compares state.minDate against.
-                        fragment.selectedDate = minDate;
+                        fragment.minDate = minDate;
                         Intrinsics.checkNotNullExpressionValue(minDate, "minDate");
                         YearMonth startMonth = DateTimeUtils.toYearMonth(minDate);
                         // The range runs from the month of minDate to the current month in the
@@ -260,12 +260,12 @@ public final class MultiObserver implements Observer {
                 Intrinsics.checkNotNullExpressionValue(value, "it");
                 long l3 = value;
                 ViewState viewState = (ViewState) liveData.getValue();
-                ReminderRepository reminderRepository = notificationSettingsTimePickerViewModel.reminderRepository;
+                RegDiagnosisMapper reminderRepository = notificationSettingsTimePickerViewModel.reminderRepository;
                 reminderRepository.getClass();
                 Object[] args = {l3};
                 // The minutes are formatted through the val_minutes resource with the number as
                 // its argument.
-                String minutes = reminderRepository.resources.getString(R.string.val_minutes, args);
+                String minutes = reminderRepository.textUtils.getString(R.string.val_minutes, args);
                 // Plus is enabled below 60 and minus above 10. At 10 only plus works, at 60 only
                 // minus, and at 30 both. The value itself is not clamped.
                 boolean bl3 = l3 < 60L;

@@ -18,7 +18,7 @@ import app.camera.CameraBinding;
 
 import app.ui.ClickDispatcher;
 
-import camerascan.BarcodeImageAnalyzer;
+import camerascan.CodeImageAnalyzer;
 import camerascan.BindPreviewCoroutine;
 import camerascan.CameraAnalysisHandler;
 
@@ -115,7 +115,7 @@ public final class CodeScannerFragment extends BaseScannerFragment {
             // component builds for these options.
             BarcodeScanner scanner = BarcodeScanning.getClient(options);
 
-            var analyzer = new BarcodeImageAnalyzer(
+            var analyzer = new CodeImageAnalyzer(
                     scanner, new AtomicBoolean(false), ahandler, new ResultCallback());
             LifecycleOwnerKt.getLifecycleScope(this).launchWhenStarted((scope, continuation) -> new BindPreviewCoroutine(ahandler, pview, analyzer).invoke(continuation));
 

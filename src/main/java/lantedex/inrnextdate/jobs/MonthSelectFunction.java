@@ -44,7 +44,7 @@ public final class MonthSelectFunction extends Lambda implements Function1 {
     public final Object invoke(Object o) {
         CalendarMonth selectedDay = (CalendarMonth) o;
         Intrinsics.checkNotNullParameter(selectedDay, "it");
-        int stableMarker = InrNextDateFragment.stableMarker;
+        int stableMarker = InrNextDateFragment.DEFAULT_VALUE;
         InrNextDateViewModel viewModel = this.fragment.getViewModel();
         viewModel.getClass();
         YearMonth month = selectedDay.getYearMonth();

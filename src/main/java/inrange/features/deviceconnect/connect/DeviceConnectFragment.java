@@ -83,6 +83,14 @@ public final class DeviceConnectFragment extends HiltDeviceConnectBaseFragment {
     public final ActivityResultLauncher<String> locationPermissionLauncher;
     public final ActivityResultLauncher<String[]> bluetoothPermissionLauncher;
     public final ActivityResultLauncher<Intent> bluetoothEnableLauncher;
+    /**
+     * The app's page in the system settings (the go-to-settings dialog). Coming back from it is
+     * answered like the location permission request: granted or not, as the system now says.
+     */
+    public final ActivityResultLauncher<Intent> settingsLauncher = registerForActivityResult(new StartActivityForResult(),
+            result -> new DeviceConnectLocationHandler(this, 0).onActivityResult(
+                    androidx.core.content.ContextCompat.checkSelfPermission(requireContext(),
+                            "android.permission.ACCESS_FINE_LOCATION") == 0));
 
     public DeviceConnectFragment() {
         final FragmentProvider fragmentProvider = new FragmentProvider(this);
@@ -110,6 +118,34 @@ public final class DeviceConnectFragment extends HiltDeviceConnectBaseFragment {
         final ActivityResultLauncher enableLauncher = this.registerForActivityResult(new StartActivityForResult(), new DeviceConnectLocationHandler(this, 1));
         Intrinsics.checkNotNullExpressionValue(enableLauncher, "registerForActivityResul\u2026toothShowed = false\n    }");
         this.bluetoothEnableLauncher = enableLauncher;
+    }
+
+    /** The location permission launcher (the event observer's name). */
+    public final ActivityResultLauncher<String> getPermissionLauncher() {
+        return this.locationPermissionLauncher;
+    }
+
+    /** The "turn location on" dialog, reused while it exists. */
+    public final AlertDialog getLocationDialog() {
+        return this.rationaleDialog;
+    }
+
+    public final void setLocationDialog(AlertDialog dialog) {
+        this.rationaleDialog = dialog;
+    }
+
+    /** Whether enabling Bluetooth was already asked; the enable screen's answer clears it. */
+    public final boolean getBluetoothRequested() {
+        return this.permissionGranted;
+    }
+
+    public final void setBluetoothRequested(boolean requested) {
+        this.permissionGranted = requested;
+    }
+
+    /** The system "enable Bluetooth" screen's launcher. */
+    public final ActivityResultLauncher<Intent> getBluetoothLauncher() {
+        return this.bluetoothEnableLauncher;
     }
 
     public final DeviceConnectViewModel getViewModel() {

@@ -118,6 +118,16 @@ public final class DorbeToFragment extends BaseHiltFragment {
         this.enableBluetoothLauncher = registerForActivityResult;
     }
 
+    /** The system "enable Bluetooth" screen's launcher (the event observer's name). */
+    public final ActivityResultLauncher<Intent> getBluetoothLauncher() {
+        return this.enableBluetoothLauncher;
+    }
+
+    /** The device cannot transmit: the dialog whose confirmation ends the transmit screen. */
+    public final void finishTransmit() {
+        showAlertDialog();
+    }
+
     public final DorbeToViewModel getViewModel() {
         return (DorbeToViewModel) this.sendViewModel.getValue();
     }

@@ -75,6 +75,25 @@ public final class EvveRiaSettingsFragment extends EvveRiaBaseFragment {
         this.activityLauncher = launcher;
     }
 
+    /** Whether enabling Bluetooth was already asked (the event observer's name). */
+    public final boolean getBluetoothRequested() {
+        return this.bluetoothShowed;
+    }
+
+    public final void setBluetoothRequested(boolean requested) {
+        this.bluetoothShowed = requested;
+    }
+
+    /** The system "enable Bluetooth" screen's launcher. */
+    public final ActivityResultLauncher<Intent> getBluetoothLauncher() {
+        return this.activityLauncher;
+    }
+
+    /** The device cannot transmit: the dialog whose confirmation ends the transmit screen. */
+    public final void finishTransmit() {
+        showPermissionDialog();
+    }
+
     public final EvveRiaSettingsViewModel getViewModel() {
         return (EvveRiaSettingsViewModel) this.settingsModelLazy.getValue();
     }

@@ -42,6 +42,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import org.threeten.bp.LocalDate
 import ui.inredit.InrEditViewState
+import validation.InrValidator
 
 class HistoryDetailsViewModel constructor(
     @JvmField val savedState: SavedStateHandle,
@@ -66,11 +67,19 @@ class HistoryDetailsViewModel constructor(
     private val dateState = DateProvider(checkNotNull(savedState.get<LocalDate>(DATE)) {
         "It's need to be value with key date"
     })
+
+    // The names the data binding (HistoryDetailsBinding2) reads the model's parts by.
+    @JvmField val selectedDate: DateProvider = dateState
+    @JvmField val savedStateHandle: SavedStateHandle = savedState
+    @JvmField val inrMapper: DoseRecordFactory = modelSupplier
+    @JvmField val updateHistoryDetails: UpdateHistoryDetails = updateHistory
+    @JvmField val inrValidator: InrValidator = InrValidator(dayItemFactory.textUtils)
+
     private val rangeState = MutableStateFlow<HistoryTarget?>(null)
     private val rangeFlow = rangeState.asStateFlow()
     internal val targetRangeFlow get() = rangeFlow
 
-    internal val state: LiveData<ViewState>
+    @JvmField internal val state: LiveData<ViewState>
 
     init {
         dateState.flow.onEach { date ->

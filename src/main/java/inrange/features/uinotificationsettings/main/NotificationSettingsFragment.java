@@ -55,6 +55,9 @@ public final class NotificationSettingsFragment
     public static final int INITIAL_STATE = 0;
     public final ViewModelLazy viewModel;
     public final Lazy primaryColor;
+    /** Read by the state observer: the same marker and the same theme colour under their names. */
+    public static final int INIT_MARKER = INITIAL_STATE;
+    public final Lazy accentColor;
 
     public NotificationSettingsFragment() {
         super();
@@ -84,6 +87,7 @@ public final class NotificationSettingsFragment
         }
         PrimaryColorProvider primaryColorProvider = new PrimaryColorProvider();
         primaryColor = LazyKt.lazy(primaryColorProvider);
+        accentColor = primaryColor;
     }
 
     @Override

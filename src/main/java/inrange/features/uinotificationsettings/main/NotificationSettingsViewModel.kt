@@ -67,6 +67,10 @@ class NotificationSettingsViewModel @Inject constructor(
     @JvmField
     var mode = 4
 
+    /** The save use case under the name the Java switch view reads (the same as scheduleRepository). */
+    @JvmField
+    val saveNotificationSettings: SaveNotificationSettings = scheduleRepository
+
     /** A reminder switch was flipped: only that setting is saved, and saving re-arms the alarms. */
     fun onWarfarinBeforeChecked(checked: Boolean) = save(SaveNotificationSettings.Params(warfarinBeforeEnabled = checked))
 

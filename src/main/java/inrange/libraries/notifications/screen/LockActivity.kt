@@ -26,7 +26,7 @@ import lock.CenterPosition
 import lock.ChooseActionCollector
 import lock.ChooseButtonAnimator
 import lock.ListItem
-import app.base.fragment.DispatchingObserver
+import inrange.libraries.notifications.screen.LockFinishObserver as DispatchingObserver
 
 class LockActivity : ListItem() {
 

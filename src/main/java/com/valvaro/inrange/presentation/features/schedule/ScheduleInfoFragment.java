@@ -153,10 +153,10 @@ public final class ScheduleInfoFragment extends ScheduleInfoHiltFragment {
         DayAdapterDelegate delegateItem = new DayAdapterDelegate(getViewModel(), getViewModel());
         AdapterDelegate[] delegates = new AdapterDelegate[1];
         delegates[0] = new DslViewBindingListAdapterDelegate<>(
-                ViewBindingInflater.INSTANCE,
-                TypeMatcher.INSTANCE,
+                ViewBindingInflater.Binder29,
+                TypeMatcher.matcher29,
                 delegateItem,
-                InflaterFactory.INSTANCE
+                InflaterFactory.inflater29
         );
         // AsyncListDiffer compares rows in the background, so a list it was given must not be
         // mutated afterwards.

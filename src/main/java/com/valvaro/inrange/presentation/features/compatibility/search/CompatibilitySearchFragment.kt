@@ -36,6 +36,10 @@ class CompatibilitySearchFragment : HiltCompatibilityFragmentBase<ViewBinding>()
     val viewModel: CompatibilitySearchViewModel by viewModels()
     private var searchJob: Job? = null // Keep track of the current search job
     private var pendingFocus: Boolean = false
+    // The dispatcher (kind 7) records whether the search field had focus when a drug was opened.
+    var showFocus: Boolean
+        get() = pendingFocus
+        set(v) { pendingFocus = v }
 
     var resultsAdapter: DrugSearchAdapter? = null
 

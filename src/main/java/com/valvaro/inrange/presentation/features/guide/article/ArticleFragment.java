@@ -85,6 +85,24 @@ public final class ArticleFragment extends HiltArticleFragment {
         return ContextCompat.getColor(context, AppUiUtils.resolveAttrResId(com.medlinks.lantedex.R.attr.colorPrimary, context1, null));
     }
 
+    // Theme colors beside primaryColor, resolved the same way (ObserverDispatcher kind 8 passes them to the delegates).
+    public static final int accentColor(ArticleFragment fragment) {
+        return themeColor(fragment, com.medlinks.lantedex.R.attr.colorSecondary);
+    }
+
+    public static final int secondaryColor(ArticleFragment fragment) {
+        return themeColor(fragment, com.medlinks.lantedex.R.attr.colorPrimaryVariant);
+    }
+
+    public static final int tertiaryColor(ArticleFragment fragment) {
+        return themeColor(fragment, com.medlinks.lantedex.R.attr.colorOnSurface);
+    }
+
+    private static int themeColor(ArticleFragment fragment, int attr) {
+        Context context = fragment.requireContext();
+        return ContextCompat.getColor(context, AppUiUtils.resolveAttrResId(attr, context, null));
+    }
+
     public static final int verySmallOffset(ArticleFragment fragment) {
         Context context = fragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
