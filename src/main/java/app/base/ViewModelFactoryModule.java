@@ -252,9 +252,8 @@ public final class ViewModelFactoryModule extends ViewComponentBase {
                     );
                 case 5:
                     // The first ManagerActionUseCase is backed by warfarinStore and the second by
-                    // inrCache, and position alone decides which is which. DeviceRepository here
-                    // gets 1 as its second argument, while createDeviceRepository passes 0, so
-                    // replacing this line with the helper would change that argument.
+                    // inrCache, and position alone decides which is which. The repositories
+                    // DeviceRepository disconnects the meter when the view model is cleared.
                     return (T) new DeviceConnectViewModel(
                             new ManagerActionUseCase(this.module.component.warfarinStore.get()),
                             new repositories.DeviceRepository(this.module.component.warfarinStore.get()),
@@ -303,7 +302,7 @@ public final class ViewModelFactoryModule extends ViewComponentBase {
                     );
                 case 11:
                     // Builds its own warfarinStore-backed ManagerActionUseCase and
-                    // DeviceRepository with argument 1, the same way case 5 does, rather than
+                    // repositories.DeviceRepository, the same way case 5 does, rather than
                     // sharing case 5's objects. Cases 10 and 11 are the only ones that take a
                     // dependency from activityComponent.
                     return (T) new EvveRiaViewModel(
@@ -347,7 +346,7 @@ public final class ViewModelFactoryModule extends ViewComponentBase {
                 case 16:
                     // UpdateHistoryDetails takes sixteen collaborators by position. When its
                     // constructor changes, this argument list has to change in step.
-                    // HistoryDetailsViewModel gets its own WarfarinMarkUpdater and
+                    // HistoryDetailsViewModel gets its own ScheduleRepository and
                     // MeasureListUseCase, separate from the ones TabHomeViewModel builds.
                     return (T) new HistoryDetailsViewModel(
                             savedStateHandle,
@@ -613,7 +612,7 @@ public final class ViewModelFactoryModule extends ViewComponentBase {
                             this.appComponent.pushNotifier.get()
                     );
                 case 45:
-                    // TabHomeViewModel takes two DeviceDataAdapter arguments, over dataSource and
+                    // TabHomeViewModel takes two DeviceRepository arguments, over dataSource and
                     // then reminderSource. It also takes two ObserveDeviceUseCase arguments, over
                     // dataMapper and then, through createDoseObserver, doseRepository. Arguments
                     // of the same type are told apart only by position, so swapping them still
@@ -771,7 +770,7 @@ public final class ViewModelFactoryModule extends ViewComponentBase {
     public static DeviceInfoLogger createAccountSettingsUseCase(ViewModelFactoryModule module) {
         SingletonCImpl component = module.component;
         return new DeviceInfoLogger(SingletonCImpl.createAccountSettings(component), component.prefsStore.get(),
-                component.timeProvider.get(), component.logger.get());
+                component.timeProvider.get(), component.logger.get(), new app.alerts.AndroidNotificationGateway(component.getContextModule().context));
     }
 
     public static SaveTargetRange createSaveTargetRange(ViewModelFactoryModule module) {

@@ -19,6 +19,9 @@ public abstract class InrAddBinding extends ViewDataBinding {
 
     public static final int NONE;
 
+    /** The inflate marker the fragment reads (the same value as NONE). */
+    public static final int initMarker = 0;
+
     public InrAddViewModel mViewModel;
 
     public final MaterialButton mConfirmButton;

@@ -17,6 +17,9 @@ public abstract class InrAddResultBinding extends ViewDataBinding{
 
     public static final int DEFAULT_VALUE;
 
+    /** The inflate marker the fragment reads (the same value as DEFAULT_VALUE). */
+    public static final int NO_INDEX = 0;
+
     static {
         DEFAULT_VALUE = 0;
     }

@@ -17,7 +17,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.bluetooth2.ConnectionUtils;
 import app.callback.BindingClickListener;
 import app.dialogs.AppUiUtils;
-import app.enums.EnumUtils;
+import util.EnumUtils;
 import app.inr.state.InrAddResultValueState;
 import app.inr.state.SymptomsNavigation;
 import androidx.appcompat.content.res.AppCompatResources;

@@ -41,6 +41,15 @@ public abstract class NotificationsTabBinding2 extends ViewDataBinding {
 
     public abstract void setGender(Boolean gender);
 
+    public NotificationsTabViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    /** Shows the empty-state group (the image) only while the list has no items. */
+    public void setNotificationsEmpty(Boolean empty) {
+        groupContainer.setVisibility(Boolean.TRUE.equals(empty) ? View.VISIBLE : View.GONE);
+    }
+
     public static NotificationsTabBinding2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         return DataBindingUtil.inflate(inflater, R.layout.fragment_notifications_tab, parent, attachToParent);
     }

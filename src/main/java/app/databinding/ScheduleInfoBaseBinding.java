@@ -27,6 +27,8 @@ public abstract class ScheduleInfoBaseBinding extends ViewDataBinding {
     public final TextView timeText;
     public final TextView weekDosageTitle;
     public final TextView weekDosageText;
+    /** The week dosage value (the same view as weekDosageText). */
+    public final TextView weekDosageValue;
 
     public ScheduleInfoBaseBinding(Object bindingComponent, View root, MaterialButton firstButton2, MaterialButton secondButton2, MaterialButton thirdButton2, MaterialButton fourthButton2, TextView datesText2, MotionLayout motionLayout2, RecyclerView scheduleList2, TextView timeTitle2, TextView timeText2, TextView weekDosageTitle2, TextView weekDosageText2) {
         // One local field slot is reserved here, not BINDING_COUNT. ScheduleInfoFragmentBinding
@@ -44,6 +46,7 @@ public abstract class ScheduleInfoBaseBinding extends ViewDataBinding {
         this.timeText = timeText2;
         this.weekDosageTitle = weekDosageTitle2;
         this.weekDosageText = weekDosageText2;
+        this.weekDosageValue = weekDosageText2;
     }
 
     public abstract void setViewModel(ScheduleInfoViewModel ViewModel);

@@ -609,6 +609,11 @@ public class AppUtils implements OnFailureListener {
         bindings.LayoutBindingAdapters.setTopToBottomOf(view, topToBottomId, topToTopId, margin);
     }
 
+    /** The next-date screen's adapter: start to startToStartId and to the end of startToEndId (0 keeps, -1 clears), with the start margin. */
+    public static void setStartConstraint(View view, int startToStartId, int startToEndId, float margin) {
+        bindings.LayoutBindingAdapters.constrainStart(view, startToStartId, startToEndId, margin);
+    }
+
     public static void setMargin(View view, float margin) {
         bindings.LayoutBindingAdapters.setMarginTop(view, margin);
     }

@@ -7,3 +7,8 @@ import app.bluetooth2.ConnectionUtils
 fun View.setClickAction(action: View.OnClickListener) {
     ConnectionUtils.setDebouncedClickListener(this, action)
 }
+
+/** Sets a click listener that ignores repeated taps in quick succession. */
+fun View.setDebouncedClickListener(listener: View.OnClickListener) {
+    ConnectionUtils.setDebouncedClickListener(this, listener)
+}

@@ -15,4 +15,7 @@ class HistoryRefreshObservable {
     suspend fun send(value: Unit) = refreshes.emit(value)
 
     suspend fun notifyRefresh() = send(Unit)
+
+    /** Sends without suspending: the one-slot buffer drops an older pending refresh instead. */
+    fun trySend(value: Unit) = refreshes.tryEmit(value)
 }

@@ -4,6 +4,7 @@ import app.base.ResultInteractor;
 import alarm.AlarmManager2;
 import app.notifications.symptom.DeviceInfo;
 import app.notifications.symptom.DeviceInfoReport;
+import app.alerts.NotificationGateway;
 import app.result.AppLogger;
 import app.result.DateInfo;
 
@@ -19,6 +20,14 @@ public final class DeviceInfoLogger extends ResultInteractor {
     public final AlarmManager2 alarmManager;
     public final DateInfo dtUtils;
     public final AppLogger logger;
+    /** Where the report reads the notification state from. */
+    public NotificationGateway notifications;
+
+    public DeviceInfoLogger(DeviceInfo deviceInfoRepository, AlarmManager2 alarmManager, DateInfo dtUtils, AppLogger logger, NotificationGateway notifications) {
+        this(deviceInfoRepository, alarmManager, dtUtils, logger);
+        Intrinsics.checkNotNullParameter(notifications, "notifications");
+        this.notifications = notifications;
+    }
 
     public DeviceInfoLogger(DeviceInfo deviceInfoRepository, AlarmManager2 alarmManager, DateInfo dtUtils, AppLogger logger) {
         super();
@@ -37,6 +46,9 @@ public final class DeviceInfoLogger extends ResultInteractor {
         // params is ignored; status, next and last alarm are read now, so the report is a
         // snapshot.
         DeviceInfoReport report = new DeviceInfoReport(deviceInfoRepository, dtUtils.getZone(), alarmManager.getAlarmStatus(), alarmManager.getNextAlarm(), alarmManager.getLastAlarm());
+        report.systemEnabled = notifications.areNotificationsEnabled();
+        report.mnoEnabled = notifications.isChannelEnabled();
+        report.mnoUrgentEnabled = notifications.isUrgentChannelEnabled();
         logger.info("Device info: " + report);
         return report;
     }

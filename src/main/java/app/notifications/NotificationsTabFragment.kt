@@ -25,6 +25,13 @@ import app.extensions.setDebouncedClickListener
 import app.notification.NotificationItem
 import app.notifications2.BottomOffsetDecoration
 import app.notifications2.DateDelegateRegistrar
+import app.notifications2.DateDelegateRegistrar.INSTANCE as DateDelegateRegistrar
+import app.notifications2.DateLayoutInflater.INSTANCE as DateLayoutInflater
+import app.notifications2.DividerBinder.INSTANCE as DividerBinder
+import app.notifications2.DividerLayoutInflater.INSTANCE as DividerLayoutInflater
+import app.notifications2.DividerTypeMatcher.INSTANCE as DividerTypeMatcher
+import app.notifications2.NotificationTypeMatcher.INSTANCE as NotificationTypeMatcher
+import androidx.recyclerview.widget.DiffUtil
 import app.notifications2.DateLayoutInflater
 import app.notifications2.DateParentInflater
 import app.notifications2.DividerBinder
@@ -90,7 +97,7 @@ class NotificationsTabFragment : HiltNotificationsFragmentBase<LayoutBinding>() 
         // delegate produces that type. A mismatch throws ClassCastException when the item is
         // bound.
         adapter = ItemListAdapter<NotificationItem>(
-            NotificationDiffCallback(),
+            NotificationDiffCallback() as DiffUtil.ItemCallback<NotificationItem>,
             BindingAdapterDelegate(
                 DateLayoutInflater,
                 NotificationTypeMatcher,

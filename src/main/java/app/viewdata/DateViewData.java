@@ -20,6 +20,9 @@ public final class DateViewData {
     public final InrDate inrDate;
     public final InrDelay inrDelay;
     public final InrSuggest inrSuggest;
+    /** The same values under the names the result binding reads. */
+    public final InrDate date;
+    public final InrSuggest suggest;
 
     public DateViewData() {
         // Mask 15 sets all four bits, so every field is null.
@@ -37,6 +40,8 @@ public final class DateViewData {
         this.pillsStatus = pillsStatus;
         this.inrDelay = inrDelay;
         this.inrSuggest = inrSuggest;
+        this.date = inrDate;
+        this.suggest = inrSuggest;
     }
 
     public static final class DateViewDataFactory {

@@ -10,6 +10,8 @@ public final class InrSuggest {
     public final boolean isEarlier;
     public final String date;
     public final String suggestDate;
+    /** The suggestion's text: its date, when there is one. */
+    public final String text;
 
 
     /**
@@ -21,6 +23,7 @@ public final class InrSuggest {
 
         this.date = date;
         this.suggestDate = suggestDate;
+        this.text = date;
         this.isEarlier = isEarlier;
     }
 

@@ -43,4 +43,8 @@ public abstract class ContentBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(SymptomsListViewModel symptomsListViewModel);
+
+    public static ContentBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.medlinks.lantedex.R.layout.fragment_symptoms_list, parent, attachToParent);
+    }
 }

@@ -14,7 +14,7 @@ import com.valvaro.inrange.presentation.features.warfarin_count.WarfarinCountFra
 import com.valvaro.inrange.presentation.features.warfarin_count.WarfarinCountViewModel;
 
 import app.databinding.InrAddBinding;
-import databinding.WarfarinCountBinding;
+import app.databinding.WarfarinCountBinding;
 
 import app.ui.inradd.InrAddState;
 

@@ -48,7 +48,7 @@ public final class OnAddClickContinuation extends SuspendLambda implements Funct
         historyRefresh.send(unit);
         LocalDate localDate = this.date;
         Intrinsics.checkNotNullExpressionValue(localDate, "date");
-        inrAddViewModel.events.k(new InrAddEvent.NextDate(localDate));
+        inrAddViewModel.events.setValue(new InrAddEvent.NextDate(localDate));
         return unit;
     }
 }

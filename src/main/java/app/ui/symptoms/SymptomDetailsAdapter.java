@@ -1,6 +1,6 @@
 package app.ui.symptoms;
 
-import app.databinding.ItemSymptomDetailsBinding;
+import app.databinding.CriticalInfoBindingBase;
 
 import android.content.Context;
 import android.text.SpannableStringBuilder;
@@ -47,7 +47,7 @@ public final class SymptomDetailsAdapter extends RecyclerView.Adapter {
 
     public static final class SymptomViewHolder extends RecyclerView.ViewHolder {
 
-        public final ItemSymptomDetailsBinding binding;
+        public final CriticalInfoBindingBase binding;
 
         public final int offset;
 
@@ -55,8 +55,8 @@ public final class SymptomDetailsAdapter extends RecyclerView.Adapter {
 
         public final int radius;
 
-        public SymptomViewHolder(ItemSymptomDetailsBinding binding, int offset, int color, int radius) {
-            super(binding.l);
+        public SymptomViewHolder(CriticalInfoBindingBase binding, int offset, int color, int radius) {
+            super(binding.getRoot());
             this.binding = binding;
             this.offset = offset;
             this.color = color;
@@ -91,14 +91,14 @@ public final class SymptomDetailsAdapter extends RecyclerView.Adapter {
         final SymptomViewHolder viewHolder = (SymptomViewHolder) holder;
         final ItemSymptomDetailsState state = states.get(position);
         Intrinsics.checkNotNullParameter(state, "state");
-        ItemSymptomDetailsBinding binding = viewHolder.binding;
-        binding.z(state);
+        CriticalInfoBindingBase binding = viewHolder.binding;
+        binding.setItem(state);
 
         final int start = viewHolder.offset;
         final int indenting = viewHolder.color;
         final int alpha = viewHolder.radius;
 
-        final TextView view = binding.D;
+        final TextView view = binding.critical;
 
         // Critical states show three bullet items; all others show one fixed warning and ignore
         // the state's text.
@@ -136,11 +136,11 @@ public final class SymptomDetailsAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         final LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        final ItemSymptomDetailsBinding binding = (ItemSymptomDetailsBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_symptom_details, parent, false, (androidx.databinding.DataBindingComponent) null);
+        final CriticalInfoBindingBase binding = (CriticalInfoBindingBase) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_symptom_details, parent, false, (androidx.databinding.DataBindingComponent) null);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater, parent, false)");
         final SymptomViewHolder holder = new SymptomViewHolder(binding, this.verySmallOffset, this.primaryColor, this.miniRadius);
 
-        final MaterialButton button = binding.A;
+        final MaterialButton button = binding.adviceButton;
         Intrinsics.checkNotNullExpressionValue(button, "binding.articleLink");
         // The listener is attached once per holder at creation, not on every bind, and gets both
         // the adapter and the holder.

@@ -15,6 +15,9 @@ public final class WarfarinCountState {
     public final String error;
 
     public final boolean valSelected;
+    /** The same values under the names the focus listener reads. */
+    public final String inputError;
+    public final boolean inputFocused;
 
     public WarfarinCountState(String value,
                        boolean forceUpdate,
@@ -25,6 +28,8 @@ public final class WarfarinCountState {
         this.forceUpdate = forceUpdate;
         this.error = error;
         this.valSelected = valSelected;
+        this.inputError = error;
+        this.inputFocused = valSelected;
 
     }
 

@@ -93,6 +93,8 @@ public final class TabHomeViewModel extends BaseViewModel<HistoryNavEvent> {
    public final LoadEntriesUseCase scheduleUseCase;
    public final MeasureListUseCase inrUseCase;
    public final LiveData historyState;
+   /** The screen's one-off navigation events (the base class's event stream). */
+   public final LiveData<HistoryNavEvent> navigationState = this.events;
    public final StorageCleanupUseCase reminderRepository;
    public final DeviceRepository historyRepository;
    public final SavedStateHandle savedStateHandle;

@@ -18,7 +18,7 @@ internal class NotificationSettingsTimePickerViewModel(
     @JvmField val handle: SavedStateHandle,
     private val getSettings: NotificationSettingsLoader,
     @JvmField val updateSettings: SaveNotificationSettings,
-    private val reminderRepository: RegDiagnosisMapper,
+    @JvmField val reminderRepository: RegDiagnosisMapper,
 ) : ViewModel() {
 
     @JvmField val pickerEvents = EventLiveData<Unit>()

@@ -81,10 +81,15 @@ public final class ScheduleInfoFragment extends ScheduleInfoHiltFragment {
     public final Lazy secondaryTextColor;
     public final Lazy timeValuePadding;
     public final Lazy tinyOffset;
+    /** Gap between the week dosage value and its quantity label (the tiny offset). */
+    public final Lazy weekDosageOffset;
 
     public final ViewModelLazy viewModelLazy;
 
     public boolean initialized;
+
+    /** The panel's last applied expansion (the state observer acts only when it flips). */
+    public boolean isExpanded;
 
     /**
      * All three providers read the owner through one shared lazy. Store, extras and factory
@@ -113,6 +118,7 @@ public final class ScheduleInfoFragment extends ScheduleInfoHiltFragment {
         secondaryTextColor = LazyKt.lazy(new SecondaryTextColorProvider());
         timeValuePadding = LazyKt.lazy(new TimeValuePaddingProvider());
         tinyOffset = LazyKt.lazy(new TinyOffsetProvider());
+        weekDosageOffset = tinyOffset;
     }
 
     @Override
@@ -210,6 +216,11 @@ public final class ScheduleInfoFragment extends ScheduleInfoHiltFragment {
                 time.observe(viewLifecycleOwner, cbHandler);
             }
         }
+    }
+
+    /** Applies an expansion to the panel: the same styling a completed transition gets. */
+    public static void applyExpandedState(ScheduleInfoBaseBinding binding, boolean expanded, ScheduleInfoFragment fragment) {
+        applyTimeStyle(binding, expanded, fragment);
     }
 
     /**

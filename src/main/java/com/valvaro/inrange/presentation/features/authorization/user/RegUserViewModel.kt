@@ -34,7 +34,7 @@ import com.medlinks.lantedex.R
 class RegUserViewModel @Inject constructor (
     @JvmField val savedStateHandle: SavedStateHandle,
     observeDevice: ObserveDeviceUseCase,
-    private val repository: SaveUser,
+    @JvmField val repository: SaveUser,
     private val formatter: RalleMexBuilder
 ) : ViewModel() {
     @JvmField val mutableState = MediatorLiveData<RegUserState>()
@@ -158,6 +158,22 @@ class RegUserViewModel @Inject constructor (
     companion object {
         private const val EDIT_DATE = "EDIT_DATE"
         private const val EDIT_GENDER = "EDIT_GENDER"
+
+        /** updateState for Java callers: a set bit of [mask] (1, 2, 4 .. 64, in parameter order) takes that parameter's default. */
+        @JvmStatic
+        @JvmName("updateState\$default")
+        fun updateStateWithMask(
+            vm: RegUserViewModel, name: String?, lastName: String?, showError: Boolean, personalInfoError: Boolean,
+            loadHint: Boolean, startActivity: Boolean, loadGenderId: Boolean, mask: Int,
+        ) = vm.updateState(
+            if (mask and 1 != 0) null else name,
+            if (mask and 2 != 0) null else lastName,
+            mask and 4 == 0 && showError,
+            mask and 8 == 0 && personalInfoError,
+            mask and 16 == 0 && loadHint,
+            mask and 32 == 0 && startActivity,
+            mask and 64 == 0 && loadGenderId,
+        )
     }
 
 }

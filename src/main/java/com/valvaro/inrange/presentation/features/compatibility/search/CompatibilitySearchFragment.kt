@@ -188,4 +188,10 @@ class CompatibilitySearchFragment : HiltCompatibilityFragmentBase<ViewBinding>()
             }
         }
     }
+
+    companion object {
+        /** Read by CompatibilitySearchFocusListener, which does not use the value. */
+        @JvmField
+        val flags: Int = 0
+    }
 }

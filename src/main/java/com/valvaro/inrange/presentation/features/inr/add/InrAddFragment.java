@@ -22,7 +22,7 @@ import app.databinding.InrAddBinding;
 
 import app.callbacks.InrAddDateResultCallback;
 
-import contracts.StartForResultContract;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
 import app.ui.addresult.BindingClickListener;
 import app.ui.addresult.BindingFocusListener;
@@ -67,7 +67,7 @@ public final class InrAddFragment extends InjectableBindingFragment {
         this.viewModelLazy = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(InrAddViewModel.class), new ViewModelStoreProvider(ownerLazy), new CreationExtrasProvider(ownerLazy), new ViewModelFactoryProvider(this, ownerLazy));
         // Registered in the constructor, because an activity result launcher has to be registered
         // before the fragment is started.
-        ActivityResultLauncher registerForActivityResult = registerForActivityResult(new StartForResultContract(), new InrAddDateResultCallback(this));
+        ActivityResultLauncher registerForActivityResult = registerForActivityResult(new StartActivityForResult(), new InrAddDateResultCallback(this));
         Intrinsics.checkNotNullExpressionValue(registerForActivityResult, "registerForActivityResul\u2026onDateSelected)\n        }");
         this.resultLauncher = registerForActivityResult;
     }

@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import datechange.DateChangedObserver
 import app.history3.HistoryRefreshObservable
+import app.domain.interactor.ChannelSenderInteractor
 import app.ui.inradd.InrAddEvent
 import app.ui.inradd.InrAddState
 import kotlinx.coroutines.flow.Flow
@@ -34,6 +35,7 @@ class InrAddViewModel(
     @JvmField val mutableDateState = MediatorLiveData<InrAddState>()
     @JvmField val dateState = mutableDateState
     @JvmField val eventFlow = events
+    @JvmField val historyRefresh = ChannelSenderInteractor(historyRefreshObservable)
 
     init {
         // The state follows the saved "SELECTED_DATE" entry, so it is rebuilt whenever that entry

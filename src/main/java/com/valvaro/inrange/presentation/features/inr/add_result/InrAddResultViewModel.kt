@@ -53,6 +53,9 @@ class InrAddResultViewModel(
         resultStateFlow(ioDispatcher), viewModelScope.coroutineContext
     )
 
+    /** The screen's one-off events (the base class's event stream). */
+    @JvmField val resultLiveData: LiveData<SymptomsNavigation> = events
+
     lateinit var currentDate: LocalDate
 
     init {

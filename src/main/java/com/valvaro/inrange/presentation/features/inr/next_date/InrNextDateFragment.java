@@ -31,7 +31,7 @@ import kotlin.Lazy;
 import kotlin.jvm.internal.Reflection;
 
 import presentation.observer.DispatchingClickListener;
-import listeners.IndexedObserver;
+import presentation.observer.NavigationObserver;
 
 import lantedex.inrnextdate.jobs.DateFunction;
 import lantedex.inrnextdate.jobs.InjectableFragment;
@@ -149,7 +149,7 @@ public final class InrNextDateFragment extends InjectableFragment {
         }
         // state and events are registered even when the binding is null. Both use the view
         // lifecycle owner, not the fragment.
-        getViewModel().state.observe(getViewLifecycleOwner(), new IndexedObserver(this, 7));
+        getViewModel().state.observe(getViewLifecycleOwner(), new NavigationObserver(this, 7));
         getViewModel().events.observe(getViewLifecycleOwner(), new ObserverDispatcher(this, 10));
     }
 

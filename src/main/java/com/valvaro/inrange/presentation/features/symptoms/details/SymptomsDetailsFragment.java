@@ -48,7 +48,7 @@ public final class SymptomsDetailsFragment extends HiltDetailsFragment<SymptomsD
         binding.setViewModel(viewModel);
         // The adapter is rebuilt by the observer only when the shown items change.
         Ref.ObjectRef<SymptomDetailsAdapter> adapter = new Ref.ObjectRef<>();
-        viewModel.getState().observe(getViewLifecycleOwner(), new ArticlesObserver(adapter, view, this, binding));
+        viewModel.state.observe(getViewLifecycleOwner(), new ArticlesObserver(adapter, view, this, binding));
         viewModel.events.observe(getViewLifecycleOwner(), new NavigationObserver(this, 18));
     }
 }

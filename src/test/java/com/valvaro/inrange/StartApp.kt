@@ -1,0 +1,100 @@
+package com.valvaro.inrange
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import auth.config.AuthSettings
+import com.google.firebase.FirebaseApp
+import backend.BackendStub
+import http.ApiBaseUrl
+import java.io.File
+import oidc.OidcStub
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+/**
+ * The program's start: the launcher (or the activity that the property `start.action` names, with the
+ * extras of `start.extras`, "key=value,key=value") run in Robolectric with the real App, the backend and
+ * the OpenID Connect stand-ins on this machine. Each activity that the one on screen starts is followed.
+ */
+object StartApp {
+    const val LAUNCHER = "com.valvaro.inrange.presentation.features.splash"
+    private var backend: BackendStub? = null
+    private var oidc: OidcStub? = null
+
+    /** Starts the stand-ins once and points the app's settings at them. */
+    fun standIns(): BackendStub {
+        if (backend == null) {
+            backend = BackendStub.start()
+            oidc = OidcStub.start()
+            OidcStub.trustThisJvm()
+            System.setProperty(ApiBaseUrl.PROPERTY, backend!!.baseUrl())
+            System.setProperty(AuthSettings.SERVER_PROPERTY, oidc!!.baseUrl())
+        }
+        return backend!!
+    }
+
+    fun intent(action: String = System.getProperty("start.action", LAUNCHER)): Intent {
+        val context = ApplicationProvider.getApplicationContext<App>()
+        val intent = Intent(action).setPackage(context.packageName)
+        System.getProperty("start.extras", "").split(',').filter { '=' in it }.forEach {
+            intent.putExtra(it.substringBefore('='), it.substringAfter('='))
+        }
+        return intent
+    }
+
+    /** Runs the activity that answers [intent], then each one it starts, and returns the last on screen. */
+    fun run(intent: Intent, follow: Int = 3): Activity {
+        val context = ApplicationProvider.getApplicationContext<App>()
+        // On a device firebase-common's start-up provider does this; the host loads only the app's manifest.
+        if (FirebaseApp.getApps(context).isEmpty()) FirebaseApp.initializeApp(context)
+        var next: Intent? = intent
+        var activity: Activity? = null
+        var hops = 0
+        while (next != null && hops++ <= follow) {
+            val info = context.packageManager.resolveActivity(next, 0)
+                ?: error("no activity answers ${next.action ?: next.component}")
+            @Suppress("UNCHECKED_CAST")
+            val type = Class.forName(info.activityInfo.name) as Class<Activity>
+            val controller: ActivityController<Activity> = Robolectric.buildActivity(type, next).setup()
+            activity = controller.get()
+            // The screens load on background dispatchers: let the main looper run until the next
+            // activity is asked for, or the screen has had time to settle.
+            next = null
+            val until = System.currentTimeMillis() + 4000
+            while (next == null && System.currentTimeMillis() < until) {
+                shadowOf(Looper.getMainLooper()).idle()
+                next = shadowOf(activity).nextStartedActivity
+                if (next == null) Thread.sleep(50)
+            }
+        }
+        return activity!!
+    }
+
+    /** The screen as text: one line a view, with its id and text. */
+    fun tree(view: View, depth: Int = 0, out: StringBuilder = StringBuilder()): String {
+        if (view.visibility != View.VISIBLE) return out.toString()
+        val id = if (view.id != View.NO_ID) runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull() else null
+        out.append("  ".repeat(depth)).append(view.javaClass.simpleName)
+        if (id != null) out.append(" #").append(id)
+        if (view is TextView && !view.text.isNullOrEmpty()) out.append(" \"").append(view.text).append('"')
+        out.append('\n')
+        if (view is ViewGroup) for (i in 0 until view.childCount) tree(view.getChildAt(i), depth + 1, out)
+        return out.toString()
+    }
+
+    fun png(activity: Activity, file: File) {
+        val root = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(maxOf(root.width, 1), maxOf(root.height, 1), Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        file.parentFile?.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+}

@@ -1,0 +1,34 @@
+package com.valvaro.inrange
+
+import java.io.File
+import com.valvaro.inrange.presentation.features.authorization.auth.AuthActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * The start (README): `mvn -q test -Dtest=StartTest [-Dstart.action=… -Dstart.extras=k=v,…]` prints the
+ * screen that the launcher leads to and writes it to target/start.png (-Dstart.png=… for another file).
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class StartTest {
+    companion object {
+        @BeforeClass @JvmStatic fun standIns() { StartApp.standIns() }
+    }
+
+    @Test
+    fun start() {
+        val activity = StartApp.run(StartApp.intent())
+        val screen = StartApp.tree(activity.window.decorView)
+        println("${activity.javaClass.name}\n$screen")
+        StartApp.png(activity, File(System.getProperty("start.png", "target/start.png")))
+        assertTrue(screen.isNotBlank())
+        // Job 1: with no session the launcher routes to sign-in.
+        if (System.getProperty("start.action") == null) assertEquals(AuthActivity::class.java, activity.javaClass)
+    }
+}
