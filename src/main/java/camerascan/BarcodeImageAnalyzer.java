@@ -11,17 +11,17 @@ import app.callbacks.CallbackAdapter;
 import camera2.CallbackLambda;
 import app.callbacks.DispatchCallback;
 
-import androidx.camera.core.ImageAnalysis;
-import androidx.camera.core.ImageProxy;
+import cameracore.ImageAnalysis;
+import cameracore.ImageProxy;
 
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.mlkit_vision_common.zzgw;
 import com.google.android.gms.internal.mlkit_vision_common.zzgy;
 import com.google.mlkit.vision.barcode.internal.BarcodeScannerImpl;
 
-import kotlin.jvm.functions.Function1;
+import filter.Function1;
 
-import com.google.mlkit.vision.common.internal.ImageConvertUtils;
+import imageutils.ImageConvertUtils;
 
 import java.nio.ByteBuffer;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -51,7 +51,7 @@ public final class BarcodeImageAnalyzer implements ImageAnalysis.Analyzer {
     final Image mediaImage = imageProxy.getImage();
     // A frame with no backing Image is skipped and never reaches the scanner.
     if (mediaImage != null) {
-      final int rotation = imageProxy.getImageInfo().getRotationDegrees();
+      final int rotation = imageProxy.imageInfo.getRotationDegrees();
       // The time is taken before conversion, so the logged duration includes decoding and
       // rotation.
       final var start = SystemClock.elapsedRealtime();
@@ -94,7 +94,7 @@ public final class BarcodeImageAnalyzer implements ImageAnalysis.Analyzer {
           Bitmap bitmap = BitmapFactory.decodeByteArray(byteArr, 0, remaining);
           // The JPEG frame is decoded and rotated into a bitmap before scanning, so no rotation is
           // passed with it.
-          final Bitmap rotated = ImageConvertUtils.zza(bitmap, rotation, width, height);
+          final Bitmap rotated = ImageConvertUtils.rotateBitmap(bitmap, rotation, width, height);
           frame = new Frame(rotated);
         } else {
           throw new IllegalArgumentException("Unexpected image format, JPEG should have exactly 1 image plane");

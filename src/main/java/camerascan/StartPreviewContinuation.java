@@ -2,12 +2,12 @@ package camerascan;
 
 import androidx.camera.view.PreviewView;
 
-import androidx.camera.core.ImageAnalysis;
+import cameracore.ImageAnalysis;
 
-import kotlin.coroutines.Continuation;
+import app.coroutine.Continuation;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import coroutinesinternal.ContinuationImpl;
+import coroutinesinternal.DebugMetadata;
 
 @DebugMetadata(
     c = "inrange.libraries.camera.handler.CameraAnalysisHandler",

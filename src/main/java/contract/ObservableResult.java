@@ -1,7 +1,7 @@
 package contract;
 
 /**
- * Joins CallableMember and kotlin.Function under the same result type R.
+ * Joins CallableMember and zg.a_2 under the same result type R.
  */
-public interface ObservableResult<R> extends CallableMember<R>, kotlin.Function<R> {
+public interface ObservableResult<R> extends CallableMember<R>, zg.a_2<R> {
 }

@@ -1,9 +1,9 @@
 package fillinfo;
 
-import kotlin.coroutines.Continuation;
+import app.coroutine.Continuation;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import continuation.ContinuationImpl;
+import continuation.DebugMetadata;
 
 import inrange.libraries.dataandroid.database.fillinfo.FillInfoWorker;
 
@@ -25,12 +25,12 @@ public final class FillDrugsContinuation extends ContinuationImpl {
     public final FillInfoWorker worker;
 
     public FillDrugsContinuation(FillInfoWorker worker, Continuation<? super FillDrugsContinuation> continuation) {
-        super((Continuation) continuation);
+        super(continuation);
         this.worker = worker;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object obj) throws EOFException {
         this.result = obj;
         // Sets label's sign bit, then re-enters fillDrugs with this object as the continuation in
         // place of fresh arguments.

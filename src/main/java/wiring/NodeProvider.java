@@ -3,7 +3,7 @@ package wiring;
 import bluetooth.Node;
 import bluetooth.Request;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 
 public final class NodeProvider implements Node.Provider {
     public final Node target;

@@ -4,10 +4,6 @@ import android.bluetooth.BluetoothDevice;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.activity.result.ActivityResult;
-import androidx.activity.result.ActivityResultCallback;
-import androidx.concurrent.futures.CallbackToFutureAdapter;
-import androidx.lifecycle.LifecycleOwnerKt;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.medlinks.lantedex.R;
@@ -15,19 +11,13 @@ import com.valvaro.inrange.presentation.features.inr.add_result.InrAddResultFrag
 
 import app.bluetooth.gatt.BluetoothGattManager;
 import app.auth2.AuthExceptionHandler;
-import app.auth2.HandleResultCoroutineKt;
+import app.auth2.HandleResultCoroutine;
 import app.dialogs.AppUtils;
 import app.inrange.addresult.DateChangedResultSuspendLambda;
 import camerascan.CameraAnalysisHandler;
 import tabprofile.TabProfileFragment;
 import tabprofile.DisconnectResultLambda;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.CoroutineScopeKt;
-import no.nordicsemi.android.ble.callback.BeforeCallback;
-import no.nordicsemi.android.ble.callback.SuccessCallback;
+import kh.Intrinsics;
 import inrange.features.deviceconnect.connectlist.DeviceConnectListFragment;
 import inrange.features.deviceconnect.connectlist.DeviceConnectListViewModel;
 import inrange.features.evveria.settings.EvveRiaSettingsFragment;
@@ -40,8 +30,8 @@ import java.util.Map;
  * a() serves kinds 3, 5, 6, 7 and any other kind as a result callback; b() serves kinds 0, 1 and
  * the rest. c(), d() and onFailure() ignore kind.
  */
-public final class CallbackAdapter implements CallbackToFutureAdapter.Resolver, ActivityResultCallback, BottomNavigationView.b_2,
-        SuccessCallback, OnFailureListener, BeforeCallback {
+public final class CallbackAdapter implements g0.c_2.c_3, androidx.activity.result.b_2, BottomNavigationView.b_2,
+        bi.i_2, OnFailureListener, bi.a_2 {
     public final int kind;
     public final Object owner;
     public CallbackAdapter(Object owner, int kind) {
@@ -50,17 +40,17 @@ public final class CallbackAdapter implements CallbackToFutureAdapter.Resolver, 
     }
 
     @Override
-    public final void onActivityResult(Object o) {
+    public final void a(Object o) {
         int kind = this.kind;
         boolean z = false;
         Object owner = this.owner;
         switch (kind) {
             case 3: {
                 InrAddResultFragment fragment = (InrAddResultFragment) owner;
-                ActivityResult result = (ActivityResult) o;
+                androidx.activity.result.a_2 result = (androidx.activity.result.a_2) o;
                 int defaultValue = InrAddResultFragment.DEFAULT_VALUE;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
-                Intent intent = result.getData();
+                Intrinsics.f(fragment, "this$0");
+                Intent intent = result.i;
                 Bundle extras;
                 // Both the intent and its extras may be null; either case, or a missing key,
                 // counts as false and nothing is launched.
@@ -70,17 +60,17 @@ public final class CallbackAdapter implements CallbackToFutureAdapter.Resolver, 
                     extras = null;
                 }
                 if (extras != null ? extras.getBoolean("SUCCESS_KEY") : z) {
-                    LifecycleOwnerKt.getLifecycleScope(fragment).launchWhenStarted(new DateChangedResultSuspendLambda(fragment, null));
+                    androidx.activity.n_2.i(fragment).c(new DateChangedResultSuspendLambda(fragment, null));
                     return;
                 }
                 return;
             }
             case 5: {
                 TabProfileFragment fragment = (TabProfileFragment) owner;
-                ActivityResult result = (ActivityResult) o;
+                androidx.activity.result.a_2 result = (androidx.activity.result.a_2) o;
                 int requestCode = TabProfileFragment.REQUEST_CODE;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
-                Intent intent = result.getData();
+                Intrinsics.f(fragment, "this$0");
+                Intent intent = result.i;
                 Bundle extras;
                 if (intent != null) {
                     extras = intent.getExtras();
@@ -90,7 +80,7 @@ public final class CallbackAdapter implements CallbackToFutureAdapter.Resolver, 
                 // Same rule as kind 3: the disconnect work starts only when the key is present and
                 // true.
                 if (extras != null ? extras.getBoolean("DEVICE_DISCONNECT_KEY") : z) {
-                    LifecycleOwnerKt.getLifecycleScope(fragment).launchWhenStarted(new DisconnectResultLambda(fragment, null));
+                    androidx.activity.n_2.i(fragment).c(new DisconnectResultLambda(fragment, null));
                     return;
                 }
                 return;
@@ -99,8 +89,8 @@ public final class CallbackAdapter implements CallbackToFutureAdapter.Resolver, 
                 DeviceConnectListFragment fragment = (DeviceConnectListFragment) owner;
                 Map map = (Map) o;
                 int requestCode = DeviceConnectListFragment.REQUEST_CODE;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
-                Intrinsics.checkNotNullExpressionValue(map, "it");
+                Intrinsics.f(fragment, "this$0");
+                Intrinsics.e(map, "it");
                 // z ends up true when no permission in the answer was denied.
                 l1: {
                     l2: {
@@ -134,32 +124,32 @@ public final class CallbackAdapter implements CallbackToFutureAdapter.Resolver, 
             }
             case 7: {
                 EvveRiaSettingsFragment fragment = (EvveRiaSettingsFragment) owner;
-                ActivityResult result = (ActivityResult) o;
+                androidx.activity.result.a_2 result = (androidx.activity.result.a_2) o;
                 int defaultStep = EvveRiaSettingsFragment.DEFAULT_STEP;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.f(fragment, "this$0");
                 // Cleared whatever the result, so the flag only tracks whether the prompt is open.
                 fragment.bluetoothShowed = false;
                 return;
             }
             default: {
                 AuthorizationHelper helper = (AuthorizationHelper) owner;
-                ActivityResult result = (ActivityResult) o;
-                Intrinsics.checkNotNullParameter(helper, "this$0");
-                Intent intent = result.getData();
+                androidx.activity.result.a_2 result = (androidx.activity.result.a_2) o;
+                Intrinsics.f(helper, "this$0");
+                Intent intent = result.i;
                 AuthExceptionHandler handler = new AuthExceptionHandler(helper);
                 // authJob is replaced on every result; the handler is added to the dispatcher
                 // context of the new job.
-                helper.authJob = BuildersKt.launch(
-                        CoroutineScopeKt.CoroutineScope(helper.dispatcher.plus(handler)),
-                        EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                        (scope, continuation) -> HandleResultCoroutineKt.handleResult(helper, intent, continuation));
+                helper.authJob = ii.l_2.n(
+                        ii.l_2.b(helper.dispatcher.plus(handler)),
+                        null, 0,
+                        new HandleResultCoroutine(intent, helper, null), 3);
                 return;
             }
         }
     }
 
     @Override
-    public final String attachCompleter(CallbackToFutureAdapter.Completer n) {
+    public final String b(g0.c_2.a_2 n) {
         switch (this.kind) {
             case 0: {
                 m0_2 binding = (m0_2) this.owner;
@@ -189,7 +179,7 @@ public final class CallbackAdapter implements CallbackToFutureAdapter.Resolver, 
     }
 
     @Override
-    public final void onRequestStarted(BluetoothDevice device) {
+    public final void c(BluetoothDevice device) {
         ie.m_2 manager = ((ai.b_2) this.owner).i;
         // Builds the callback once; later calls keep the existing one, and device is unused.
         if (manager.y == null) {
@@ -200,11 +190,11 @@ public final class CallbackAdapter implements CallbackToFutureAdapter.Resolver, 
     }
 
     @Override
-    public final void onRequestCompleted(BluetoothDevice device) {
+    public final void d(BluetoothDevice device) {
         BluetoothGattManager manager = (BluetoothGattManager) this.owner;
         int initialState = BluetoothGattManager.INITIAL_STATE;
-        Intrinsics.checkNotNullParameter(manager, "this$0");
-        Intrinsics.checkNotNullParameter(device, "it");
+        Intrinsics.f(manager, "this$0");
+        Intrinsics.f(device, "it");
         manager.log("On done disconnect");
         // Cleared once the disconnect finishes, so a later disconnect can start.
         manager.isDisconnecting = false;
@@ -213,8 +203,8 @@ public final class CallbackAdapter implements CallbackToFutureAdapter.Resolver, 
     @Override
     public final void onFailure(Exception e) {
         CameraAnalysisHandler handler = (CameraAnalysisHandler) this.owner;
-        Intrinsics.checkNotNullParameter(handler, "this$0");
-        Intrinsics.checkNotNullParameter(e, "it");
+        Intrinsics.f(handler, "this$0");
+        Intrinsics.f(e, "it");
         handler.logger.c("CAMERA_ANALYZER").d(e, "Analyzer failed");
     }
 }

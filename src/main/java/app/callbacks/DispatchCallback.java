@@ -7,17 +7,18 @@ import android.os.Bundle;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
-import net.openid.appauth.EndSessionRequest;
-import net.openid.appauth.EndSessionResponse;
+import appauth.EndSessionRequest;
+import appauth.EndSessionResponse;
+import appauth.JsonUtil;
 
 import app.dialogs.AppUiUtils;
 
-import autherrors.AuthFailedException;
-import autherrors.UserCancelledException;
+import autherrors.ProgramCanceledException;
+import autherrors.UserCanceledException;
 
-import app.result.InvokeError;
+import authstate.Failure;
 import app.result.InvokeState;
-import app.result.InvokeEmpty;
+import authstate.Success;
 
 import ble.Request;
 
@@ -28,7 +29,7 @@ import camerafutures.Futures;
 import cameracore.ImageProxyWrapper;
 
 import cameraimpl.CameraRepository;
-import androidx.camera.core.impl.DeferrableSurface;
+import cameraimpl.DeferrableSurface;
 
 import camerainterop.CaptureOptionsControl;
 
@@ -40,7 +41,7 @@ import com.valvaro.inrange.presentation.features.inr.add.InrAddViewModel;
 
 import concurrent.Propagator;
 
-import androidx.concurrent.futures.CallbackToFutureAdapter;
+import futures.Completer;
 
 import home.HomeTab;
 import home.ReloadAction;
@@ -51,7 +52,7 @@ import inrange.libraries.auth.LogoutHelper;
 import java.io.Serializable;
 import java.util.UUID;
 
-import kotlin.jvm.internal.Intrinsics;
+import kotlinsupport.Intrinsics;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -67,7 +68,7 @@ import profile.ProfileTab;
  * attachCompleter, and target is cast to the type that branch expects, so pairing a kind with the
  * wrong target fails with ClassCastException.
  */
-public final class DispatchCallback implements Database_Impl.ResultCallback, CallbackToFutureAdapter.Resolver, ActivityResultCallback, OnCompleteListener, DeviceCallback {
+public final class DispatchCallback implements Database_Impl.ResultCallback, Completer.Resolver, ActivityResultCallback, OnCompleteListener, DeviceCallback {
    public final int kind;
    public final Object target;
 
@@ -80,7 +81,7 @@ public final class DispatchCallback implements Database_Impl.ResultCallback, Cal
     * Stores the termination completer under the surface lock so code holding the same lock sees
     * it, and returns a label naming the surface.
     */
-   private final String terminate(CallbackToFutureAdapter.Completer d) {
+   private final String terminate(Completer.CompleterValue d) {
       DeferrableSurface surface = (DeferrableSurface)this.target;
       synchronized(surface.lock) {
          surface.terminationCompleter = d;
@@ -169,7 +170,7 @@ public final class DispatchCallback implements Database_Impl.ResultCallback, Cal
             }
 
             if (success) {
-               androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(tabHome).launchWhenStarted(new ReloadAction(tabHome, null));
+               androidx.activity.n_2.i(tabHome).c(new ReloadAction(tabHome, null));
             }
             break;
          }
@@ -193,7 +194,7 @@ public final class DispatchCallback implements Database_Impl.ResultCallback, Cal
             }
 
             if (connected) {
-               androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(tabProfile).launchWhenResumed(new DeviceConnectedAction(tabProfile, null));
+               androidx.activity.n_2.i(tabProfile).e(new DeviceConnectedAction(tabProfile, null));
             }
             break;
          }
@@ -222,7 +223,7 @@ public final class DispatchCallback implements Database_Impl.ResultCallback, Cal
                   throw null;
                }
 
-               state = new InvokeError(new IllegalArgumentException("Result Intent is null"));
+               state = new Failure(new IllegalArgumentException("Result Intent is null"));
             } else {
                EndSessionResponse response;
                if (!intent.hasExtra("net.openid.appauth.EndSessionResponse")) {
@@ -237,7 +238,7 @@ public final class DispatchCallback implements Database_Impl.ResultCallback, Cal
                         throw new IllegalArgumentException("authorization request not provided and not found in JSON");
                      }
 
-                     response = EndSessionResponse.jsonDeserialize(object);
+                     response = new EndSessionResponse(EndSessionRequest.fromJson(object.getJSONObject("request")), JsonUtil.optString(object, "state"));
                   } catch (JSONException e) {
                      throw new IllegalArgumentException("Intent contains malformed auth response", e);
                   }
@@ -246,13 +247,13 @@ public final class DispatchCallback implements Database_Impl.ResultCallback, Cal
                // With no response, the error taken from the Intent decides the Failure. The two
                // matched errors become cancellation exceptions, any other error passes through
                // unchanged, and no error at all becomes "Auth response is null".
-               Exception error = net.openid.appauth.AuthorizationException.fromIntent(intent);
+               Exception error = net.openid.appauth.c_2.e(intent);
                if (response == null) {
                   if (error != null) {
-                     if (Intrinsics.areEqual(error, net.openid.appauth.AuthorizationException.GeneralErrors.USER_CANCELED_AUTH_FLOW)) {
-                        error = new UserCancelledException();
-                     } else if (Intrinsics.areEqual(error, net.openid.appauth.AuthorizationException.GeneralErrors.NETWORK_ERROR)) {
-                        error = new AuthFailedException();
+                     if (Intrinsics.areEqual(error, net.openid.appauth.c_2.b_2.a)) {
+                        error = new UserCanceledException();
+                     } else if (Intrinsics.areEqual(error, net.openid.appauth.c_2.b_2.c)) {
+                        error = new ProgramCanceledException();
                      }
                   } else {
                      error = new IllegalArgumentException("Auth response is null");
@@ -264,7 +265,7 @@ public final class DispatchCallback implements Database_Impl.ResultCallback, Cal
                      throw null;
                   }
 
-                  failedFlow.setValue(new InvokeError(error));
+                  failedFlow.setValue(new Failure(error));
                   return;
                }
 
@@ -276,7 +277,7 @@ public final class DispatchCallback implements Database_Impl.ResultCallback, Cal
 
                // Success needs only a parsed response. Its state value is not compared with
                // anything here.
-               state = InvokeEmpty.INSTANCE;
+               state = Success.INSTANCE;
             }
 
             statusFlow.setValue(state);
@@ -290,7 +291,7 @@ public final class DispatchCallback implements Database_Impl.ResultCallback, Cal
     * Each kind stores or hands off the completer and returns a label string for it.
     */
    @Override
-   public String attachCompleter(CallbackToFutureAdapter.Completer p) {
+   public String attachCompleter(Completer.CompleterValue p) {
       Object client = this.target;
       switch(this.kind) {
       case 1: {

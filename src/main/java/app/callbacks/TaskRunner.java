@@ -10,8 +10,8 @@ import android.util.Log;
 import android.util.Size;
 import android.view.Surface;
 
-import kotlin.jvm.internal.Intrinsics;
-import androidx.camera.core.impl.DeferrableSurface;
+import kh.Intrinsics;
+import x.DeferrableSurface;
 
 import java.util.Collection;
 import java.util.Collections;
@@ -223,7 +223,7 @@ public final class TaskRunner implements Runnable {
                 String tag = (String) this.target;
                 l1.k_2 violation = (l1.k_2) this.payload;
                 l1.b_2.b_3 policy = l1.b_2.a;
-                Intrinsics.checkNotNullParameter(violation, "$violation");
+                Intrinsics.f(violation, "$violation");
                 Log.e("FragmentStrictMode", "Policy violation with PENALTY_DEATH in " + tag, violation);
                 // This branch always throws after logging.
                 throw violation;
@@ -231,8 +231,8 @@ public final class TaskRunner implements Runnable {
             case 14: {
                 androidx.lifecycle.j_2 owner = (androidx.lifecycle.j_2) this.target;
                 Runnable runnable = (Runnable) this.payload;
-                Intrinsics.checkNotNullParameter(owner, "this$0");
-                Intrinsics.checkNotNullParameter(runnable, "$runnable");
+                Intrinsics.f(owner, "this$0");
+                Intrinsics.f(runnable, "$runnable");
                 // offer returns false when the queue is full; a() runs only after a successful
                 // enqueue.
                 if (!owner.d.offer(runnable)) {

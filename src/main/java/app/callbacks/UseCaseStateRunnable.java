@@ -1,9 +1,9 @@
 package app.callbacks;
 
-import androidx.camera.core.UseCase;
+import cameracore.UseCase;
 
-import androidx.camera.core.impl.UseCaseAttachState;
-import androidx.camera.core.impl.UseCaseConfig;
+import cameraimpl.UseCaseAttachState;
+import cameraimpl.UseCaseConfig;
 
 import java.util.HashMap;
 

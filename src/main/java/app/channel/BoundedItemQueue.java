@@ -3,7 +3,7 @@ package app.channel;
 import java.util.ArrayDeque;
 import java.util.Collection;
 
-import kotlin.jvm.internal.Intrinsics;
+import internal.Intrinsics;
 
 /**
  * Holds at most capacity slots, evicting the oldest to make room for the newest.
@@ -27,7 +27,7 @@ public final class BoundedItemQueue<T> implements ItemQueue<T> {
     @Override
     public final void offer(Message.Payload.Update.Slot<T> slot) {
         ArrayDeque<Message.Payload.Update.Slot<T>> deque;
-        Intrinsics.checkNotNullParameter(slot, "item");
+        Intrinsics.f(slot, "item");
         // Drop the oldest items until the new one fits.
         while (true) {
             deque = this.queue;

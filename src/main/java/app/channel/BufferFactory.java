@@ -1,13 +1,13 @@
 package app.channel;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
+import filter.Function0;
+import filter.Function2;
 
-import kotlin.jvm.internal.Lambda;
+import internal.Lambda;
 
 import kotlinx.coroutines.flow.Flow;
 
-import kotlinx.coroutines.CoroutineScope;
+import scopes.CoroutineScope;
 
 /**
  * Builds the Message channel from the holder's fields when invoked, not when constructed.

@@ -2,18 +2,18 @@ package app.channel;
 
 import app.bluetooth2.ConnectionUtils;
 
-import kotlin.Unit;
+import core.Unit;
 
-import kotlin.coroutines.Continuation;
+import app.coroutine.Continuation;
 
-import kotlin.jvm.functions.Function2;
+import filter.Function2;
 
-import kotlin.jvm.internal.Intrinsics;
+import internal.Intrinsics;
 
 import kotlinx.coroutines.flow.Flow;
 
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.Job;
+import scopes.CoroutineScope;
+import scopes.Job;
 
 public final class ConsumerJob<T> {
     public final Job job;
@@ -25,8 +25,8 @@ public final class ConsumerJob<T> {
      * The consumer reference is stored as a Function2 over updates.
      */
     public ConsumerJob(CoroutineScope scope, Flow src, SendReference consumer) {
-        Intrinsics.checkNotNullParameter(scope, "scope");
-        Intrinsics.checkNotNullParameter(src, "src");
+        Intrinsics.f(scope, "scope");
+        Intrinsics.f(src, "src");
         this.scope = scope;
         this.source = src;
         // This is an unchecked cast: the type arguments are not verified at runtime.

@@ -1,27 +1,24 @@
 package app.channel;
 
-import kotlin.Lazy;
-import kotlin.Unit;
+import core.Lazy;
+import core.Unit;
 
-import kotlin.coroutines.Continuation;
+import app.coroutine.Continuation;
 
-import kotlin.jvm.functions.Function2;
+import filter.Function2;
 
-import kotlin.jvm.internal.Intrinsics;
+import internal.Intrinsics;
 
 import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.flow.FlowKt;
-import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.p0_2;
 
-import kotlinx.coroutines.CoroutineScope;
+import scopes.CoroutineScope;
 
-import kotlin.LazyKt;
-import kotlin.LazyThreadSafetyMode;
+import util.DateUtils;
 
 public final class FlowChannelHolder<T> {
     public final Lazy lazyChannel;
-    public final Flow sharedFlow;
+    public final p0_2 sharedFlow;
     public final CoroutineScope scope;
     public final Flow<T> flow;
     public final boolean replayEnabled;
@@ -32,7 +29,7 @@ public final class FlowChannelHolder<T> {
      * This constructor always sets replayEnabled to false and isActive to true.
      */
     public FlowChannelHolder(CoroutineScope scope, int bufferSize, Flow flow, Function2 producer) {
-        Intrinsics.checkNotNullParameter(scope, "scope");
+        Intrinsics.f(scope, "scope");
         this.scope = scope;
         this.flow = flow;
         this.replayEnabled = false;
@@ -40,7 +37,7 @@ public final class FlowChannelHolder<T> {
         this.isActive = true;
         // The channel is not built here; it is created through BufferFactory, which reads scope,
         // flow, producer and both flags from this holder.
-        this.lazyChannel = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new BufferFactory(this, bufferSize));
-        this.sharedFlow = FlowKt.flow(new FlowBlock(this, null));
+        this.lazyChannel = DateUtils.lazy(1, new BufferFactory(this, bufferSize));
+        this.sharedFlow = new p0_2<>(new FlowBlock(this, null));
     }
 }

@@ -2,7 +2,7 @@ package app.inappreview;
 
 import android.os.RemoteException;
 
-import com.google.android.gms.tasks.TaskCompletionSource;
+import taskcompletion.TaskCompletionSource;
 
 import bundles.ReviewBundles;
 import remoteservice.ServiceRequestTask;

@@ -2,7 +2,7 @@ package app.inappreview;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.google.android.gms.tasks.Task;
+import tasks.Task;
 
 /**
  * Implemented by ReviewManagerImpl, whose task completes once the flow reports back.

@@ -8,9 +8,9 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
 
-import com.google.android.gms.tasks.TaskCompletionSource;
+import taskcompletion.TaskCompletionSource;
 
-import com.google.android.gms.tasks.Task;
+import tasks.Task;
 
 public final class ReviewManagerImpl implements ReviewManager {
     public final ReviewService reviewService;
@@ -31,7 +31,7 @@ public final class ReviewManagerImpl implements ReviewManager {
         Intent intent = new Intent(activity, PlayCoreDialogWrapperActivity.class);
         intent.putExtra(
                 "confirmation_intent", reviewInfo.getPendingIntent());
-        TaskCompletionSource taskCompletionSource = new TaskCompletionSource();
+        TaskCompletionSource taskCompletionSource = new TaskCompletionSource(5);
         intent.putExtra(
                 "result_receiver", new ReviewResultReceiver(handler, taskCompletionSource));
         activity.startActivity(intent);
@@ -48,7 +48,7 @@ public final class ReviewManagerImpl implements ReviewManager {
         Object[] args = new Object[]{packageName};
         ReviewService.LOGGER.log(4, "requestInAppReview (%s)", args);
 
-        TaskCompletionSource taskCompletionSource = new TaskCompletionSource();
+        TaskCompletionSource taskCompletionSource = new TaskCompletionSource(5);
         // The same source is passed twice: once to the base task and once as the source the
         // request completes.
         ReviewInfoRequestTask reviewInfoRequestTask = new ReviewInfoRequestTask(reviewService, taskCompletionSource, taskCompletionSource);

@@ -1,6 +1,6 @@
 package app.inappreview;
 
-import com.google.android.gms.tasks.TaskCompletionSource;
+import taskcompletion.TaskCompletionSource;
 
 import logging.Logger2;
 

@@ -1,7 +1,5 @@
 package app.util
 
-import kotlinx.coroutines.internal.x_2
-import kotlinx.coroutines.internal.j_2
 import android.database.Cursor
 import android.text.TextUtils
 import android.util.Base64
@@ -18,6 +16,8 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
+import kotlinx.coroutines.internal.j_2
+import kotlinx.coroutines.internal.x_2
 
 object Checks : Store.Function {
     /**

@@ -2,9 +2,6 @@
 
 package app.util2
 
-import r4.e0_2
-import r4.c0_2
-import kotlinx.coroutines.internal.i_2
 import android.os.IBinder
 import android.util.JsonReader
 import androidx.room.TransactionElement
@@ -19,6 +16,7 @@ import kotlin.coroutines.coroutineContext
 import kotlin.coroutines.resume
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.asContextElement
+import kotlinx.coroutines.internal.i_2
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
@@ -26,6 +24,8 @@ import okio.Sink
 import okio.Source
 import okio.sink
 import okio.source
+import r4.c0_2
+import r4.e0_2
 import r4.h_2
 
 class ConnectionHelper : ProfileDao_Impl.InterfaceAdapter<Any>, h_2 {
