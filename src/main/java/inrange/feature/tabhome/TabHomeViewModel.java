@@ -140,7 +140,7 @@ public final class TabHomeViewModel extends BaseViewModel<HistoryNavEvent> {
       // Follows the saved key EDIT_WARFARIN, which starts as null. Values written by setEditMode
       // and saveSchedule pass through this mapping, and SavedStateHandle keeps them across process
       // recreation.
-      this.editState = Transformations.map(savedState.getLiveData("EDIT_WARFARIN", null), new WarfarinStateTransform<>(this)::apply);
+      this.editState = Transformations.switchMap(savedState.getLiveData("EDIT_WARFARIN", null), (Object f) -> (LiveData) new WarfarinStateTransform<>(this).apply(f));
       Flow entriesFlow = scheduleUseCase.observeEntries();
       this.scheduleState = AppUtils.asLiveData(FlowKt.flowOn(new SymptomsDescriptionFlow(entriesFlow, preferences), ioDispatcher), ViewModelKt.getViewModelScope(this).getCoroutineContext());
       Flow measuresFlow = inrUseCase.observeMeasures();
