@@ -29,7 +29,7 @@ public final class DeviceInfoLogger extends ResultInteractor {
         this.notifications = notifications;
     }
 
-    public DeviceInfoLogger(DeviceInfo deviceInfoRepository, AlarmManager2 alarmManager, DateInfo dtUtils, AppLogger logger) {
+    private DeviceInfoLogger(DeviceInfo deviceInfoRepository, AlarmManager2 alarmManager, DateInfo dtUtils, AppLogger logger) {
         super();
         // deviceInfoRepository is not null-checked, so a null value reaches the report unchanged.
         Intrinsics.checkNotNullParameter(alarmManager, "alarmManager");
