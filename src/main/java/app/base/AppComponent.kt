@@ -260,7 +260,7 @@ class SingletonCImpl(val contextModule: ContextModule) : BaseAppComponent() {
         retrofitProvider = SwitchingProvider(this, 6)
         versionApiProvider = SwitchingProvider(this, 5)
         appVersionCheckWorkerFactoryProvider = SingleCheck.provider(SwitchingProvider(this, 0))
-        databaseProvider = SwitchingProvider(this, 10)
+        databaseProvider = DoubleCheck.provider(SwitchingProvider(this, 10))
         fillInfoWorkerFactoryProvider = SingleCheck.provider(SwitchingProvider(this, 9))
         preferencesProvider = DoubleCheck.provider(SwitchingProvider(this, 13))
         authPreferencesProvider = SwitchingProvider(this, 12)

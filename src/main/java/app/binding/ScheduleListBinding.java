@@ -202,13 +202,13 @@ public final class ScheduleListBinding extends ScheduleListBindingBase {
         }
         // The cells run their own pending bindings in this same pass, even when items did not
         // change, so their own invalidations still apply.
-        itemBinding0.executePendingBindings();
-        itemBinding1.executePendingBindings();
-        itemBinding2.executePendingBindings();
-        itemBinding3.executePendingBindings();
-        itemBinding4.executePendingBindings();
-        itemBinding5.executePendingBindings();
-        itemBinding6.executePendingBindings();
+        executeBindingsOn(itemBinding0);
+        executeBindingsOn(itemBinding1);
+        executeBindingsOn(itemBinding2);
+        executeBindingsOn(itemBinding3);
+        executeBindingsOn(itemBinding4);
+        executeBindingsOn(itemBinding5);
+        executeBindingsOn(itemBinding6);
     }
 
     @Override

@@ -1,7 +1,18 @@
 package com.valvaro.inrange
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
+import android.net.Uri
+import com.google.gson.JsonArray
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
+import net.openid.appauth.AuthState
+import net.openid.appauth.AuthorizationRequest
+import net.openid.appauth.AuthorizationResponse
+import net.openid.appauth.AuthorizationServiceConfiguration
+import net.openid.appauth.ResponseTypeValues
+import net.openid.appauth.TokenResponse
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -41,6 +52,34 @@ object StartApp {
         return backend!!
     }
 
+    /** A signed-in session, as the sign-in leaves it: the AppAuth state under the app's AUTH_STATE key. */
+    fun signIn() {
+        val context = ApplicationProvider.getApplicationContext<App>()
+        val config = AuthorizationServiceConfiguration(Uri.parse(oidc!!.baseUrl() + "connect/authorize"), Uri.parse(oidc!!.baseUrl() + "connect/token"))
+        val request = AuthorizationRequest.Builder(config, "inrange", ResponseTypeValues.CODE, Uri.parse("test://oauth2/callback")).build()
+        val response = AuthorizationResponse.Builder(request).setAuthorizationCode("code").build()
+        val tokens = TokenResponse.Builder(response.createTokenExchangeRequest()).setAccessToken("access")
+            .setRefreshToken("refresh").setAccessTokenExpirationTime(System.currentTimeMillis() + 86_400_000L).build()
+        context.getSharedPreferences("INR_PREFERENCES_KEY", Context.MODE_PRIVATE).edit()
+            .putString("AUTH_STATE", AuthState(response, tokens, null).jsonSerializeString()).commit()
+    }
+
+    /** A registered account at the backend (profile, target range, diagnosis, week schedule), as another phone left it. */
+    fun registered() {
+        val backend = standIns()
+        fun json(vararg pairs: Pair<String, Any>) = JsonObject().apply {
+            pairs.forEach { (k, v) -> if (v is JsonElement) add(k, v) else if (v is Number) addProperty(k, v) else addProperty(k, v.toString()) }
+        }
+        val today = java.time.LocalDate.now()
+        backend.store("userInfo", "u1", json("name" to "Иван", "surname" to "Петров", "patronymic" to "Сергеевич", "birthDate" to "1960-05-01", "sex" to 1))
+        backend.store("userTargetRange", "r1", json("targetRange" to 2030, "date" to today.minusMonths(2).toString()))
+        backend.store("userDiagnosis", "d1", json("diagnosis" to JsonArray().apply { add(json("id" to 1, "name" to "AF")) }))
+        val week = json(*listOf("monday", "tuesday", "wednesday", "thursday", "friday", "saturday", "sunday")
+            .map { it to json("tabletsCount" to 1.5) }.toTypedArray())
+        val stamp = java.time.OffsetDateTime.now().minusDays(30).toString()
+        backend.store("warfarinSchedule", "s1", json("updateTime" to stamp, "time" to "09:00", "schedule" to week, "creationDate" to stamp))
+    }
+
     fun intent(action: String = System.getProperty("start.action", LAUNCHER)): Intent {
         val context = ApplicationProvider.getApplicationContext<App>()
         val intent = Intent(action).setPackage(context.packageName)
@@ -51,6 +90,9 @@ object StartApp {
     }
 
     /** Runs the activity that answers [intent], then each one it starts, and returns the last on screen. */
+    /** The last intent that [run] met and no activity of the app answers. */
+    var unanswered: Intent? = null
+
     fun run(intent: Intent, follow: Int = 3): Activity {
         val context = ApplicationProvider.getApplicationContext<App>()
         // On a device firebase-common's start-up provider does this; the host loads only the app's manifest.
@@ -58,9 +100,11 @@ object StartApp {
         var next: Intent? = intent
         var activity: Activity? = null
         var hops = 0
+        unanswered = null
         while (next != null && hops++ <= follow) {
+            // An intent that no activity of the app answers (the system's permission dialog, the browser) ends the run.
             val info = context.packageManager.resolveActivity(next, 0)
-                ?: error("no activity answers ${next.action ?: next.component}")
+            if (info == null) { unanswered = next; break }
             @Suppress("UNCHECKED_CAST")
             val type = Class.forName(info.activityInfo.name) as Class<Activity>
             val controller: ActivityController<Activity> = Robolectric.buildActivity(type, next).setup()
