@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import androidx.work.impl.WorkManagerImpl
 import com.google.gson.JsonArray
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
@@ -40,15 +41,27 @@ object StartApp {
     private var backend: BackendStub? = null
     private var oidc: OidcStub? = null
 
-    /** Starts the stand-ins once and points the app's settings at them. */
+    /**
+     * WorkManager keeps its instance in a static field, which outlives the test's App: the next App would run its
+     * work in the last one's component. Call from @After of a test class whose tests start the App.
+     */
+    fun reset() {
+        for (name in listOf("sDefaultInstance", "sDelegatedInstance")) {
+            WorkManagerImpl::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
+        }
+    }
+
+    /** Starts the stand-ins once and points the app's settings at them (from @BeforeClass, before the App starts). */
     fun standIns(): BackendStub {
+        reset()
         if (backend == null) {
             backend = BackendStub.start()
             oidc = OidcStub.start()
-            OidcStub.trustThisJvm()
-            System.setProperty(ApiBaseUrl.PROPERTY, backend!!.baseUrl())
-            System.setProperty(AuthSettings.SERVER_PROPERTY, oidc!!.baseUrl())
         }
+        // Other tests point these settings at stand-ins of their own: point them back each time.
+        OidcStub.trustThisJvm()
+        System.setProperty(ApiBaseUrl.PROPERTY, backend!!.baseUrl())
+        System.setProperty(AuthSettings.SERVER_PROPERTY, oidc!!.baseUrl())
         return backend!!
     }
 
