@@ -11,7 +11,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Clear all data on device.
+ * Hides the meter warning once the user has confirmed it (shown once).
  */
 public final class StorageResetUseCase extends Interactor {
 
@@ -25,7 +25,7 @@ public final class StorageResetUseCase extends Interactor {
     @Override
     public final Object doWork(Object params, Continuation continuation) {
         // params is ignored.
-        Object obj = storage.clearDevice(continuation);
+        Object obj = storage.hideWarning(continuation);
         // The suspended marker goes back as is so the caller suspends; a completed result of clear
         // is reported as Unit.
         if (obj != CoroutineSingletons.COROUTINE_SUSPENDED) {

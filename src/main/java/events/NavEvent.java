@@ -7,6 +7,18 @@ import kotlin.jvm.internal.Intrinsics;
  * only ShowContent carries a value and needs its own equality.
  */
 public abstract class NavEvent {
+    // The short names below are instances of their own, made in this class's initialisation: a case's
+    // INSTANCE read first starts this class's initialisation while its own is under way, so reading
+    // it here gave null. The cases without data are therefore equal by their class.
+    @Override
+    public boolean equals(Object other) {
+        return other != null && other.getClass() == getClass();
+    }
+
+    @Override
+    public int hashCode() {
+        return getClass().hashCode();
+    }
 
     public static final class Back extends NavEvent {
         public static final Back INSTANCE = new Back();
@@ -71,12 +83,12 @@ public abstract class NavEvent {
     }
 
     // Kotlin callers name the singletons as values (NavEvent.Back), which resolves to these fields.
-    public static final NavEvent.Back Back = NavEvent.Back.INSTANCE;
-    public static final NavEvent.Close Close = NavEvent.Close.INSTANCE;
-    public static final NavEvent.Refresh Refresh = NavEvent.Refresh.INSTANCE;
-    public static final NavEvent.Reset Reset = NavEvent.Reset.INSTANCE;
-    public static final NavEvent.Retry Retry = NavEvent.Retry.INSTANCE;
-    public static final NavEvent.Save Save = NavEvent.Save.INSTANCE;
+    public static final NavEvent.Back Back = new NavEvent.Back();
+    public static final NavEvent.Close Close = new NavEvent.Close();
+    public static final NavEvent.Refresh Refresh = new NavEvent.Refresh();
+    public static final NavEvent.Reset Reset = new NavEvent.Reset();
+    public static final NavEvent.Retry Retry = new NavEvent.Retry();
+    public static final NavEvent.Save Save = new NavEvent.Save();
     // The handbook posts Dismiss for its symptoms article; the observer reads it as ToSymptoms.
-    public static final NavEvent.Dismiss ToSymptoms = NavEvent.Dismiss.INSTANCE;
+    public static final NavEvent.Dismiss ToSymptoms = new NavEvent.Dismiss();
 }

@@ -9,6 +9,18 @@ import org.threeten.bp.LocalDate;
  * carry a link or a date and define equality on that field alone.
  */
 public abstract class HistoryNavEvent {
+    // The short names below are instances of their own, made in this class's initialisation: a case's
+    // INSTANCE read first starts this class's initialisation while its own is under way, so reading
+    // it here gave null. The cases without data are therefore equal by their class.
+    @Override
+    public boolean equals(Object other) {
+        return other != null && other.getClass() == getClass();
+    }
+
+    @Override
+    public int hashCode() {
+        return getClass().hashCode();
+    }
 
     public static final class Back extends HistoryNavEvent {
         public static final Back INSTANCE = new Back();
@@ -181,10 +193,10 @@ public abstract class HistoryNavEvent {
     }
 
     // Kotlin callers name the singletons as values (HistoryNavEvent.Back), which resolves to these fields.
-    public static final HistoryNavEvent.Back Back = HistoryNavEvent.Back.INSTANCE;
-    public static final HistoryNavEvent.Close Close = HistoryNavEvent.Close.INSTANCE;
-    public static final HistoryNavEvent.Dismiss Dismiss = HistoryNavEvent.Dismiss.INSTANCE;
-    public static final HistoryNavEvent.Reset Reset = HistoryNavEvent.Reset.INSTANCE;
+    public static final HistoryNavEvent.Back Back = new HistoryNavEvent.Back();
+    public static final HistoryNavEvent.Close Close = new HistoryNavEvent.Close();
+    public static final HistoryNavEvent.Dismiss Dismiss = new HistoryNavEvent.Dismiss();
+    public static final HistoryNavEvent.Reset Reset = new HistoryNavEvent.Reset();
     // The home tab's add button posts Retry; the observer reads it as ToInrAdd.
-    public static final HistoryNavEvent.Retry ToInrAdd = HistoryNavEvent.Retry.INSTANCE;
+    public static final HistoryNavEvent.Retry ToInrAdd = new HistoryNavEvent.Retry();
 }

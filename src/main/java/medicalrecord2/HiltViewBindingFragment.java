@@ -26,7 +26,7 @@ import dagger.hilt.internal.Preconditions;
  * Injection casts this to MedicalRecordFragment, so any subclass other than that fragment fails at
  * attach.
  */
-public abstract class HiltViewBindingFragment<T extends ViewBinding> extends BaseFragment<T> implements Provider2 {
+public abstract class HiltViewBindingFragment<T extends ViewBinding> extends BaseFragment<T> implements Provider2, app.di.ComponentHolder {
     public ViewComponentManager.FragmentContextWrapper fragmentContextWrapper;
     public boolean contextFixEnabled;
     public volatile FragmentComponentManager componentManager;

@@ -22,7 +22,7 @@ import dagger.hilt.internal.Preconditions;
  * Builds the fragment component lazily and injects once on attach. Injection casts this to
  * TabProfileFragment, so any other subclass throws ClassCastException.
  */
-public abstract class HiltFragmentBase<T extends ViewBinding> extends BaseFragment<T> implements Provider2 {
+public abstract class HiltFragmentBase<T extends ViewBinding> extends BaseFragment<T> implements Provider2, app.di.ComponentHolder {
     public android.content.ContextWrapper contextWrapper;
     public boolean contextAvailable;
     public volatile FragmentComponentManager componentManager;

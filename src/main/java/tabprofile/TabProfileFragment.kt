@@ -65,9 +65,8 @@ class TabProfileFragment :
             )
         }
         viewModel.events.observe(viewLifecycleOwner) {
-            // Any event from the view model returns to reminders. Passing false keeps reminders
-            // itself on the back stack.
-            navController.popBackStack(R.id.reminders, false)
+            // Each event from the view model goes to the tab's navigation (NavigationObserver kind 26).
+            presentation.observer.NavigationObserver(this, 26).onChanged(it)
         }
     }
 

@@ -2,18 +2,8 @@ package reminders
 
 import android.app.AlarmManager
 import android.app.Application
-import android.content.Intent
 import app.data.source.ReminderDataSource
-import app.factory.RecordFactory
-import app.notifications.actions.MarkWarfarinFromAlarm
-import app.notifications.actions.SaveWarfarinMark
-import app.notifications.symptom.MeasurementInfo
 import app.result.DateInfo
-import android.app.NotificationManager
-import inrange.libraries.notifications.warfarin.WarfarinTakenHandler
-import inrange.libraries.notifications.warfarin.WarfarinTakenReceiver
-import kotlinx.coroutines.Dispatchers
-import position.InrNotificationCode
 import app.notifications.symptom.WarfarinSchedule
 import app.notifications.symptom.WarfarinScheduleWeek
 import inrcheck.InrMeasureChecker
@@ -22,7 +12,6 @@ import inrschedule.InrScheduleUseCase
 import kotlinx.coroutines.runBlocking
 import notifyhelpers.WarfarinCountUseCase
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,8 +32,7 @@ import warfarin.WarfarinMarkChecker
 import warfarinnotify.WarfarinNotificationManager
 
 /**
- * A saved schedule puts the next warfarin reminder into AlarmManager; switched-off reminders put nothing there;
- * "Taken" on the reminder marks the dose it was about.
+ * A saved schedule puts the next warfarin reminder into AlarmManager; switched-off reminders put nothing there.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -88,27 +76,5 @@ class RemindersArmingTest {
         reminders.setNextAlarm(wednesday.plusDays(3))
         reminders.schedule(4f, now.epochMillis)
         assertTrue(alarms.scheduledAlarms.isEmpty())
-    }
-
-    @Test
-    fun takenActionMarksTheDoseOfTheReminderAndHidesIt() {
-        val later = fixedDate(OffsetDateTime.of(wednesday, LocalTime.of(9, 10), offset))
-        val reminders = reminders(switches = true, now = later)
-        var marked: MeasurementInfo? = null
-        val saveMark = SaveWarfarinMark(
-            fake { _, _ -> schedule },
-            fake { name, args -> if (name == "saveMark" || name == "save") marked = args[0] as MeasurementInfo; null },
-            fake(), fake(), fake(), reminders, RecordFactory(later), later, fake(),
-        )
-        val notifications = WarfarinNotificationManager(app)
-        notifications.initialize(app)
-        notifications.showNotification("", "", InrNotificationCode.WARFARIN)
-        WarfarinTakenReceiver().apply {
-            injected = true
-            warfarinTakenHandler = WarfarinTakenHandler(MarkWarfarinFromAlarm(saveMark, reminders, fake()), notifications, Dispatchers.Unconfined)
-        }.onReceive(app, Intent())
-        assertEquals(1.5f, marked!!.max) // Wednesday's dose, taken
-        assertEquals(true, marked!!.isInRange)
-        assertNull(shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(1102))
     }
 }

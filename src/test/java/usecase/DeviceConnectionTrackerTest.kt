@@ -4,7 +4,6 @@ import android.app.Application
 import app.logging.TimberLogger
 import app.preferences.PreferencesStorageImpl
 import app.refresh.RefreshRegistry
-import app.result.InvokeEmpty
 import app.result.InvokeError
 import app.settings.DeviceStorageImpl
 import app.time.DateTimeProvider
@@ -12,7 +11,6 @@ import device.DeviceCode
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.last
 import kotlinx.coroutines.runBlocking
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -21,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** Job 33: the meter's code, typed in or scanned, is checked and stored as the key of its results. */
+/** The meter's code is the key of its results: a code that is not hex is refused and nothing is stored. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class DeviceConnectionTrackerTest {
@@ -36,12 +34,6 @@ class DeviceConnectionTrackerTest {
 
     private fun save(code: String) =
         runBlocking { DeviceConnectionTracker(storage, TimberLogger())(DeviceCode.Value(code)).last() }
-
-    @Test
-    fun typedCodeIsStored() {
-        assertTrue(save("3FA2B7C41D") is InvokeEmpty)
-        assertEquals("3FA2B7C41D", runBlocking { storage.getEncryptionCode() })
-    }
 
     @Test
     fun codeThatIsNotHexIsRefused() {

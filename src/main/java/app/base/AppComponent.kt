@@ -113,6 +113,7 @@ import prefstorage.Preferences
 import prefstorage.UserPreferences
 import prefstorage.WarfarinCountPreferences
 import prefstorage.WarfarinPreferences
+import prefsinit.PreferencesInitializer
 import reminders.RemindersImpl
 import app.data.repository.AccountRepositoryImpl
 import repositories.DrugRepositoryImpl
@@ -253,8 +254,8 @@ class SingletonCImpl(val contextModule: ContextModule) : BaseAppComponent() {
     init {
         ioDispatcherProvider = SingleCheck.provider(SwitchingProvider(this, 1))
         loggerProvider = SingleCheck.provider(SwitchingProvider(this, 2))
-        versionRequestMapperProvider = SwitchingProvider(this, 3)
-        versionResponseMapperProvider = SwitchingProvider(this, 4)
+        versionRequestMapperProvider = DoubleCheck.provider(SwitchingProvider(this, 3))
+        versionResponseMapperProvider = DoubleCheck.provider(SwitchingProvider(this, 4))
         gsonProvider = SwitchingProvider(this, 7)
         okHttpClientProvider = SwitchingProvider(this, 8)
         retrofitProvider = SwitchingProvider(this, 6)
@@ -269,7 +270,7 @@ class SingletonCImpl(val contextModule: ContextModule) : BaseAppComponent() {
         inrPreferencesProvider = SwitchingProvider(this, 19)
         warfarinPreferencesProvider = SwitchingProvider(this, 20)
         syncPreferencesProvider = SwitchingProvider(this, 21)
-        cacheCleanerProvider = SwitchingProvider(this, 22)
+        cacheCleanerProvider = DoubleCheck.provider(SwitchingProvider(this, 22))
         authHelperProvider = SwitchingProvider(this, 16)
         authOkHttpClientProvider = SwitchingProvider(this, 15)
         authRetrofitProvider = SwitchingProvider(this, 23)
@@ -311,7 +312,7 @@ class SingletonCImpl(val contextModule: ContextModule) : BaseAppComponent() {
         connectionStateUseCaseProvider = SwitchingProvider(this, 56)
         accountRepositoryProvider = DoubleCheck.provider(SwitchingProvider(this, 59))
         accountInteractorProvider = DoubleCheck.provider(SwitchingProvider(this, 58))
-        networkStatusUseCaseProvider = SwitchingProvider(this, 60)
+        networkStatusUseCaseProvider = DoubleCheck.provider(SwitchingProvider(this, 60))
         symptomsRepositoryProvider = DoubleCheck.provider(SwitchingProvider(this, 61))
         historyApiProvider = SwitchingProvider(this, 63)
         historyRepositoryProvider = DoubleCheck.provider(SwitchingProvider(this, 62))
@@ -354,7 +355,7 @@ class SingletonCImpl(val contextModule: ContextModule) : BaseAppComponent() {
     @JvmField val gateway: Provider<SyncDataMapper> = syncDataMapperProvider
     @JvmField val warfarinCache: Provider<ConnectionStateUseCase> = connectionStateUseCaseProvider
     @JvmField val doseCache: Provider<NetworkStatusUseCase> = networkStatusUseCaseProvider
-    @JvmField val endpoints: Provider<AuthEndpoints> = DoubleCheck.provider(Provider { AuthEndpoints() })
+    @JvmField val endpoints: Provider<AuthEndpoints> = DoubleCheck.provider(Provider { auth.config.AuthSettings.endpoints(contextModule.context) })
     @JvmField val cacheRegistry: Provider<CacheCleaner> = cacheCleanerProvider
     @JvmField val cartStore: Provider<VersionRequestMapper> = versionRequestMapperProvider
     @JvmField val sessionStore: Provider<VersionResponseMapper> = versionResponseMapperProvider
@@ -453,7 +454,7 @@ class SingletonCImpl(val contextModule: ContextModule) : BaseAppComponent() {
         val dispatcher = ioDispatcherProvider.get()
         initializers.add(AuthInitializer(authStorage, launchPreferences, logger, dispatcher))
         initializers.add(defaultInitializerProvider.get())
-        // prefsinit.PreferencesInitializer (id 46) is not in the tree, so the set has six members.
+        initializers.add(preferencesInitializerProvider.get())
         initializers.add(SimpleInitializer(0))
         val crashlytics = crashlyticsProvider.get()
         initializers.add(CrashlyticsInitializer(crashlytics))
@@ -1130,9 +1131,8 @@ class SingletonCImpl(val contextModule: ContextModule) : BaseAppComponent() {
                 46 -> {
                     val preferences = component.preferencesProvider.get()
                     val dispatcher = component.ioDispatcherProvider.get()
-                    // prefsinit.PreferencesInitializer(preferences, dispatcher) is not in the tree: nothing
-                    // says what it migrates, so this binding is left out and App does not read it.
-                    throw AssertionError(id)
+                    // Moves the saved preferences version and starts the dictionary load (FillInfoWorker).
+                    return PreferencesInitializer(preferences, dispatcher) as T
                 }
                 // Firebase.crashlytics returns the instance of the default Firebase app, which
                 // must already be initialized when this provider is first read.

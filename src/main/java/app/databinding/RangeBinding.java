@@ -16,13 +16,20 @@ public final class RangeBinding extends RangeFragmentBinding {
     public long mDirtyFlags = -1;
 
     public RangeBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
     }
 
     private RangeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (RecyclerView) bindings[1]);
         ((View) bindings[0]).setTag(null);
         this.recyclerView.setTag(null);
+        ((View) bindings[2]).setTag(null);
+        // The back button saves the picked range before leaving (RangeViewModel.onSaveClick).
+        ((View) bindings[2]).setOnClickListener(view -> {
+            if (this.viewModel != null) {
+                this.viewModel.onSaveClick();
+            }
+        });
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -27,7 +27,7 @@ import android.content.ContextWrapper;
  * Base fragment that builds its component lazily, wraps its context for Hilt and injects itself
  * once on attach.
  */
-public abstract class HiltFragment<T extends ViewBinding> extends BaseFragment<T> implements Provider2 {
+public abstract class HiltFragment<T extends ViewBinding> extends BaseFragment<T> implements Provider2, app.di.ComponentHolder {
     public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     /**

@@ -5,6 +5,18 @@ package app.events;
  * Report states: idle, sending, or ready to send for a given period.
  */
 public abstract class ReportState {
+    // The short names below are instances of their own, made in this class's initialisation: a
+    // case's INSTANCE read first starts this class's initialisation while its own is under way, so
+    // reading it here gave null. The cases without data are therefore equal by their class.
+    @Override
+    public boolean equals(Object other) {
+        return other != null && other.getClass() == getClass();
+    }
+
+    @Override
+    public int hashCode() {
+        return getClass().hashCode();
+    }
 
     public static final class Idle extends ReportState {
 
@@ -51,6 +63,6 @@ public abstract class ReportState {
     }
 
     // Kotlin callers name the singletons as values (ReportState.Idle), which resolves to these fields.
-    public static final ReportState.Idle Idle = ReportState.Idle.INSTANCE;
-    public static final ReportState.Sending Sending = ReportState.Sending.INSTANCE;
+    public static final ReportState.Idle Idle = new ReportState.Idle();
+    public static final ReportState.Sending Sending = new ReportState.Sending();
 }

@@ -16,7 +16,7 @@ import android.content.ContextWrapper;
 
 // Hilt injection base for HandbookTabFragment.
 public abstract class HiltBaseViewFragment<T extends ViewBinding> extends BaseFragment<T>
-        implements base.provider.Provider2 {
+        implements base.provider.Provider2, app.di.ComponentHolder {
     /** The default back handling of the screen (the handbook tab switches it off on attach). */
     public boolean attachFlag = true;
 

@@ -7,6 +7,19 @@ import app.symptom.SymptomCode;
  * identity.
  */
 public abstract class NotificationEvent {
+    // The short names below are instances of their own, made in this class's initialisation: a case's
+    // INSTANCE read first starts this class's initialisation while its own is under way, so reading
+    // it here gave null. The cases without data are therefore equal by their class.
+    @Override
+    public boolean equals(Object other) {
+        return other != null && other.getClass() == getClass();
+    }
+
+    @Override
+    public int hashCode() {
+        return getClass().hashCode();
+    }
+
     public static final class Confirm extends NotificationEvent {
         public static final Confirm INSTANCE = new Confirm();
     }
@@ -31,6 +44,16 @@ public abstract class NotificationEvent {
             this.payload = payload;
         }
 
+        @Override
+        public boolean equals(Object other) {
+            return this == other;
+        }
+
+        @Override
+        public int hashCode() {
+            return System.identityHashCode(this);
+        }
+
         /** The symptom the row opens (Kotlin: addition). */
         public final SymptomCode getAddition() {
             return payload;
@@ -39,7 +62,7 @@ public abstract class NotificationEvent {
 
     // The notifications tab's observer (ObserverDispatcher kind 12) names the row buttons' events
     // as values: the INR row's measure button, the tablet-count row, the settings link.
-    public static final NotificationEvent.Retry AddInr = NotificationEvent.Retry.INSTANCE;
-    public static final NotificationEvent.Confirm OpenWarfarinCount = NotificationEvent.Confirm.INSTANCE;
-    public static final NotificationEvent.Dismiss OpenNotificationSettings = NotificationEvent.Dismiss.INSTANCE;
+    public static final NotificationEvent.Retry AddInr = new NotificationEvent.Retry();
+    public static final NotificationEvent.Confirm OpenWarfarinCount = new NotificationEvent.Confirm();
+    public static final NotificationEvent.Dismiss OpenNotificationSettings = new NotificationEvent.Dismiss();
 }

@@ -25,7 +25,7 @@ import android.content.ContextWrapper;
  * Base for NotificationsFragment. The injection cast in onAttach only succeeds for that subclass.
  */
 public abstract class HiltNotificationsFragmentBase<T extends ViewBinding> extends BaseFragment<T> implements
-        Provider2 {
+        Provider2, app.di.ComponentHolder {
     /** The default back handling of the screen (the notifications tab switches it off on attach). */
     public boolean getAttachFlag() {
         return defaultBackHandlingEnabled;

@@ -98,11 +98,11 @@ public final class RalleMexBuilder {
         if (symptoms != null) {
             Iterator it = symptoms.iterator();
             Object obj;
-            // Only the first entry whose date.isAfter(now) holds is used; later matches are ignored.
+            // Only the first entry whose date.isEqual(now) holds is used; later matches are ignored.
             while (true) {
                 if (it.hasNext()) {
                     obj = it.next();
-                    if (((SymptomsWithDateViewData) obj).date.isAfter(now)) {
+                    if (((SymptomsWithDateViewData) obj).date.isEqual(now)) {
                         break;
                     }
                 } else {
@@ -188,10 +188,10 @@ public final class RalleMexBuilder {
             }
         }
         OffsetDateTime countAlarmTime = null;
-        // The INR reminder needs now.isAfter(inrTime) to hold and no INR item already in the list.
+        // The INR reminder needs now.isEqual(inrTime) to hold and no INR item already in the list.
         // Adding it returns at once, so the warfarin and count items are skipped.
         if (inrTime != null) {
-            if (!now.isAfter(inrTime)) {
+            if (!now.isEqual(inrTime)) {
                 inrAlarmTime = null;
             }
             if (inrAlarmTime != null) {
@@ -251,7 +251,7 @@ public final class RalleMexBuilder {
         }
         Boolean warfarinAdded;
         if (warfarinTime != null) {
-            if (!now.isAfter(warfarinTime)) {
+            if (!now.isEqual(warfarinTime)) {
                 warfarinAlarmTime = null;
             }
             if (warfarinAlarmTime != null) {
@@ -272,7 +272,7 @@ public final class RalleMexBuilder {
         if (warfarinAdded != null || countTime == null) {
             return;
         }
-        if (now.isAfter(countTime)) {
+        if (now.isEqual(countTime)) {
             countAlarmTime = countTime;
         }
         if (countAlarmTime == null) {

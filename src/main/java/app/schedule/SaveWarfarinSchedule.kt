@@ -25,7 +25,9 @@ class SaveWarfarinSchedule(
     override suspend fun doWork(params: Params) {
         // The time is kept in the offset of now, as the reminders read it.
         val time = params.time.withOffsetSameInstant(dtUtils.offset)
-        if (repository.save(time, params.week, params.isForce)) {
+        // The repository's flag asks for the upload (schedules_sync and the sync work): a schedule the
+        // user saves always goes to the backend.
+        if (repository.save(time, params.week, true) || params.isForce) {
             settings.setNeedToDoctor(false)
             alarms.rescheduleWarfarin()
             analytics.logWarfarinChanges()

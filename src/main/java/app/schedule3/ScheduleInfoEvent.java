@@ -5,6 +5,18 @@ import kotlin.jvm.internal.Intrinsics;
 import org.threeten.bp.LocalTime;
 
 public abstract class ScheduleInfoEvent {
+    // The short name below is an instance of its own, made in this class's initialisation: the
+    // case's INSTANCE read first starts this class's initialisation while its own is under way, so
+    // reading it here gave null. A case without data is therefore equal by its class.
+    @Override
+    public boolean equals(Object other) {
+        return other != null && other.getClass() == getClass();
+    }
+
+    @Override
+    public int hashCode() {
+        return getClass().hashCode();
+    }
 
     /**
      * Equality and hash depend only on time, which may be null; a null time hashes to 0.
@@ -56,5 +68,5 @@ public abstract class ScheduleInfoEvent {
     }
 
     // Kotlin callers name the singletons as values (ScheduleInfoEvent.Dismissed), which resolves to these fields.
-    public static final ScheduleInfoEvent.Dismissed Dismissed = ScheduleInfoEvent.Dismissed.INSTANCE;
+    public static final ScheduleInfoEvent.Dismissed Dismissed = new ScheduleInfoEvent.Dismissed();
 }

@@ -47,7 +47,7 @@ class DeviceStorageImpl(
                 val mac = splited[2]
                 val serialInfo = splited[3]
                 val versionInfo = splited[4]
-                return DeviceInit(timestamp, model, mac, serialInfo, versionInfo)
+                return DeviceInit(timestamp, model, serialInfo, mac, versionInfo)
             } catch (error: Throwable) {
                 logger.warn(error, "Error parse init device info from preferences")
             }

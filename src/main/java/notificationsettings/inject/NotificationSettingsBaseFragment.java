@@ -28,7 +28,7 @@ import dagger.hilt.internal.Preconditions;
  * Base fragment that hands out a context wrapped around its Hilt component and injects itself once
  * on attach.
  */
-public abstract class NotificationSettingsBaseFragment<T extends ViewBinding> extends BaseFragment<T> implements Provider2 {
+public abstract class NotificationSettingsBaseFragment<T extends ViewBinding> extends BaseFragment<T> implements Provider2, app.di.ComponentHolder {
 
     public android.content.ContextWrapper contextWrapper;
     public boolean hasHiltContext;

@@ -22,7 +22,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 public abstract class BaseHiltFragment<T extends ViewBinding>
-	extends BaseFragment<T> implements Provider2
+	extends BaseFragment<T> implements Provider2, app.di.ComponentHolder
 {
 
   // Generated component for this Fragment, created once in get().

@@ -403,7 +403,7 @@ class NavigationObserver(
 					NavEvent.Retry -> ArticleType.WARFARIN
 					NavEvent.Refresh -> ArticleType.INR
 					NavEvent.Save -> {
-						fragment.navController().navigate(R.id.to_cyraRelFragment, Bundle())
+						androidx.navigation.fragment.NavHostFragment.findNavController(fragment.requireParentFragment().requireParentFragment()).navigate(R.id.to_cyraRelFragment, Bundle())
 						return
 					}
 					NavEvent.Reset -> ArticleType.FAQ

@@ -19,7 +19,7 @@ import base.BaseFragment;
 import app.viewmodel.ViewModelFactories;
 import dagger.hilt.internal.Preconditions;
 
-public abstract class HiltFragmentBase<T extends androidx.viewbinding.ViewBinding> extends BaseFragment<T> implements Provider2 {
+public abstract class HiltFragmentBase<T extends androidx.viewbinding.ViewBinding> extends BaseFragment<T> implements Provider2, app.di.ComponentHolder {
 
     public android.content.ContextWrapper contextWrapper;
     public boolean contextAttached;

@@ -504,7 +504,9 @@ class ObserverDispatcher(val target: Any, val kind: Int) : Observer<Any?> {
                     activity.startFeatureActivity(intent)
                 } else if (event is InrAddResultEvent.GoToSymptoms) {
                     fragment.requireActivity().openHistory(event.date)
-                } else if (event is InrAddResultEvent.Confirm || event is InrAddResultEvent.Save) {
+                } else if (event is InrAddResultEvent.Confirm) {
+                    fragment.lifecycleScope.launchWhenStarted(app.inrange.addresult.ReviewTask(fragment))
+                } else if (event is InrAddResultEvent.Save) {
                     fragment.lifecycleScope.launchWhenStarted(FinishTask(fragment, null))
                 }
             }
@@ -543,7 +545,7 @@ class ObserverDispatcher(val target: Any, val kind: Int) : Observer<Any?> {
                     when (event.ordinal) {
                         // Ordinal 0 opens the warfarin count, 1 opens the schedule feature and 2
                         // opens the compatibility search. Other ordinals are ignored.
-                        0 -> fragment.navController().navigate(R.id.to_warfarinCountFragment, Bundle())
+                        0 -> androidx.navigation.fragment.NavHostFragment.findNavController(fragment.requireParentFragment().requireParentFragment()).navigate(R.id.to_warfarinCountFragment, Bundle())
                         1 -> {
                             val activity = fragment.requireActivity()
                             // Opened with edit_state false, while the add-result flow opens the
@@ -553,7 +555,7 @@ class ObserverDispatcher(val target: Any, val kind: Int) : Observer<Any?> {
                                 .putExtra("com.valvaro.inrange.edit_state", false)
                             activity.startFeatureActivity(intent)
                         }
-                        2 -> fragment.navController().navigate(R.id.to_compatibilitySearchFragment, Bundle())
+                        2 -> androidx.navigation.fragment.NavHostFragment.findNavController(fragment.requireParentFragment().requireParentFragment()).navigate(R.id.to_compatibilitySearchFragment, Bundle())
                     }
                 }
             }

@@ -34,7 +34,7 @@ import syncapi.SyncPostApi
  * Push side of the sync. Every row of the local outbox tables (and the device info kept in the
  * preferences) becomes one SyncPostRequestBody; the batch goes out ordered by updateTime, and each
  * row the server answers as processed is removed from its outbox. Rows not processed stay for the
- * next run.
+ * next run. Then the pull of the backend's changes is queued (SyncStarter.schedulePull).
  */
 class SynchronizationPostExecutor(
     private val syncPostApi: SyncPostApi,
@@ -67,12 +67,14 @@ class SynchronizationPostExecutor(
         createRangesSync(items)
         createDiagnosisSync(items)
         createDeviceSync(items)
-        if (items.isEmpty()) return
+        // Once the outbox is out, what others changed at the backend is pulled in.
+        if (items.isEmpty()) return syncWorkScheduler.schedulePull()
 
         val sorted = items.sortedWith(compareBy(ValueComparator()) { it: Outgoing -> it.body })
         val response = syncPostApi.postChanges(SyncPostChanges(sorted.map { it.body }))
         val processed = response.changes.filter { it.isProcessed }.map { it.type to it.uuid }.toSet()
         sorted.filter { (it.type to it.uuid) in processed }.forEach { it.remove() }
+        syncWorkScheduler.schedulePull()
     }
 
     private fun outgoing(uuid: String?, timestamp: Long, data: ApiModel, remove: suspend () -> Unit): Outgoing {

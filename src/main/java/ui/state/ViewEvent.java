@@ -7,6 +7,18 @@ import kotlin.jvm.internal.Intrinsics;
  * is compared by value.
  */
 public abstract class ViewEvent {
+    // The short names below are instances of their own, made in this class's initialisation: a case's
+    // INSTANCE read first starts this class's initialisation while its own is under way, so reading
+    // it here gave null. The cases without data are therefore equal by their class.
+    @Override
+    public boolean equals(Object other) {
+        return other != null && other.getClass() == getClass();
+    }
+
+    @Override
+    public int hashCode() {
+        return getClass().hashCode();
+    }
 
     public static final class Close extends ViewEvent {
 
@@ -77,10 +89,10 @@ public abstract class ViewEvent {
     }
 
     // Kotlin callers name the singletons as values (ViewEvent.Cancel), which resolves to these fields.
-    public static final ViewEvent.Cancel Cancel = ViewEvent.Cancel.INSTANCE;
-    public static final ViewEvent.Close Close = ViewEvent.Close.INSTANCE;
-    public static final ViewEvent.Confirm Confirm = ViewEvent.Confirm.INSTANCE;
-    public static final ViewEvent.Open Open = ViewEvent.Open.INSTANCE;
-    public static final ViewEvent.Reload Reload = ViewEvent.Reload.INSTANCE;
-    public static final ViewEvent.Start Start = ViewEvent.Start.INSTANCE;
+    public static final ViewEvent.Cancel Cancel = new ViewEvent.Cancel();
+    public static final ViewEvent.Close Close = new ViewEvent.Close();
+    public static final ViewEvent.Confirm Confirm = new ViewEvent.Confirm();
+    public static final ViewEvent.Open Open = new ViewEvent.Open();
+    public static final ViewEvent.Reload Reload = new ViewEvent.Reload();
+    public static final ViewEvent.Start Start = new ViewEvent.Start();
 }

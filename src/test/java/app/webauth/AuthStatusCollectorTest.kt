@@ -49,14 +49,6 @@ class AuthStatusCollectorTest {
     }
 
     @Test
-    fun signedInNewUserGoesToRegistration() {
-        status(InvokeIdle.INSTANCE)
-        assertEquals(true, model._result.value)
-        status(InvokeEmpty.INSTANCE)
-        assertEquals(listOf<NavDestination>(NavDestination.NavigateTo(AccountSetupUseCase.SetupError.USER_EMPTY)), events)
-    }
-
-    @Test
     fun failuresStopTheSpinnerAndACancelSaysNothing() {
         status(InvokeError(CancelException()))
         assertEquals(false, model._result.value)

@@ -27,7 +27,7 @@ import app.viewmodel.ViewModelFactories;
  * so only that subclass can attach without a ClassCastException.
  */
 public abstract class HiltCompatibilityFragmentBase<T extends ViewBinding> extends
-        BaseFragment<T> implements Provider2 {
+        BaseFragment<T> implements Provider2, app.di.ComponentHolder {
     public FragmentContextWrapper contextWrapper;
     public boolean hiltContextRequired;
     public volatile FragmentComponentManager componentManager;

@@ -18,7 +18,7 @@ public abstract class ChannelInteractor<P, T> {
     public final Channel<P> channel = ChannelKt.Channel(-2, BufferOverflow.SUSPEND, null);
 
     public final Flow observe() {
-        Flow channelFlow = FlowKt.consumeAsFlow(this.channel);
+        Flow channelFlow = FlowKt.receiveAsFlow(this.channel);
         // Each params value taken from the channel is mapped through ChannelObserveFlow.
         return InteractorKt.catchErrors(FlowKt.flatMapLatest(FlowKt.filterNotNull(channelFlow), new ChannelObserveFlow(null, this)), new ChannelObserveSuspend(null));
     }

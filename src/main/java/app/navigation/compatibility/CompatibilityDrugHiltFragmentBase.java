@@ -24,7 +24,7 @@ import android.content.ContextWrapper;
 /**
  * The casts in onAttach assume the concrete subclass is CompatibilityDrugFragment.
  */
-public abstract class CompatibilityDrugHiltFragmentBase<T extends ViewBinding> extends BaseFragment<T> implements Provider2 {
+public abstract class CompatibilityDrugHiltFragmentBase<T extends ViewBinding> extends BaseFragment<T> implements Provider2, app.di.ComponentHolder {
     public ContextWrapper contextWrapper;
     public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;

@@ -10,7 +10,7 @@ import base.provider.Provider2;
  * Base for activities injected through the component returned by get(); `injected` makes sure
  * injection happens only once.
  */
-public abstract class InjectableActivity extends base.BaseActivity implements Provider2 {
+public abstract class InjectableActivity extends base.BaseActivity implements Provider2, dagger.hilt.internal.GeneratedComponentManager {
     public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected;
@@ -27,6 +27,12 @@ public abstract class InjectableActivity extends base.BaseActivity implements Pr
             }
         }
         return this.componentManager.generatedComponent();
+    }
+
+    /** Hilt's fragments find the activity's component under this name. */
+    @Override
+    public final Object generatedComponent() {
+        return get();
     }
 
     @Override

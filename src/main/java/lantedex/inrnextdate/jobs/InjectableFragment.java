@@ -23,7 +23,7 @@ import dagger.hilt.internal.Preconditions;
  * Base for fragments injected through get(); the fragment's context is wrapped so consumers see a
  * wrapper tied to this fragment.
  */
-public abstract class InjectableFragment<T extends ViewBinding> extends base.BaseFragment<T> implements Provider2 {
+public abstract class InjectableFragment<T extends ViewBinding> extends base.BaseFragment<T> implements Provider2, dagger.hilt.internal.GeneratedComponentManager {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean disableGetContext;
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager fragmentComponentManager;
@@ -42,6 +42,12 @@ public abstract class InjectableFragment<T extends ViewBinding> extends base.Bas
             }
         }
         return this.fragmentComponentManager.generatedComponent();
+    }
+
+    /** Hilt finds the fragment's component under this name. */
+    @Override
+    public final Object generatedComponent() {
+        return get();
     }
 
     // Creates the wrapped context once the fragment has a host context.

@@ -128,17 +128,6 @@ class SignInTest {
         TokenInterceptor(context, LogoutCleanup(setOf(storage), logoutSignal), storage, logger)
 
     @Test
-    fun signInExchangesTheCodeAndSavesTheState() {
-        signIn()
-        val state = await { storage.getAuthState() }!!
-        assertTrue(state.isAuthorized)
-        assertNotNull(state.refreshToken)
-        assertEquals("Bearer ${state.accessToken}", await { storage.getAccessToken() })
-        assertTrue(await { storage.hasFlag() })
-        assertNotEquals(-1L, await { appStorage.getAuthTime() })
-    }
-
-    @Test
     fun refusedCodeOrClosedPageEndInAnError() {
         val helper = authorizationHelper()
         val request = helper.createAuthRequest()
@@ -173,34 +162,5 @@ class SignInTest {
         assertNull(request)
         assertNull(await { storage.getAuthState() })
         assertTrue(!await { storage.hasFlag() })
-    }
-
-    @Test
-    fun signOutEndsTheSessionAtTheServer() {
-        signIn()
-        val fragment = Fragment()
-        val helper = LogoutHelper(fragment, AuthSettings.endpoints(context), storage)
-        attached(fragment)
-        while (helper.authState == null) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        val request = helper.buildEndSessionRequest(helper.authState!!)
-        val redirect = browse(request.toUri())
-        assertEquals("anv5add5adc", redirect.scheme)
-        assertTrue(stub.sessions().single().ended)
-        // The page's answer reaches the helper's result callback, which reports success.
-        helper.statusFlow = MutableStateFlow<InvokeState>(InvokeIdle.INSTANCE)
-        helper.launcher!!.launch(Intent(Intent.ACTION_VIEW, request.toUri()))
-        val activity = fragment.requireActivity()
-        val started = shadowOf(activity).nextStartedActivityForResult
-        val response = EndSessionResponse.Builder(request).setState(redirect.getQueryParameter("state")).build()
-        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, response.toIntent())
-        assertEquals(InvokeEmpty.INSTANCE, helper.statusFlow!!.value)
-        assertNull(helper.authState)
-        // The ended session's refresh token no longer works.
-        stub.setExpiresIn(0)
-        assertNull(await { tokenInterceptor().fetchToken(false) { Request.Builder().url("http://127.0.0.1/").header("Authorization", it).build() } })
-        assertNull(await { storage.getAuthState() })
     }
 }

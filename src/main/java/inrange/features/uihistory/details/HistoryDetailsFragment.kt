@@ -85,6 +85,8 @@ class HistoryDetailsFragment : HistoryDetailsFragmentBase<ViewBinding>() {
             // Any value stored under this key closes the screen, true or false alike, because the
             // value itself is never read.
             getLiveData<Boolean>(DELETE_SUCCESS_KEY).observe(viewLifecycleOwner) {
+                // The dialog stores it once the delete is confirmed: the selected row leaves the edit.
+                viewModel.onInrRemoved(selectedUuid)
                 findNavController().popBackStack()
             }
             val key = SELECTED_SYMPTOMS_KEY

@@ -326,6 +326,16 @@ class HistoryDetailsViewModel constructor(
     }
 
     /**
+     * The INR row whose delete the user confirmed (BottomDeleteInrDialog) leaves the edited list;
+     * the save then deletes the stored measurement (UpdateHistoryDetails).
+     */
+    fun onInrRemoved(uuid: String?) {
+        val lst = state.value?.inrList ?: return
+        savedState[EDIT_INR] = lst.filterNot { it is InrEditViewState.InrEditViewDetails && it.data.uuid == uuid }.toMutableList()
+        refresh(dateState)
+    }
+
+    /**
      * Only a saved edit session is cancelled. Clearing SELECTED_SYMPTOMS lets loaded selections
      * flow in again; outside edit mode only Idle is emitted.
      */
@@ -396,7 +406,8 @@ class HistoryDetailsViewModel constructor(
             override suspend fun emit(value: List<SymptomSelection>) {
                 // A list with nothing selected becomes an empty list, not null, so it is still
                 // stored and still blocks later updates.
-                val newValue = value.filter { it.selected }
+                // A day without a symptoms record comes in as null (LoadEntriesUseCase), like nothing selected.
+                val newValue = (value as List<SymptomSelection>?).orEmpty().filter { it.selected }
                     .let { lst -> lst.takeIf { it.isNotEmpty() } }
                     ?.map { it.symptom }
                     ?: emptyList()

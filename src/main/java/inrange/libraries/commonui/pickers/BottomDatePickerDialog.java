@@ -33,8 +33,8 @@ import org.threeten.bp.ZoneOffset;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * Bottom sheet date picker that sends the chosen date as an ISO string under
- * "BottomDatePickerDialog.date".
+ * Bottom sheet date picker that sends the chosen LocalDate under
+ * "SELECTED_DATE_KEY".
  */
 public final class BottomDatePickerDialog extends HiltDatePickerDialog {
     public static final int COMPANION;
@@ -103,7 +103,7 @@ public final class BottomDatePickerDialog extends HiltDatePickerDialog {
                 DatePicker datePicker = pickerBinding.picker;
                 // Adding 1 undoes the zero-based month. For example, picker month 2, day 15 in
                 // 2000 is sent as "2000-03-15".
-                sendResult(LocalDate.of(datePicker.getYear(), datePicker.getMonth() + 1, datePicker.getDayOfMonth()).toString(), "BottomDatePickerDialog.date");
+                sendResult(LocalDate.of(datePicker.getYear(), datePicker.getMonth() + 1, datePicker.getDayOfMonth()), "SELECTED_DATE_KEY");
             });
         }
     }

@@ -25,7 +25,7 @@ import androidx.viewbinding.ViewBindings;
 
 /**
  * Bottom sheet time picker in 24-hour mode that sends the chosen time under
- * "BottomTimePickerDialog.time".
+ * SELECTED_TIME_KEY (a LocalTime).
  */
 public final class BottomTimePickerDialog extends HiltTimePickerDialog {
     public static final int COMPANION;
@@ -87,8 +87,8 @@ public final class BottomTimePickerDialog extends HiltTimePickerDialog {
             }
             pickerBinding.btnSave.setOnClickListener(v -> {
                 TimePicker timePicker = pickerBinding.picker;
-                // LocalTime.toString drops zero seconds, so 7:05 is sent as "07:05".
-                sendResult(LocalTime.of(timePicker.getCurrentHour(), timePicker.getCurrentMinute()).toString(), "BottomTimePickerDialog.time");
+                // The opening screens read the chosen time as a LocalTime under SELECTED_TIME_KEY.
+                sendResult(LocalTime.of(timePicker.getCurrentHour(), timePicker.getCurrentMinute()), "SELECTED_TIME_KEY");
             });
         }
     }

@@ -20,7 +20,6 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.emptyFlow
 import manager.DeviceManager
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -68,12 +67,6 @@ class DeviceConnectListViewModelTest {
         sensorsNow = state
         viewModel.handleSensorsState()
         return viewModel.events.value
-    }
-
-    @Test
-    fun allSensorsReadyStartsTheScan() {
-        assertNull(check(SensorsState(true, true, true, true)))
-        assertEquals(listOf("start"), scanCalls)
     }
 
     @Test

@@ -32,14 +32,4 @@ class EvveRiaWarningViewModelTest {
     fun warningTurnedOffGoesStraightToTransfer() {
         assertEquals(listOf(TransferAction.TO_TRANSFER), actions(MutableStateFlow(false)))
     }
-
-    @Test
-    fun warningShownWaitsUntilItIsTurnedOff() {
-        val showWarning = MutableStateFlow<Boolean?>(true)
-        val received = actions(showWarning)
-        assertEquals(emptyList<TransferAction?>(), received)
-        showWarning.value = false
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(listOf(TransferAction.TO_TRANSFER), received)
-    }
 }

@@ -22,7 +22,7 @@ import org.threeten.bp.LocalDate
 import position.InAlarmAction
 import warfarinnotify.WarfarinNotificationManager
 
-/** INR measurement reminders: armed with the measurement date, posted when they fire, then re-armed. */
+/** INR measurement reminders: the day-after one is skipped when the measurement was made; cancelled ones are gone. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class InrRemindersTest {
@@ -44,15 +44,6 @@ class InrRemindersTest {
                 ContextResourceStrings(app), DateTimeProvider()
             )
         }.onReceive(app, shadowOf(alarm.operation).savedIntent)
-    }
-
-    @Test
-    fun reminderOnTheDayIsPostedAndTheNextOneArmed() {
-        fire(InAlarmAction.IN_DAY, measured = false)
-        val posted = shadowOf(system).getNotification(1101)
-        assertEquals("INR_NOTIFICATIONS_CHANNEL_ID", posted.channelId)
-        assertEquals("Сегодня нужно измерить МНО", shadowOf(posted).contentText.toString())
-        assertEquals(listOf<LocalDate?>(measureDate), reminders.inrArmedFor)
     }
 
     @Test

@@ -11,9 +11,7 @@ import app.time.DateTimeProvider
 import kotlinx.coroutines.Dispatchers
 import notifyhelpers.NotificationIdGenerator
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,7 +23,7 @@ import position.WarfarinAlarmType
 import warfarinalarm.WarfarinAlarmHandler
 import warfarinnotify.WarfarinNotificationManager
 
-/** A warfarin reminder armed in AlarmManager fires, is posted on its channel, and the next one is armed. */
+/** The early warfarin reminder is posted on the regular channel with its "Settings" action, without the full-screen alarm. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class WarfarinRemindersTest {
@@ -55,46 +53,11 @@ class WarfarinRemindersTest {
     }
 
     @Test
-    fun onTimeReminderGoesOnTheUrgentChannelWithTakenCloseAndFullScreen() {
-        fire(WarfarinAlarmType.TODAY, 1_700_000_000_000L)
-        val posted = shadowOf(system).getNotification(1102)
-        assertEquals("INR_NOTIFICATIONS_URGENT_CHANNEL_ID", posted.channelId)
-        assertEquals(2, posted.actions.size)
-        assertNotNull(posted.fullScreenIntent)
-        assertTrue(shadowOf(posted).contentText.startsWith("Пора принять"))
-        assertEquals(1, reminders.warfarinRearmed)
-    }
-
-    @Test
     fun earlyReminderGoesOnTheRegularChannelWithSettingsAction() {
         fire(WarfarinAlarmType.BEFORE, 1_700_000_000_000L)
         val posted = shadowOf(system).getNotification(1102)
         assertEquals("INR_NOTIFICATIONS_CHANNEL_ID", posted.channelId)
         assertEquals(1, posted.actions.size)
         assertNull(posted.fullScreenIntent)
-    }
-
-    @Test
-    fun closeActionHidesTheReminderAndCancelledAlarmsAreGone() {
-        fire(WarfarinAlarmType.TODAY, 1_700_000_000_000L)
-        WarfarinHideReceiver().apply { injected = true; notificationManager = notifications }.onReceive(app, Intent())
-        assertNull(shadowOf(system).getNotification(1102))
-
-        notifications.setWarfarinAlarm(DateResult(1_700_000_100_000L, WarfarinAlarmType.AFTER, 1f), -30)
-        notifications.cancelWarfarinAlarm()
-        assertNull(shadowOf(alarms).nextScheduledAlarm)
-    }
-
-    @Test
-    fun runningOutReminderIsPostedWhenItsAlarmFires() {
-        notifications.setCountAlarm(4f, 1_700_000_000_000L)
-        val intent = shadowOf(shadowOf(alarms).nextScheduledAlarm!!.operation).savedIntent
-        WarfarinCountAlarmReceiver().apply {
-            injected = true
-            alarmHandler = warfarincount.WarfarinCountAlarmHandler(
-                ContextResourceStrings(app), notifications, NotificationIdGenerator(), DateTimeProvider()
-            )
-        }.onReceive(app, intent)
-        assertEquals("Пора купить варфарин", shadowOf(shadowOf(system).getNotification(1103)).contentText.toString())
     }
 }

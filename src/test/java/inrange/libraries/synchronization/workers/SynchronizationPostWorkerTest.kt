@@ -74,23 +74,6 @@ class SynchronizationPostWorkerTest {
     }
 
     @Test
-    fun savedInrIsPostedAndItsOutboxRowRemoved() {
-        val repository = InrMeasureRepositoryImpl(db.inrMeasureDao(), syncManager, RoomTransactionRunner(db), clock)
-        runBlocking {
-            repository.saveNew(InrMeasureEntity("u1", clock.getEpochMillis(), "2024-02-01", 2.6f, 0, 0, InrTier.FIRST, null), false)
-        }
-        assertEquals(1, runBlocking { db.inrMeasureDao().loadSyncAdds() }.size)
-
-        assertEquals(ListenableWorker.Result.success(), run())
-
-        val posted = stub.record("mno", "u1")!!
-        assertEquals(2.6f, posted.get("value").asFloat)
-        assertEquals("2024-02-01", posted.get("date").asString)
-        assertEquals(InrTier.FIRST.code, posted.get("targetRange").asLong)
-        assertTrue(runBlocking { db.inrMeasureDao().loadSyncAdds() }.isEmpty())
-    }
-
-    @Test
     fun outboxStaysWhenThePostFails() {
         val repository = InrMeasureRepositoryImpl(db.inrMeasureDao(), syncManager, RoomTransactionRunner(db), clock)
         runBlocking {

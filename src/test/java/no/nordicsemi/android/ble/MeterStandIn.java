@@ -1,47 +1,70 @@
 package no.nordicsemi.android.ble;
 
 import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothGatt;
+import android.bluetooth.BluetoothGattCallback;
 import android.bluetooth.BluetoothGattCharacteristic;
+import android.bluetooth.BluetoothGattDescriptor;
+import android.bluetooth.BluetoothGattService;
+import android.bluetooth.le.ScanRecord;
+import android.bluetooth.le.ScanResult;
+import android.os.Handler;
+import android.os.Looper;
 
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowBluetoothGatt;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.ByteArrayOutputStream;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayDeque;
 import java.util.Arrays;
 import java.util.EnumMap;
-import java.util.HashMap;
 import java.util.Map;
+import java.util.UUID;
 
+import utils.GattUuids;
 import utils.GattUuids.CoagCharacteristic;
+import utils.GattUuids.DeviceCharacteristic;
 
 /**
- * Stand-in for the Bluetooth INR meter (test side): a GATT peer of the coagulation service that
- * answers the transfer protocol the app runs (RequestInrDataCoroutine). It holds one result, made
- * from an INR value, a record id and the meter's code: the text "id;inr" XORed with the code's key
- * bytes and cut into three reading packets.
- * - indications on COAG_INDEX enabled: it sends the record index;
- * - notifications on COAG_READING enabled, or the index written back: it sends the next reading
- *   packet, then status 0x02;
- * - 0x01 0x00 written to COAG_CONFIG: it sends status 0x04 (end of transfer).
- * Notifications wait in a queue until deliverNext() hands them to the app's callbacks, as a radio
- * link would deliver them later. It sits in the BLE library's package because the library keeps
- * its request handler and value-changed delivery package-private.
+ * Stand-in for the Bluetooth INR meter (test side), as a radio peer of the app run under
+ * Robolectric's Bluetooth shadows. It advertises the coagulation service (advertisement()), and
+ * takes the app's GATT connection (answer(gatt), from the device's connection interceptor): it
+ * offers the Device Information service (model, serial, system id, revision) and the coagulation
+ * service, and answers the protocols the app runs:
+ * - pairing (RequestDeviceDataCoroutine): status indications enabled -> status 0x07 (paired); after
+ *   the last device information read the meter ends the link;
+ * - transfer (RequestInrDataCoroutine): index indications enabled -> the record index; reading
+ *   notifications enabled, or the index written back -> the next reading packet, then status 0x02;
+ *   0x01 0x00 written to the config -> status 0x04 (end of transfer).
+ * It holds one result, made from an INR value, a record id and the meter's code: the text
+ * "id;inr" XORed with the code's key bytes and cut into three reading packets. Its notifications
+ * reach the app on the main looper, as a radio link delivers them later.
  */
-public final class MeterStandIn extends RequestHandler {
+public final class MeterStandIn {
+    private static final UUID CCCD = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb");
 
     private final BluetoothDevice device;
     private final Map<CoagCharacteristic, BluetoothGattCharacteristic> characteristics =
             new EnumMap<>(CoagCharacteristic.class);
-    private final Map<BluetoothGattCharacteristic, ValueChangedCallback> callbacks = new HashMap<>();
-    private final ArrayDeque<Runnable> pending = new ArrayDeque<>();
     private final byte[][] packets = new byte[3][];
+    private final Handler radio = new Handler(Looper.getMainLooper());
     private int sentPackets;
+    private BluetoothGatt gatt;
+    private BluetoothGattCallback app;
 
     public MeterStandIn(BluetoothDevice device, String recordId, float inr, String hexCode) {
         this.device = device;
         for (CoagCharacteristic kind : CoagCharacteristic.values()) {
-            characteristics.put(kind, new BluetoothGattCharacteristic(kind.getUuid(),
+            BluetoothGattCharacteristic c = new BluetoothGattCharacteristic(kind.getUuid(),
                     BluetoothGattCharacteristic.PROPERTY_WRITE | BluetoothGattCharacteristic.PROPERTY_NOTIFY
                             | BluetoothGattCharacteristic.PROPERTY_INDICATE,
-                    BluetoothGattCharacteristic.PERMISSION_WRITE));
+                    BluetoothGattCharacteristic.PERMISSION_WRITE);
+            c.addDescriptor(new BluetoothGattDescriptor(CCCD,
+                    BluetoothGattDescriptor.PERMISSION_READ | BluetoothGattDescriptor.PERMISSION_WRITE));
+            characteristics.put(kind, c);
         }
         byte[] key = new byte[hexCode.length() / 2];
         for (int i = 0; i < key.length; i++) {
@@ -58,53 +81,81 @@ public final class MeterStandIn extends RequestHandler {
         }
     }
 
-    public Map<CoagCharacteristic, BluetoothGattCharacteristic> getCharacteristics() {
-        return characteristics;
+    /** The meter's advertisement, as a scan finds it: its name and the coagulation service. */
+    public ScanResult advertisement() {
+        byte[] uuid = new byte[16];
+        ByteBuffer.wrap(uuid).order(ByteOrder.LITTLE_ENDIAN)
+                .putLong(GattUuids.COAG_SERVICE.getLeastSignificantBits()).putLong(GattUuids.COAG_SERVICE.getMostSignificantBits());
+        byte[] name = "meter".getBytes(StandardCharsets.US_ASCII);
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        bytes.write(17);
+        bytes.write(0x07); // complete list of 128-bit service UUIDs
+        bytes.write(uuid, 0, 16);
+        bytes.write(name.length + 1);
+        bytes.write(0x09); // complete local name
+        bytes.write(name, 0, name.length);
+        ScanRecord record = ReflectionHelpers.callStaticMethod(ScanRecord.class, "parseFromBytes",
+                ReflectionHelpers.ClassParameter.from(byte[].class, bytes.toByteArray()));
+        return new ScanResult(device, record, -50, System.nanoTime());
     }
 
-    public ValueChangedCallback callbackFor(BluetoothGattCharacteristic characteristic) {
-        ValueChangedCallback callback = callbacks.get(characteristic);
-        if (callback == null) {
-            callback = new ValueChangedCallback(this);
-            callbacks.put(characteristic, callback);
+    /** Takes the app's new GATT connection: offers the services, connects, and answers its requests. */
+    public void answer(BluetoothGatt gatt) {
+        this.gatt = gatt;
+        ShadowBluetoothGatt shadow = Shadow.extract(gatt);
+        app = shadow.getGattCallback();
+        BluetoothGattService info = new BluetoothGattService(GattUuids.DEVICE_INFO_SERVICE, BluetoothGattService.SERVICE_TYPE_PRIMARY);
+        String[] values = {"CoagMeter", "SN7731-0042", null, "1.0"};
+        for (DeviceCharacteristic kind : DeviceCharacteristic.values()) {
+            BluetoothGattCharacteristic c = new BluetoothGattCharacteristic(kind.getUuid(),
+                    BluetoothGattCharacteristic.PROPERTY_READ, BluetoothGattCharacteristic.PERMISSION_READ);
+            c.setValue(kind == DeviceCharacteristic.SYSTEM_ID ? new byte[]{0x11, 0x22, 0x33, 0x44}
+                    : values[kind.ordinal()].getBytes(StandardCharsets.US_ASCII));
+            info.addCharacteristic(c);
         }
-        return callback;
-    }
-
-    public WriteRequest enableIndications(BluetoothGattCharacteristic characteristic) {
-        return (WriteRequest) Request.newEnableIndicationsRequest(characteristic).setRequestHandler(this);
-    }
-
-    public WriteRequest enableNotifications(BluetoothGattCharacteristic characteristic) {
-        return (WriteRequest) Request.newEnableNotificationsRequest(characteristic).setRequestHandler(this);
-    }
-
-    public WriteRequest write(BluetoothGattCharacteristic characteristic, byte[] data) {
-        return (WriteRequest) Request.newWriteRequest(characteristic, data,
-                BluetoothGattCharacteristic.WRITE_TYPE_DEFAULT).setRequestHandler(this);
-    }
-
-    /** Hands the oldest queued notification to the app; false when none is waiting. */
-    public boolean deliverNext() {
-        Runnable next = pending.poll();
-        if (next == null) return false;
-        next.run();
-        return true;
-    }
-
-    @Override
-    void enqueue(Request request) {
-        BluetoothGattCharacteristic characteristic = request.characteristic;
-        if (request.type == Request.Type.ENABLE_INDICATIONS && characteristic == get(CoagCharacteristic.COAG_INDEX)) {
-            send(CoagCharacteristic.COAG_INDEX, new byte[]{0x01});
-        } else if (request.type == Request.Type.ENABLE_NOTIFICATIONS && characteristic == get(CoagCharacteristic.COAG_READING)) {
-            sendNextPacket();
-        } else if (request.type == Request.Type.WRITE && characteristic == get(CoagCharacteristic.COAG_INDEX)) {
-            sendNextPacket();
-        } else if (request.type == Request.Type.WRITE && characteristic == get(CoagCharacteristic.COAG_CONFIG)
-                && Arrays.equals(((WriteRequest) request).getData(23), new byte[]{0x01, 0x00})) {
-            send(CoagCharacteristic.COAG_STATUS, new byte[]{0x04});
+        BluetoothGattService coag = new BluetoothGattService(GattUuids.COAG_SERVICE, BluetoothGattService.SERVICE_TYPE_PRIMARY);
+        for (BluetoothGattCharacteristic c : characteristics.values()) {
+            coag.addCharacteristic(c);
+            shadow.allowCharacteristicNotification(c);
         }
+        shadow.addDiscoverableService(info);
+        shadow.addDiscoverableService(coag);
+        shadow.setGattCallback(new BluetoothGattCallback() {
+            @Override public void onConnectionStateChange(BluetoothGatt g, int status, int state) { app.onConnectionStateChange(g, status, state); }
+            @Override public void onServicesDiscovered(BluetoothGatt g, int status) { app.onServicesDiscovered(g, status); }
+            @Override public void onCharacteristicChanged(BluetoothGatt g, BluetoothGattCharacteristic c, byte[] v) { app.onCharacteristicChanged(g, c, v); }
+            @Override public void onMtuChanged(BluetoothGatt g, int mtu, int status) { app.onMtuChanged(g, mtu, status); }
+
+            @Override public void onCharacteristicRead(BluetoothGatt g, BluetoothGattCharacteristic c, byte[] v, int status) {
+                app.onCharacteristicRead(g, c, v, status);
+                // The device information read is the end of the pairing: the meter ends the link.
+                if (c.getUuid().equals(DeviceCharacteristic.HARDWARE_REVISION.getUuid())) {
+                    radio.post(() -> shadow.notifyDisconnection(device.getAddress()));
+                }
+            }
+
+            @Override public void onCharacteristicWrite(BluetoothGatt g, BluetoothGattCharacteristic c, int status) {
+                app.onCharacteristicWrite(g, c, status);
+                if (c == get(CoagCharacteristic.COAG_INDEX)) {
+                    sendNextPacket();
+                } else if (c == get(CoagCharacteristic.COAG_CONFIG) && Arrays.equals(c.getValue(), new byte[]{0x01, 0x00})) {
+                    send(CoagCharacteristic.COAG_STATUS, new byte[]{0x04});
+                }
+            }
+
+            @Override public void onDescriptorWrite(BluetoothGatt g, BluetoothGattDescriptor d, int status) {
+                app.onDescriptorWrite(g, d, status);
+                BluetoothGattCharacteristic c = d.getCharacteristic();
+                if (Arrays.equals(d.getValue(), BluetoothGattDescriptor.ENABLE_INDICATION_VALUE)) {
+                    if (c == get(CoagCharacteristic.COAG_INDEX)) send(CoagCharacteristic.COAG_INDEX, new byte[]{0x01});
+                    if (c == get(CoagCharacteristic.COAG_STATUS)) send(CoagCharacteristic.COAG_STATUS, new byte[]{0x07});
+                } else if (Arrays.equals(d.getValue(), BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE)
+                        && c == get(CoagCharacteristic.COAG_READING)) {
+                    sendNextPacket();
+                }
+            }
+        });
+        radio.post(() -> shadow.notifyConnection(device.getAddress()));
     }
 
     private void sendNextPacket() {
@@ -119,34 +170,6 @@ public final class MeterStandIn extends RequestHandler {
     }
 
     private void send(CoagCharacteristic kind, byte[] value) {
-        ValueChangedCallback callback = callbackFor(get(kind));
-        pending.add(() -> callback.notifyValueChanged(device, value));
-    }
-
-    @Override
-    void cancelQueue() {
-        pending.clear();
-    }
-
-    @Override
-    void cancelCurrent() {
-    }
-
-    @Override
-    void onRequestTimeout(BluetoothDevice device, TimeoutableRequest request) {
-    }
-
-    @Override
-    public void post(Runnable runnable) {
-        runnable.run();
-    }
-
-    @Override
-    public void postDelayed(Runnable runnable, long delayMillis) {
-        runnable.run();
-    }
-
-    @Override
-    public void removeCallbacks(Runnable runnable) {
+        radio.post(() -> app.onCharacteristicChanged(gatt, get(kind), value));
     }
 }

@@ -69,7 +69,7 @@ public final class DateChangedObserverImpl implements DateChangedObserver {
         };
         Channel<OffsetDateTime> channel = ChannelKt.Channel(-2, BufferOverflow.SUSPEND, null);
         this.dateChannel = channel;
-        this.dateFlow = FlowKt.consumeAsFlow(channel);
+        this.dateFlow = FlowKt.receiveAsFlow(channel);
     }
 
     // Sends the current time only when the calendar date differs from the last one sent.

@@ -132,7 +132,7 @@ class DoctorContactViewModel(
                 isWarned = highRisk?.isWarned ?: false
             )
 
-        } else stateLiveData.set(DoctorContactAction.Empty)
+        } else stateLiveData.post(DoctorContactAction.Empty)
         return null
     }
 }

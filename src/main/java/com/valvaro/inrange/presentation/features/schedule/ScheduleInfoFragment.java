@@ -26,6 +26,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui2.SpacingItemDecoration;
 import ui.diff.ItemDiffCallback;
+import ui.adapter.delegate.ItemListAdapter;
 
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
@@ -166,7 +167,7 @@ public final class ScheduleInfoFragment extends ScheduleInfoHiltFragment {
         );
         // AsyncListDiffer compares rows in the background, so a list it was given must not be
         // mutated afterwards.
-        AsyncListDifferDelegationAdapter adapter = new AsyncListDifferDelegationAdapter<>(new ItemDiffCallback(), delegates);
+        AsyncListDifferDelegationAdapter adapter = new ItemListAdapter<>(new ItemDiffCallback(), delegates);
         ViewBinding viewBinding = binding;
         // Without a binding, list setup is skipped, but the observers below are still registered.
         if (viewBinding != null) {
@@ -198,7 +199,7 @@ public final class ScheduleInfoFragment extends ScheduleInfoHiltFragment {
         getViewModel().state.observe(getViewLifecycleOwner(), observer);
 
         // Observer for events
-        ObserverDispatcher observerDispatcher = new ObserverDispatcher(this, 16);
+        NavigationObserver observerDispatcher = new NavigationObserver(this, 16);
         getViewModel().events.observe(getViewLifecycleOwner(), observerDispatcher);
 
         // A time chosen on another destination arrives under SELECTED_TIME_KEY. The writer must
@@ -211,8 +212,8 @@ public final class ScheduleInfoFragment extends ScheduleInfoHiltFragment {
                         savedState.getLiveData("SELECTED_TIME_KEY");
                 LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
                 ScheduleInfoViewModel viewModelC = getViewModel();
-                NavigationObserver cbHandler =
-                        new NavigationObserver(viewModelC, 14);
+                ObserverDispatcher cbHandler =
+                        new ObserverDispatcher(viewModelC, 14);
                 time.observe(viewLifecycleOwner, cbHandler);
             }
         }

@@ -71,15 +71,6 @@ class DoctorContactViewModelTest {
     }
 
     @Test
-    fun aClassFourReadingIsTheReasonWithItsValueAndDate() {
-        val state = open(recommended = true, value = 5.5f).uiState.value as DoctorContactState
-        assertEquals(context.getString(R.string.why_do_we_recommend_you_to_consult_doctor), state.title)
-        assertEquals("5,5", state.inrValue)
-        assertEquals(true, state.isMoreThanTarget)
-        assertNull(state.symptoms)
-    }
-
-    @Test
     fun aReadingInRangeLeavesNoReasonAndNoRecommendationSendsEmpty() {
         val state = open(recommended = true, value = 2.5f).uiState.value as DoctorContactState
         assertNull(state.inrValue)

@@ -156,7 +156,7 @@ class RegDiagnosisFragment : BaseHiltFragment<ViewBinding>() {
         // Observers follow the view lifecycle, so they stop when the view is destroyed even if the
         // fragment remains.
         viewModel.diagnosisList.observe(viewLifecycleOwner, ListObserver(adapter, 0))
-        viewModel.state.observe(viewLifecycleOwner, NavigationObserver(this, 0))
+        viewModel.events.observe(viewLifecycleOwner, NavigationObserver(this, 0))
     }
 
 }

@@ -130,6 +130,7 @@ class InrAddResultViewModel(
             if (shouldReview) {
                 logger.info("Request in-app review")
                 withContext(mainDispatcher) {
+                    sendEvent(SymptomsNavigation.Confirm.instance)
                 }
             } else logger.info("No need to request in-app review")
         }

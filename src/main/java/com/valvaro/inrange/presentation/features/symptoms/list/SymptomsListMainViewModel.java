@@ -135,10 +135,10 @@ public final class SymptomsListMainViewModel extends SymptomsListViewModel {
                         }
                     }
                     SymptomsListMainViewModel symptomsListMainViewModel = SymptomsListMainViewModel.this;
-                    // Confirmed needs withDetails and at least one checked symptom; checked
+                    // OpenDetails needs withDetails and at least one checked symptom; checked
                     // without details gives Active; none checked, or an empty list, gives
                     // Inactive.
-                    symptomsListMainViewModel.setSaveButtonState(symptomsListMainViewModel.withDetails && isAnyChecked ? SaveButtonState.Confirmed.INSTANCE : isAnyChecked ? SaveButtonState.Active.INSTANCE : SaveButtonState.Inactive.INSTANCE);
+                    symptomsListMainViewModel.setSaveButtonState(symptomsListMainViewModel.withDetails && isAnyChecked ? SaveButtonState.OpenDetails.INSTANCE : isAnyChecked ? SaveButtonState.Active.INSTANCE : SaveButtonState.Inactive.INSTANCE);
                     return Unit.INSTANCE;
                 }
             }

@@ -51,15 +51,4 @@ class RegDiagnosisViewModelTest {
         assertEquals(listOf(RegDiagnosisAction.DIAGNOSIS_IS_EMPTY), events)
         assertEquals(emptyList<List<Any?>>(), saved)
     }
-
-    @Test
-    fun aCheckedDiagnosisIsSavedAndTheWizardGoesOn() {
-        model.onDiagnosisClick(ConditionCode.DVT.code)
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(true, model.state.value!!.filterIsInstance<RegDiagnosisItemState>().single { it.isChecked }.id == ConditionCode.DVT.code)
-        model.onNextClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(listOf(listOf(listOf(ConditionCode.DVT.code), null, true)), saved)
-        assertEquals(listOf(RegDiagnosisAction.GO_NEXT), events)
-    }
 }

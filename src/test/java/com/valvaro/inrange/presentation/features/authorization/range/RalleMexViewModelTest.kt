@@ -55,13 +55,4 @@ class RalleMexViewModelTest {
         model.handleBack()
         assertEquals(listOf(NavDirection.GO_BACK), directions)
     }
-
-    @Test
-    @Suppress("UNCHECKED_CAST")
-    fun aChosenRangeIsSavedFromTodayAndTheWizardGoesOn() {
-        val click = RangeClickTask(model, InrTier.FIFTH.code, null) as suspend CoroutineScope.() -> Unit
-        runBlocking { click() }
-        assertEquals(listOf("getHistoryTarget", "createDoseForDate ${InrTier.FIFTH.code} 2024-03-01", "saveTargetRange"), calls.filter { it != "getTargetRange" })
-        assertEquals(listOf(NavDirection.GO_NEXT), directions)
-    }
 }

@@ -41,6 +41,8 @@ class InrAddResultViewModelTest {
     private val today = LocalDate.of(2024, 5, 20)
     private val context = ApplicationProvider.getApplicationContext<android.app.Application>()
     private val logged = mutableListOf<String>()
+    /** The screen's last event: Confirm asks the screen for Play's in-app review. */
+    private var event: Any? = null
 
     private fun result(value: Float, signedInDaysAgo: Long): InrAddResultValueState {
         val measure = fake<EditableMeasurement> { name, _ ->
@@ -72,6 +74,7 @@ class InrAddResultViewModelTest {
         )
         viewModel.resultState.observeForever { }
         shadowOf(Looper.getMainLooper()).idle()
+        event = viewModel.resultLiveData.value
         return viewModel.resultState.value as InrAddResultValueState
     }
 
@@ -82,6 +85,7 @@ class InrAddResultViewModelTest {
         assertEquals(context.getString(R.string.inr_measurement_in_target_description), state.description)
         assertEquals(false, state.symptomsAvailable)
         assertTrue(logged.contains("Request in-app review"))
+        assertEquals(app.inr.state.SymptomsNavigation.Confirm.instance, event)
     }
 
     @Test
@@ -93,5 +97,6 @@ class InrAddResultViewModelTest {
         logged.clear()
         result(2.5f, signedInDaysAgo = 29)
         assertTrue(!logged.contains("Request in-app review"))
+        assertEquals(null, event)
     }
 }

@@ -109,11 +109,11 @@ public final class RegScheduleSuccessFragment extends ScheduleSuccessBaseFragmen
         if (binding != null) {
             ScrollButtonsBinding scrollBinding = (ScrollButtonsBinding) binding;
             // Back gets a plain click listener, while next is wired through setClickAction.
-            ClickDispatcher backListener = new ClickDispatcher(this, 3);
+            DispatchingClickListener backListener = new DispatchingClickListener(this, 3);
             scrollBinding.backBtn.setOnClickListener(backListener);
             MaterialButton nextBtn = scrollBinding.nextBtn;
             Intrinsics.checkNotNullExpressionValue(nextBtn, "nextBtn");
-            ViewExtensions.setClickAction(nextBtn, new DispatchingClickListener(this, 2));
+            ViewExtensions.setClickAction(nextBtn, new ClickDispatcher(this, 2));
         }
     }
 }
