@@ -3,6 +3,7 @@ package device
 import app.data.source.LocalDateDataSource
 import app.domain.interactor.SubjectInteractor
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
 import repository.WarfarinScheduleRepository
 
 /**
@@ -17,7 +18,8 @@ class DeviceRepository private constructor(private val source: Any) : SubjectInt
 
     override fun createFlow(params: Unit): Flow<Any?> =
         if (source is LocalDateDataSource) source.observeSuggestDate()
-        else (source as WarfarinScheduleRepository).observeEntries()
+        // The home tab's week and dose cards take a schedule; none is stored before registration or after sign-out.
+        else (source as WarfarinScheduleRepository).observeEntries().filterNotNull()
 
     /** The values of the source, from the first emit on. */
     fun observeItems(): Flow<*> = observe()

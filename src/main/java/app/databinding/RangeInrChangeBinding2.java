@@ -10,10 +10,10 @@ import com.medlinks.lantedex.R;
 import com.valvaro.inrange.presentation.features.profile.reange_inr_change.RangeInrChangeViewModel;
 
 /**
- * Binding of fragment_range_inr_change: the three buttons, the value text and the view model variable.
+ * Binding of fragment_range_inr_change: the three buttons (confirm and cancel call the view model), the value text and the view model variable.
  */
 public final class RangeInrChangeBinding2 extends RangeInrChangeBinding {
-    /** Dirty bits: one per variable, 2 for a full rebind. */
+    /** Dirty bits: 1 the view model, 2 a full rebind, 4 the next-date state. */
     public long mDirtyFlags = -1;
 
     public RangeInrChangeBinding2(DataBindingComponent bindingComponent, View root) {
@@ -27,6 +27,17 @@ public final class RangeInrChangeBinding2 extends RangeInrChangeBinding {
         this.confirmButton.setTag(null);
         this.minusButton.setTag(null);
         this.valueText.setTag(null);
+        // Confirm takes the suggested INR date, cancel keeps the current one (RangeInrChangeViewModel).
+        this.confirmButton.setOnClickListener(view -> {
+            if (this.viewModel != null) {
+                this.viewModel.onConfirmClick();
+            }
+        });
+        this.cancelButton.setOnClickListener(view -> {
+            if (this.viewModel != null) {
+                this.viewModel.onCancelClick();
+            }
+        });
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -67,7 +78,13 @@ public final class RangeInrChangeBinding2 extends RangeInrChangeBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // No observable fields: the layout has no binding expressions.
+        // Field 0: the view model's nextDateState, shown in valueText.
+        if (localFieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 4;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -76,5 +93,10 @@ public final class RangeInrChangeBinding2 extends RangeInrChangeBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+        RangeInrChangeViewModel viewModel = this.viewModel;
+        androidx.lifecycle.LiveData<app.navigation3.RangeInrChangeState> nextDate = viewModel != null ? viewModel.getNextDateState() : null;
+        updateLiveDataRegistration(0, nextDate);
+        app.navigation3.RangeInrChangeState state = nextDate != null ? nextDate.getValue() : null;
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, state != null ? state.date : null);
     }
 }

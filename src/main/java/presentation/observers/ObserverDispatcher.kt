@@ -588,10 +588,10 @@ class ObserverDispatcher(val target: Any, val kind: Int) : Observer<Any?> {
             13 -> {
                 val fragment = target as UserFragment
                 val event = value as UserEvent?
-                if (event == UserEvent.Back) {
+                if (event is UserEvent.Completed) {
                     fragment.goBack()
                     fragment.navController().popBackStack()
-                } else if (event == UserEvent.ManageAccount) {
+                } else if (event is UserEvent.Dismissed) {
                     fragment.openUrl("https://auth.account.example/Manage/Index")
                 } else if (event is UserEvent.ShowDatePicker) {
                     fragment.navController().navigate(ToBirthDatePicker(event.date))

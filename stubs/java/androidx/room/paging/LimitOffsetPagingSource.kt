@@ -8,6 +8,8 @@ import androidx.paging.PagingState
 import androidx.room.InvalidationTracker
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
+import kotlinx.coroutines.asCoroutineDispatcher
+import kotlinx.coroutines.withContext
 
 abstract class LimitOffsetPagingSource<Value : Any>(
     private val db: RoomDatabase,
@@ -25,7 +27,8 @@ abstract class LimitOffsetPagingSource<Value : Any>(
 
     protected abstract fun convertRows(cursor: Cursor): List<Value>
 
-    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Value> {
+    // As the library's, the query runs on Room's query executor, not on the collector's (main) thread.
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Value> = withContext(db.queryExecutor.asCoroutineDispatcher()) {
         val offset = params.key ?: 0
         val sql = "SELECT * FROM ( ${sourceQuery.sql} ) LIMIT ${params.loadSize} OFFSET $offset"
         val query = RoomSQLiteQuery.copyFrom(sourceQuery)
@@ -34,7 +37,7 @@ abstract class LimitOffsetPagingSource<Value : Any>(
         val rows = db.query(paged, null).use { convertRows(it) }
         paged.release()
         query.release()
-        return LoadResult.Page(
+        LoadResult.Page(
             data = rows,
             prevKey = if (offset == 0) null else maxOf(0, offset - params.loadSize),
             nextKey = if (rows.size < params.loadSize) null else offset + rows.size,

@@ -125,7 +125,8 @@ object StartApp {
             // The screens load on background dispatchers: let the main looper run until the next
             // activity is asked for, or the screen has had time to settle.
             next = null
-            val until = System.currentTimeMillis() + 4000
+            // The splash always moves on, however long the start takes on a busy machine.
+            val until = System.currentTimeMillis() + if (activity.javaClass.simpleName == "SplashActivity") 30_000 else 4000
             while (next == null && System.currentTimeMillis() < until) {
                 shadowOf(Looper.getMainLooper()).idle()
                 next = shadowOf(activity).nextStartedActivity

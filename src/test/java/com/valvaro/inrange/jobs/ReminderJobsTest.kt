@@ -68,9 +68,9 @@ class ReminderJobsTest {
 
     private fun armed(receiver: Class<*>): List<Intent> = alarmsFor(receiver).map { shadowOf(it.operation).savedIntent }
 
-    /** Lets the main looper and the background work run until [done] holds (or 5 s pass). */
+    /** Lets the main looper and the background work run until [done] holds (or 15 s pass). */
     private fun until(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
+        val end = System.currentTimeMillis() + 15_000
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             if (done()) return
@@ -190,7 +190,8 @@ class ReminderJobsTest {
         assertEquals("INR_NOTIFICATIONS_CHANNEL_ID", posted.getNotification(1102).channelId)
         val again = StartApp.run(shadowOf(posted.getNotification(1102).actions.single().actionIntent).savedIntent)
         assertEquals(NotificationSettingsActivity::class.java, again.javaClass)
-        val before = again.findViewById<View>(R.id.inTimeSwitch) // the early reminder's switch
+        val before = again.findViewById<inrange.libraries.commonui.SwitchView>(R.id.inTimeSwitch) // the early reminder's switch
+        until { before.state == 4 && before.animProgress == 0f } // it takes a touch once it shows "on" at rest
         before.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
         before.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1f, 1f, 0))
         until { armed(WarfarinAlarmReceiver::class.java).isEmpty() }

@@ -1,0 +1,192 @@
+package com.valvaro.inrange.jobs
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import com.valvaro.inrange.App
+import com.valvaro.inrange.StartApp
+import com.valvaro.inrange.presentation.features.main.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.threeten.bp.LocalDate
+
+/** Jobs 9, 10, 11, 14, 16, 17: INR measurements, the next INR date, the doctor screen and symptoms. */
+@RunWith(RobolectricTestRunner::class)
+class InrJobsTest {
+    companion object {
+        @BeforeClass @JvmStatic fun standIns() { StartApp.registered() }
+        const val F = "com.valvaro.inrange.presentation.features."
+    }
+
+    // Each test's app reads the stand-ins' addresses anew (from the JVM's properties).
+    @Before fun pointAtStandIns() { StartApp.standIns() }
+
+    private fun idle(ms: Long = 1500) {
+        val until = System.currentTimeMillis() + ms
+        while (System.currentTimeMillis() < until) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) }
+    }
+
+    private fun views(v: View, out: MutableList<View> = mutableListOf()): List<View> {
+        if (v.visibility == View.VISIBLE) { out.add(v); if (v is ViewGroup) for (i in 0 until v.childCount) views(v.getChildAt(i), out) }
+        return out
+    }
+
+    private fun name(v: View) = if (v.id == View.NO_ID) null else runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull()
+    private fun view(a: Activity, id: String) = views(a.window.decorView).firstOrNull { name(it) == id } ?: error("no #$id in\n" + StartApp.tree(a.window.decorView))
+    private fun click(a: Activity, id: String) { view(a, id).performClick(); idle() }
+    private fun started(a: Activity): Intent? = shadowOf(a).nextStartedActivity
+    private fun clickDay(a: Activity, date: LocalDate) {
+        // A month page also shows the ends of its neighbours: the month's own day is the first match
+        // for the 1st-14th (before the next month's start), the last for the 15th on.
+        val cells = views(a.window.decorView).filter { name(it) == "dayVal" && (it as TextView).text.toString() == date.dayOfMonth.toString() }
+        ((if (date.dayOfMonth < 15) cells.first() else cells.last()).parent as View).performClick()
+        idle()
+    }
+
+    private fun rows(sql: String, vararg args: Any): List<Map<String, String?>> {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        val db = (app.generatedComponent() as app.base.SingletonCImpl).databaseProvider.get().openHelper.readableDatabase
+        db.query(sql, args).use { c ->
+            val out = mutableListOf<Map<String, String?>>()
+            while (c.moveToNext()) out.add(c.columnNames.associateWith { c.getString(c.getColumnIndexOrThrow(it)) })
+            return out
+        }
+    }
+
+    /** Signed in and registered: the launcher leads to the main screen's home tab (the splash may take its time). */
+    private fun home(): Activity {
+        StartApp.signIn()
+        var a = StartApp.run(StartApp.intent(StartApp.LAUNCHER))
+        val until = System.currentTimeMillis() + 20000
+        while (a !is MainActivity && System.currentTimeMillis() < until) { idle(200); started(a)?.let { a = StartApp.run(it) } }
+        return a
+    }
+
+    /** Home tab -> "add INR" -> value typed -> next: the INR add screen, now on its result. */
+    private fun addInr(value: String): Activity {
+        val main = home()
+        click(main, "btn_add")
+        val add = StartApp.run(started(main)!!, 0)
+        (view(add, "mInput") as TextView).text = value
+        click(add, "mNextButton")
+        idle(2500)
+        return add
+    }
+
+    @Test
+    fun picksTheMeasurementDate() {
+        // The day before, on the month page the picker opens with (today itself on the 1st).
+        val day = LocalDate.now().let { if (it.dayOfMonth > 1) it.minusDays(1) else it }
+        val main = home()
+        click(main, "btn_add")
+        val add = StartApp.run(started(main)!!, 0)
+        // The INR add screen's date field asks the date picker, with the date shown so far.
+        click(add, "mContainer")
+        val ask = started(add)!!
+        assertEquals(LocalDate.now(), ask.getSerializableExtra("com.valvaro.inrange.date"))
+        val select = StartApp.run(Intent(ask), 0)
+        clickDay(select, day)
+        click(select, "saveButton")
+        assertTrue(select.isFinishing)
+        assertEquals(day, shadowOf(select).resultIntent.getSerializableExtra("DATE_KEY"))
+        // Back on the add screen the measurement is saved under the picked date.
+        shadowOf(add).receiveResult(ask, shadowOf(select).resultCode, shadowOf(select).resultIntent); idle()
+        (view(add, "mInput") as TextView).text = "2.5"
+        click(add, "mNextButton")
+        idle(2500)
+        assertEquals(day.toString(), rows("SELECT * FROM inr WHERE value = 2.5").single()["date"])
+    }
+
+    @Test
+    fun addsAnInrByHand() {
+        val add = addInr("2.5")
+        val row = rows("SELECT * FROM inr WHERE value = 2.5").single()
+        assertEquals(LocalDate.now().toString(), row["date"])
+        assertEquals(1, rows("SELECT * FROM inr_sync_add WHERE uuid = ?", row["uuid"]!!).size)
+        // Then the result screen: the value and its description.
+        val tree = StartApp.tree(add.window.decorView)
+        assertTrue(tree, tree.contains("\"2,5\""))
+    }
+
+    @Test
+    fun resultScreenLeadsOn() {
+        val add = addInr("2.5")
+        click(add, "cancelButton")
+        assertEquals(F + "inr.next_date", started(add)!!.action)
+        click(add, "clearButton")
+        started(add)!!.let { assertEquals(F + "schedule", it.action); assertTrue(it.getBooleanExtra("com.valvaro.inrange.edit_state", false)) }
+        click(add, "deleteButton")
+        started(add)!!.let { assertEquals(F + "history", it.action); assertEquals(LocalDate.now(), it.getSerializableExtra("com.valvaro.inrange.date")) }
+        click(add, "saveButton")
+        assertTrue(add.isFinishing)
+    }
+
+    @Test
+    fun choosesTheNextInrDate() {
+        val main = home()
+        click(main, "btn_inr")
+        val next = StartApp.run(started(main)!!, 0)
+        // A later day on the month page the screen opens with.
+        val day = LocalDate.now().let { minOf(it.plusDays(3), it.withDayOfMonth(it.lengthOfMonth())) }
+        clickDay(next, day)
+        click(next, "skipButton")
+        idle(2000)
+        assertTrue(next.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(next).resultCode)
+        assertTrue(shadowOf(next).resultIntent.hasExtra("SUCCESS_KEY"))
+        assertEquals(1, rows("SELECT * FROM inr_next_measurement_date WHERE date = ?", day.toString()).size)
+        assertEquals(1, rows("SELECT * FROM inr_next_measurement_date_sync WHERE date = ?", day.toString()).size)
+        // The INR reminder is armed for the morning of the chosen day.
+        val alarms = shadowOf(next.getSystemService(android.app.AlarmManager::class.java)).scheduledAlarms
+        assertTrue(alarms.any { shadowOf(it.operation).savedIntent.action == "TODAY_ALARM_ACTION" &&
+            java.time.Instant.ofEpochMilli(it.triggerAtTime).atZone(java.time.ZoneId.systemDefault()).toLocalDate().toString() == day.toString() })
+    }
+
+    @Test
+    fun doctorScreenGivesTheReasons() {
+        home()
+        // No class-IV INR and no serious symptom: no reason is given.
+        val empty = StartApp.tree(StartApp.run(StartApp.intent(F + "doctor"), 0).window.decorView)
+        assertTrue(empty, !empty.contains("МНО намного выше нормы"))
+        addInr("8")
+        val main = home()
+        click(main, "btn_emergency")
+        val doctor = StartApp.run(started(main)!!, 0)
+        val tree = StartApp.tree(doctor.window.decorView)
+        assertTrue(tree, tree.contains("\"8,0\"") && tree.contains("МНО намного выше нормы"))
+    }
+
+    @Test
+    fun symptomsChecklistAndDetails() {
+        val main = home()
+        click(main, "button")
+        val sym = StartApp.run(started(main)!!, 0)
+        // The last symptom of the list (one with an article), as the user scrolls down to it.
+        (view(sym, "symptoms") as androidx.recyclerview.widget.RecyclerView).scrollToPosition(13); idle()
+        val item = views(sym.window.decorView).last { name(it) == "symptomTitle" }
+        (item.parent.parent as View).performClick(); idle()
+        click(sym, "nextButton")
+        idle(2000)
+        val row = rows("SELECT * FROM symptoms WHERE date = ?", LocalDate.now().toString()).single()
+        assertTrue(row["symptomsList"]!!.split(';').contains("14:1"))
+        assertEquals(1, rows("SELECT * FROM symptoms_sync WHERE uuid = ?", row["uuid"]!!).size)
+        // Then the details of the day's symptoms: the advice button opens the symptom's article.
+        assertTrue(StartApp.tree(sym.window.decorView).contains("\"${(item as TextView).text}\""))
+        click(sym, "view14")
+        val article = started(sym)!!
+        assertEquals(F + "guide.article", article.action)
+        assertEquals("SYMPTOMS", article.getSerializableExtra("com.valvaro.inrange.article_type").toString())
+        assertNotNull(article.getSerializableExtra("com.valvaro.inrange.article_addition"))
+    }
+}
