@@ -98,7 +98,7 @@ internal class GetAllHistory(
                 val serializeCount = if (daysCount > params.count) params.count else daysCount.toInt()
 
                 val startWarfarin = if (daysCount > params.count) {
-                    params.date.plusDays(params.count.toLong())
+                    params.date.minusDays(params.count.toLong())
                 } else scheduleCreateDate
 
                 val warfarinItems = ArrayList<HistoryItem>(params.count)
@@ -114,7 +114,7 @@ internal class GetAllHistory(
                     for (i in 0 until serializeCount) {
                         val result = dayToItem(current, starter, measurements, inrMeasures, daySymptoms)
                         warfarinItems.add(result)
-                        current = current.plusDays(1)
+                        current = current.minusDays(1)
                     }
                 }
 
@@ -122,7 +122,7 @@ internal class GetAllHistory(
                 // count 30 with serializeCount -2 gives 32, which is reduced to 30.
                 val left = (params.count - serializeCount).takeIf { it <= params.count } ?: params.count
                 if (left > 0) {
-                    // current is the day after the last built item, or params.date if no item was
+                    // current is the day before the last built item, or params.date if no item was
                     // built.
                     val allItems = historyRepository.getDayRecords(current)
                     if (allItems.isNotEmpty()) {

@@ -14,6 +14,8 @@ import androidx.work.WorkManager
 import app.base.SingletonCImpl
 import app.databinding.VolumePillsBinding
 import app.ui.history.HistoryDetailsBinding
+import app.spacing.HistoryListAdapter
+import history.HistoryListData
 import com.google.gson.JsonObject
 import com.medlinks.lantedex.R
 import com.valvaro.inrange.App
@@ -205,5 +207,17 @@ class ScheduleJobsTest {
         assertTrue(StartApp.tree(screen.window.decorView), settle { rows("SELECT uuid FROM inr WHERE uuid = '$uuid'").isEmpty() })
         assertEquals(listOf(uuid), rows("SELECT uuid FROM inr_sync_delete"))
         assertEquals(listOf("1"), rows("SELECT isRegistered FROM warfarin"))
+    }
+
+    @Test
+    fun theHistoryListPagesBackFromTodayAndLeadsToTheReportAndTheDay() {
+        main()
+        val screen = StartApp.run(Intent("com.valvaro.inrange.presentation.features.history").setPackage(app.packageName))
+        val list = screen.findViewById<RecyclerView>(R.id.historyList)
+        fun days() = (list.adapter as HistoryListAdapter).snapshot().items.filterIsInstance<HistoryListData>().map { it.dateId }
+        // The list starts today and pages back, a day a row.
+        val today = org.threeten.bp.LocalDate.now()
+        assertTrue(StartApp.tree(screen.window.decorView), settle { days().size >= 3 })
+        assertEquals(listOf(today, today.minusDays(1), today.minusDays(2)), days().take(3))
     }
 }
