@@ -72,8 +72,6 @@ import extensions.startFeatureActivity
 import extensions.startFeatureActivityForResult
 import historybinding.FragmentHistoryDetailsBinding
 import historydetailsstate.HistoryDetailsState
-import historylistdirections.ToHistoryDetails
-import historylistevents.HistoryListEvent
 import app.notifications.NotificationsTabFragment as HomeFragment
 import app.notification.NotificationEvent as HomeEvent
 import inraddresultevents.InrAddResultEvent
@@ -120,11 +118,11 @@ import app.webauth.AuthStatusCollector
 import webauthui.BrowserDialogAction
 import kotlinx.coroutines.flow.MutableStateFlow
 
-// ObserverDispatcher's history branches (kinds 27, 28 and the default), kept apart: the history
-// screens were rebuilt (InrEditView.setState, the history list's own observers) and no screen
-// registers these kinds, while their binding/state names (FragmentHistoryDetailsBinding,
-// HistoryDetailsState, InrItem, HistoryListEvent, ToHistoryDetails) have no class in the tree.
-// This file stays out of the build until they do.
+// ObserverDispatcher's history details branches (kinds 27, 28), kept apart: the details screen was
+// rebuilt (InrEditView.setState) and no screen registers these kinds, while their binding/state
+// names (FragmentHistoryDetailsBinding, HistoryDetailsState, InrItem) have no class in the tree.
+// This file stays out of the build until they do. The list's branch (the default) went to
+// HistoryListFragment, which observes its view model's events.
 
     /**
      * Syncs the INR row container with the state along one of four paths. Edit to edit with the
@@ -362,29 +360,4 @@ internal fun ObserverDispatcher.onHistoryDetailsSuccess(value: Any?) {
             model.refreshEvent.call()
         }
         fragment.removedInrId = null
-    }
-
-internal fun ObserverDispatcher.onHistoryListEvent(value: Any?) {
-        val fragment = target as HistoryListFragment
-        val event = value as HistoryListEvent?
-        if (event != null) {
-            if (event == HistoryListEvent.Logout) {
-                fragment.requireActivity().logout(fragment.navController())
-            } else if (event == HistoryListEvent.OpenReport) {
-                val activity = fragment.requireActivity()
-                activity.startFeatureActivity(
-                    activity.createIntent("com.valvaro.inrange.presentation.features.report")
-                )
-            } else if (event == HistoryListEvent.AddInr) {
-                val activity = fragment.requireActivity()
-                activity.startFeatureActivity(
-                    activity.createIntent("com.valvaro.inrange.presentation.features.inr_add")
-                )
-            } else if (event is HistoryListEvent.OpenDay) {
-                // Opens the day's details with false as the second argument.
-                fragment.navController().navigate(ToHistoryDetails(event.date, false))
-            } else if (event == HistoryListEvent.Reload) {
-                fragment.adapter.refresh()
-            }
-        }
     }

@@ -28,6 +28,10 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import app.nav.SymptomsNavigation
+import app.history.list.ToHistoryDetailsAction
+import extensions.createIntent
+import extensions.startFeatureActivity
+import history.HistoryListItem
 
 class HistoryListFragment : InjectableHistoryFragment<ViewBinding>() {
 
@@ -118,6 +122,22 @@ class HistoryListFragment : InjectableHistoryFragment<ViewBinding>() {
             .launchIn(lifecycleScope)
 
         viewModel.loading.observe(viewLifecycleOwner) { onDeviceLoading(it) }
+        viewModel.events.observe(viewLifecycleOwner) { onEvent(it) }
+    }
+
+    /** The list's events: back, the report, adding an INR, a day's details, and a reload. */
+    private fun onEvent(event: HistoryListItem?) {
+        val activity = requireActivity()
+        when (event) {
+            HistoryListItem.Spacer.INSTANCE -> SymptomsNavigation.finishUnlessNavigatedBack(activity, navController)
+            HistoryListItem.Loading.INSTANCE ->
+                activity.startFeatureActivity(activity.createIntent("com.valvaro.inrange.presentation.features.report"))
+            HistoryListItem.Empty.INSTANCE ->
+                activity.startFeatureActivity(activity.createIntent("com.valvaro.inrange.presentation.features.inr_add"))
+            is HistoryListItem.ToItem -> navController.navigate(ToHistoryDetailsAction(event.date, false))
+            HistoryListItem.Divider.instance -> adapter.refresh()
+            else -> {}
+        }
     }
 
     /**

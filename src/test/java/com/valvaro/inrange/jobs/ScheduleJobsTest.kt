@@ -219,5 +219,15 @@ class ScheduleJobsTest {
         val today = org.threeten.bp.LocalDate.now()
         assertTrue(StartApp.tree(screen.window.decorView), settle { days().size >= 3 })
         assertEquals(listOf(today, today.minusDays(1), today.minusDays(2)), days().take(3))
+        // Its buttons and days lead on: the report, adding an INR, a day's details.
+        screen.findViewById<View>(R.id.clearButton).performClick()
+        assertEquals("com.valvaro.inrange.presentation.features.report", shadowOf(screen).nextStartedActivity?.action)
+        screen.findViewById<View>(R.id.countText).performClick()
+        assertEquals("com.valvaro.inrange.presentation.features.inr_add", shadowOf(screen).nextStartedActivity?.action)
+        val row = (list.adapter as HistoryListAdapter).snapshot().items.indexOfFirst { it is HistoryListData }
+        list.scrollToPosition(row)
+        assertTrue(settle { list.findViewHolderForAdapterPosition(row) != null })
+        list.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
+        assertTrue(StartApp.tree(screen.window.decorView), settle { screen.findViewById<View>(R.id.inrEdit) != null })
     }
 }
