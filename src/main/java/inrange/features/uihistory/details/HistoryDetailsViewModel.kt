@@ -461,15 +461,14 @@ class HistoryDetailsViewModel constructor(
                                 if (inRange == rangeValue) rangeCount++ else outOfRange = true
                             }
 
-                            // Only leading in-range rows not entered by the device can be removed;
-                            // a row is editable only when it is not removable and not from the
-                            // device.
+                            // Only leading in-range rows not entered by the device can be removed
+                            // and edited; a row of another range, not from the device, warns.
                             val isRemove = addEnable && inRange == rangeValue
                                     && model.source != DEVICE_SOURCE && outOfRange.not()
 
                             InrEditViewState.InrEditViewDetails(
                                 model, false, null,
-                                isRemove.not() && model.source != DEVICE_SOURCE, isRemove
+                                isRemove, isRemove.not() && model.source != DEVICE_SOURCE
                             )
                         }.toMutableList<InrEditViewState>()
                     model.add(
@@ -499,7 +498,7 @@ class HistoryDetailsViewModel constructor(
                             && model.source != DEVICE_SOURCE
                     InrEditViewState.InrEditViewDetails(
                         model, false, null,
-                        isRemove.not() && model.source != DEVICE_SOURCE, isRemove
+                        isRemove, isRemove.not() && model.source != DEVICE_SOURCE
                     )
                 }
             } else null

@@ -230,4 +230,22 @@ class ScheduleJobsTest {
         list.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
         assertTrue(StartApp.tree(screen.window.decorView), settle { screen.findViewById<View>(R.id.inrEdit) != null })
     }
+
+    @Test
+    fun editsAnInrOfAHistoryDayAndAddsAnother() {
+        val uuid = inrAtBackend(5)
+        main()
+        assertTrue(settle { rows("SELECT uuid FROM inr WHERE uuid = '$uuid'").isNotEmpty() })
+        settle { WorkManager.getInstance(app).getWorkInfosForUniqueWork("UNIQUE_SYNC_PULL_WORK").get().all { it.state.isFinished } }
+        val day = org.threeten.bp.LocalDate.now().minusDays(5)
+        val screen = StartApp.run(Intent("com.valvaro.inrange.presentation.features.history").setPackage(app.packageName)
+            .putExtra("com.valvaro.inrange.date", day).putExtra("com.valvaro.inrange.edit_state", true))
+        val rowsView = screen.findViewById<android.view.ViewGroup>(R.id.inrEdit)
+        fun fields() = (0 until rowsView.childCount).mapNotNull { rowsView.getChildAt(it).findViewById<android.widget.EditText>(R.id.editInrVal) }
+        assertTrue(StartApp.tree(screen.window.decorView), settle { fields().size == 1 })
+        // The INR of the current target range takes a new value.
+        fields()[0].setText("3,1")
+        DataBindingUtil.findBinding<HistoryDetailsBinding>(rowsView)!!.saveButton.performClick()
+        assertTrue(settle { rows("SELECT round(value, 1) FROM inr WHERE date = '$day' ORDER BY value") == listOf("3.1") })
+    }
 }
