@@ -32,6 +32,8 @@ import app.databinding.InrNextDateBinding;
 import app.databinding.InrSelectDateBindingBase;
 
 import app.notifications.symptom.InputSource;
+import app.notifications.symptom.InrTier;
+import app.viewdata.InrViewData;
 
 import ui.inredit.InrEditViewState;
 
@@ -201,9 +203,39 @@ public final class DispatchingClickListener implements View.OnClickListener
 	  case 14:
 		((androidx.appcompat.app.AlertDialog) target).dismiss();
 		break;
+	  case 15:
+	  {
+		InrEditView editView = (InrEditView) target;
+		// Only the first child is checked; new rows are inserted at index 0, so it is the newest
+		// row.
+		if (editView.getChildCount() > 0)
+		{
+		  Float value = null;
+		  EditText text = (EditText) editView.getChildAt(0).findViewById(R.id.editInrVal);
+		  if (text != null)
+		  {
+			NumberKeyboard keyboard = editView.numberKeyboard;
+			value = keyboard.readValue(text);
+		  }
+		  // The first row still holds the empty value (-1), so no new row is added.
+		  if (value != null && value.floatValue() == -1.0F)
+		  {
+			return;
+		  }
+		}
+		// The new row takes the range currently set for new entries.
+		InrTier targetRange = editView.getNewInrTargetRange().getTarget();
+		String id = UUID.randomUUID().toString();
+		// -1 marks the value as not yet entered; a random UUID gives each row its own id.
+		InrViewData record = new InrViewData(-1.0F, targetRange, id, null, -1, InputSource.MANUAL_INPUT_TYPE_SOURCE);
+		InrEditViewState.InrEditViewDetails row = new InrEditViewState.InrEditViewDetails(record, true, null, true, false);
+		// The view model puts the row on top; the view builds its rows again from the new state.
+		editView.getCallback().onItemRemoved(row);
+		break;
+	  }
 	  default:
 	  {
-		// Every kind outside 0 to 14 lands here and is treated as accepting the permission
+		// Every kind outside 0 to 15 lands here and is treated as accepting the permission
 		// rationale.
 		BottomPermissionRationaleDialog dialog = (BottomPermissionRationaleDialog) target;
 		dialog.confirmed = true;

@@ -15,6 +15,7 @@ import app.navigation.HistoryDetailsFragmentBase
 import app.ui.extensions.setTintedBackground
 import app.ui.history.HistoryDetailsBinding
 import com.medlinks.lantedex.R
+import presentation.observer.DispatchingClickListener
 
 class HistoryDetailsFragment : HistoryDetailsFragmentBase<ViewBinding>() {
 
@@ -54,6 +55,7 @@ class HistoryDetailsFragment : HistoryDetailsFragmentBase<ViewBinding>() {
             b.inrEdit.apply {
                 setKeyboard(b.keyboard)
                 setAddButton(b.addInrBtn)
+                b.addInrBtn.setOnClickListener(DispatchingClickListener(this, 15))
                 setCallback(viewModel)
                 // The dialog only gets the value text; the uuid is kept in selectedUuid for later
                 // use.

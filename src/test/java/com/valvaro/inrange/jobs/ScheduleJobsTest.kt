@@ -245,7 +245,12 @@ class ScheduleJobsTest {
         assertTrue(StartApp.tree(screen.window.decorView), settle { fields().size == 1 })
         // The INR of the current target range takes a new value.
         fields()[0].setText("3,1")
-        DataBindingUtil.findBinding<HistoryDetailsBinding>(rowsView)!!.saveButton.performClick()
-        assertTrue(settle { rows("SELECT round(value, 1) FROM inr WHERE date = '$day' ORDER BY value") == listOf("3.1") })
+        // The add button puts an empty row on top, for a second INR.
+        val details = DataBindingUtil.findBinding<HistoryDetailsBinding>(rowsView)!!
+        details.addInrButton.performClick()
+        assertTrue(StartApp.tree(screen.window.decorView), settle { fields().size == 2 })
+        fields()[0].setText("2,8")
+        details.saveButton.performClick()
+        assertTrue(settle { rows("SELECT round(value, 1) FROM inr WHERE date = '$day' ORDER BY value") == listOf("2.8", "3.1") })
     }
 }
