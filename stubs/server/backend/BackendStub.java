@@ -5,7 +5,8 @@
  *   GET  /api/version                 {"version":{"android":{"min","actual"}}}  (values set by setVersions)
  *   POST /api/report                  {"range","currentDate"} -> {"link"}; the link serves the INR records
  *                                     of those months as CSV (GET /reports/{id})
- *   GET  /api/sync?revision=N         {"maxRevision","changes":[{"type","data"}]}: changes with revision >= N
+ *   GET  /api/sync?revision=N         {"maxRevision","changes":[{"type","data"}]}: changes with revision >= N,
+ *                                     each record as it stands now (its last change; a deleted INR as its deletion)
  *   POST /api/sync                    {"changes":[{"type","uuid","updateTime","data"}]} -> {"changes":[{"type","uuid","isProcessed"}]}
  *   GET  /api/account                 the account, built from the posted userInfo/userTargetRange/userDiagnosis
  *   GET  /api/inr-schedule            the last posted mnoSchedule
@@ -224,11 +225,17 @@ public final class BackendStub implements AutoCloseable {
         long max = revision;
         for (Change change : changes) {
             if (change.revision >= from && list.size() < PAGE) {
+                max = change.revision;
+                // A record is served as it stands now: its last change only, and an INR deleted since
+                // as its deletion alone (the app applies a batch's deletions before its inserts).
+                if (latest.get(change.type + "/" + change.uuid) != change
+                        || "mno".equals(change.type) && latest.containsKey("mnoDelete/" + change.uuid)) {
+                    continue;
+                }
                 JsonObject item = new JsonObject();
                 item.addProperty("type", change.type);
                 item.add("data", change.data);
                 list.add(item);
-                max = change.revision;
             }
         }
         JsonObject root = new JsonObject();

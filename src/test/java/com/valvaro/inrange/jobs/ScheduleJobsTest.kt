@@ -253,4 +253,16 @@ class ScheduleJobsTest {
         details.saveButton.performClick()
         assertTrue(settle { rows("SELECT round(value, 1) FROM inr WHERE date = '$day' ORDER BY value") == listOf("2.8", "3.1") })
     }
+
+    @Test
+    fun anInrDeletedAtTheBackendStaysDeletedOnAFreshPull() {
+        val deleted = inrAtBackend(3)
+        backend.store("mnoDelete", deleted, JsonObject().apply {
+            addProperty("uuid", deleted); addProperty("updateTime", java.time.OffsetDateTime.now().toString())
+        })
+        val kept = inrAtBackend(4)
+        main()
+        assertTrue(settle { rows("SELECT uuid FROM inr WHERE uuid = '$kept'").isNotEmpty() })
+        assertEquals(emptyList<String>(), rows("SELECT uuid FROM inr WHERE uuid = '$deleted'"))
+    }
 }
