@@ -1,6 +1,7 @@
 package reminders
 
 import alarm.AlarmManager2
+import alarm.DateResult
 import app.alerts.NextReminderTimeResolver
 import app.alerts.NearestDateFinder
 import app.data.source.ReminderDataSource
@@ -72,20 +73,23 @@ class RemindersImpl(
         val current = notificationSettings()
         if (!current.anyWarfarinEnabled) return
         val isMarked: suspend (LocalDate) -> Boolean = { it.isBefore(plan.startDate) || markChecker.isWarfarinTaken(it) }
-        val result = NextReminderTimeResolver.nextReminderTime(
+        val resolve: suspend (DateInfo) -> DateResult = { reference -> NextReminderTimeResolver.nextReminderTime(
             plan.week,
             isMarked,
             { from -> generateSequence(from) { it.plusDays(1) }.take(MAX_DAYS_AHEAD).firstOrNull { !isMarked(it) } ?: from },
             plan.takingTime,
-            dateProvider,
+            reference,
             current.beforeWarfarinMinutes,
-        )
-        val enabled = when (result.eventType) {
+        ) }
+        val enabled: (WarfarinAlarmType) -> Boolean = { when (it) {
             WarfarinAlarmType.BEFORE -> current.warfarinBeforeEnable
             WarfarinAlarmType.TODAY -> current.warfarinInTimeEnable
             WarfarinAlarmType.AFTER -> current.warfarinAfterEnable
-        }
-        if (!enabled) return
+        } }
+        var result = resolve(dateProvider)
+        // A kind switched off is passed over: the reminder that comes after it is planned instead.
+        repeat(2) { if (!enabled(result.eventType)) result = resolve(dateProvider.at(result.utcDateTimeMillis + 1)) }
+        if (!enabled(result.eventType)) return
         warfarinNotifications.setWarfarinAlarm(result, current.beforeWarfarinMinutes)
         nextAlarm = Instant.ofEpochMilli(result.utcDateTimeMillis).atOffset(dateProvider.offset)
     }
@@ -125,6 +129,12 @@ class RemindersImpl(
     override fun getNextAlarm(): OffsetDateTime? = nextAlarm
 
     override fun getLastAlarm(): OffsetDateTime? = lastAlarm
+
+    /** The same clock, read at [millis]. */
+    private fun DateInfo.at(millis: Long): DateInfo = object : DateInfo by this {
+        override fun getEpochMillis() = millis
+        override fun getDate(): LocalDate = Instant.ofEpochMilli(millis).atOffset(offset).toLocalDate()
+    }
 
     companion object {
         /** The minutes before the taking time of the early reminder until changed in the settings. */

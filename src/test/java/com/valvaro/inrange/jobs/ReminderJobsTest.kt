@@ -190,13 +190,19 @@ class ReminderJobsTest {
         assertEquals("INR_NOTIFICATIONS_CHANNEL_ID", posted.getNotification(1102).channelId)
         val again = StartApp.run(shadowOf(posted.getNotification(1102).actions.single().actionIntent).savedIntent)
         assertEquals(NotificationSettingsActivity::class.java, again.javaClass)
-        val before = again.findViewById<inrange.libraries.commonui.SwitchView>(R.id.inTimeSwitch) // the early reminder's switch
-        until { before.state == 4 && before.animProgress == 0f } // it takes a touch once it shows "on" at rest
-        before.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
-        before.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1f, 1f, 0))
-        until { armed(WarfarinAlarmReceiver::class.java).isEmpty() }
+        switchOff(again, R.id.inTimeSwitch) // the early reminder's switch
+        // The on-time reminder, next after the early one, is armed in its place (issue 24).
+        until { armed(WarfarinAlarmReceiver::class.java).singleOrNull()?.action == WarfarinAlarmType.TODAY.actionName }
         assertEquals(false, runBlocking { settings.getWarfarinBeforeNotificationActive() })
-        assertTrue(armed(WarfarinAlarmReceiver::class.java).isEmpty())
+        assertEquals(WarfarinAlarmType.TODAY.actionName, armed(WarfarinAlarmReceiver::class.java).single().action)
+    }
+
+    /** Touches the reminder switch [id] of the settings [screen] from "on" to "off". */
+    private fun switchOff(screen: Activity, id: Int) {
+        val switch = screen.findViewById<inrange.libraries.commonui.SwitchView>(id)
+        until { switch.state == 4 && switch.animProgress == 0f } // it takes a touch once it shows "on" at rest
+        switch.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        switch.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1f, 1f, 0))
     }
 
     private fun dialog(screen: Activity): Fragment? = (screen as AppCompatActivity).supportFragmentManager.fragments
