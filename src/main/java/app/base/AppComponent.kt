@@ -471,7 +471,9 @@ class SingletonCImpl(val contextModule: ContextModule) : BaseAppComponent() {
             resourceProviderProvider.get(),
             warfarinNotificationManagerProvider.get(),
             notificationIdGeneratorProvider.get(),
-            dateProviderProvider.get()
+            dateProviderProvider.get(),
+            inrScheduleRepository.get(),
+            ioDispatcherProvider.get()
         )
     }
 

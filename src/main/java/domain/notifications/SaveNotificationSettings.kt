@@ -92,6 +92,7 @@ class SaveNotificationSettings(private val storage: ReminderDataSource, private 
         if (params.warfarinCountEnable != null) {
             if (storage.readWarfarinCountEnabled() != params.warfarinCountEnable) {
                 storage.saveWarfarinCountEnabled(params.warfarinCountEnable)
+                if (!params.warfarinCountEnable) alarmManager.cancelAlarm()
             }
         }
         if (params.inrMeasureEnable != null) {

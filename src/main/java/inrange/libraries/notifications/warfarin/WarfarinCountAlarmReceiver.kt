@@ -3,6 +3,8 @@ package inrange.libraries.notifications.warfarin
 import android.content.Context
 import android.content.Intent
 import app.receivers.ReceiverComponentJ
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import warfarincount.WarfarinCountAlarmHandler
 
 /**
@@ -16,7 +18,10 @@ class WarfarinCountAlarmReceiver : InjectedReceiver() {
     override fun onReceive(context: Context, intent: Intent?) {
         injectOnce(context)
         if (intent?.action != ACTION) return
-        alarmHandler.handle(intent.getFloatExtra(COUNT_EXTRA, 0f))
+        val handler = alarmHandler
+        CoroutineScope(handler.dispatcher).launch {
+            handler.handle(intent.getFloatExtra(COUNT_EXTRA, 0f))
+        }
     }
 
     companion object {

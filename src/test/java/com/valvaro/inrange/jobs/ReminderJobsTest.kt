@@ -205,6 +205,23 @@ class ReminderJobsTest {
         switch.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1f, 1f, 0))
     }
 
+    @Test
+    fun runningOutSwitchedOffIsNeitherArmedNorPosted() {
+        start()
+        runBlocking { component.warfarinCountStorageProvider.get().setCount(10f) }
+        fireOnTimeReminder()
+        fire(posted.getNotification(1102).actions[0].actionIntent) { armed(WarfarinCountAlarmReceiver::class.java).isNotEmpty() }
+        val countAlarm = alarmsFor(WarfarinCountAlarmReceiver::class.java).single().operation
+        val screen = StartApp.run(StartApp.intent("com.valvaro.inrange.presentation.features.notifications_settings"), follow = 0)
+        switchOff(screen, R.id.afterSwitch) // "warfarin running out"
+        until { armed(WarfarinCountAlarmReceiver::class.java).isEmpty() }
+        assertTrue(armed(WarfarinCountAlarmReceiver::class.java).isEmpty())
+        countAlarm!!.send() // had it gone off all the same, it posts nothing
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(1000)
+        assertNull(posted.getNotification(1103))
+    }
+
     private fun dialog(screen: Activity): Fragment? = (screen as AppCompatActivity).supportFragmentManager.fragments
         .flatMap { it.childFragmentManager.fragments }.firstOrNull { it.javaClass.simpleName == "NotificationsSettingsTimePickerDialog" }
 }
