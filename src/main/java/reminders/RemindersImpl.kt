@@ -10,6 +10,8 @@ import app.result.DateInfo
 import inrcheck.InrMeasureChecker
 import inrnotify.InrNotificationManager
 import inrschedule.InrScheduleUseCase
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import notifyhelpers.WarfarinCountUseCase
 import org.threeten.bp.Instant
 import org.threeten.bp.LocalDate
@@ -44,6 +46,8 @@ class RemindersImpl(
     @Volatile
     private var lastAlarm: OffsetDateTime? = null
 
+    private val inrLock = Mutex()
+
     private suspend fun notificationSettings() = NotificationSettings(
         settings?.getWarfarinBeforeNotificationActive() ?: true,
         settings?.getWarfarinNotificationActive() ?: true,
@@ -53,7 +57,10 @@ class RemindersImpl(
         settings?.getBeforeWarfarinMinutes() ?: DEFAULT_MINUTES_BEFORE,
     )
 
-    override suspend fun setNextAlarm(date: LocalDate?) {
+    /** The start's arming and a pull's re-arm run one after the other, so the last one armed reads the stored date. */
+    override suspend fun setNextAlarm(date: LocalDate?) = inrLock.withLock { armInr(date) }
+
+    private suspend fun armInr(date: LocalDate?) {
         inrNotifications.cancelAll()
         if (settings?.getInrNotificationActive() == false) return
         val nextDate = date ?: inrScheduleUseCase.getNextDate() ?: return

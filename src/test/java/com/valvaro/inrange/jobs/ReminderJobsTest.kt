@@ -23,6 +23,7 @@ import inrange.libraries.notifications.inr.InrAlarmReceiver
 import inrange.libraries.notifications.screen.LockActivity
 import inrange.libraries.notifications.warfarin.WarfarinAlarmReceiver
 import inrange.libraries.notifications.warfarin.WarfarinCountAlarmReceiver
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -220,6 +221,24 @@ class ReminderJobsTest {
         shadowOf(Looper.getMainLooper()).idle()
         Thread.sleep(1000)
         assertNull(posted.getNotification(1103))
+    }
+
+    @Test
+    fun inrRemindersFollowTheStoredDateWhenTheSplashAndAPullOverlap() {
+        start()
+        val reminders = component.remindersProvider.get()
+        repeat(10) { i ->
+            val moved = org.threeten.bp.LocalDate.now().plusDays(4L + i % 2)
+            // The splash arms from the stored date while a pull stores a new one and re-arms for it.
+            runBlocking(kotlinx.coroutines.Dispatchers.IO) {
+                launch { reminders.setAlarms(null) }
+                launch {
+                    component.inrScheduleRepositoryProvider.get().save(InrScheduleEntity(System.currentTimeMillis(), moved.toString(), false), false)
+                    reminders.rescheduleAlarm(moved)
+                }
+            }
+            assertEquals(setOf(moved.toString()), armed(InrAlarmReceiver::class.java).map { it.getStringExtra("NEXT_MEASURE_TIME_EXTRA") }.toSet())
+        }
     }
 
     private fun dialog(screen: Activity): Fragment? = (screen as AppCompatActivity).supportFragmentManager.fragments
