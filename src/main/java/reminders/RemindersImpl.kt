@@ -113,15 +113,22 @@ class RemindersImpl(
 
     override suspend fun getAlarmResult(): Pair<OffsetDateTime, Float>? {
         val plan = planner.getPlan(dateProvider) ?: return null
+        val current = notificationSettings()
         val found = NearestDateFinder.findNearestDate(
             Instant.ofEpochMilli(dateProvider.epochMillis).atOffset(dateProvider.offset),
             plan.week,
             { it.isBefore(plan.startDate) || markChecker.isWarfarinTaken(it) },
             plan.takingTime,
-            notificationSettings(),
+            current,
         ) ?: return null
         lastAlarm = found.first
-        return found.first to found.third
+        // The dose is marked at its own time, not at the time its reminder went off.
+        val doseTime = when (found.second) {
+            WarfarinAlarmType.BEFORE -> found.first.plusMinutes(current.beforeWarfarinMinutes)
+            WarfarinAlarmType.TODAY -> found.first
+            WarfarinAlarmType.AFTER -> found.first.minusHours(4)
+        }
+        return doseTime to found.third
     }
 
     override suspend fun schedule(remaining: Float, timestamp: Long) {

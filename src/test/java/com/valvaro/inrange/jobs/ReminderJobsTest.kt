@@ -138,6 +138,9 @@ class ReminderJobsTest {
             todaysMark() != null && armed(WarfarinCountAlarmReceiver::class.java).isNotEmpty()
         }
         assertEquals(1.5f, todaysMark()!!.max)
+        // Marked at the dose time, not at the early reminder's (issue 24).
+        val doseTime = java.time.LocalTime.parse(StartApp.standIns().record("warfarinSchedule", "s1")!!.get("time").asString)
+        assertEquals(java.time.LocalDate.now().atTime(doseTime).atZone(java.time.ZoneId.systemDefault()).toEpochSecond(), todaysMark()!!.timestamp)
         fire(alarmsFor(WarfarinCountAlarmReceiver::class.java).single().operation) { posted.getNotification(1103) != null }
         assertEquals("Пора купить варфарин", shadowOf(posted.getNotification(1103)).contentText.toString())
     }
