@@ -244,6 +244,18 @@ class ReminderJobsTest {
         }
     }
 
+    @Test
+    fun lockScreenShowsTheDoseAndItsTime() {
+        start()
+        fireOnTimeReminder()
+        shadowOf(app.getSystemService(KeyguardManager::class.java)).setKeyguardLocked(true)
+        val lock = StartApp.run(shadowOf(posted.getNotification(1102).fullScreenIntent).savedIntent, follow = 0)
+        val doseTime = StartApp.standIns().record("warfarinSchedule", "s1")!!.get("time").asString
+        assertEquals(doseTime, lock.findViewById<android.widget.TextView>(R.id.lockTime).text.toString())
+        // 1.5 tablets: a whole pill and a half.
+        assertEquals(2, lock.findViewById<androidx.constraintlayout.helper.widget.Flow>(R.id.wheelView).referencedIds.size)
+    }
+
     private fun dialog(screen: Activity): Fragment? = (screen as AppCompatActivity).supportFragmentManager.fragments
         .flatMap { it.childFragmentManager.fragments }.firstOrNull { it.javaClass.simpleName == "NotificationsSettingsTimePickerDialog" }
 }
