@@ -1,6 +1,7 @@
 package reminders
 
 import alarm.AlarmManager2
+import alarm.DateResult
 import app.alerts.NextReminderTimeResolver
 import app.alerts.NearestDateFinder
 import app.data.source.ReminderDataSource
@@ -9,6 +10,8 @@ import app.result.DateInfo
 import inrcheck.InrMeasureChecker
 import inrnotify.InrNotificationManager
 import inrschedule.InrScheduleUseCase
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import notifyhelpers.WarfarinCountUseCase
 import org.threeten.bp.Instant
 import org.threeten.bp.LocalDate
@@ -43,6 +46,8 @@ class RemindersImpl(
     @Volatile
     private var lastAlarm: OffsetDateTime? = null
 
+    private val inrLock = Mutex()
+
     private suspend fun notificationSettings() = NotificationSettings(
         settings?.getWarfarinBeforeNotificationActive() ?: true,
         settings?.getWarfarinNotificationActive() ?: true,
@@ -52,7 +57,10 @@ class RemindersImpl(
         settings?.getBeforeWarfarinMinutes() ?: DEFAULT_MINUTES_BEFORE,
     )
 
-    override suspend fun setNextAlarm(date: LocalDate?) {
+    /** The start's arming and a pull's re-arm run one after the other, so the last one armed reads the stored date. */
+    override suspend fun setNextAlarm(date: LocalDate?) = inrLock.withLock { armInr(date) }
+
+    private suspend fun armInr(date: LocalDate?) {
         inrNotifications.cancelAll()
         if (settings?.getInrNotificationActive() == false) return
         val nextDate = date ?: inrScheduleUseCase.getNextDate() ?: return
@@ -72,20 +80,23 @@ class RemindersImpl(
         val current = notificationSettings()
         if (!current.anyWarfarinEnabled) return
         val isMarked: suspend (LocalDate) -> Boolean = { it.isBefore(plan.startDate) || markChecker.isWarfarinTaken(it) }
-        val result = NextReminderTimeResolver.nextReminderTime(
+        val resolve: suspend (DateInfo) -> DateResult = { reference -> NextReminderTimeResolver.nextReminderTime(
             plan.week,
             isMarked,
             { from -> generateSequence(from) { it.plusDays(1) }.take(MAX_DAYS_AHEAD).firstOrNull { !isMarked(it) } ?: from },
             plan.takingTime,
-            dateProvider,
+            reference,
             current.beforeWarfarinMinutes,
-        )
-        val enabled = when (result.eventType) {
+        ) }
+        val enabled: (WarfarinAlarmType) -> Boolean = { when (it) {
             WarfarinAlarmType.BEFORE -> current.warfarinBeforeEnable
             WarfarinAlarmType.TODAY -> current.warfarinInTimeEnable
             WarfarinAlarmType.AFTER -> current.warfarinAfterEnable
-        }
-        if (!enabled) return
+        } }
+        var result = resolve(dateProvider)
+        // A kind switched off is passed over: the reminder that comes after it is planned instead.
+        repeat(2) { if (!enabled(result.eventType)) result = resolve(dateProvider.at(result.utcDateTimeMillis + 1)) }
+        if (!enabled(result.eventType)) return
         warfarinNotifications.setWarfarinAlarm(result, current.beforeWarfarinMinutes)
         nextAlarm = Instant.ofEpochMilli(result.utcDateTimeMillis).atOffset(dateProvider.offset)
     }
@@ -102,15 +113,22 @@ class RemindersImpl(
 
     override suspend fun getAlarmResult(): Pair<OffsetDateTime, Float>? {
         val plan = planner.getPlan(dateProvider) ?: return null
+        val current = notificationSettings()
         val found = NearestDateFinder.findNearestDate(
             Instant.ofEpochMilli(dateProvider.epochMillis).atOffset(dateProvider.offset),
             plan.week,
             { it.isBefore(plan.startDate) || markChecker.isWarfarinTaken(it) },
             plan.takingTime,
-            notificationSettings(),
+            current,
         ) ?: return null
         lastAlarm = found.first
-        return found.first to found.third
+        // The dose is marked at its own time, not at the time its reminder went off.
+        val doseTime = when (found.second) {
+            WarfarinAlarmType.BEFORE -> found.first.plusMinutes(current.beforeWarfarinMinutes)
+            WarfarinAlarmType.TODAY -> found.first
+            WarfarinAlarmType.AFTER -> found.first.minusHours(4)
+        }
+        return doseTime to found.third
     }
 
     override suspend fun schedule(remaining: Float, timestamp: Long) {
@@ -125,6 +143,12 @@ class RemindersImpl(
     override fun getNextAlarm(): OffsetDateTime? = nextAlarm
 
     override fun getLastAlarm(): OffsetDateTime? = lastAlarm
+
+    /** The same clock, read at [millis]. */
+    private fun DateInfo.at(millis: Long): DateInfo = object : DateInfo by this {
+        override fun getEpochMillis() = millis
+        override fun getDate(): LocalDate = Instant.ofEpochMilli(millis).atOffset(offset).toLocalDate()
+    }
 
     companion object {
         /** The minutes before the taking time of the early reminder until changed in the settings. */

@@ -23,6 +23,7 @@ import inrange.libraries.notifications.inr.InrAlarmReceiver
 import inrange.libraries.notifications.screen.LockActivity
 import inrange.libraries.notifications.warfarin.WarfarinAlarmReceiver
 import inrange.libraries.notifications.warfarin.WarfarinCountAlarmReceiver
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -137,6 +138,9 @@ class ReminderJobsTest {
             todaysMark() != null && armed(WarfarinCountAlarmReceiver::class.java).isNotEmpty()
         }
         assertEquals(1.5f, todaysMark()!!.max)
+        // Marked at the dose time, not at the early reminder's (issue 24).
+        val doseTime = java.time.LocalTime.parse(StartApp.standIns().record("warfarinSchedule", "s1")!!.get("time").asString)
+        assertEquals(java.time.LocalDate.now().atTime(doseTime).atZone(java.time.ZoneId.systemDefault()).toEpochSecond(), todaysMark()!!.timestamp)
         fire(alarmsFor(WarfarinCountAlarmReceiver::class.java).single().operation) { posted.getNotification(1103) != null }
         assertEquals("Пора купить варфарин", shadowOf(posted.getNotification(1103)).contentText.toString())
     }
@@ -190,13 +194,66 @@ class ReminderJobsTest {
         assertEquals("INR_NOTIFICATIONS_CHANNEL_ID", posted.getNotification(1102).channelId)
         val again = StartApp.run(shadowOf(posted.getNotification(1102).actions.single().actionIntent).savedIntent)
         assertEquals(NotificationSettingsActivity::class.java, again.javaClass)
-        val before = again.findViewById<inrange.libraries.commonui.SwitchView>(R.id.inTimeSwitch) // the early reminder's switch
-        until { before.state == 4 && before.animProgress == 0f } // it takes a touch once it shows "on" at rest
-        before.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
-        before.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1f, 1f, 0))
-        until { armed(WarfarinAlarmReceiver::class.java).isEmpty() }
+        switchOff(again, R.id.inTimeSwitch) // the early reminder's switch
+        // The on-time reminder, next after the early one, is armed in its place (issue 24).
+        until { armed(WarfarinAlarmReceiver::class.java).singleOrNull()?.action == WarfarinAlarmType.TODAY.actionName }
         assertEquals(false, runBlocking { settings.getWarfarinBeforeNotificationActive() })
-        assertTrue(armed(WarfarinAlarmReceiver::class.java).isEmpty())
+        assertEquals(WarfarinAlarmType.TODAY.actionName, armed(WarfarinAlarmReceiver::class.java).single().action)
+    }
+
+    /** Touches the reminder switch [id] of the settings [screen] from "on" to "off". */
+    private fun switchOff(screen: Activity, id: Int) {
+        val switch = screen.findViewById<inrange.libraries.commonui.SwitchView>(id)
+        until { switch.state == 4 && switch.animProgress == 0f } // it takes a touch once it shows "on" at rest
+        switch.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        switch.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1f, 1f, 0))
+    }
+
+    @Test
+    fun runningOutSwitchedOffIsNeitherArmedNorPosted() {
+        start()
+        runBlocking { component.warfarinCountStorageProvider.get().setCount(10f) }
+        fireOnTimeReminder()
+        fire(posted.getNotification(1102).actions[0].actionIntent) { armed(WarfarinCountAlarmReceiver::class.java).isNotEmpty() }
+        val countAlarm = alarmsFor(WarfarinCountAlarmReceiver::class.java).single().operation
+        val screen = StartApp.run(StartApp.intent("com.valvaro.inrange.presentation.features.notifications_settings"), follow = 0)
+        switchOff(screen, R.id.afterSwitch) // "warfarin running out"
+        until { armed(WarfarinCountAlarmReceiver::class.java).isEmpty() }
+        assertTrue(armed(WarfarinCountAlarmReceiver::class.java).isEmpty())
+        countAlarm!!.send() // had it gone off all the same, it posts nothing
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(1000)
+        assertNull(posted.getNotification(1103))
+    }
+
+    @Test
+    fun inrRemindersFollowTheStoredDateWhenTheSplashAndAPullOverlap() {
+        start()
+        val reminders = component.remindersProvider.get()
+        repeat(10) { i ->
+            val moved = org.threeten.bp.LocalDate.now().plusDays(4L + i % 2)
+            // The splash arms from the stored date while a pull stores a new one and re-arms for it.
+            runBlocking(kotlinx.coroutines.Dispatchers.IO) {
+                launch { reminders.setAlarms(null) }
+                launch {
+                    component.inrScheduleRepositoryProvider.get().save(InrScheduleEntity(System.currentTimeMillis(), moved.toString(), false), false)
+                    reminders.rescheduleAlarm(moved)
+                }
+            }
+            assertEquals(setOf(moved.toString()), armed(InrAlarmReceiver::class.java).map { it.getStringExtra("NEXT_MEASURE_TIME_EXTRA") }.toSet())
+        }
+    }
+
+    @Test
+    fun lockScreenShowsTheDoseAndItsTime() {
+        start()
+        fireOnTimeReminder()
+        shadowOf(app.getSystemService(KeyguardManager::class.java)).setKeyguardLocked(true)
+        val lock = StartApp.run(shadowOf(posted.getNotification(1102).fullScreenIntent).savedIntent, follow = 0)
+        val doseTime = StartApp.standIns().record("warfarinSchedule", "s1")!!.get("time").asString
+        assertEquals(doseTime, lock.findViewById<android.widget.TextView>(R.id.lockTime).text.toString())
+        // 1.5 tablets: a whole pill and a half.
+        assertEquals(2, lock.findViewById<androidx.constraintlayout.helper.widget.Flow>(R.id.wheelView).referencedIds.size)
     }
 
     private fun dialog(screen: Activity): Fragment? = (screen as AppCompatActivity).supportFragmentManager.fragments
