@@ -16,10 +16,13 @@ import android.widget.DatePicker
 import android.widget.EditText
 import android.widget.TextView
 import android.widget.TimePicker
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import app.databinding.WarfarinCountBinding2
 import backend.BackendStub
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.medlinks.lantedex.R
@@ -198,6 +201,8 @@ class AuthJobsTest {
         click(wizard, R.id.view5) // a quarter pill more: 1/2
         click(wizard, R.id.view8)
         at(wizard, RegScheduleDetailsFragment::class.java)
+        // Today's "+" (the row's second image) gives it a quarter pill more: 3/4.
+        (find(wizard, R.id.schedule) as RecyclerView).run { (0 until childCount).firstNotNullOf { DataBindingUtil.getBinding<ViewDataBinding>(getChildAt(it)) as? WarfarinCountBinding2 }.secondImage.performClick() }
         click(wizard, R.id.saveButton)
         at(wizard, RegScheduleSuccessFragment::class.java)
         click(wizard, R.id.nextBtn)
@@ -210,7 +215,8 @@ class AuthJobsTest {
         assertEquals(listOf("Анна|Смирнова|1970-03-08"), rows("SELECT name || '|' || surname || '|' || birthDate FROM user"))
         assertEquals(listOf("2030"), rows("SELECT range FROM target_range"))
         assertEquals(listOf("49436004"), rows("SELECT diagnosis FROM diagnosis"))
-        assertEquals(listOf("09:00|0.5;0.5;0.5;0.5;0.5;0.5;0.5"), rows("SELECT time || '|' || schedule FROM schedules"))
+        val week = List(7) { if (it == java.time.LocalDate.now().dayOfWeek.ordinal) "0.75" else "0.5" }.joinToString(";")
+        assertEquals(listOf("09:00|$week"), rows("SELECT time || '|' || schedule FROM schedules"))
         assertEquals(listOf("2.5"), rows("SELECT value FROM inr"))
         // Each step's record waits in the outbox for the backend.
         for (outbox in listOf("user_sync", "target_range_sync", "diagnosis_sync", "schedules_sync", "inr_sync_add"))
@@ -241,4 +247,5 @@ class AuthJobsTest {
         assertNull(signedInState())
         assertEquals(emptyList<String>(), rows("SELECT name FROM user"))
     }
+
 }

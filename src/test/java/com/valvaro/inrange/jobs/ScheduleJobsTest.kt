@@ -100,7 +100,7 @@ class ScheduleJobsTest {
         // In edit state the save button shows.
         settle { screen.findViewById<View>(R.id.third_button).visibility == View.VISIBLE }
         val list = screen.findViewById<RecyclerView>(R.id.schedule)
-        DataBindingUtil.getBinding<VolumePillsBinding>(list.getChildAt(0))!!.firstImage.performClick()
+        DataBindingUtil.getBinding<VolumePillsBinding>(list.getChildAt(0))!!.secondImage.performClick() // its "+"
         // The intake time: the time picker sheet, 07:30.
         screen.findViewById<View>(R.id.time_text).performClick()
         shadowOf(Looper.getMainLooper()).idle()

@@ -35,8 +35,8 @@ public final class DayAdapterDelegate extends Lambda<Unit>
         VolumePillsBinding binding = holder.getBinding();
         // Listeners are set once per holder, not per bind. They read the holder's item at click
         // time, so a recycled row still edits its current day.
-        binding.firstImage.setOnClickListener(new IncrementDayClickListener(holder, incrementViewModel));
-        binding.secondImage.setOnClickListener(new DecrementDayClickListener(holder, decrementViewModel));
+        binding.firstImage.setOnClickListener(new DecrementDayClickListener(holder, decrementViewModel));
+        binding.secondImage.setOnClickListener(new IncrementDayClickListener(holder, incrementViewModel));
         holder.bind(new ScheduleDaysBinder(holder));
         return Unit.INSTANCE;
     }

@@ -157,8 +157,8 @@ public final class RegScheduleDetailsFragment extends BaseScheduleDetailsFragmen
     }
 
     /**
-     * Reference to onWarfarinMinusClick. It passes false to updateDayState where
-     * PlusClickReference passes true.
+     * Reference to onWarfarinMinusClick. It passes true (isDecrement) to updateDayState where
+     * PlusClickReference passes false.
      */
     public static final class MinusClickReference extends FunctionReference implements Function1 {
         public MinusClickReference(RegScheduleDetailsViewModel viewModel) {
@@ -176,7 +176,7 @@ public final class RegScheduleDetailsFragment extends BaseScheduleDetailsFragmen
             // With no week loaded, the click is ignored and nothing is written.
             List list = (List) regScheduleDetailsViewModel.weekItems.getValue();
             if (list != null) {
-                ArrayList arrayListUpdateDayState = regScheduleDetailsViewModel.weekBuilder.updateDayState(list, false, dayOfWeek);
+                ArrayList arrayListUpdateDayState = regScheduleDetailsViewModel.weekBuilder.updateDayState(list, true, dayOfWeek);
                 // The updated list replaces the whole value of cache.results rather than editing
                 // the current list.
                 regScheduleDetailsViewModel.cache.results.setValue(arrayListUpdateDayState);
@@ -186,7 +186,7 @@ public final class RegScheduleDetailsFragment extends BaseScheduleDetailsFragmen
     }
 
     /**
-     * Reference to onWarfarinPlusClick; same flow as MinusClickReference with true passed to
+     * Reference to onWarfarinPlusClick; same flow as MinusClickReference with false passed to
      * updateDayState.
      */
     public static final class PlusClickReference extends FunctionReference implements Function1 {
@@ -202,7 +202,7 @@ public final class RegScheduleDetailsFragment extends BaseScheduleDetailsFragmen
             regScheduleDetailsViewModel.getClass();
             List list = (List) regScheduleDetailsViewModel.weekItems.getValue();
             if (list != null) {
-                ArrayList arrayListUpdateDayState = regScheduleDetailsViewModel.weekBuilder.updateDayState(list, true, dayOfWeek);
+                ArrayList arrayListUpdateDayState = regScheduleDetailsViewModel.weekBuilder.updateDayState(list, false, dayOfWeek);
                 regScheduleDetailsViewModel.cache.results.setValue(arrayListUpdateDayState);
             }
             return Unit.INSTANCE;
