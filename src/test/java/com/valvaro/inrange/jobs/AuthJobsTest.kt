@@ -58,6 +58,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.ConscryptMode
+import org.robolectric.shadows.ShadowDialog
 import registration.RegDestination
 
 /** Jobs 2-5: sign-in at the OpenID Connect stand-in, greeting, registration wizard, sign-out. */
@@ -248,4 +249,11 @@ class AuthJobsTest {
         assertEquals(emptyList<String>(), rows("SELECT name FROM user"))
     }
 
+    /** Job 2 on a device with no browser: the sign-in screen says so in its dialog. */
+    @Test
+    fun d_withNoBrowserTheSignInScreenSaysSo() {
+        StartApp.run(StartApp.intent(StartApp.LAUNCHER), follow = 1)
+        idleUntil { ShadowDialog.getLatestDialog() != null }
+        assertEquals(context.getString(R.string.browser_not_exists_error), ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message)?.text.toString())
+    }
 }
