@@ -256,4 +256,19 @@ class AuthJobsTest {
         idleUntil { ShadowDialog.getLatestDialog() != null }
         assertEquals(context.getString(R.string.browser_not_exists_error), ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message)?.text.toString())
     }
+
+    /** Job 2 when the user closes the browser: the spinner stops and the screen offers to sign in again, which opens the browser anew. */
+    @Test
+    fun e_closingTheBrowserOffersToSignInAgain() {
+        installBrowser()
+        val auth = StartApp.run(StartApp.intent(StartApp.LAUNCHER), follow = 1) as FragmentActivity
+        val started = shadowOf(auth).nextStartedActivityForResult.intent
+        val appAuth = Robolectric.buildActivity(AuthorizationManagementActivity::class.java, started).setup()
+        appAuth.pause().resume() // back from the browser with no answer: AppAuth reports a cancel
+        shadowOf(auth).receiveResult(started, shadowOf(appAuth.get()).resultCode, shadowOf(appAuth.get()).resultIntent)
+        val retry = find(auth, R.id.retryButton)
+        assertTrue(!auth.findViewById<View>(R.id.progress).isShown)
+        retry.performClick()
+        assertNotNull(shadowOf(auth).nextStartedActivityForResult)
+    }
 }
