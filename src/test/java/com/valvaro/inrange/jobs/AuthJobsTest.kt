@@ -46,6 +46,7 @@ import net.openid.appauth.AuthorizationManagementActivity
 import oidc.OidcStub
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -59,6 +60,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.ConscryptMode
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import registration.RegDestination
 
 /** Jobs 2-5: sign-in at the OpenID Connect stand-in, greeting, registration wizard, sign-out. */
@@ -133,6 +135,8 @@ class AuthJobsTest {
         System.setProperty(ApiBaseUrl.PROPERTY, empty.baseUrl())
         val auth = signInAtStandIn()
         idleUntil { auth.findViewById<View>(R.id.begin_btn) != null }
+        // No schedule at the backend yet is no network failure.
+        assertNotEquals(context.getString(R.string.error_check_internet_connection), ShadowToast.getTextOfLatestToast())
         assertTrue(signedInState()!!.isAuthorized)
         // Job 3: the greeting's Begin opens the registration wizard at its first step.
         auth.findViewById<View>(R.id.begin_btn).performClick()

@@ -102,7 +102,7 @@ class UpdateDataWorkerTest {
 
     @Test
     fun otherServerErrorFailsAtOnce() {
-        stub.failNext(404)
+        stub.failNext(403)
         assertEquals(ListenableWorker.Result.failure(), run())
     }
 }
