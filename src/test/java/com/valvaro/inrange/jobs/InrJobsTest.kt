@@ -179,7 +179,7 @@ class InrJobsTest {
         click(sym, "nextButton")
         idle(2000)
         val row = rows("SELECT * FROM symptoms WHERE date = ?", LocalDate.now().toString()).single()
-        assertTrue(row["symptomsList"]!!.split(';').contains("14:1"))
+        assertTrue(row["symptomsList"]!!.split(';').contains("297968009:1")) // bleeding skin, by its SNOMED CT code
         assertEquals(1, rows("SELECT * FROM symptoms_sync WHERE uuid = ?", row["uuid"]!!).size)
         // Then the details of the day's symptoms: the advice button opens the symptom's article.
         assertTrue(StartApp.tree(sym.window.decorView).contains("\"${(item as TextView).text}\""))
@@ -188,5 +188,9 @@ class InrJobsTest {
         assertEquals(F + "guide.article", article.action)
         assertEquals("SYMPTOMS", article.getSerializableExtra("com.valvaro.inrange.article_type").toString())
         assertNotNull(article.getSerializableExtra("com.valvaro.inrange.article_addition"))
+        // With a class-IV INR the doctor screen gives its reasons: the symptom with an article is none of them.
+        addInr("8")
+        val doctor = StartApp.tree(StartApp.run(StartApp.intent(F + "doctor"), 0).window.decorView)
+        assertTrue(doctor, doctor.contains("\"8,0\"") && !doctor.contains("${item.text}"))
     }
 }
