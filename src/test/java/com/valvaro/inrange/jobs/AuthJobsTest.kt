@@ -16,10 +16,13 @@ import android.widget.DatePicker
 import android.widget.EditText
 import android.widget.TextView
 import android.widget.TimePicker
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import app.databinding.WarfarinCountBinding2
 import backend.BackendStub
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.medlinks.lantedex.R
@@ -43,6 +46,7 @@ import net.openid.appauth.AuthorizationManagementActivity
 import oidc.OidcStub
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -55,6 +59,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.ConscryptMode
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import registration.RegDestination
 
 /** Jobs 2-5: sign-in at the OpenID Connect stand-in, greeting, registration wizard, sign-out. */
@@ -129,6 +135,8 @@ class AuthJobsTest {
         System.setProperty(ApiBaseUrl.PROPERTY, empty.baseUrl())
         val auth = signInAtStandIn()
         idleUntil { auth.findViewById<View>(R.id.begin_btn) != null }
+        // No schedule at the backend yet is no network failure.
+        assertNotEquals(context.getString(R.string.error_check_internet_connection), ShadowToast.getTextOfLatestToast())
         assertTrue(signedInState()!!.isAuthorized)
         // Job 3: the greeting's Begin opens the registration wizard at its first step.
         auth.findViewById<View>(R.id.begin_btn).performClick()
@@ -198,6 +206,8 @@ class AuthJobsTest {
         click(wizard, R.id.view5) // a quarter pill more: 1/2
         click(wizard, R.id.view8)
         at(wizard, RegScheduleDetailsFragment::class.java)
+        // Today's "+" (the row's second image) gives it a quarter pill more: 3/4.
+        (find(wizard, R.id.schedule) as RecyclerView).run { (0 until childCount).firstNotNullOf { DataBindingUtil.getBinding<ViewDataBinding>(getChildAt(it)) as? WarfarinCountBinding2 }.secondImage.performClick() }
         click(wizard, R.id.saveButton)
         at(wizard, RegScheduleSuccessFragment::class.java)
         click(wizard, R.id.nextBtn)
@@ -210,7 +220,8 @@ class AuthJobsTest {
         assertEquals(listOf("Анна|Смирнова|1970-03-08"), rows("SELECT name || '|' || surname || '|' || birthDate FROM user"))
         assertEquals(listOf("2030"), rows("SELECT range FROM target_range"))
         assertEquals(listOf("49436004"), rows("SELECT diagnosis FROM diagnosis"))
-        assertEquals(listOf("09:00|0.5;0.5;0.5;0.5;0.5;0.5;0.5"), rows("SELECT time || '|' || schedule FROM schedules"))
+        val week = List(7) { if (it == java.time.LocalDate.now().dayOfWeek.ordinal) "0.75" else "0.5" }.joinToString(";")
+        assertEquals(listOf("09:00|$week"), rows("SELECT time || '|' || schedule FROM schedules"))
         assertEquals(listOf("2.5"), rows("SELECT value FROM inr"))
         // Each step's record waits in the outbox for the backend.
         for (outbox in listOf("user_sync", "target_range_sync", "diagnosis_sync", "schedules_sync", "inr_sync_add"))
@@ -240,5 +251,28 @@ class AuthJobsTest {
         started(main, "com.valvaro.inrange.presentation.features.auth")
         assertNull(signedInState())
         assertEquals(emptyList<String>(), rows("SELECT name FROM user"))
+    }
+
+    /** Job 2 on a device with no browser: the sign-in screen says so in its dialog. */
+    @Test
+    fun d_withNoBrowserTheSignInScreenSaysSo() {
+        StartApp.run(StartApp.intent(StartApp.LAUNCHER), follow = 1)
+        idleUntil { ShadowDialog.getLatestDialog() != null }
+        assertEquals(context.getString(R.string.browser_not_exists_error), ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message)?.text.toString())
+    }
+
+    /** Job 2 when the user closes the browser: the spinner stops and the screen offers to sign in again, which opens the browser anew. */
+    @Test
+    fun e_closingTheBrowserOffersToSignInAgain() {
+        installBrowser()
+        val auth = StartApp.run(StartApp.intent(StartApp.LAUNCHER), follow = 1) as FragmentActivity
+        val started = shadowOf(auth).nextStartedActivityForResult.intent
+        val appAuth = Robolectric.buildActivity(AuthorizationManagementActivity::class.java, started).setup()
+        appAuth.pause().resume() // back from the browser with no answer: AppAuth reports a cancel
+        shadowOf(auth).receiveResult(started, shadowOf(appAuth.get()).resultCode, shadowOf(appAuth.get()).resultIntent)
+        val retry = find(auth, R.id.retryButton)
+        assertTrue(!auth.findViewById<View>(R.id.progress).isShown)
+        retry.performClick()
+        assertNotNull(shadowOf(auth).nextStartedActivityForResult)
     }
 }
