@@ -3,7 +3,9 @@ package com.valvaro.inrange.jobs
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.text.InputType
 import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
@@ -125,6 +127,8 @@ class MainJobsTest {
         settle { warfarinRows() > rows && pills() == 8.5f }
         assertEquals(rows + 1, warfarinRows())
         assertEquals(8.5f, pills())
+        // The cards stack in one column: a lower card (history) has its width, not 0.
+        assertTrue(activity.findViewById<View>(R.id.actionButton).width > 0)
         assertEquals(ACTION + "inr_add", click(activity, R.id.btn_add)?.action)
         assertEquals(ACTION + "history", click(activity, R.id.actionButton)?.action)
         assertEquals(ACTION + "schedule", click(activity, R.id.schedule_fwd)?.action)
@@ -186,6 +190,8 @@ class MainJobsTest {
         assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT)!!.contains("Информация для службы поддержки"))
         click(activity, R.id.dividerAbout)
         assertEquals(R.id.userFragment, outer(activity).currentDestination!!.id)
+        // The name field takes text (letters), not numbers.
+        assertEquals(InputType.TYPE_CLASS_TEXT, activity.findViewById<TextView>(R.id.view2).inputType and InputType.TYPE_MASK_CLASS)
         outer(activity).popBackStack(); settle()
         click(activity, R.id.sendLog)
         assertEquals(R.id.medicalRecordFragment, outer(activity).currentDestination!!.id)
