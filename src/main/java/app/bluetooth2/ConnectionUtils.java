@@ -193,8 +193,8 @@ public class ConnectionUtils implements DnsResolver {
     }
 
     /**
-     * attrRes is a theme attribute, and 0 leaves the colour unchanged. The resolved data field is
-     * used directly as the colour.
+     * attrRes is an INR status level (1 to 3: the theme's calm, warning and danger colours), and 0
+     * leaves the colour unchanged.
      */
     public static final void setTextColorRes(TextView textView, int attrRes) {
         Intrinsics.checkNotNullParameter(textView, "<this>");
@@ -203,7 +203,7 @@ public class ConnectionUtils implements DnsResolver {
         }
         Context context = textView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
-        textView.setTextColor(resolveAttribute(attrRes, context).data);
+        textView.setTextColor(InrStatusUtils.resolveColorAttr(attrRes, context).data);
     }
 
     /**

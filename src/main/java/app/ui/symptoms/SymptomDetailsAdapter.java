@@ -103,7 +103,7 @@ public final class SymptomDetailsAdapter extends RecyclerView.Adapter {
         // Critical states show three bullet items; all others show one fixed warning and ignore
         // the state's text.
         if (state.isCritical) {
-            final SpannableStringBuilder ssb = new SpannableStringBuilder(state.text);
+            final SpannableStringBuilder ssb = new SpannableStringBuilder(state.firstItem);
 
             // Each span covers only the text appended just before it. For lengths 5, 7 and 4 the
             // ranges are [0,5), [5,12) and [12,16).

@@ -117,6 +117,9 @@ class InrJobsTest {
         // Then the result screen: the value and its description.
         val tree = StartApp.tree(add.window.decorView)
         assertTrue(tree, tree.contains("\"2,5\""))
+        // The value is drawn in its level's colour and the next date in the theme's: colours, not 0 or a string index.
+        assertEquals(255, android.graphics.Color.alpha((view(add, "labelView") as TextView).currentTextColor))
+        assertTrue(android.graphics.Color.alpha((view(add, "hintView") as TextView).currentTextColor) > 0)
     }
 
     @Test
@@ -172,6 +175,8 @@ class InrJobsTest {
         val main = home()
         click(main, "button")
         val sym = StartApp.run(started(main)!!, 0)
+        // A critical symptom too (the first of the list): its three steps are bullets, one a line.
+        (views(sym.window.decorView).first { name(it) == "symptomTitle" }.parent.parent as View).performClick(); idle()
         // The last symptom of the list (one with an article), as the user scrolls down to it.
         (view(sym, "symptoms") as androidx.recyclerview.widget.RecyclerView).scrollToPosition(13); idle()
         val item = views(sym.window.decorView).last { name(it) == "symptomTitle" }
@@ -182,6 +187,10 @@ class InrJobsTest {
         assertTrue(row["symptomsList"]!!.split(';').contains("14:1"))
         assertEquals(1, rows("SELECT * FROM symptoms_sync WHERE uuid = ?", row["uuid"]!!).size)
         // Then the details of the day's symptoms: the advice button opens the symptom's article.
+        val steps = listOf(com.medlinks.lantedex.R.string.symptom_critical_item_1, com.medlinks.lantedex.R.string.symptom_critical_item_2,
+            com.medlinks.lantedex.R.string.symptom_critical_item_3).map { sym.getString(it).trim() }
+        assertTrue(StartApp.tree(sym.window.decorView), views(sym.window.decorView).any { name(it) == "critical" && (it as TextView).text.toString().lines() == steps })
+        (view(sym, "symptoms") as androidx.recyclerview.widget.RecyclerView).scrollToPosition(1); idle()
         assertTrue(StartApp.tree(sym.window.decorView).contains("\"${(item as TextView).text}\""))
         click(sym, "view14")
         val article = started(sym)!!
