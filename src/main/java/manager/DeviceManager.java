@@ -32,9 +32,8 @@ public interface DeviceManager extends DeviceScanApi {
         setBondedDevice(device);
     }
 
-    /** Drops the connection and the bond, when the user's data is cleared. */
+    /** Drops the connection when a transfer is left; the bond (the stored meter) stays. */
     default void clear() {
         disconnect();
-        setBondedDevice(null);
     }
 }

@@ -131,8 +131,13 @@ class DeviceJobsTest {
         meterInReach()
         shadowOf(adapter.getRemoteDevice(MAC)).setBondState(BluetoothDevice.BOND_BONDED)
         paired()
+        val left = StartApp.run(StartApp.intent("com.valvaro.inrange.presentation.features.evveria"))
+        left.click(R.id.confirmButton) // the warning, shown once
+        until("settings") { left.findViewById<View>(R.id.stepLabel) != null }
+        left.click(R.id.backButton) // leaving the transfer keeps the meter bonded for the next one
+        until("left") { left.isFinishing }
+        repeat(5) { idle() } // the link ends
         val activity = StartApp.run(StartApp.intent("com.valvaro.inrange.presentation.features.evveria"))
-        activity.click(R.id.confirmButton) // the warning, shown once
         until("settings") { activity.findViewById<View>(R.id.stepLabel) != null }
         activity.click(R.id.nextButton)
         until("history") { shadowOf(activity).peekNextStartedActivity() != null }
