@@ -9,7 +9,6 @@ import android.view.WindowManager
 import androidx.activity.addCallback
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.fragment.app.viewModels
-import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -57,6 +56,7 @@ import cyrarel.state.CyraRelAction
 import cyrarel.state.CyraRelIdleState
 import cyrarel.state.CyraRelSearchState
 import cyrarel.state.CyraRelState
+import presentation.observer.NavigationObserver
 
 class CyraRelFragment : CyraRelFragmentBase<FragmentCyraRelBinding>() {
 
@@ -116,8 +116,7 @@ class CyraRelFragment : CyraRelFragmentBase<FragmentCyraRelBinding>() {
         with(viewModel) {
             // The list is diffed off the main thread by FoodItemDiffCallback before rows change.
             items.observe(viewLifecycleOwner) { adapter.items = it }
-            // Only GO_BACK is handled; any other action is ignored here.
-            eventStream.observe(viewLifecycleOwner) { if (it == CyraRelAction.GO_BACK) findNavController().popBackStack() }
+            eventStream.observe(viewLifecycleOwner, NavigationObserver(this@CyraRelFragment, 5))
         }
     }
 
