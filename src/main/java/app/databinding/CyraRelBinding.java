@@ -1,17 +1,15 @@
 package app.databinding;
 
 import android.view.View;
-import android.widget.EditText;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-import com.google.android.material.button.MaterialButton;
 import com.medlinks.lantedex.BR;
 import com.medlinks.lantedex.R;
 import com.valvaro.inrange.presentation.features.guide.vitamin_k.CyraRelViewModel;
 
 /**
- * Binding of fragment_vitamin_k: the five tagged views and the view model variable.
+ * Binding of fragment_vitamin_k: the three tagged views and the view model variable.
  */
 public final class CyraRelBinding extends FragmentCyraRelBinding {
     /** Dirty bits: one per variable, 2 for a full rebind. */
@@ -22,10 +20,8 @@ public final class CyraRelBinding extends FragmentCyraRelBinding {
     }
 
     private CyraRelBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (EditText) bindings[1], (MaterialButton) bindings[2], (View) bindings[3], (View) bindings[4], (RecyclerView) bindings[5]);
+        super(bindingComponent, root, 0, (View) bindings[3], (View) bindings[4], (RecyclerView) bindings[5]);
         ((View) bindings[0]).setTag(null);
-        this.search.setTag(null);
-        this.clickBg.setTag(null);
         this.bottomBar.setTag(null);
         this.backgroundOverlay.setTag(null);
         this.list.setTag(null);
