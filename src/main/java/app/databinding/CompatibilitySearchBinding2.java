@@ -11,12 +11,15 @@ import com.google.android.material.button.MaterialButton;
 import com.medlinks.lantedex.BR;
 import com.medlinks.lantedex.R;
 import com.valvaro.inrange.presentation.features.compatibility.search.CompatibilitySearchViewModel;
+import app.screen.CompatibilitySearchState;
+import app.screen.NavigationAction;
 
 /**
- * Binding of fragment_compatibility_search: the five tagged views and the view model variable.
+ * Binding of fragment_compatibility_search: the five tagged views and the view model variable; the
+ * view model's state (field 0) gives the empty text (titleText) and its picture (clearIcon).
  */
 public final class CompatibilitySearchBinding2 extends CompatibilitySearchBinding {
-    /** Dirty bits: one per variable, 2 for a full rebind. */
+    /** Dirty bits: 1 the view model, 2 a full rebind, 4 the state. */
     public long mDirtyFlags = -1;
 
     public CompatibilitySearchBinding2(DataBindingComponent bindingComponent, View root) {
@@ -71,8 +74,10 @@ public final class CompatibilitySearchBinding2 extends CompatibilitySearchBindin
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // No observable fields: the layout has no binding expressions.
-        return false;
+        synchronized (this) {
+            mDirtyFlags |= 4;
+        }
+        return true;
     }
 
     @Override
@@ -80,5 +85,21 @@ public final class CompatibilitySearchBinding2 extends CompatibilitySearchBindin
         synchronized (this) {
             mDirtyFlags = 0;
         }
+        CompatibilitySearchViewModel viewModel = this.viewModel;
+        CompatibilitySearchState state = null;
+        if (viewModel != null) {
+            updateLiveDataRegistration(0, viewModel.state);
+            state = (CompatibilitySearchState) viewModel.state.getValue();
+        }
+        // The prompt, or the not-found text, with its picture; neither while drugs are found.
+        String description = state != null ? state.emptyDescription : null;
+        int visibility = description != null ? View.VISIBLE : View.GONE;
+        this.titleText.setText(description);
+        this.titleText.setVisibility(visibility);
+        if (state != null) {
+            this.clearIcon.setImageResource(state.emptyImage);
+        }
+        this.clearIcon.setVisibility(visibility);
+        this.backButton.setOnClickListener(viewModel == null ? null : v -> viewModel.mutableEvents.setValue(NavigationAction.Back));
     }
 }
