@@ -2,6 +2,7 @@ package com.valvaro.inrange.jobs
 
 import android.app.Activity
 import app.entities.InrScheduleEntity
+import app.symptom.SymptomCode
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -76,6 +77,14 @@ class GuideJobsTest {
         idle(20000) { query("SELECT count(*) FROM drug_interactions") != "0" }
         // The medications tab's compatibility button (bound to the view named backButton, job 8).
         click(activity, R.id.backButton)
+        click(activity, R.id.backButton) // the search's own "Назад" leads back to the tab; the tab's button opens it again
+        assertEquals(R.id.mainFragment, outer(activity).currentDestination!!.id)
+        click(activity, R.id.backButton)
+        // The opening prompt, then the not-found text for a name that matches nothing.
+        assertTrue(screen(activity), screen(activity).contains("\"Введите название лекарства"))
+        activity.findViewById<EditText>(R.id.searchInput).setText("Ъъъ")
+        idle(5000) { screen(activity).contains("\"Лекарство не найдено") }
+        assertTrue(screen(activity), screen(activity).contains("\"Лекарство не найдено"))
         activity.findViewById<EditText>(R.id.searchInput).setText("Амио")
         val list = activity.findViewById<RecyclerView>(R.id.resultList)
         idle(10000) { (list.adapter?.itemCount ?: 0) > 0 }
@@ -92,11 +101,21 @@ class GuideJobsTest {
         val list = activity.findViewById<RecyclerView>(R.id.list)
         idle(10000) { (list.adapter?.itemCount ?: 0) > 0 }
         list.measure(0, 0); list.layout(0, 0, 1000, 2000); idle(300)
+        // Just the list: no search field or "Закрыть" of the screen's own beside it.
+        assertTrue(screen(activity), screen(activity).lines().count { "EditText" in it } == 1 && "Закрыть" !in screen(activity))
+        // "About vitamin K" opens the lifestyle article at its vitamin K part.
+        click(activity, R.id.clickBg)
+        assertEquals(SymptomCode.VITAMIN_K, next(activity)?.getSerializableExtra("com.valvaro.inrange.article_addition"))
         // The search field heads the list.
-        (0 until list.childCount).map { list.getChildAt(it) }.filterIsInstance<EditText>().first().setText("Шпин")
+        val search = (0 until list.childCount).map { list.getChildAt(it) }.filterIsInstance<EditText>().first()
+        search.setText("Шпин")
         idle(3000) { !screen(activity).contains("Брокколи") }
         list.measure(0, 0); list.layout(0, 0, 1000, 2000); idle(300)
         assertTrue(screen(activity), screen(activity).contains("\"Шпинат\"") && !screen(activity).contains("Брокколи"))
+        search.setText("Ананас") // no match: the not-found row
+        idle(3000) { !screen(activity).contains("Шпинат") }
+        list.measure(0, 0); list.layout(0, 0, 1000, 2000); idle(300)
+        assertTrue(screen(activity), screen(activity).contains("\"Продукт не найден. Проверьте название\""))
     }
 
     @Test
