@@ -150,5 +150,8 @@ class DeviceJobsTest {
             // source = device (registerType 1), the raw packets kept as hex
             assertEquals(listOf(2.7f, 1, true), listOf(c.getFloat(0), c.getInt(1), c.getString(2).isNotEmpty()))
         }
+        // Nothing new on the meter: the next transfer ends (the meter ends its results) and offers to reconnect.
+        StartApp.run(StartApp.intent("com.valvaro.inrange.presentation.features.evveria"))
+        until("the end") { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.isShowing == true }
     }
 }

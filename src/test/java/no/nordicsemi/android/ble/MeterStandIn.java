@@ -37,8 +37,9 @@ import utils.GattUuids.DeviceCharacteristic;
  * - pairing (RequestDeviceDataCoroutine): status indications enabled -> status 0x07 (paired); after
  *   the last device information read the meter ends the link;
  * - transfer (RequestInrDataCoroutine): index indications enabled -> the record index; reading
- *   notifications enabled, or the index written back -> the next reading packet, then status 0x02;
- *   0x01 0x00 written to the config -> status 0x04 (end of transfer).
+ *   notifications enabled, or the index written back -> the next reading packet, then status 0x02,
+ *   or with all packets sent status 0x04 (end of transfer); 0x01 0x00 written to the config -> status
+ *   0x04.
  * It holds one result, made from an INR value, a record id and the meter's code: the text
  * "id;inr" XORed with the code's key bytes and cut into three reading packets. Its notifications
  * reach the app on the main looper, as a radio link delivers them later.
@@ -161,8 +162,10 @@ public final class MeterStandIn {
     private void sendNextPacket() {
         if (sentPackets < packets.length) {
             send(CoagCharacteristic.COAG_READING, packets[sentPackets++]);
+            send(CoagCharacteristic.COAG_STATUS, new byte[]{0x02});
+        } else {
+            send(CoagCharacteristic.COAG_STATUS, new byte[]{0x04}); // no more results: end of transfer
         }
-        send(CoagCharacteristic.COAG_STATUS, new byte[]{0x02});
     }
 
     private BluetoothGattCharacteristic get(CoagCharacteristic kind) {
