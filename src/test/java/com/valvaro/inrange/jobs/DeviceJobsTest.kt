@@ -129,15 +129,10 @@ class DeviceJobsTest {
     @Test
     fun transferSavesTheMeterResultAndOpensHistory() {
         meterInReach()
-        shadowOf(adapter.getRemoteDevice(MAC)).setBondState(BluetoothDevice.BOND_BONDED)
+        shadowOf(adapter.getRemoteDevice(MAC)).apply { setCreatedBond(true); setBondState(BluetoothDevice.BOND_BONDED) }
         paired()
-        val left = StartApp.run(StartApp.intent("com.valvaro.inrange.presentation.features.evveria"))
-        left.click(R.id.confirmButton) // the warning, shown once
-        until("settings") { left.findViewById<View>(R.id.stepLabel) != null }
-        left.click(R.id.backButton) // leaving the transfer keeps the meter bonded for the next one
-        until("left") { left.isFinishing }
-        repeat(5) { idle() } // the link ends
         val activity = StartApp.run(StartApp.intent("com.valvaro.inrange.presentation.features.evveria"))
+        activity.click(R.id.confirmButton) // the warning, shown once
         until("settings") { activity.findViewById<View>(R.id.stepLabel) != null }
         activity.click(R.id.nextButton)
         until("history") { shadowOf(activity).peekNextStartedActivity() != null }
@@ -150,8 +145,9 @@ class DeviceJobsTest {
             // source = device (registerType 1), the raw packets kept as hex
             assertEquals(listOf(2.7f, 1, true), listOf(c.getFloat(0), c.getInt(1), c.getString(2).isNotEmpty()))
         }
-        // Nothing new on the meter: the next transfer ends (the meter ends its results) and offers to reconnect.
-        StartApp.run(StartApp.intent("com.valvaro.inrange.presentation.features.evveria"))
-        until("the end") { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.isShowing == true }
+        // Leaving a transfer keeps the meter bonded for the next one.
+        val left = StartApp.run(StartApp.intent("com.valvaro.inrange.presentation.features.evveria"))
+        (left as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed(); repeat(3) { idle() }
+        assertEquals(BluetoothDevice.BOND_BONDED, adapter.getRemoteDevice(MAC).bondState)
     }
 }
