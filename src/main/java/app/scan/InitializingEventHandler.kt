@@ -58,19 +58,19 @@ suspend fun TransmitScope.initializingEventHandler(
                         deviceEvent.revision,
                         true
                     )
-                    // Logged only after the device details have been saved.
+                    // Logged only after the device details have been saved; pairing ends here.
                     analyticsUtils.logCoaguCheckInit()
-                    DeviceStreamUseCase.ScanResult.Stopped.INSTANCE
+                    DeviceStreamUseCase.ScanResult.Ready.INSTANCE
                 }
                 is GattState.Disconnect -> when (connectState) {
                     is ConnectionState.Disconnected -> {
                         onDisconnectComplete()
-                        // When a bonded address is stored, this disconnect yields Ready. Without
-                        // one, it is reported as a scan failure.
+                        // When a bonded address is stored, pairing waits for the saved details
+                        // (Data). Without one, it is reported as a scan failure.
                         if (getDeviceMac() == null) {
                             mapDisconnectedState(connectState)
                         } else {
-                            DeviceStreamUseCase.ScanResult.Ready.INSTANCE
+                            DeviceStreamUseCase.ScanResult.Stopped.INSTANCE
                         }
                     }
                     else -> DeviceStreamUseCase.ScanResult.Stopped.INSTANCE

@@ -61,8 +61,8 @@ class BluetoothGattManager(
         // forward disconnections to the flow matching the auto-connect mode
         connectionStateFlow.filter { it is ConnectionState.Disconnected }.onEach {
             // The mode is read as each disconnection arrives, so changing isAutoConnect only
-            // redirects later events; the first connect reports Disconnect (Ready once the meter
-            // is stored, else the failure), the transfer Connecting, not Idle.
+            // redirects later events; the first connect reports Disconnect (the failure unless
+            // the meter is stored), the transfer Connecting, not Idle.
             if (isAutoConnect) connectEvents.emit(GattState.Disconnect.INSTANCE) else disconnectEvents.emit(GattInrResult.Connecting)
         }.launchIn(this)
     }
