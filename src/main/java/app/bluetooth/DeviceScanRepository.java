@@ -12,6 +12,7 @@ import app.bluetooth.gatt.ConnectAfterDisconnect;
 import app.bluetooth2.ConnectionUtils;
 import app.notifications.symptom.NamedOption;
 import app.scan.InitializingEventHandler;
+import app.scan.InitializingEventHandlerKt;
 import app.scan.ScanCallbackHandler;
 import app.scan.ScanController;
 import app.scan.TransferEventHandler;
@@ -47,10 +48,10 @@ public final class DeviceScanRepository implements DeviceManager {
         this.connection = connection;
         this.scanStateFlow = scanStore.devicesStateFlow;
         final BluetoothGattManager connector = connection.connector;
-        // Built from connect events plus the shared connection state and handled by
-        // InitializingEventHandler. callbackFlow uses the same state with disconnect events
+        // Built from each connect event with the shared connection state and handled by
+        // InitializingEventHandler. callbackFlow combines the same state with disconnect events
         // instead.
-        this.devicesFlow = FlowKt.flowCombine(connector.connectEventsFlow, connector.connectionStateFlow, new InitializingEventHandler(connection, null));
+        this.devicesFlow = InitializingEventHandlerKt.eachEvent(connector.connectEventsFlow, connector.connectionStateFlow, new InitializingEventHandler(connection, null));
         this.callbackFlow = FlowKt.flowCombine(connector.disconnectEventsFlow, connector.connectionStateFlow, new TransferEventHandler(connection, null));
     }
 

@@ -5,6 +5,9 @@ import app.bluetooth2.ConnectionUtils
 import com.medlinks.lantedex.R
 import device.DeviceStreamUseCase
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.map
 import no.nordicsemi.android.ble.livedata.state.ConnectionState
 
 /**
@@ -101,6 +104,16 @@ private fun TransmitScope.mapDisconnectedState(
             }
         )
     }
+
+/**
+ * Each GATT event handled once, in order, with the connection state it meets: combining the two flows let the
+ * meter's Disconnect replace its details (Data) while an earlier event was still being handled.
+ */
+fun eachEvent(
+    events: Flow<GattState>,
+    state: StateFlow<ConnectionState>,
+    handler: suspend (GattState, ConnectionState) -> DeviceStreamUseCase.ScanResult
+): Flow<DeviceStreamUseCase.ScanResult> = events.map { handler(it, state.value) }
 
 /** initializingEventHandler as the suspend function that flowCombine takes from the Java repository. */
 class InitializingEventHandler(
