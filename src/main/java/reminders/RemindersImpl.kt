@@ -47,6 +47,7 @@ class RemindersImpl(
     private var lastAlarm: OffsetDateTime? = null
 
     private val inrLock = Mutex()
+    private val warfarinLock = Mutex()
 
     private suspend fun notificationSettings() = NotificationSettings(
         settings?.getWarfarinBeforeNotificationActive() ?: true,
@@ -72,7 +73,10 @@ class RemindersImpl(
 
     override suspend fun cancelInrMeasureAlarm() = inrNotifications.cancelAll()
 
-    override suspend fun rescheduleWarfarin() {
+    /** One arming at a time: two that overlap each cancel, then each arm their kind, and two reminders stay armed. */
+    override suspend fun rescheduleWarfarin() = warfarinLock.withLock { armWarfarin() }
+
+    private suspend fun armWarfarin() {
         warfarinNotifications.cancelWarfarinAlarm()
         nextAlarm = null
         pendingWarning()?.let { (count, time) -> warfarinNotifications.setCountAlarm(count, time) }
