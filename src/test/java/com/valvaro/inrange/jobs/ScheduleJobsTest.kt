@@ -182,16 +182,23 @@ class ScheduleJobsTest {
         assertTrue(link!!.dataString!!.startsWith(backend.baseUrl()))
     }
 
-    @Test
-    fun editsADayOfHistoryTakesTheDoseAndDeletesItsInr() {
-        val uuid = inrAtBackend(2)
+    /**
+     * An INR [daysAgo] at the backend, pulled from the start; then the home tab's day details of that day: the
+     * history with the date, straight in edit state.
+     */
+    private fun dayWithAnInr(daysAgo: Long): Pair<String, Activity> {
+        val uuid = inrAtBackend(daysAgo)
         main()
         assertTrue(settle { rows("SELECT uuid FROM inr WHERE uuid = '$uuid'").isNotEmpty() })
         settle { WorkManager.getInstance(app).getWorkInfosForUniqueWork("UNIQUE_SYNC_PULL_WORK").get().all { it.state.isFinished } }
-        // The home tab's day details: the history with the date, straight in edit state.
-        val day = org.threeten.bp.LocalDate.now().minusDays(2)
-        val screen = StartApp.run(Intent("com.valvaro.inrange.presentation.features.history").setPackage(app.packageName)
+        val day = org.threeten.bp.LocalDate.now().minusDays(daysAgo)
+        return uuid to StartApp.run(Intent("com.valvaro.inrange.presentation.features.history").setPackage(app.packageName)
             .putExtra("com.valvaro.inrange.date", day).putExtra("com.valvaro.inrange.edit_state", true))
+    }
+
+    @Test
+    fun editsADayOfHistoryTakesTheDoseAndDeletesItsInr() {
+        val (uuid, screen) = dayWithAnInr(2)
         assertTrue(StartApp.tree(screen.window.decorView), settle { screen.findViewById<View>(R.id.removeBtn) != null })
         screen.findViewById<View>(R.id.removeBtn).performClick()
         shadowOf(Looper.getMainLooper()).idle()
@@ -233,13 +240,7 @@ class ScheduleJobsTest {
 
     @Test
     fun editsAnInrOfAHistoryDayAndAddsAnother() {
-        val uuid = inrAtBackend(5)
-        main()
-        assertTrue(settle { rows("SELECT uuid FROM inr WHERE uuid = '$uuid'").isNotEmpty() })
-        settle { WorkManager.getInstance(app).getWorkInfosForUniqueWork("UNIQUE_SYNC_PULL_WORK").get().all { it.state.isFinished } }
-        val day = org.threeten.bp.LocalDate.now().minusDays(5)
-        val screen = StartApp.run(Intent("com.valvaro.inrange.presentation.features.history").setPackage(app.packageName)
-            .putExtra("com.valvaro.inrange.date", day).putExtra("com.valvaro.inrange.edit_state", true))
+        val (uuid, screen) = dayWithAnInr(5)
         val rowsView = screen.findViewById<android.view.ViewGroup>(R.id.inrEdit)
         fun fields() = (0 until rowsView.childCount).mapNotNull { rowsView.getChildAt(it).findViewById<android.widget.EditText>(R.id.editInrVal) }
         assertTrue(StartApp.tree(screen.window.decorView), settle { fields().size == 1 })
@@ -251,7 +252,7 @@ class ScheduleJobsTest {
         assertTrue(StartApp.tree(screen.window.decorView), settle { fields().size == 2 })
         fields()[0].setText("2,8")
         details.saveButton.performClick()
-        assertTrue(settle { rows("SELECT round(value, 1) FROM inr WHERE date = '$day' ORDER BY value") == listOf("2.8", "3.1") })
+        assertTrue(settle { rows("SELECT round(value, 1) FROM inr WHERE date = '${org.threeten.bp.LocalDate.now().minusDays(5)}' ORDER BY value") == listOf("2.8", "3.1") })
     }
 
     @Test
