@@ -53,6 +53,7 @@ class DeviceJobsTest {
     }
 
     private fun Activity.click(id: Int) { findViewById<View>(id).performClick(); idle() }
+    private fun Activity.label(id: Int) = findViewById<TextView>(id).text.toString()
 
     /** Signed in and online, the Bluetooth and location permissions granted, Bluetooth and location on, the meter in reach. */
     private fun meterInReach(): MeterStandIn {
@@ -81,12 +82,17 @@ class DeviceJobsTest {
     fun pairsAMeterByTypedCode() {
         val meter = meterInReach()
         val activity = StartApp.run(StartApp.intent("com.valvaro.inrange.presentation.features.deviceconnect"))
+        assertEquals("Далее", activity.label(R.id.nextButton))
         repeat(3) { activity.click(R.id.nextButton) }
+        assertEquals("Ввести код вручную", activity.label(R.id.skipButton))
         activity.click(R.id.skipButton) // type the code instead of scanning it
         activity.findViewById<EditText>(R.id.codeInput).setText(CODE)
+        assertEquals("Подтвердить", activity.label(R.id.secondaryButton))
         activity.click(R.id.secondaryButton)
         until("step 5") { activity.findViewById<TextView>(R.id.stepTitleText).text == "Шаг 5" }
+        assertEquals("Далее", activity.label(R.id.nextButton))
         repeat(3) { activity.click(R.id.nextButton) }
+        assertEquals("Подключить", activity.label(R.id.secondaryButton))
         activity.click(R.id.secondaryButton) // connect: the sensors are ready, the meter list scans
         val scanner = shadowOf(adapter.bluetoothLeScanner)
         until("scan") { scanner.scanCallbacks.isNotEmpty() }
@@ -115,8 +121,11 @@ class DeviceJobsTest {
         bonded.setBondState(BluetoothDevice.BOND_BONDED)
         paired()
         val activity = StartApp.run(StartApp.intent("com.valvaro.inrange.presentation.features.device"))
+        assertEquals("Отключить коагулометр", activity.label(R.id.disconnectButton))
         activity.click(R.id.disconnectButton)
+        assertEquals("Далее", activity.label(R.id.nextButton))
         repeat(4) { activity.click(R.id.nextButton) }
+        assertEquals("Забыть устройство", activity.label(R.id.forgetButton))
         activity.click(R.id.forgetButton)
         until("disconnect") { activity.isFinishing }
 
@@ -132,8 +141,10 @@ class DeviceJobsTest {
         shadowOf(adapter.getRemoteDevice(MAC)).apply { setCreatedBond(true); setBondState(BluetoothDevice.BOND_BONDED) }
         paired()
         val activity = StartApp.run(StartApp.intent("com.valvaro.inrange.presentation.features.evveria"))
+        assertEquals("Подтвердить", activity.label(R.id.confirmButton))
         activity.click(R.id.confirmButton) // the warning, shown once
         until("settings") { activity.findViewById<View>(R.id.stepLabel) != null }
+        assertEquals("Далее", activity.label(R.id.nextButton))
         activity.click(R.id.nextButton)
         until("history") { shadowOf(activity).peekNextStartedActivity() != null }
 
