@@ -150,6 +150,10 @@ class AuthJobsTest {
     /** Idles until the screen (or an open dialog) shows [id], then clicks it. */
     private fun click(activity: FragmentActivity, id: Int) = find(activity, id).performClick()
 
+    /** As [click], after reading the button's [label]. */
+    private fun click(activity: FragmentActivity, id: Int, label: Int) = find(activity, id)
+        .also { assertEquals(activity.getString(label), (it as TextView).text.toString()) }.performClick()
+
     private fun find(activity: FragmentActivity, id: Int): View {
         fun lookup(): View? = activity.findViewById<View>(id)?.takeIf { it.isShown } ?: activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
             .filterIsInstance<DialogFragment>().firstNotNullOfOrNull { it.view?.findViewById<View>(id) }
@@ -190,7 +194,7 @@ class AuthJobsTest {
         click(wizard, R.id.surnameSubtitle2) // sex
         click(wizard, R.id.nextBtn)
         at(wizard, RegUserSuccessFragment::class.java)
-        click(wizard, R.id.nextBtn)
+        click(wizard, R.id.nextBtn, R.string.reg_user_success_next)
         at(wizard, RalleMexFragment::class.java)
         click(wizard, R.id.rangeBtn) // 2,0 - 3,0
         at(wizard, RegDiagnosisFragment::class.java)
@@ -198,22 +202,22 @@ class AuthJobsTest {
         (find(wizard, R.id.diagnosisList) as RecyclerView).run { scrollToPosition(adapter!!.itemCount - 1) }
         click(wizard, R.id.nextBtn)
         at(wizard, RegDiagnosisSuccessFragment::class.java)
-        click(wizard, R.id.nextBtn)
+        click(wizard, R.id.nextBtn, R.string.reg_diagnosis_success_next)
         at(wizard, RegScheduleCommonFragment::class.java)
         click(wizard, R.id.view2) // intake time
         (find(wizard, R.id.picker) as TimePicker).run { hour = 9; minute = 0 }
         click(wizard, R.id.btn_save)
         click(wizard, R.id.view5) // a quarter pill more: 1/2
-        click(wizard, R.id.view8)
+        click(wizard, R.id.view8, R.string.reg_schedule_common_next)
         at(wizard, RegScheduleDetailsFragment::class.java)
         // Today's "+" (the row's second image) gives it a quarter pill more: 3/4.
         (find(wizard, R.id.schedule) as RecyclerView).run { (0 until childCount).firstNotNullOf { DataBindingUtil.getBinding<ViewDataBinding>(getChildAt(it)) as? WarfarinCountBinding2 }.secondImage.performClick() }
-        click(wizard, R.id.saveButton)
+        click(wizard, R.id.saveButton, R.string.to_confirm)
         at(wizard, RegScheduleSuccessFragment::class.java)
-        click(wizard, R.id.nextBtn)
+        click(wizard, R.id.nextBtn, R.string.reg_schedule_success_next)
         at(wizard, RegInrFragment::class.java)
         listOf("2", ",", "5").forEach { clickText(wizard, it) } // the last INR, measured today
-        click(wizard, R.id.nextBtn)
+        click(wizard, R.id.nextBtn, R.string.reg_inr_save)
         var next: Intent? = null
         idleUntil { shadowOf(wizard).nextStartedActivity?.also { next = it } != null }
         assertEquals("com.valvaro.inrange.presentation.features.main", next!!.action)
