@@ -26,6 +26,7 @@ import inrange.libraries.notifications.warfarin.WarfarinCountAlarmReceiver
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -40,6 +41,12 @@ import position.WarfarinAlarmType
 @RunWith(RobolectricTestRunner::class)
 class ReminderJobsTest {
     companion object {
+        /** The dose, 20 minutes ahead, as the backend keeps it: a UTC time of day. */
+        private val dose = java.time.LocalTime.now(java.time.ZoneOffset.UTC).plusMinutes(20).withSecond(0).withNano(0)
+        /** The phone's zone puts the dose at local noon, so at any hour it stays today (from 23:40 UTC it would not). */
+        private val noon = java.time.ZoneOffset.ofTotalSeconds(java.time.Duration.between(dose, java.time.LocalTime.NOON).seconds.toInt())
+        private val zone = java.util.TimeZone.getDefault()
+
         @BeforeClass @JvmStatic fun standIns() {
             StartApp.registered()
             // The dose is due in 20 minutes, within the hour before it, so the start arms the on-time reminder.
@@ -50,7 +57,7 @@ class ReminderJobsTest {
             val stamp = java.time.OffsetDateTime.now().minusDays(30).toString()
             StartApp.standIns().store("warfarinSchedule", "s1", JsonObject().apply {
                 addProperty("updateTime", stamp); addProperty("creationDate", stamp); add("schedule", week)
-                addProperty("time", java.time.LocalTime.now().plusMinutes(20).toString().substring(0, 5))
+                addProperty("time", dose.toString().substring(0, 5))
             })
         }
     }
@@ -61,7 +68,9 @@ class ReminderJobsTest {
     private val posted get() = shadowOf(app.getSystemService(NotificationManager::class.java))
     private val settings get() = component.inrScheduleRepository.get()
 
-    @After fun reset() = StartApp.reset()
+    @Before fun clock() = java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone(noon))
+
+    @After fun reset() { StartApp.reset(); java.util.TimeZone.setDefault(zone) }
 
     /** The alarms armed for [receiver], earliest first. */
     private fun alarmsFor(receiver: Class<*>) = alarms.scheduledAlarms
@@ -140,7 +149,7 @@ class ReminderJobsTest {
         assertEquals(1.5f, todaysMark()!!.max)
         // Marked at the dose time, not at the early reminder's (issue 24).
         val doseTime = java.time.LocalTime.parse(StartApp.standIns().record("warfarinSchedule", "s1")!!.get("time").asString)
-        assertEquals(java.time.LocalDate.now().atTime(doseTime).atZone(java.time.ZoneId.systemDefault()).toEpochSecond(), todaysMark()!!.timestamp)
+        assertEquals(java.time.LocalDate.now().atTime(doseTime).toEpochSecond(java.time.ZoneOffset.UTC), todaysMark()!!.timestamp)
         fire(alarmsFor(WarfarinCountAlarmReceiver::class.java).single().operation) { posted.getNotification(1103) != null }
         assertEquals("Пора купить варфарин", shadowOf(posted.getNotification(1103)).contentText.toString())
     }
@@ -250,8 +259,8 @@ class ReminderJobsTest {
         fireOnTimeReminder()
         shadowOf(app.getSystemService(KeyguardManager::class.java)).setKeyguardLocked(true)
         val lock = StartApp.run(shadowOf(posted.getNotification(1102).fullScreenIntent).savedIntent, follow = 0)
-        val doseTime = StartApp.standIns().record("warfarinSchedule", "s1")!!.get("time").asString
-        assertEquals(doseTime, lock.findViewById<android.widget.TextView>(R.id.lockTime).text.toString())
+        // The dose's time, in the phone's zone.
+        assertEquals("12:00", lock.findViewById<android.widget.TextView>(R.id.lockTime).text.toString())
         // 1.5 tablets: a whole pill and a half.
         assertEquals(2, lock.findViewById<androidx.constraintlayout.helper.widget.Flow>(R.id.wheelView).referencedIds.size)
     }
