@@ -3,6 +3,7 @@ package app.bluetooth.gatt
 import android.bluetooth.BluetoothAdapter
 import android.bluetooth.BluetoothDevice
 import android.content.Context
+import no.nordicsemi.android.ble.ConnectRequest
 import no.nordicsemi.android.ble.livedata.state.ConnectionState
 import app.bluetooth.manager.BaseBleManager
 import app.result.AppLogger
@@ -28,6 +29,8 @@ class BluetoothGattManager(
 ) : BaseBleManager(context, logger), CoroutineScope {
 
     var connectJob: Job? = null
+    /** The last connect request: while the meter has not answered it, it holds the BLE queue, so disconnect() cancels it. */
+    var connectAttempt: ConnectRequest? = null
 
     var isAutoConnect = true
     var isDisconnecting = false
@@ -75,6 +78,7 @@ class BluetoothGattManager(
         // cancel current connect job
         connectJob?.cancel()
         connectJob = null
+        connectAttempt?.cancelPendingConnection()
         // The connect job is cancelled even when a disconnect is already running; only a second
         // DisconnectRequest is skipped.
         if (isDisconnecting) {

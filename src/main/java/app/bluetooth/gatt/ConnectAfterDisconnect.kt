@@ -29,6 +29,7 @@ class ConnectAfterDisconnect(
             .useAutoConnect(false)
             .retry(3, 100)
             .useAutoConnect(false)
+            .also { manager.connectAttempt = it }
             .enqueue()
     }
 }

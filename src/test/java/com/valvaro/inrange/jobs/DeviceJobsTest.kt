@@ -150,4 +150,24 @@ class DeviceJobsTest {
         (left as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed(); repeat(3) { idle() }
         assertEquals(BluetoothDevice.BOND_BONDED, adapter.getRemoteDevice(MAC).bondState)
     }
+
+    @Test
+    fun transferAfterOneLeftWithTheMeterOff() {
+        val meter = meterInReach()
+        val device = shadowOf(adapter.getRemoteDevice(MAC)).apply { setCreatedBond(true); setBondState(BluetoothDevice.BOND_BONDED) }
+        paired()
+        device.setGattConnectionInterceptor { } // the meter off: its radio never answers the connection
+        val left = StartApp.run(StartApp.intent("com.valvaro.inrange.presentation.features.evveria"))
+        left.click(R.id.confirmButton)
+        until("connection") { device.bluetoothGatts.isNotEmpty() }
+        left.click(R.id.actionButton) // left by the screen's first button
+        device.setGattConnectionInterceptor { meter.answer(it) } // the meter on
+        val activity = StartApp.run(StartApp.intent("com.valvaro.inrange.presentation.features.evveria"))
+        activity.click(R.id.nextButton)
+        until("history") { shadowOf(activity).peekNextStartedActivity() != null }
+
+        assertEquals("com.valvaro.inrange.presentation.features.history", shadowOf(activity).nextStartedActivity.action)
+        val db = (app.generatedComponent() as app.base.SingletonCImpl).databaseProvider.get().openHelper.readableDatabase
+        db.query("SELECT value FROM inr").use { c -> assertTrue(c.moveToNext()); assertEquals(2.7f, c.getFloat(0)) }
+    }
 }
