@@ -63,6 +63,8 @@ class GuideJobsTest {
 
     private fun next(activity: Activity): Intent? = shadowOf(activity).nextStartedActivity
 
+    private fun label(activity: Activity, id: Int) = activity.findViewById<android.widget.TextView>(id).text.toString()
+
     @Test
     fun startLoadsTheOfflineDictionaries() {
         home()
@@ -97,6 +99,7 @@ class GuideJobsTest {
     fun findsAFoodInTheVitaminKList() {
         val activity = home(R.id.handbookTabFragment)
         idle(20000) { query("SELECT count(*) FROM vitamin_k") != "0" }
+        assertEquals("Открыть список продуктов", label(activity, R.id.octonaryButton))
         click(activity, R.id.octonaryButton)
         val list = activity.findViewById<RecyclerView>(R.id.list)
         idle(10000) { (list.adapter?.itemCount ?: 0) > 0 }
@@ -104,6 +107,7 @@ class GuideJobsTest {
         // Just the list: no search field or "Закрыть" of the screen's own beside it.
         assertTrue(screen(activity), screen(activity).lines().count { "EditText" in it } == 1 && "Закрыть" !in screen(activity))
         // "About vitamin K" opens the lifestyle article at its vitamin K part.
+        assertEquals("Читать статью о витамине К", label(activity, R.id.clickBg))
         click(activity, R.id.clickBg)
         assertEquals(SymptomCode.VITAMIN_K, next(activity)?.getSerializableExtra("com.valvaro.inrange.article_addition"))
         // The search field heads the list.

@@ -112,6 +112,7 @@ class MainJobsTest {
         val dialog = activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments
             .filterIsInstance<androidx.fragment.app.DialogFragment>().single().dialog!!
         shadowOf(activity).clearNextStartedActivities()
+        assertEquals("Подтвердить", dialog.findViewById<TextView>(R.id.btn_confirm).text.toString())
         dialog.findViewById<View>(R.id.btn_confirm).performClick()
         var next: Intent? = null
         settle { next = shadowOf(activity).nextStartedActivity; next != null }
@@ -173,6 +174,7 @@ class MainJobsTest {
         assertEquals(ACTION + "guide.article", article.action)
         assertEquals("WARFARIN", article.extras!!.get("com.valvaro.inrange.article_type").toString())
         assertEquals(Intent.ACTION_VIEW, click(activity, R.id.septenaryButton)?.action)
+        assertEquals("Открыть список продуктов", activity.findViewById<TextView>(R.id.octonaryButton).text.toString())
         click(activity, R.id.octonaryButton)
         assertEquals(R.id.cyraRelFragment, outer(activity).currentDestination!!.id)
     }
