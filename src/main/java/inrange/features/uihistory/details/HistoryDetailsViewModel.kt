@@ -174,11 +174,11 @@ class HistoryDetailsViewModel constructor(
             val realEdit = scheduleIfCorrect.takeIf { isEditable }
 
             // Pills come first from an in-progress edit, then from the recorded measurement, and
-            // only then from the scheduled dose for today, which is marked not registered.
+            // only then from the scheduled dose for the shown day, which is marked not registered.
             val model = (savedState.get<PillsViewData?>(EDIT_PILLS)
                 ?: view?.let { PillsViewData(it.max, it.inRange) })
                 ?: (realEdit?.let { schedule ->
-                    weekFor(schedule, dtUtils)?.let { PillsViewData(doseForDay(it, dtUtils.localDate.dayOfWeek), false) }
+                    weekFor(schedule, dtUtils)?.let { PillsViewData(doseForDay(it, currentDate.dayOfWeek), false) }
                 })
 
             model?.let {

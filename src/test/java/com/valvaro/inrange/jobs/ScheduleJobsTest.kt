@@ -198,22 +198,29 @@ class ScheduleJobsTest {
 
     @Test
     fun editsADayOfHistoryTakesTheDoseAndDeletesItsInr() {
+        // That day's weekday takes 1¼ tablets, today 1½: the details show and save that day's dose.
+        val week = backend.record("warfarinSchedule", "s1")!!
+        backend.store("warfarinSchedule", "s1", week.deepCopy().apply {
+            getAsJsonObject("schedule").getAsJsonObject(java.time.LocalDate.now().minusDays(2).dayOfWeek.name.lowercase()).addProperty("tabletsCount", 1.25)
+            addProperty("updateTime", java.time.OffsetDateTime.now().toString())
+        })
         val (uuid, screen) = dayWithAnInr(2)
         assertTrue(StartApp.tree(screen.window.decorView), settle { screen.findViewById<View>(R.id.removeBtn) != null })
         screen.findViewById<View>(R.id.removeBtn).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.deleteInrConfirm).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        // Each step shows before the next tap: the row leaves the list, the dose reads taken.
+        // Each step shows before the next tap: the row leaves the list, that day's dose reads taken.
         assertTrue(settle { screen.findViewById<View>(R.id.removeBtn) == null })
         val details = DataBindingUtil.findBinding<HistoryDetailsBinding>(screen.findViewById(R.id.inrEdit))!!
         details.takenToggleButton.performClick()
-        assertTrue(settle { screen.findViewById<android.widget.TextView>(R.id.valueText).text.startsWith("Принято") })
+        assertTrue(settle { screen.findViewById<android.widget.TextView>(R.id.valueText).text.startsWith("Принято: 1 + 1/4") })
         details.saveButton.performClick()
         // UpdateHistoryDetails: the INR is deleted (and queued for the backend), the dose is marked taken.
         assertTrue(StartApp.tree(screen.window.decorView), settle { rows("SELECT uuid FROM inr WHERE uuid = '$uuid'").isEmpty() })
         assertEquals(listOf(uuid), rows("SELECT uuid FROM inr_sync_delete"))
-        assertEquals(listOf("1"), rows("SELECT isRegistered FROM warfarin"))
+        assertEquals(listOf("1|1.25|1.25"), rows("SELECT isRegistered, pillsCount, schedulePillsCount FROM warfarin"))
+        backend.store("warfarinSchedule", "s1", week)
     }
 
     @Test
