@@ -44,7 +44,10 @@ class InrJobsTest {
 
     private fun name(v: View) = if (v.id == View.NO_ID) null else runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull()
     private fun view(a: Activity, id: String) = views(a.window.decorView).firstOrNull { name(it) == id } ?: error("no #$id in\n" + StartApp.tree(a.window.decorView))
-    private fun click(a: Activity, id: String) { view(a, id).performClick(); idle() }
+    /** Taps #[id], which reads [label] when one is given. */
+    private fun click(a: Activity, id: String, label: String? = null) {
+        view(a, id).also { v -> label?.let { assertEquals(it, (v as TextView).text.toString()) } }.performClick(); idle()
+    }
     private fun started(a: Activity): Intent? = shadowOf(a).nextStartedActivity
     private fun clickDay(a: Activity, date: LocalDate) {
         // A month page also shows the ends of its neighbours: the month's own day is the first match
@@ -125,20 +128,20 @@ class InrJobsTest {
     @Test
     fun resultScreenLeadsOn() {
         val add = addInr("2.5")
-        click(add, "cancelButton")
+        click(add, "cancelButton", "Выбрать дату следующего измерения")
         assertEquals(F + "inr.next_date", started(add)!!.action)
-        click(add, "clearButton")
+        click(add, "clearButton", "Изменить схему приёма")
         started(add)!!.let { assertEquals(F + "schedule", it.action); assertTrue(it.getBooleanExtra("com.valvaro.inrange.edit_state", false)) }
-        click(add, "deleteButton")
+        click(add, "deleteButton", "Отметить симптомы")
         started(add)!!.let { assertEquals(F + "history", it.action); assertEquals(LocalDate.now(), it.getSerializableExtra("com.valvaro.inrange.date")) }
-        click(add, "saveButton")
+        click(add, "saveButton", "Готово")
         assertTrue(add.isFinishing)
     }
 
     @Test
     fun choosesTheNextInrDate() {
         val main = home()
-        click(main, "btn_inr")
+        click(main, "btn_inr", "Изменить дату")
         val next = StartApp.run(started(main)!!, 0)
         // A later day on the month page the screen opens with.
         val day = LocalDate.now().let { minOf(it.plusDays(3), it.withDayOfMonth(it.lengthOfMonth())) }

@@ -175,7 +175,7 @@ class ScheduleJobsTest {
         shadowOf(Looper.getMainLooper()).idle()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.threeMonths).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        screen.findViewById<View>(R.id.periodButton).performClick()
+        screen.findViewById<android.widget.TextView>(R.id.periodButton).let { assertEquals("Сформировать отчёт", it.text.toString()); it.performClick() }
         var link: Intent? = null
         assertTrue(StartApp.tree(screen.window.decorView), settle { link = link ?: shadowOf(screen).nextStartedActivity; link != null })
         assertEquals(Intent.ACTION_VIEW, link!!.action)
@@ -215,6 +215,7 @@ class ScheduleJobsTest {
         val details = DataBindingUtil.findBinding<HistoryDetailsBinding>(screen.findViewById(R.id.inrEdit))!!
         details.takenToggleButton.performClick()
         assertTrue(settle { screen.findViewById<android.widget.TextView>(R.id.valueText).text.startsWith("Принято: 1 + 1/4") })
+        assertEquals("Сохранить", details.saveButton.text.toString())
         details.saveButton.performClick()
         // UpdateHistoryDetails: the INR is deleted (and queued for the backend), the dose is marked taken.
         assertTrue(StartApp.tree(screen.window.decorView), settle { rows("SELECT uuid FROM inr WHERE uuid = '$uuid'").isEmpty() })
@@ -255,6 +256,7 @@ class ScheduleJobsTest {
         fields()[0].setText("3,1")
         // The add button puts an empty row on top, for a second INR.
         val details = DataBindingUtil.findBinding<HistoryDetailsBinding>(rowsView)!!
+        assertEquals("Добавить МНО", details.addInrButton.text.toString())
         details.addInrButton.performClick()
         assertTrue(StartApp.tree(screen.window.decorView), settle { fields().size == 2 })
         fields()[0].setText("2,8")
