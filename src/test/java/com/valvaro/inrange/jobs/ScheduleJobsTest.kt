@@ -175,7 +175,7 @@ class ScheduleJobsTest {
         shadowOf(Looper.getMainLooper()).idle()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.threeMonths).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        screen.findViewById<View>(R.id.periodButton).performClick()
+        screen.findViewById<android.widget.TextView>(R.id.periodButton).let { assertEquals("Сформировать отчёт", it.text.toString()); it.performClick() }
         var link: Intent? = null
         assertTrue(StartApp.tree(screen.window.decorView), settle { link = link ?: shadowOf(screen).nextStartedActivity; link != null })
         assertEquals(Intent.ACTION_VIEW, link!!.action)
@@ -198,22 +198,30 @@ class ScheduleJobsTest {
 
     @Test
     fun editsADayOfHistoryTakesTheDoseAndDeletesItsInr() {
+        // That day's weekday takes 1¼ tablets, today 1½: the details show and save that day's dose.
+        val week = backend.record("warfarinSchedule", "s1")!!
+        backend.store("warfarinSchedule", "s1", week.deepCopy().apply {
+            getAsJsonObject("schedule").getAsJsonObject(java.time.LocalDate.now().minusDays(2).dayOfWeek.name.lowercase()).addProperty("tabletsCount", 1.25)
+            addProperty("updateTime", java.time.OffsetDateTime.now().toString())
+        })
         val (uuid, screen) = dayWithAnInr(2)
         assertTrue(StartApp.tree(screen.window.decorView), settle { screen.findViewById<View>(R.id.removeBtn) != null })
         screen.findViewById<View>(R.id.removeBtn).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.deleteInrConfirm).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        // Each step shows before the next tap: the row leaves the list, the dose reads taken.
+        // Each step shows before the next tap: the row leaves the list, that day's dose reads taken.
         assertTrue(settle { screen.findViewById<View>(R.id.removeBtn) == null })
         val details = DataBindingUtil.findBinding<HistoryDetailsBinding>(screen.findViewById(R.id.inrEdit))!!
         details.takenToggleButton.performClick()
-        assertTrue(settle { screen.findViewById<android.widget.TextView>(R.id.valueText).text.startsWith("Принято") })
+        assertTrue(settle { screen.findViewById<android.widget.TextView>(R.id.valueText).text.startsWith("Принято: 1 + 1/4") })
+        assertEquals("Сохранить", details.saveButton.text.toString())
         details.saveButton.performClick()
         // UpdateHistoryDetails: the INR is deleted (and queued for the backend), the dose is marked taken.
         assertTrue(StartApp.tree(screen.window.decorView), settle { rows("SELECT uuid FROM inr WHERE uuid = '$uuid'").isEmpty() })
         assertEquals(listOf(uuid), rows("SELECT uuid FROM inr_sync_delete"))
-        assertEquals(listOf("1"), rows("SELECT isRegistered FROM warfarin"))
+        assertEquals(listOf("1|1.25|1.25"), rows("SELECT isRegistered, pillsCount, schedulePillsCount FROM warfarin"))
+        backend.store("warfarinSchedule", "s1", week)
     }
 
     @Test
@@ -248,6 +256,7 @@ class ScheduleJobsTest {
         fields()[0].setText("3,1")
         // The add button puts an empty row on top, for a second INR.
         val details = DataBindingUtil.findBinding<HistoryDetailsBinding>(rowsView)!!
+        assertEquals("Добавить МНО", details.addInrButton.text.toString())
         details.addInrButton.performClick()
         assertTrue(StartApp.tree(screen.window.decorView), settle { fields().size == 2 })
         fields()[0].setText("2,8")
