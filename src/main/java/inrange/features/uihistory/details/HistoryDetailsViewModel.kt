@@ -38,6 +38,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import org.threeten.bp.LocalDate
@@ -107,7 +108,7 @@ class HistoryDetailsViewModel constructor(
         // selection.
         state = selectedMirror.switchMap {
             combine(
-                rangeFlow, dataRepository.observe(), scheduleRepository.observe(),
+                rangeFlow.filterNotNull(), dataRepository.observe(), scheduleRepository.observe(),
                 noteRepository.observe()
             ) { range, lst1, lst2, lst3 ->
                 return@combine buildState(
