@@ -47,7 +47,7 @@ class ScheduleJobsTest {
     private val app get() = ApplicationProvider.getApplicationContext<App>()
     private val component get() = app.generatedComponent() as SingletonCImpl
 
-    private fun rows(sql: String): List<String> = component.databaseProvider.get().openHelper.readableDatabase.query(sql).use { c ->
+    private fun rows(sql: String, vararg args: Any): List<String> = component.databaseProvider.get().openHelper.readableDatabase.query(sql, args).use { c ->
         generateSequence { if (c.moveToNext()) (0 until c.columnCount).joinToString("|") { c.getString(it) ?: "" } else null }.toList()
     }
 
@@ -220,7 +220,9 @@ class ScheduleJobsTest {
         // UpdateHistoryDetails: the INR is deleted (and queued for the backend), the dose is marked taken.
         assertTrue(StartApp.tree(screen.window.decorView), settle { rows("SELECT uuid FROM inr WHERE uuid = '$uuid'").isEmpty() })
         assertEquals(listOf(uuid), rows("SELECT uuid FROM inr_sync_delete"))
-        assertEquals(listOf("1|1.25|1.25"), rows("SELECT isRegistered, pillsCount, schedulePillsCount FROM warfarin"))
+        // That day's mark (the backend stand-in, shared by the tests, may also hand on another day's).
+        val dayStart = java.time.LocalDate.now().minusDays(2).atStartOfDay(java.time.ZoneId.systemDefault()).toEpochSecond()
+        assertEquals(listOf("1|1.25|1.25"), rows("SELECT isRegistered, pillsCount, schedulePillsCount FROM warfarin WHERE dateSeconds = ?", dayStart))
         backend.store("warfarinSchedule", "s1", week)
     }
 
