@@ -115,7 +115,7 @@ fun eachEvent(
     handler: suspend (GattState, ConnectionState) -> DeviceStreamUseCase.ScanResult
 ): Flow<DeviceStreamUseCase.ScanResult> = events.map { handler(it, state.value) }
 
-/** initializingEventHandler as the suspend function that flowCombine takes from the Java repository. */
+/** initializingEventHandler as the suspend function that eachEvent takes from the Java repository. */
 class InitializingEventHandler(
     private val scope: TransmitScope,
     // The Java caller passes the lambda's completion, always null.

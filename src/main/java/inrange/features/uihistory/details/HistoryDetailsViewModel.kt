@@ -113,7 +113,7 @@ class HistoryDetailsViewModel constructor(
             ) { range, lst1, lst2, lst3 ->
                 return@combine buildState(
                     selectedSymptomsPar = it,
-                    uiHistory = range!!,
+                    uiHistory = range,
                     schedule = lst1,
                     view = lst2,
                     note = lst3

@@ -199,9 +199,10 @@ class ScheduleJobsTest {
     @Test
     fun editsADayOfHistoryTakesTheDoseAndDeletesItsInr() {
         // That day's weekday takes 1¼ tablets, today 1½: the details show and save that day's dose.
+        val day = java.time.LocalDate.now().minusDays(2)
         val week = backend.record("warfarinSchedule", "s1")!!
         backend.store("warfarinSchedule", "s1", week.deepCopy().apply {
-            getAsJsonObject("schedule").getAsJsonObject(java.time.LocalDate.now().minusDays(2).dayOfWeek.name.lowercase()).addProperty("tabletsCount", 1.25)
+            getAsJsonObject("schedule").getAsJsonObject(day.dayOfWeek.name.lowercase()).addProperty("tabletsCount", 1.25)
             addProperty("updateTime", java.time.OffsetDateTime.now().toString())
         })
         val (uuid, screen) = dayWithAnInr(2)
@@ -221,7 +222,7 @@ class ScheduleJobsTest {
         assertTrue(StartApp.tree(screen.window.decorView), settle { rows("SELECT uuid FROM inr WHERE uuid = '$uuid'").isEmpty() })
         assertEquals(listOf(uuid), rows("SELECT uuid FROM inr_sync_delete"))
         // That day's mark (the backend stand-in, shared by the tests, may also hand on another day's).
-        val dayStart = java.time.LocalDate.now().minusDays(2).atStartOfDay(java.time.ZoneId.systemDefault()).toEpochSecond()
+        val dayStart = day.atStartOfDay(java.time.ZoneId.systemDefault()).toEpochSecond()
         assertEquals(listOf("1|1.25|1.25"), rows("SELECT isRegistered, pillsCount, schedulePillsCount FROM warfarin WHERE dateSeconds = ?", dayStart))
         backend.store("warfarinSchedule", "s1", week)
     }
