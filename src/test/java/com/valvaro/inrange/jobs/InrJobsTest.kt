@@ -120,6 +120,8 @@ class InrJobsTest {
         // Then the result screen: the value and its description.
         val tree = StartApp.tree(add.window.decorView)
         assertTrue(tree, tree.contains("\"2,5\""))
+        // In range: no symptoms row (its group shows only for a critical value).
+        assertTrue(tree, !tree.contains("Отметить симптомы"))
         // The value is drawn in its level's colour and the next date in the theme's: colours, not 0 or a string index.
         assertEquals(255, android.graphics.Color.alpha((view(add, "labelView") as TextView).currentTextColor))
         assertTrue(android.graphics.Color.alpha((view(add, "hintView") as TextView).currentTextColor) > 0)
@@ -127,7 +129,8 @@ class InrJobsTest {
 
     @Test
     fun resultScreenLeadsOn() {
-        val add = addInr("2.5")
+        // A critical value, so the result offers the symptoms row too.
+        val add = addInr("8")
         click(add, "cancelButton", "Выбрать дату следующего измерения")
         assertEquals(F + "inr.next_date", started(add)!!.action)
         click(add, "clearButton", "Изменить схему приёма")
