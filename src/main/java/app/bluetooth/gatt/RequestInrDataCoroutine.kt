@@ -27,7 +27,6 @@ suspend fun FlowCollector<GattInrResult>.requestInrDataCoroutine(
     delegate.log("Set and enable COAG_INDEX callback")
     indexCharacteristic.let { characteristic ->
         val callback = enableCallbackFor(characteristic)
-        enableNotificationsFor(characteristic).enqueue()
         val data = suspendCancellableCoroutine<ByteArray?> {
             callback!!.with(object : DataReceivedCallback {
                 override fun onDataReceived(device: BluetoothDevice, data: Data) {
@@ -39,6 +38,8 @@ suspend fun FlowCollector<GattInrResult>.requestInrDataCoroutine(
                     if (it.isActive) it.resume(bytes)
                 }
             })
+            // Enabled once the listener is set: a value that comes before it is dropped.
+            enableNotificationsFor(characteristic).enqueue()
         }
         // A null index payload ends the flow before any result is emitted.
         val indexForRequest = data ?: return
@@ -58,7 +59,6 @@ suspend fun FlowCollector<GattInrResult>.requestInrDataCoroutine(
             delegate.log("Set and enable COAG_READING callback")
             dataCharacteristic.let { dataCharacteristic ->
                 val dataCallback = enableCallbackFor(dataCharacteristic)
-                notifyOnCharacteristic(dataCharacteristic).enqueue()
                 dataCallback ?: return
                 // Received bytes are shared with PacketCollector through this holder. It starts
                 // empty, so the final log and the Data result get an empty array if the holder is
@@ -100,6 +100,10 @@ suspend fun FlowCollector<GattInrResult>.requestInrDataCoroutine(
                             }
                         }
                     })
+                    // The readings start once both listeners are set (the meter sends a reading, then
+                    // status 0x02): a status that came before the listener was dropped, and the
+                    // transfer waited for ever.
+                    notifyOnCharacteristic(dataCharacteristic).enqueue()
                 }
                 emit(GattInrResult.DataReceived)
                 emit(GattInrResult.Data(dataHolder.element))

@@ -105,6 +105,8 @@ object StartApp {
     /** Runs the activity that answers [intent], then each one it starts, and returns the last on screen. */
     /** The last intent that [run] met and no activity of the app answers. */
     var unanswered: Intent? = null
+    /** The controller of the activity that [run] returned: a test ends that screen through it as the system does. */
+    var controller: ActivityController<Activity>? = null
 
     fun run(intent: Intent, follow: Int = 3): Activity {
         val context = ApplicationProvider.getApplicationContext<App>()
@@ -122,6 +124,7 @@ object StartApp {
             val type = Class.forName(info.activityInfo.name) as Class<Activity>
             val controller: ActivityController<Activity> = Robolectric.buildActivity(type, next).setup()
             activity = controller.get()
+            this.controller = controller
             // The screens load on background dispatchers: let the main looper run until the next
             // activity is asked for, or the screen has had time to settle.
             next = null

@@ -169,9 +169,12 @@ class DeviceJobsTest {
         paired()
         device.setGattConnectionInterceptor { } // the meter off: its radio never answers the connection
         val left = StartApp.run(StartApp.intent("com.valvaro.inrange.presentation.features.evveria"))
+        val leftController = StartApp.controller!!
         left.click(R.id.confirmButton)
         until("connection") { device.bluetoothGatts.isNotEmpty() }
         left.click(R.id.actionButton) // left by the screen's first button
+        until("left") { left.isFinishing }
+        leftController.pause().stop().destroy(); idle() // as the system ends a finished screen
         device.setGattConnectionInterceptor { meter.answer(it) } // the meter on
         val activity = StartApp.run(StartApp.intent("com.valvaro.inrange.presentation.features.evveria"))
         activity.click(R.id.nextButton)
