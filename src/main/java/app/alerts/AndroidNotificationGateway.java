@@ -88,8 +88,9 @@ public final class AndroidNotificationGateway implements NotificationGateway, Ap
             public Long invoke() {
                 // Used when the file reports no duration.
                 long duration = 27000L;
+                MediaMetadataRetriever mmr = null;
                 try {
-                    MediaMetadataRetriever mmr = new MediaMetadataRetriever();
+                    mmr = new MediaMetadataRetriever();
                     mmr.setDataSource(context, (Uri) soundUri.getValue());
                     String result_ = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
                     if (result_ != null) {
@@ -97,6 +98,13 @@ public final class AndroidNotificationGateway implements NotificationGateway, Ap
                     }
                 } catch (Throwable unused) {
                     duration = 27000L;
+                } finally {
+                    if (mmr != null) {
+                        try {
+                            mmr.release();
+                        } catch (Throwable ignored) {
+                        }
+                    }
                 }
                 return Math.max(duration, 27000L);
             }
