@@ -42,7 +42,7 @@ public final class DiagnosisData extends ApiModel {
     }
 
     public int hashCode() {
-        // Both fields are dereferenced, so hashCode needs diagnosis and updateTime non-null.
-        return this.diagnosis.hashCode() * 31 + this.updateTime.hashCode();
+        // A null diagnosis or updateTime hashes as 0.
+        return (this.diagnosis == null ? 0 : this.diagnosis.hashCode()) * 31 + (this.updateTime == null ? 0 : this.updateTime.hashCode());
     }
 }

@@ -101,8 +101,7 @@ public final class InrData extends ApiModel {
         int valueBits = Float.floatToIntBits(this.value);
         // Long.hashCode XORs the high and low 32 bits, e.g. 5L hashes to 5.
         result = ((result + valueBits) * 31 + this.registerType) * 31 + Long.hashCode(this.targetRange);
-        // updateTime is dereferenced, so hashCode needs it non-null; a null additional hashes as
-        // 0.
-        return ((result * 31 + this.updateTime.hashCode()) * 31 + (this.additional == null ? 0 : this.additional.hashCode()));
+        // A null updateTime or a null additional hashes as 0.
+        return ((result * 31 + (this.updateTime == null ? 0 : this.updateTime.hashCode())) * 31 + (this.additional == null ? 0 : this.additional.hashCode()));
     }
 }

@@ -36,9 +36,8 @@ public final class SymptomsData extends ApiModel {
 
     @Override
     public final int hashCode() {
-        // symptoms and updateTime are dereferenced here, so both must be non-null before hashing.
-        // The list hash depends on element order.
-        return this.updateTime.hashCode() + ((this.symptoms.hashCode() + ((this.uuid.hashCode() * 31) + this.date.hashCode()) * 31) * 31);
+        // A null symptoms or updateTime hashes as 0. The list hash depends on element order.
+        return (this.updateTime == null ? 0 : this.updateTime.hashCode()) + (((this.symptoms == null ? 0 : this.symptoms.hashCode()) + ((this.uuid.hashCode() * 31) + this.date.hashCode()) * 31) * 31);
     }
 
     @Override

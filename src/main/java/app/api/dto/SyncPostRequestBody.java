@@ -37,9 +37,9 @@ public final class SyncPostRequestBody {
 
     @Override
     public final int hashCode() {
-        // Dereferences updateTime and data, so both must be non-null before hashing. Fields fold
+        // A null updateTime or data hashes as 0. Fields fold
         // in declaration order: type, uuid, updateTime, data.
-        return this.data.hashCode() + ((this.updateTime.hashCode() + ((this.uuid.hashCode() + (this.type.hashCode() * 31)) * 31)) * 31);
+        return (this.data == null ? 0 : this.data.hashCode()) + (((this.updateTime == null ? 0 : this.updateTime.hashCode()) + ((this.uuid.hashCode() + (this.type.hashCode() * 31)) * 31)) * 31);
     }
 
     public final String getUpdateTime() {
