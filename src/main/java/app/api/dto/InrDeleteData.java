@@ -47,8 +47,8 @@ public final class InrDeleteData extends ApiModel {
     }
 
     public int hashCode() {
-        // updateTime is dereferenced too, so hashCode needs both non-null; the result is the uuid
+        // A null updateTime counts as hash 0; the result is the uuid
         // hash times 31 plus the updateTime hash.
-        return this.uuid.hashCode() * 31 + this.updateTime.hashCode();
+        return this.uuid.hashCode() * 31 + (this.updateTime == null ? 0 : this.updateTime.hashCode());
     }
 }
