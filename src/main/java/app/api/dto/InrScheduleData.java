@@ -58,8 +58,8 @@ public final class InrScheduleData extends ApiModel {
     }
 
     public int hashCode() {
-        // updateTime is dereferenced, so hashCode needs it non-null; e.g. date hash h and offered
+        // updateTime may be null and then hashes as 0; e.g. date hash h and offered
         // 1 give (h*31+1)*31 plus the updateTime hash.
-        return (this.date.hashCode() * 31 + this.offered) * 31 + this.updateTime.hashCode();
+        return (this.date.hashCode() * 31 + this.offered) * 31 + (this.updateTime == null ? 0 : this.updateTime.hashCode());
     }
 }
