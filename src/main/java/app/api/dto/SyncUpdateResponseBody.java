@@ -11,8 +11,7 @@ public final class SyncUpdateResponseBody {
     private final ApiModel data;
 
     /**
-     * type is null-checked and data is not. hashCode dereferences data, so a null payload cannot
-     * be hashed.
+     * type is null-checked and data is not. hashCode treats a null payload as zero.
      */
     public SyncUpdateResponseBody(SyncType type, ApiModel data) {
         Intrinsics.checkNotNullParameter(type, "type");
@@ -42,7 +41,7 @@ public final class SyncUpdateResponseBody {
 
     @Override
     public final int hashCode() {
-        return this.data.hashCode() + (this.type.hashCode() * 31);
+        return (this.data == null ? 0 : this.data.hashCode()) + (this.type.hashCode() * 31);
     }
 
     @Override
