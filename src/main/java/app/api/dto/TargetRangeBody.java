@@ -40,8 +40,8 @@ public final class TargetRangeBody {
     @Override
     public final int hashCode() {
         long targetRange = this.targetRange;
-        // targetRange 3 with date d hashes to d.hashCode() + 93. date must be non-null here.
-        return this.date.hashCode() + (((int) (targetRange ^ (targetRange >>> 32))) * 31);
+        // targetRange 3 with date d hashes to d.hashCode() + 93. A null date hashes as 0.
+        return (this.date == null ? 0 : this.date.hashCode()) + (((int) (targetRange ^ (targetRange >>> 32))) * 31);
     }
 
     @Override
