@@ -30,9 +30,9 @@ public final class TargetRangeData extends ApiModel {
     @Override
     public final int hashCode() {
         long targetRange = this.targetRange;
-        // updateTime is dereferenced, so it must be non-null before hashing. The folded
+        // updateTime may be null, in which case it contributes 0 to the hash. The folded
         // targetRange is multiplied by 31 and combined with date.
-        return this.updateTime.hashCode() + ((((int) (targetRange ^ (targetRange >>> 32))) * 31) + this.date.hashCode()) * 31;
+        return (this.updateTime == null ? 0 : this.updateTime.hashCode()) + ((((int) (targetRange ^ (targetRange >>> 32))) * 31) + this.date.hashCode()) * 31;
     }
 
     @Override
