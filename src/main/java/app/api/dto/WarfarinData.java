@@ -44,8 +44,8 @@ public final class WarfarinData extends ApiModel {
     public final int hashCode() {
         // Fold order is uuid, date, isRegistered, tabletsCount, scheduleTabletsCount, updateTime,
         // matching equals. isRegistered is added before the next multiply. Floats hash by bit
-        // pattern, so 0.0f and -0.0f differ. updateTime must be non-null before hashing.
-        return this.updateTime.hashCode() + ((Float.floatToIntBits(this.scheduleTabletsCount) + ((Float.floatToIntBits(this.tabletsCount) + ((((this.uuid.hashCode() * 31) + this.date.hashCode()) * 31 + this.isRegistered) * 31)) * 31)) * 31);
+        // pattern, so 0.0f and -0.0f differ. A null date or updateTime hashes as 0.
+        return (this.updateTime == null ? 0 : this.updateTime.hashCode()) + ((Float.floatToIntBits(this.scheduleTabletsCount) + ((Float.floatToIntBits(this.tabletsCount) + ((((this.uuid.hashCode() * 31) + (this.date == null ? 0 : this.date.hashCode())) * 31 + this.isRegistered) * 31)) * 31)) * 31);
     }
 
     @Override
