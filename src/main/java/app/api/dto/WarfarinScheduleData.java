@@ -21,8 +21,8 @@ public final class WarfarinScheduleData extends ApiModel {
     private final String creationDate;
 
     /**
-     * time and creationDate are null-checked. updateTime and schedule are not, yet hashCode
-     * dereferences both, so they must be non-null before hashing.
+     * time and creationDate are null-checked. updateTime and schedule are not, and hashCode
+     * counts a null in either as zero.
      */
     public WarfarinScheduleData(String updateTime, String time, ScheduleBody schedule, String creationDate) {
         Intrinsics.checkNotNullParameter(time, "time");
@@ -37,7 +37,7 @@ public final class WarfarinScheduleData extends ApiModel {
     public final int hashCode() {
         // Folds updateTime, time, schedule and creationDate in that order. The schedule's own hash
         // needs all seven days non-null.
-        return this.creationDate.hashCode() + ((this.schedule.hashCode() + ((this.updateTime.hashCode() * 31) + this.time.hashCode()) * 31) * 31);
+        return this.creationDate.hashCode() + (((this.schedule == null ? 0 : this.schedule.hashCode()) + (((this.updateTime == null ? 0 : this.updateTime.hashCode()) * 31) + this.time.hashCode()) * 31) * 31);
     }
 
     @Override
