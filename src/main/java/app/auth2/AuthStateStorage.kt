@@ -34,9 +34,9 @@ class AuthStateStorage(private val preferencesStorage: PreferencesStorage) : Fla
   }
 
   /**
-   * Null when no state is saved; otherwise prefixed for an Authorization header.
+   * Null when no state or access token is saved; otherwise prefixed for an Authorization header.
    */
-  suspend fun getAccessToken() = getAuthState()?.let { "Bearer ${it.accessToken}" }
+  suspend fun getAccessToken() = getAuthState()?.accessToken?.let { "Bearer $it" }
 
   override suspend fun clear() {
     preferencesStorage.clearString(STATE_PREF_NAME)
