@@ -8,6 +8,7 @@ import app.network.TokenHeaderLambda
 import app.result.AppLogger
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.sync.Mutex
 import okhttp3.Request
@@ -59,6 +60,7 @@ class TokenInterceptor @Inject constructor(
                     }
                     storage.saveAuthState(authResponse)
                 } catch (error: Throwable) {
+                    if (error is CancellationException) throw error
                     // The missing-state error is told apart by its message, so no saved state
                     // causes no warning and no logout; the header is then built from any stored
                     // token.
@@ -135,6 +137,7 @@ class TokenInterceptor @Inject constructor(
                         storage.saveAuthState(authResponse)
 
                     } catch (error: Throwable) {
+                        if (error is CancellationException) throw error
                         if (error.message != noState) {
                             // Only these AuthorizationException cases log out; other errors keep
                             // the session and fall through to the stored token.
