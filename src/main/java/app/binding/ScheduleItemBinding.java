@@ -88,6 +88,8 @@ public final class ScheduleItemBinding extends ScheduleItemBindingBase {
                 org.threeten.bp.format.DateTimeFormatterBuilder formatterBuilder = new org.threeten.bp.format.DateTimeFormatterBuilder();
                 formatterBuilder.appendText(org.threeten.bp.temporal.ChronoField.DAY_OF_WEEK, style);
                 dayView.setText(formatterBuilder.toFormatter(locale).format(weekDay));
+            } else {
+                dayView.setText(null);
             }
             FlatPillsLayout pillsLayout = this.pillsLayout;
             PillsViewData lastPills = mLastPills;
