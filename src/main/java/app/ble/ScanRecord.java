@@ -41,6 +41,10 @@ public final class ScanRecord {
         return Arrays.equals(rawBytes, other.rawBytes);
     }
     @Override
+    public final int hashCode() {
+        return Arrays.hashCode(rawBytes);
+    }
+    @Override
     public final String toString() {
         StringBuilder builder = new StringBuilder("ScanRecord [advertiseFlags=").append(advertiseFlags).append(", serviceUuids=")
                 .append(serviceUuids).append(", manufacturerSpecificData=");
