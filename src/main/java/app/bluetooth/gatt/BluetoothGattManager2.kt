@@ -89,7 +89,7 @@ class BluetoothGattManager2(val manager: BluetoothGattManager) : BaseBleManager.
      */
     override fun onServicesInvalidated(): Unit = with(manager.gattConfig) {
         log("Device disconnected")
-        val localC = coagulationCharacteristics
+        val localC = coagulationCharacteristics.toMap()
         coagulationCharacteristics.clear()
         deviceInfoCharacteristics.clear()
 
