@@ -69,7 +69,7 @@ suspend fun FlowCollector<GattInrResult>.requestInrDataCoroutine(
 
                 val writeConfigCharacteristic =
                     delegate.coagulationCharacteristics[CoagCharacteristic.COAG_CONFIG] ?: return
-                enableNotificationsFor(writeConfigCharacteristic)
+                enableNotificationsFor(writeConfigCharacteristic).enqueue()
                 // Set before the status listener, so packets are already being collected once
                 // status handling starts.
                 dataCallback.with(
@@ -96,7 +96,7 @@ suspend fun FlowCollector<GattInrResult>.requestInrDataCoroutine(
                                 }
                             } else if (status == 0x04) {
                                 delegate.log("End connection with data = ${dataHolder.element.contentToString()}")
-                                it.resume(Unit)
+                                if (it.isActive) it.resume(Unit)
                             }
                         }
                     })
