@@ -173,9 +173,9 @@ class SensorsStateMonitor(
                 true
             }
 
-        // Location services are only queried below API 23 and from API 31 on
+        // Location services are only queried from API 23 to API 30
         val isLocationEnabled =
-            if (apiLevel < Build.VERSION_CODES.M || apiLevel >= Build.VERSION_CODES.S) {
+            if (apiLevel >= Build.VERSION_CODES.M && apiLevel < Build.VERSION_CODES.S) {
                 // Below API 28, the LOCATION_MODE setting is read instead, and a missing setting
                 // counts as off.
                 if (apiLevel >= Build.VERSION_CODES.P) {
