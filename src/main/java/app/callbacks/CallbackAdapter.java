@@ -116,7 +116,7 @@ public final class CallbackAdapter implements g0.c_2.c_3, androidx.activity.resu
                 }
                 // When a rationale should be shown, nothing happens here.
                 if (!fragment.shouldShowRequestPermissionRationale("android.permission.BLUETOOTH_SCAN")
-                        || !fragment.shouldShowRequestPermissionRationale("android.permission.BLUETOOTH_SCAN")) {
+                        || !fragment.shouldShowRequestPermissionRationale("android.permission.BLUETOOTH_CONNECT")) {
                     AppUtils.showToast(fragment, R.string.the_app_needs_access_to_the_bt);
                     return;
                 }
