@@ -55,7 +55,7 @@ public final class DeviceConnectPermissionCallback implements ActivityResultCall
         }
         // When a rationale should be shown, nothing happens here.
         if (!fragment.shouldShowRequestPermissionRationale("android.permission.BLUETOOTH_SCAN")
-                || !fragment.shouldShowRequestPermissionRationale("android.permission.BLUETOOTH_SCAN")) {
+                || !fragment.shouldShowRequestPermissionRationale("android.permission.BLUETOOTH_CONNECT")) {
             AppUtils.showToast(fragment, R.string.the_app_needs_access_to_the_bt);
         }
     }
