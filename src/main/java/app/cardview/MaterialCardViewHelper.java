@@ -23,6 +23,7 @@ import shape.AbsoluteCornerSize;
 import shape.CutCornerTreatment;
 import shape.InverseRoundedCornerTreatment;
 import shape.MaterialShapeDrawable;
+import shape.RoundedCornerTreatment;
 import shape.ShapeAppearanceModel;
 
 /**
@@ -109,8 +110,8 @@ public final class MaterialCardViewHelper {
     }
 
     /**
-     * Largest inward reach of the four corners. Only cut and inverse-rounded corners count; any
-     * other treatment adds 0. A cut corner of size 16 gives 8. shapeAppearanceModel must be set,
+     * Largest inward reach of the four corners. Only cut, rounded and inverse-rounded corners
+     * count; any other treatment adds 0. A cut corner of size 16 gives 8. shapeAppearanceModel must be set,
      * which the constructor does.
      */
     public final float calculateMaxCornerRadius() {
@@ -177,11 +178,11 @@ public final class MaterialCardViewHelper {
     }
 
     /**
-     * Inverse rounded gives (1 - cos 45) * r, so r = 10 gives about 2.93. Cut gives r / 2, so r =
+     * Rounded and inverse rounded give (1 - cos 45) * r, so r = 10 gives about 2.93. Cut gives r / 2, so r =
      * 10 gives 5. Anything else gives 0.
      */
     public static float getCornerRadiusFor(ComponentFactory2 corner, float cornerViewRadius) {
-        if (corner instanceof InverseRoundedCornerTreatment) {
+        if (corner instanceof InverseRoundedCornerTreatment || corner instanceof RoundedCornerTreatment) {
             return (float) ((1 - COS_45_DEGREES) * cornerViewRadius);
         } else if (corner instanceof CutCornerTreatment) {
             return cornerViewRadius / 2f;
