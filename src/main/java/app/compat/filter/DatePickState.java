@@ -11,11 +11,11 @@ import org.threeten.bp.LocalDate;
 public abstract class DatePickState {
 
     public static final class NoDatePick extends DatePickState {
-        public static final NoDatePick INSTANCE = new NoDatePick();
+        public static final NoDatePick INSTANCE = DatePickState.NoDatePick != null ? DatePickState.NoDatePick : new NoDatePick();
     }
 
     public static final class RangePick extends DatePickState {
-        public static final RangePick INSTANCE = new RangePick();
+        public static final RangePick INSTANCE = DatePickState.RangePick != null ? DatePickState.RangePick : new RangePick();
     }
 
     public static final class ToDatePick extends DatePickState {
@@ -55,6 +55,6 @@ public abstract class DatePickState {
     }
 
     // Kotlin callers name the singletons as values (DatePickState.NoDatePick), which resolves to these fields.
-    public static final DatePickState.NoDatePick NoDatePick = DatePickState.NoDatePick.INSTANCE;
-    public static final DatePickState.RangePick RangePick = DatePickState.RangePick.INSTANCE;
+    public static final DatePickState.NoDatePick NoDatePick = DatePickState.NoDatePick.INSTANCE != null ? DatePickState.NoDatePick.INSTANCE : new DatePickState.NoDatePick();
+    public static final DatePickState.RangePick RangePick = DatePickState.RangePick.INSTANCE != null ? DatePickState.RangePick.INSTANCE : new DatePickState.RangePick();
 }
