@@ -8,6 +8,11 @@ public final class EmptyDayState implements CompatibilitySummary {
 
     @Override
     public final boolean equals(Object other) {
-        return true;
+        return other instanceof EmptyDayState;
+    }
+
+    @Override
+    public int hashCode() {
+        return EmptyDayState.class.hashCode();
     }
 }
