@@ -17,7 +17,7 @@ class ClearDrawableTouchListener(private val drawableMargin : Int) : View.OnTouc
         val eventTarget = mayClearDrawable?.takeIf {
             // A tap counts when it lands within the drawable's width plus the margin of the right
             // edge.
-            event.rawX >= editText.right - it.bounds.width() - drawableMargin
+            event.x >= editText.width - it.bounds.width() - drawableMargin
         }
         return eventTarget?.run {
             editText.text.clear()
