@@ -80,7 +80,7 @@ class CircleLayoutBinding private constructor(
         }
 
 
-        notifyPropertyChanged(3)
+        notifyPropertyChanged(com.medlinks.lantedex.BR.viewModel)
         super.requestRebind()
     }
 

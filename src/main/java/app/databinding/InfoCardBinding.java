@@ -61,7 +61,7 @@ public final class InfoCardBinding extends ConfirmDialogBindingBase {
         synchronized(this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(4);
         requestRebind();
     }
 

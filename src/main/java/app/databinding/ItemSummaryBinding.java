@@ -61,7 +61,7 @@ public final class ItemSummaryBinding extends FeedbackBinding {
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(4);
         requestRebind();
     }
 

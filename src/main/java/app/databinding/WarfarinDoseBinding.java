@@ -93,7 +93,7 @@ public final class WarfarinDoseBinding extends VolumePillsBinding {
         synchronized (this) {
             this.viewSm |= 1;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(4);
         super.requestRebind();
     }
 
