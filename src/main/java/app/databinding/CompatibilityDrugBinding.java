@@ -159,7 +159,7 @@ public final class CompatibilityDrugBinding extends CompatibilityDrugBindingBase
             background.setBackgroundResource(drawableId);
          }
 
-         ViewBindingAdapter.setPadding(this.descriptionText, topPadding);
+         ViewBindingAdapter.setPaddingTop(this.descriptionText, topPadding);
          TextViewBindingAdapter.setText(this.descriptionText, description);
          AppUtils.setTraversalAfter(this.severityButton, traversalAfterId);
          MaterialButton button = this.severityButton;
