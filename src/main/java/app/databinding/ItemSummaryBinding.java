@@ -109,8 +109,8 @@ public final class ItemSummaryBinding extends FeedbackBinding {
         }
         if ((flags & 3L) != 0L) {
             this.closeButton.setVisibility(buttonVisibility);
-            TextViewBindingAdapter.setText(this.titleText, message);
-            TextViewBindingAdapter.setText(this.messageText, title);
+            TextViewBindingAdapter.setText(this.titleText, title);
+            TextViewBindingAdapter.setText(this.messageText, message);
         }
     }
 
