@@ -22,9 +22,9 @@ public final class InrSelectDateState {
 
     @Override
     public int hashCode() {
-        // selectedDate, selectedMonth and minDate are dereferenced directly, so hashCode requires
-        // all three to be non-null. They are folded with multiplier 31 in constructor order.
-        int hashCode = this.minDate.hashCode() + ((this.selectedMonth.hashCode() + (this.selectedDate.hashCode() * 31)) * 31);
+        // selectedDate, selectedMonth and minDate may be null; a null field hashes to 0.
+        // They are folded with multiplier 31 in constructor order.
+        int hashCode = java.util.Objects.hashCode(this.minDate) + ((java.util.Objects.hashCode(this.selectedMonth) + (java.util.Objects.hashCode(this.selectedDate) * 31)) * 31);
         // month, year and the two flags follow in the same order. A flag adds 1 when true and 0
         // when false.
         return ((((hashCode * 31 + java.util.Objects.hashCode(this.month)) * 31 + java.util.Objects.hashCode(this.year)) * 31 + (this.isPrevMonthEnabled ? 1 : 0)) * 31) + (this.isNextMonthEnabled ? 1 : 0);
