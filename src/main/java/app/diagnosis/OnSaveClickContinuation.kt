@@ -9,6 +9,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onCompletion
 import app.notifications.symptom.ConditionCode
 import app.domain.interactor2.SaveDiagnosis
 
@@ -35,11 +36,12 @@ internal class OnSaveClickContinuation(private val viewModel: DiagnosisViewModel
             viewModel.actions.post(DiagnosisAction.DIAGNOSIS_IS_EMPTY)
         } else {
             // The save is launched in viewModelScope, so run() returns before it ends; GO_BACK is
-            // posted only when the flow fails.
+            // posted only when the flow completes without an error.
             viewModel.saveDiagnosis.invokeAsFlow(
                 SaveDiagnosis.Params(ids, otherValue.takeIf { !it.isNullOrBlank() })
-            ).catch {
-                viewModel.actions.post(DiagnosisAction.GO_BACK)
+            ).onCompletion { cause ->
+                if (cause == null) viewModel.actions.post(DiagnosisAction.GO_BACK)
+            }.catch {
             }.launchIn(viewModel.viewModelScope)
         }
     }
