@@ -50,7 +50,10 @@ suspend fun showConfirmDialog(activity: FragmentActivity, @StringRes titleId: In
     if (callback == null) {
         contentView.setOnClickListener { dialog.dismiss() }
     }
-    delay(2000)
-    dialog.dismiss()
+    try {
+        delay(2000)
+    } finally {
+        dialog.dismiss()
+    }
     callback?.invoke()
 }
