@@ -314,13 +314,14 @@ public class AppUtils implements OnFailureListener {
             customTabsPackage = AppUiUtils.customTabsPackage;
         }
         // Without a chosen package the link goes to whatever handles VIEW. A missing handler or
-        // any other throwable is swallowed and only recorded in opened.element.
+        // any other throwable is recorded in opened.element and a toast tells the user.
         if (customTabsPackage == null) {
             Intrinsics.checkNotNullExpressionValue(uri, "uri");
             try {
                 fragment.startActivity(new Intent("android.intent.action.VIEW", uri));
             } catch (Throwable e) {
                 started = false;
+                showToast(fragment, com.medlinks.lantedex.R.string.error_no_app_for_open_link);
             }
             opened.element = started;
         } else {
