@@ -28,6 +28,9 @@ suspend fun Fragment.showInfoAlertDialog(
     }
     alertDialog?.show()
     // The dialog closes itself after 4 seconds if the user has not dismissed it.
-    delay(4000)
-    alertDialog?.dismiss()
+    try {
+        delay(4000)
+    } finally {
+        alertDialog?.dismiss()
+    }
 }
