@@ -2,6 +2,7 @@ package app.domain.interactor
 
 import app.result.InvokeState
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
@@ -13,6 +14,9 @@ abstract class Interactor<in P : Any> {
     // Executes business logic synchronously
     suspend fun executeSync(params: P): Unit = try {
         doWork(params)
+    } catch (ce: CancellationException) {
+        // A cancellation is passed on to the caller
+        throw ce
     } catch (ing: Throwable) {
         // Errors are ignored
     }
