@@ -146,11 +146,13 @@ public final class CyraRelSearchWatcher implements TextWatcher {
                             if (b3) {
                                 iterable3.add(new CyraRelSubtitleState(R.string.high_content));
                                 iterator = itemList.iterator();
+                                boolean moderateAdded = false;
 
                                 while (iterator.hasNext()) {
                                     final NamedCode namedCode2 = (NamedCode) iterator.next();
-                                    if (namedCode2.getLevel() != 2) {
+                                    if (namedCode2.getLevel() != 2 && !moderateAdded) {
                                         iterable3.add(new CyraRelSubtitleState(R.string.moderately_content));
+                                        moderateAdded = true;
                                     }
                                     iterable3.add(new CyraRelItemState(namedCode2.getName(), string));
                                 }
