@@ -16,10 +16,11 @@ import repository.HistoryRepository
 import repository.WarfarinScheduleRepository
 import app.result.DateInfo
 import org.threeten.bp.LocalDate
+import java.util.concurrent.CancellationException
 
 /**
  * Builds one item per day from the warfarin schedule, then fills the rest of params.count from
- * stored day records. A missing schedule or any thrown error gives an empty list.
+ * stored day records. A missing schedule or any thrown error other than cancellation gives an empty list.
  */
 internal class GetAllHistory(
         private val accountRepository: AccountRepository,
@@ -78,7 +79,7 @@ internal class GetAllHistory(
         // Only a target change made on this day and not before the schedule start counts
         val changedTargetRange = accountRepository.getHistoryTarget()
                 ?.takeIf { date.isEqual(it.date) }
-                ?.takeIf { it.date >= schedule.schedule.toLocalDate() }
+                ?.takeIf { it.date >= schedule.schedule.withOffsetSameInstant(dtUtils.offset).toLocalDate() }
 
         createItem(date, true, pills, schedulePills, isWarfarinRegistered, measures, symptoms, changedTargetRange)
     }
@@ -142,6 +143,8 @@ internal class GetAllHistory(
             } else {
                 emptyList()
             }
+        } catch (ce: CancellationException) {
+            throw ce
         } catch (th: Throwable) {
             emptyList()
         }

@@ -70,7 +70,7 @@ class GetInrHistory(
         val symptoms = symptomView?.getSymptoms()?.filter { it.selected }?.takeIf { it.isNotEmpty() }
 
         val target = accountRepository.getHistoryTarget()?.takeIf {
-            (date.isEqual(it.date)) && it.date >= schedule.getSchedule().toLocalDate()
+            (date.isEqual(it.date)) && it.date >= schedule.getSchedule().withOffsetSameInstant(dtUtils.getOffset()).toLocalDate()
         }
 
         return createHistoryItem(date, doseExists, doseValue, dosePillsValue, doseSelected, entry.value, symptoms, target)
