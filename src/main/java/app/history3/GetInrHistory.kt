@@ -10,6 +10,7 @@ import repository.HistoryRepository
 import repository.WarfarinScheduleRepository
 import app.result.DateInfo
 import org.threeten.bp.LocalDate
+import kotlin.coroutines.cancellation.CancellationException
 
 class GetInrHistory(
     private val accountRepository: AccountRepository,
@@ -40,6 +41,8 @@ class GetInrHistory(
             for (item in groups) output.add(inrMeasureToItem(item, schedule, tomorrow))
 
             return output
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             return emptyList()
         }
