@@ -70,7 +70,7 @@ public final class InrAddResultValueState {
     public int hashCode() {
         // Folds the same five fields that equals compares, so equal states hash equally.
         // symptomsAvailable adds 0 or 1 at the end.
-        return ((this.measureDate.hashCode() + (this.description.hashCode() + (PillTypeMapper.hashOf(this.descriptionState) + this.inrValue.hashCode() * 31) * 31) * 31) * 31 + (this.symptomsAvailable ? 1 : 0));
+        return (((this.measureDate == null ? 0 : this.measureDate.hashCode()) + (this.description.hashCode() + (PillTypeMapper.hashOf(this.descriptionState) + this.inrValue.hashCode() * 31) * 31) * 31) * 31 + (this.symptomsAvailable ? 1 : 0));
     }
 
     @Override
