@@ -53,7 +53,7 @@ class ToSymptomsListHistoryArgs(
     if (this === other) return true
     if (other == null || other !is ToSymptomsListHistoryArgs) return false
 
-    if (this.selectedIds != other.selectedIds) return false
+    if (!Arrays.equals(this.selectedIds, other.selectedIds)) return false
     if (this.date != other.date) return false
     return true
   }
