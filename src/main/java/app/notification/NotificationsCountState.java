@@ -55,7 +55,7 @@ public final class NotificationsCountState implements NotificationItem {
     @Override
     public int hashCode() {
         // Folds title, then withButton as 1 or 0, then time, multiplying by 31 between steps.
-        return this.time.hashCode() + (((this.title.hashCode() * 31) + (this.withButton ? 1 : 0)) * 31);
+        return (this.time == null ? 0 : this.time.hashCode()) + (((this.title.hashCode() * 31) + (this.withButton ? 1 : 0)) * 31);
     }
 
     @Override
