@@ -56,7 +56,7 @@ public final class NotificationsInrState implements NotificationItem {
     @Override
     public int hashCode() {
         // title hash times 31, plus withButton as 1 or 0, times 31, plus the time hash.
-        return this.time.hashCode() + (((this.title.hashCode() * 31) + (this.withButton ? 1 : 0)) * 31);
+        return (this.time == null ? 0 : this.time.hashCode()) + (((this.title.hashCode() * 31) + (this.withButton ? 1 : 0)) * 31);
     }
 
     @Override
