@@ -255,7 +255,7 @@ class NotificationsTabFragment : HiltNotificationsFragmentBase<LayoutBinding>() 
                     .onEach(adapter::setItems)
                     .map { it.isEmpty() }
                     .onEach(binding::setNotificationsEmpty)
-                    .launchIn(lifecycleScope)
+                    .launchIn(viewLifecycleOwner.lifecycleScope)
         }
         // Registered against the view lifecycle rather than the fragment, so each recreated view
         // starts its own observer.
