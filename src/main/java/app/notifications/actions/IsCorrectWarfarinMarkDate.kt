@@ -4,6 +4,7 @@ import base.ResultInteractor
 import repository.WarfarinScheduleRepository
 import app.result.DateInfo
 import org.threeten.bp.LocalDate
+import java.util.concurrent.CancellationException
 
 /**
  * Use it to check if marking the warfarin is correct in chronological order
@@ -20,6 +21,8 @@ class IsCorrectWarfarinMarkDate(
             if (lastMarkDate != null && params.localDate < lastMarkDate) {
                 return false
             }
+        } catch (cancelled: CancellationException) {
+            throw cancelled
         } catch (ignored: Throwable) {
             /**
              * If the last mark time can't be read => fail silently and use date passed
