@@ -85,8 +85,8 @@ public final class DeviceInfo {
     @Override
     public final int hashCode() {
         // The hash nests fields in equals order, deviceLabel innermost and systemVersion added
-        // last. Both of those must be non-null here.
+        // last. systemVersion must be non-null here; a null label hashes as 0.
         return this.systemVersion.hashCode() +
-                (appVersion.hashCode() + (Integer.hashCode(model) + (modelLabel.hashCode() + deviceLabel.hashCode() * 31) * 31) * 31) * 31;
+                (appVersion.hashCode() + (Integer.hashCode(model) + ((modelLabel == null ? 0 : modelLabel.hashCode()) + (deviceLabel == null ? 0 : deviceLabel.hashCode()) * 31) * 31) * 31) * 31;
     }
 }
