@@ -3,6 +3,7 @@ package app.preferences
 import android.content.Context
 import android.content.SharedPreferences
 import androidx.core.content.edit
+import java.util.Collections
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
@@ -22,7 +23,7 @@ class PreferencesStorageImpl(
     override val sharedPreferences: SharedPreferences get() = preferences
 
     // Observable flows cached by preference key; an entry is dropped once its flow starts collecting
-    private val observers: MutableMap<String, Flow<*>?> = LinkedHashMap()
+    private val observers: MutableMap<String, Flow<*>?> = Collections.synchronizedMap(LinkedHashMap())
 
     @Suppress("UNCHECKED_CAST")
     override fun getStringObservable(key: String): Flow<String?> = observers.getOrPut(key) {
