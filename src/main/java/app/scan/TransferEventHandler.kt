@@ -4,6 +4,7 @@ import app.bluetooth.gatt.GattInrResult
 import app.bluetooth2.ConnectionUtils
 import app.digest.HexCodec
 import device.DeviceStatusFlowUseCase
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.Continuation
 import no.nordicsemi.android.ble.livedata.state.ConnectionState
@@ -52,7 +53,10 @@ suspend fun TransmitScope.transferEventHandler(
                             scanFilter.handleMeasure(inrResult, HexCodec.INSTANCE.encodeHex(inrEvent.data))
                             logTransmit("Save device inr data success")
                             false
+                        } catch (e: CancellationException) {
+                            throw e
                         } catch (e: Throwable) {
+                            logTransmit("Save device inr data failed: $e")
                             true
                         }
                     } else {
