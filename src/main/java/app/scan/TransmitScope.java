@@ -33,6 +33,7 @@ public final class TransmitScope implements CoroutineScope {
     public final AppLogger logger;
     public final SavingUtils scanFilter;
     public final ResourceStrings textUtils;
+    private final CoroutineContext coroutineContext;
 
     /**
      * connector and scanFilter are stored without the null checks applied to the other arguments.
@@ -50,13 +51,14 @@ public final class TransmitScope implements CoroutineScope {
         this.logger = logger;
         this.textUtils = textUtils;
         this.ioDispatcher = ioDispatcher;
+        this.coroutineContext = JobKt.Job(null).plus(ioDispatcher);
     }
 
     @Override // kotlinx.coroutines.CoroutineScope
     public final CoroutineContext getCoroutineContext() {
-        // createJob runs on every call, so each read yields a new job combined with the IO
-        // dispatcher, not one shared parent.
-        return JobKt.Job(null).plus(this.ioDispatcher);
+        // The job is created once at construction and combined with the IO dispatcher, so
+        // every read yields the same shared parent.
+        return this.coroutineContext;
     }
 
     /**
