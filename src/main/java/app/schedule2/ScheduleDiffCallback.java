@@ -29,7 +29,9 @@ public final class ScheduleDiffCallback extends DiffUtil.ItemCallback {
         boolean same = true;
         Intrinsics.checkNotNullParameter(oldItem2, "oldItem");
         Intrinsics.checkNotNullParameter(newItem2, "newItem");
-        if (oldItem2 instanceof RegScheduleDayState && newItem2 instanceof RegScheduleDayState) {
+        if (oldItem2.getClass() != newItem2.getClass()) {
+            same = false;
+        } else if (oldItem2 instanceof RegScheduleDayState && newItem2 instanceof RegScheduleDayState) {
             boolean sameDay = ((RegScheduleDayState) oldItem2).weekDay == ((RegScheduleDayState) newItem2).weekDay;
             if (!sameDay) {
                 same = false;
