@@ -5,6 +5,11 @@ public final class DiagnosisEqualState implements DiagnosisListItem {
 
     @Override
     public final boolean equals(Object other) {
-        return true;
+        return other instanceof DiagnosisEqualState;
+    }
+
+    @Override
+    public final int hashCode() {
+        return DiagnosisEqualState.class.hashCode();
     }
 }
