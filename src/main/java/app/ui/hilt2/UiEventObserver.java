@@ -70,7 +70,7 @@ public final class UiEventObserver implements Observer {
                 Intrinsics.checkNotNullParameter(innerFragment, "this$0");
                 Intrinsics.checkNotNullParameter(binding, "$this_bind");
                 if (Intrinsics.areEqual(command, ScrollCommand.Top.INSTANCE)) {
-                    innerFragment.getNavController().popBackStack();
+                    binding.articles.smoothScrollToPosition(0);
                 } else if (command instanceof ScrollCommand.ScrollTo) {
                     int position = ((ScrollCommand.ScrollTo) command).position;
                     binding.articles.smoothScrollToPosition(position);
