@@ -50,7 +50,8 @@ public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
             // Only the first item gets space above and the last item space below
             if (position == 0) {
                 outRect.top = ((Number) lazy.getValue()).intValue();
-            } else if (position == lastPosition) {
+            }
+            if (position == lastPosition) {
                 outRect.bottom = ((Number) lazy.getValue()).intValue();
             }
         }
