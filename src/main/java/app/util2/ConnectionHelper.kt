@@ -124,13 +124,17 @@ class ConnectionHelper : ProfileDao_Impl.InterfaceAdapter<Any>, h_2 {
 
         @kotlin.jvm.JvmStatic suspend fun <R> runTransaction(db: RoomInRangeDatabase, block: suspend () -> R): R =
                 withContext(coroutineContext[TransactionElement]?.transactionDispatcher ?: createTransactionContext(db)) {
-                    db.beginTransaction()
-                    // Success is only marked when block returns normally. endTransaction always
-                    // runs, so a thrown exception rolls the transaction back.
-                    try { val result = block()
-                        db.setTransactionSuccessful()
-                        result
-                    } finally { db.endTransaction() }
+                    val transactionElement = coroutineContext[TransactionElement]!!
+                    transactionElement.acquire()
+                    try {
+                        db.beginTransaction()
+                        // Success is only marked when block returns normally. endTransaction always
+                        // runs, so a thrown exception rolls the transaction back.
+                        try { val result = block()
+                            db.setTransactionSuccessful()
+                            result
+                        } finally { db.endTransaction() }
+                    } finally { transactionElement.release() }
                 }
 
         // Keeps a single element as is and switches to a list once a second one is added.
