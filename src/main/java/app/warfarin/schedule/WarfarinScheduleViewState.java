@@ -17,8 +17,8 @@ public final class WarfarinScheduleViewState {
     public final String pillsCount;
 
     public WarfarinScheduleViewState(String date, DayOfWeek weekDay, PillsViewData pills, String pillsCount) {
-        // Only pillsCount is null-checked here. hashCode still dereferences all four fields, so
-        // each must be non-null before hashing.
+        // Only pillsCount is null-checked here. hashCode treats a null field as hash 0, matching
+        // the null-tolerant equals.
         Intrinsics.checkNotNullParameter(pillsCount, "pillsCount");
         this.date = date;
         this.weekDay = weekDay;
@@ -45,7 +45,7 @@ public final class WarfarinScheduleViewState {
     @Override
     public int hashCode() {
         // Field hashes 1, 2, 3 and 4 give ((1*31+2)*31+3)*31+4 = 31810.
-        return this.pillsCount.hashCode() + ((this.pills.hashCode() + ((this.weekDay.hashCode() + (this.date.hashCode() * 31)) * 31)) * 31);
+        return (this.pillsCount == null ? 0 : this.pillsCount.hashCode()) + (((this.pills == null ? 0 : this.pills.hashCode()) + (((this.weekDay == null ? 0 : this.weekDay.hashCode()) + ((this.date == null ? 0 : this.date.hashCode()) * 31)) * 31)) * 31);
     }
 
     @Override
