@@ -60,9 +60,9 @@ public final class WarfarinViewState {
     public final int hashCode() {
         // Each step multiplies by 31 before the next field is added, so the field order matters to
         // the result.
-        int result = time.hashCode() * 31;
+        int result = java.util.Objects.hashCode(time) * 31;
         result = (result + (isChangeMode ? 1 : 0)) * 31;
-        result = (pills.hashCode() + result) * 31;
+        result = (java.util.Objects.hashCode(pills) + result) * 31;
         result = (result + java.util.Objects.hashCode(pillsCount)) * 31;
         result = (result + java.util.Objects.hashCode(pillsWeight)) * 31;
         result = (result + (isMinusEnable ? 1 : 0)) * 31;
