@@ -29,6 +29,8 @@ class CameraAnalysisHandler(
     private val fragment : androidx.fragment.app.Fragment
 ) {
 
+    private val cameraXExecutor by lazy { Executors.newSingleThreadExecutor() }
+
 
 suspend fun bindPreview(previewView: PreviewView, analyzer : ImageAnalysis.Analyzer) : androidx.camera.core.Camera? {
     val previewView1 = previewView
@@ -72,24 +74,24 @@ suspend fun bindPreview(previewView: PreviewView, analyzer : ImageAnalysis.Analy
 
 
 
-        // A new single-thread executor is created on every call, so the analyzer runs off the main
-        // thread.
-        val cameraXThreadPool = Executors.newSingleThreadExecutor()
+        // One single-thread executor is kept for this handler and reused on every call, so the
+        // analyzer runs off the main thread.
+        val cameraXThreadPool = cameraXExecutor
 
         val imageAnalysis = ImageAnalysis.Builder()
             .setTargetAspectRatio(aspectRatio)
-            .setTargetRotation(
-                previewView1.getDisplay().getRotation()
-            )
+            .apply {
+                if (null != display) setTargetRotation(display.getRotation())
+            }
             .setBackpressureStrategy(ImageAnalysis.STRATEGY_KEEP_ONLY_LATEST)
             .build()
 
 
         val preview = Preview.Builder()
             .setTargetAspectRatio(aspectRatio)
-            .setTargetRotation(
-                previewView1.getDisplay().getRotation()
-            )
+            .apply {
+                if (null != display) setTargetRotation(display.getRotation())
+            }
             .build()
 
 
