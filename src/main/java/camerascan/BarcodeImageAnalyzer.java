@@ -120,6 +120,8 @@ public final class BarcodeImageAnalyzer implements ImageAnalysis.Analyzer {
       // A successful scan goes to the listener with valueCatch and owner; failures go to owner;
       // the image proxy is passed to the completion callback.
       scanner.process(frame).addOnSuccessListener(new CallbackLambda(valueCatch, owner, codeListener)).addOnFailureListener(new CallbackAdapter(owner, 10)).addOnCompleteListener(new DispatchCallback(imageProxy, 13));
+    } else {
+      imageProxy.close();
     }
 
   }

@@ -51,6 +51,8 @@ public final class CodeImageAnalyzer implements ImageAnalysis.Analyzer {
           .addOnSuccessListener(barcodes -> onBarcodes(barcodes, valueCatch, owner, codeListener))
           .addOnFailureListener(owner::onAnalyzerFailure)
           .addOnCompleteListener(task -> imageProxy.close());
+    } else {
+      imageProxy.close();
     }
   }
 
