@@ -35,6 +35,6 @@ public final class StartPreviewContinuation extends ContinuationImpl {
     // The sign bit marks this call as a resumption, so bindPreview continues from the saved label
     // instead of starting over.
     this.label |= Integer.MIN_VALUE;
-    return CameraAnalysisHandler.bindPreview(owner, null, null, this);
+    return owner.bindPreview(null, null, this);
   }
 }
