@@ -95,9 +95,9 @@ class RegDiagnosisFragment : BaseHiltFragment<ViewBinding>() {
         savedInstanceState: Bundle?
     ) {
 
-        // Tied to this fragment's lifecycle; back presses are sent to the view model as GO_BACK
+        // Tied to this fragment's view lifecycle; back presses are sent to the view model as GO_BACK
         // instead of the default handling.
-        activity?.onBackPressedDispatcher?.addCallback(this) {
+        activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner) {
             viewModel.stateSource.setValue(RegDiagnosisAction.GO_BACK)
         }
 

@@ -117,7 +117,7 @@ public final class RegInrFragment extends HiltFragmentBase {
         if (activity != null) {
             OnBackPressedDispatcher onBackPressedDispatcher = activity.getOnBackPressedDispatcher();
             if (onBackPressedDispatcher != null) {
-                OnBackPressedDispatcherKt.addCallback(onBackPressedDispatcher, this, true, new Function1() {
+                OnBackPressedDispatcherKt.addCallback(onBackPressedDispatcher, getViewLifecycleOwner(), true, new Function1() {
                     @Override
                     public final Object invoke(Object obj) {
                         // Back hides the number keyboard first if it is showing. Only when the

@@ -96,11 +96,11 @@ public final class RalleMexFragment extends BaseHiltFragment {
         RalleMexViewModel viewModel = getViewModel();
         ComponentActivity activity = getActivity();
         // Back presses reach handleBack only while an activity is present. The callback is tied to
-        // the fragment's lifecycle, so it goes away with the fragment.
+        // the view's lifecycle, so it goes away with the view.
         if (activity != null) {
             OnBackPressedDispatcher dispatcher = activity.getOnBackPressedDispatcher();
             if (dispatcher != null) {
-                OnBackPressedDispatcherKt.addCallback(dispatcher, this, true, new BackPressedLambda(viewModel));
+                OnBackPressedDispatcherKt.addCallback(dispatcher, getViewLifecycleOwner(), true, new BackPressedLambda(viewModel));
             }
         }
         RalleMexViewModel viewModel2 = getViewModel();
