@@ -75,7 +75,7 @@ public final class RegGreetingFragment extends BaseFragment {
         if (activity != null) {
             OnBackPressedDispatcher onBackPressedDispatcher = activity.getOnBackPressedDispatcher();
             if (onBackPressedDispatcher != null) {
-                OnBackPressedDispatcherKt.addCallback(onBackPressedDispatcher, this, true, new Function1() {
+                OnBackPressedDispatcherKt.addCallback(onBackPressedDispatcher, getViewLifecycleOwner(), true, new Function1() {
                     @Override
                     public final Object invoke(Object obj) {
                         OnBackPressedCallback onBackPressedCallback = (OnBackPressedCallback) obj;
