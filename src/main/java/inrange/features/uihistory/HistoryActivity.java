@@ -118,8 +118,10 @@ public final class HistoryActivity extends InjectableActivity {
                 return (Continuation<Unit>) (Continuation) new DetailsNavigator((Continuation) continuation);
             }
         }
-        // Launched on the activity's lifecycle scope; every onCreate, including one after
-        // recreation, launches it again.
-        LifecycleOwnerKt.getLifecycleScope(this).launchWhenResumed(new DetailsNavigator(null));
+        // Launched on the activity's lifecycle scope on a fresh start only; after recreation the
+        // restored back stack already holds the details.
+        if (bundle0 == null) {
+            LifecycleOwnerKt.getLifecycleScope(this).launchWhenResumed(new DetailsNavigator(null));
+        }
     }
 }

@@ -104,6 +104,8 @@ public final class RegistrationActivity extends InjectableActivity {
         }
         // Started after super.onCreate, so the navigation host is set up before
         // popRegistrationSteps reads it.
-        LifecycleOwnerKt.getLifecycleScope(this).launchWhenStarted(new RestoreDestination(null));
+        if (savedInstanceState == null) {
+            LifecycleOwnerKt.getLifecycleScope(this).launchWhenStarted(new RestoreDestination(null));
+        }
     }
 }
