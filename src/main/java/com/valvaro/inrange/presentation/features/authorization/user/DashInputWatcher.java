@@ -48,8 +48,9 @@ public final class DashInputWatcher implements TextWatcher {
                     number.intValue();
                     int selectionStart = text.getSelectionStart();
                     text.setText(StringsKt.replace(text.getText().toString(), "--", "-", false));
-                    // The cursor moves back one position to account for the removed hyphen.
-                    text.setSelection(selectionStart - 1);
+                    // The cursor moves back one position to account for the removed hyphen,
+                    // staying within the new text.
+                    text.setSelection(Math.max(0, Math.min(selectionStart - 1, text.getText().length())));
                     replaced = Unit.INSTANCE;
                 } else {
                     replaced = null;
