@@ -68,12 +68,12 @@ public final class ReportCreateFragment extends ReportCreateHiltFragment {
         Intrinsics.checkNotNullParameter(view, "view");
         ComponentActivity activity = getActivity();
         if (activity != null) {
-            // The back callback is registered with this fragment as its owner. Nothing is
+            // The back callback is registered with the fragment's view as its owner. Nothing is
             // registered when the activity or dispatcher is null.
             OnBackPressedDispatcher dispatcher = activity.getOnBackPressedDispatcher();
 
             if (dispatcher != null) {
-                OnBackPressedDispatcherKt.addCallback(dispatcher, this, true, new BackPressedCallback());
+                OnBackPressedDispatcherKt.addCallback(dispatcher, getViewLifecycleOwner(), true, new BackPressedCallback());
             }
         }
         ViewModelLazy viewModelLazy = this.viewModel;

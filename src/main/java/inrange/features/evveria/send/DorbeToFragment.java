@@ -182,7 +182,7 @@ public final class DorbeToFragment extends BaseHiltFragment {
             // click listener are skipped silently if the activity, dispatcher or binding is null.
             OnBackPressedDispatcher onBackPressedDispatcher = activity.getOnBackPressedDispatcher();
             if (onBackPressedDispatcher != null) {
-                OnBackPressedDispatcherKt.addCallback(onBackPressedDispatcher, this, true, new BackPressedCallback(dorbeToViewModel));
+                OnBackPressedDispatcherKt.addCallback(onBackPressedDispatcher, getViewLifecycleOwner(), true, new BackPressedCallback(dorbeToViewModel));
             }
         }
         ViewBinding viewBinding = binding;

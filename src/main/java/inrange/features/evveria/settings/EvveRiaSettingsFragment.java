@@ -114,10 +114,10 @@ public final class EvveRiaSettingsFragment extends EvveRiaBaseFragment {
         if (activity != null) {
             OnBackPressedDispatcher onBackPressedDispatcher = activity.getOnBackPressedDispatcher();
             if (onBackPressedDispatcher != null) {
-                // Bound to this fragment's lifecycle, so the callback is only active while started
-                // and is removed on destroy. Back presses go to the view model instead of the
+                // Bound to this fragment's view lifecycle, so the callback is only active while started
+                // and is removed when the view is destroyed. Back presses go to the view model instead of the
                 // default back handling.
-                OnBackPressedDispatcherKt.addCallback(onBackPressedDispatcher, this, true, new BackPressCallback(viewModel));
+                OnBackPressedDispatcherKt.addCallback(onBackPressedDispatcher, getViewLifecycleOwner(), true, new BackPressCallback(viewModel));
             }
         }
         ViewBinding currentBinding = this.binding;

@@ -152,7 +152,7 @@ public final class ScheduleInfoFragment extends ScheduleInfoHiltFragment {
             OnBackPressedDispatcher dispatcher = activity.getOnBackPressedDispatcher();
             if (dispatcher != null) {
                 BackPressedCallback backPressedCallback = new BackPressedCallback(viewModel);
-                OnBackPressedDispatcherKt.addCallback(dispatcher, this, true, backPressedCallback);
+                OnBackPressedDispatcherKt.addCallback(dispatcher, getViewLifecycleOwner(), true, backPressedCallback);
             }
         }
 

@@ -85,9 +85,9 @@ public final class RegUserFragment extends HiltFragment {
             OnBackPressedDispatcher dispatcher = activity.getOnBackPressedDispatcher();
             if (dispatcher != null) {
                 // Pressing back posts RegisterEvent.Back to the view model instead of running the
-                // default back behaviour. The callback is registered with this fragment as its
-                // lifecycle owner.
-                OnBackPressedDispatcherKt.addCallback(dispatcher, this, true, new BackPressCallback(model));
+                // default back behaviour. The callback is registered with the view lifecycle
+                // owner.
+                OnBackPressedDispatcherKt.addCallback(dispatcher, getViewLifecycleOwner(), true, new BackPressCallback(model));
             }
         }
         ViewBinding binding = this.binding;

@@ -163,7 +163,7 @@ public final class ArticleFragment extends HiltArticleFragment {
                     }
                 }
                 // System back is intercepted only when the fragment has an activity at this point.
-                OnBackPressedDispatcherKt.addCallback(dispatcher, this, true, new BackPressedHandler());
+                OnBackPressedDispatcherKt.addCallback(dispatcher, getViewLifecycleOwner(), true, new BackPressedHandler());
             }
         }
         ViewBinding t = this.binding;

@@ -78,7 +78,7 @@ class CyraRelFragment : CyraRelFragmentBase<FragmentCyraRelBinding>() {
         val model = viewModel
         // Back press is not popped here but sent as GO_BACK through the view model, and the
         // eventStream observer below pops the back stack.
-        activity?.onBackPressedDispatcher?.addCallback(this) { model.events.value = CyraRelAction.GO_BACK }
+        activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner) { model.events.value = CyraRelAction.GO_BACK }
 
         val adapter = AsyncListDifferDelegationAdapter(
             FoodItemDiffCallback() as DiffUtil.ItemCallback<CyraRelState>,

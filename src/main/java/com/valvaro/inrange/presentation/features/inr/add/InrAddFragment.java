@@ -94,7 +94,7 @@ public final class InrAddFragment extends InjectableBindingFragment {
             if (activity != null) {
                 OnBackPressedDispatcher onBackPressedDispatcher = activity.getOnBackPressedDispatcher();
                 if (onBackPressedDispatcher != null) {
-                    OnBackPressedDispatcherKt.addCallback(onBackPressedDispatcher, this, true, new BackPressCallback(inrAddBinding, this));
+                    OnBackPressedDispatcherKt.addCallback(onBackPressedDispatcher, getViewLifecycleOwner(), true, new BackPressCallback(inrAddBinding, this));
                 }
             }
             inrAddBinding.setLifecycleOwner(getViewLifecycleOwner());

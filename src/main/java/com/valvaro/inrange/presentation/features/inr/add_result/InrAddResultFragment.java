@@ -71,7 +71,7 @@ public final class InrAddResultFragment extends HiltInrAddResultFragment {
         if (activity != null) {
             OnBackPressedDispatcher onBackPressedDispatcher = activity.getOnBackPressedDispatcher();
             if (onBackPressedDispatcher != null) {
-                OnBackPressedDispatcherKt.addCallback(onBackPressedDispatcher, this, true, new BackPressHandler(viewModel));
+                OnBackPressedDispatcherKt.addCallback(onBackPressedDispatcher, getViewLifecycleOwner(), true, new BackPressHandler(viewModel));
             }
         }
         // The binding is wired only when present. The resultLiveData registration below runs

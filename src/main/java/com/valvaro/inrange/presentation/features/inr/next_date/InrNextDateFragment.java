@@ -104,7 +104,7 @@ public final class InrNextDateFragment extends InjectableFragment {
             // With no activity or dispatcher, no back handler is installed.
             OnBackPressedDispatcher onBackPressedDispatcher = activity.getOnBackPressedDispatcher();
             if (onBackPressedDispatcher != null) {
-                OnBackPressedDispatcherKt.addCallback(onBackPressedDispatcher, this, true, new BackPressHandler(viewModel));
+                OnBackPressedDispatcherKt.addCallback(onBackPressedDispatcher, getViewLifecycleOwner(), true, new BackPressHandler(viewModel));
             }
         }
         Context context = view.getContext();

@@ -79,7 +79,7 @@ public final class InrSelectDateFragment extends InrSelectDateFragmentBase {
             if (onBackPressedDispatcher != null) {
                 // Back presses go to BackPressedCallback, which turns them into a Dismiss event on
                 // the view model.
-                OnBackPressedDispatcherKt.addCallback(onBackPressedDispatcher, this, true, new BackPressedCallback(viewModel));
+                OnBackPressedDispatcherKt.addCallback(onBackPressedDispatcher, getViewLifecycleOwner(), true, new BackPressedCallback(viewModel));
             }
         }
         Context context = view.getContext();

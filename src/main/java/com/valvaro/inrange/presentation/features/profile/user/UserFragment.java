@@ -104,9 +104,9 @@ public final class UserFragment extends BaseUserFragment {
         if (activity != null) {
             OnBackPressedDispatcher dispatcher = activity.getOnBackPressedDispatcher();
             if (dispatcher != null) {
-                // The callback is tied to this fragment's lifecycle; back press is turned into a
+                // The callback is tied to this fragment's view lifecycle; back press is turned into a
                 // view model event rather than handled here.
-                OnBackPressedDispatcherKt.addCallback(dispatcher, this, true, new BackPressCallback(viewModel));
+                OnBackPressedDispatcherKt.addCallback(dispatcher, getViewLifecycleOwner(), true, new BackPressCallback(viewModel));
             }
         }
 
