@@ -34,7 +34,7 @@ class CompatibilityDrugFragment : CompatibilityDrugHiltFragmentBase<ViewBinding>
         val args: CompatibilityDrugFragmentArgs by navArgs()
 
         // Collection pauses while the fragment is below STARTED and resumes on the next start.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.loadDrug(args).collect { uiState ->
                 (binding as FragmentCompatibilityDrugBinding?)?.setState(uiState)
             }
