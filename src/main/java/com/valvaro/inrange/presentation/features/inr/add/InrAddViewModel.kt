@@ -44,7 +44,7 @@ class InrAddViewModel(
             savedState.getLiveData<LocalDate>("SELECTED_DATE"),
             SelectedDateObserver(mutableDateState, this),
         )
-        savedState["SELECTED_DATE"] = dtUtils.getDate()
+        if (!savedState.contains("SELECTED_DATE")) savedState["SELECTED_DATE"] = dtUtils.getDate()
         // Re-evaluates whether the selected date is today whenever the current date changes
         DateFlow(dateChangedObserver.observe())
             .onEach { markTime ->
