@@ -186,7 +186,7 @@ class InrSelectDateViewModel(
                                                     selectedDay -> today
 
                                                     else -> LocalDate.of(
-                                                        today.year, today.monthValue, selectedDay
+                                                        today.year, today.monthValue, minOf(selectedDay, today.lengthOfMonth())
                                                     )
                                                 }
                                             },
