@@ -187,7 +187,7 @@ public final class MainFragment extends MainFragmentBase implements TabProfileFr
         if (componentActivity != null) {
             OnBackPressedDispatcher onBackPressedDispatcher = componentActivity.getOnBackPressedDispatcher();
             if (onBackPressedDispatcher != null) {
-                OnBackPressedDispatcherKt.addCallback(onBackPressedDispatcher, this, true, new BackPressedCallback(backToMainTabCallback));
+                OnBackPressedDispatcherKt.addCallback(onBackPressedDispatcher, getViewLifecycleOwner(), true, new BackPressedCallback(backToMainTabCallback));
             }
         }
         ViewBinding viewBinding = binding;
