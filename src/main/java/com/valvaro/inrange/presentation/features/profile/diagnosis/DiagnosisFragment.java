@@ -86,10 +86,10 @@ public final class DiagnosisFragment extends DiagnosisFragmentBase {
         final DiagnosisViewModel viewModel = getViewModel();
         ComponentActivity activity = getActivity();
         OnBackPressedDispatcher onBackPressedDispatcher;
-        // Without an activity no back handler is registered. The callback is tied to this fragment
-        // as lifecycle owner, so it goes away with the fragment.
+        // Without an activity no back handler is registered. The callback is tied to the view
+        // lifecycle owner, so it goes away with the view.
         if (activity != null && (onBackPressedDispatcher = activity.getOnBackPressedDispatcher()) != null) {
-            OnBackPressedDispatcherKt.addCallback(onBackPressedDispatcher, this, true, new BackPressedCallback(viewModel));
+            OnBackPressedDispatcherKt.addCallback(onBackPressedDispatcher, getViewLifecycleOwner(), true, new BackPressedCallback(viewModel));
         }
         // These handlers call view model methods. They are rebuilt each time the view is created.
         DiagnosisClickHandler diagnosisClickHandler = new DiagnosisClickHandler(getViewModel());
