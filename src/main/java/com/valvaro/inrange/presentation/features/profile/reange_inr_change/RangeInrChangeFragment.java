@@ -65,11 +65,11 @@ public final class RangeInrChangeFragment extends BindingHiltFragment {
 
         ComponentActivity activity = getActivity();
         if (activity != null) {
-            // The callback is registered with this fragment as lifecycle owner, so it is removed
-            // when the fragment is destroyed.
+            // The callback is registered with the view lifecycle owner, so it is removed
+            // when the fragment's view is destroyed.
             OnBackPressedDispatcher dispatcher = activity.getOnBackPressedDispatcher();
             if (dispatcher != null) {
-                OnBackPressedDispatcherKt.addCallback(dispatcher, this, true, new BackPressCallback(viewModel));
+                OnBackPressedDispatcherKt.addCallback(dispatcher, getViewLifecycleOwner(), true, new BackPressCallback(viewModel));
             }
         }
 
