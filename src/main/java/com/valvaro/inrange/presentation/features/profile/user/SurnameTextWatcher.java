@@ -54,7 +54,7 @@ public final class SurnameTextWatcher implements TextWatcher {
                 editText.setText(StringsKt.replace(editText.getText().toString(), "--", "-", false));
                 // Example: typing a second dash in "Ann-" with the cursor at 5 gives "Ann-" with
                 // the cursor at 4.
-                text.setSelection(selectionStart - 1);
+                text.setSelection(Math.max(0, Math.min(selectionStart - 1, text.length())));
                 return;
             }
             // A leading dash is dropped
