@@ -10,6 +10,7 @@ import app.notifications.symptom.ProfileInfo
 import livedata.EventLiveData
 import app.domain.interactor2.SaveUser
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapNotNull
 import observing.start
 import org.threeten.bp.LocalDate
 import app.rallemex.RalleMexBuilder
@@ -34,7 +35,7 @@ internal class UserViewModel(
     @JvmField val stateLiveData = MediatorLiveData<UserState>().apply {
         addSource(
             (observeDevice.observe() as Flow<ProfileInfo?>)
-                .map { profileInfo ->
+                .mapNotNull { profileInfo ->
                     // Seed the edited birth date from the profile on the first emission
                     if (savedState.get<LocalDate>(EDIT_DATE_KEY) == null) {
                         // Only written while the key is absent, so a date restored from saved
@@ -52,7 +53,7 @@ internal class UserViewModel(
                     val editPatronymic = savedState.get<String>(EDIT_PATRONYMIC)
 
                     // A birth date must come from the edit or the profile. If both are null, the
-                    // mapping throws.
+                    // emission is skipped.
                     UserState(
                         nameValue = editName ?: profileInfo?.name ?: "",
                         isNameSelected = false,
@@ -64,7 +65,7 @@ internal class UserViewModel(
                         isPatronymicError = false,
                         dobValue = (editDate ?: profileInfo?.birthDate)
                             ?.format(dateFormatter.birthDateFormatter)
-                            ?: throw IllegalArgumentException("User date is empty"),
+                            ?: return@mapNotNull null,
                         male = editGender ?: profileInfo?.male ?: true,
                         email = profileInfo?.email,
                         phoneValue = profileInfo?.phone,
@@ -76,8 +77,9 @@ internal class UserViewModel(
         // Pushes date edits into the state without waiting for a new profile emission. Null dates
         // are ignored, and so is any edit made before the first state exists.
         addSource(savedState.getLiveData<LocalDate?>(EDIT_DATE_KEY)) { date ->
-            if (date != null) {
-                value = value?.copy(dobValue = date.format(dateFormatter.birthDateFormatter))
+            val current = value
+            if (date != null && current != null) {
+                value = current.copy(dobValue = date.format(dateFormatter.birthDateFormatter))
             }
         }
     }
