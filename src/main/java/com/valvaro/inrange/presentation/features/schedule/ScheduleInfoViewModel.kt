@@ -78,7 +78,7 @@ class ScheduleInfoViewModel(
 
                 // When the screen opens in edit state, the edit values are seeded from the loaded
                 // schedule, so hasEdit is true from the start.
-                if (editState) {
+                if (editState && savedState.get<List<Float>>(EDIT_SCHEDULE) == null) {
                     savedState[EDIT_SCHEDULE] = weekOf(
                         schedule,
                         dtUtils
@@ -87,7 +87,9 @@ class ScheduleInfoViewModel(
 
                 // Set after the schedule is loaded. Only this assignment starts state emissions
                 // when nothing was restored.
-                savedState[EDIT_TIME] = timeOf(schedule, dtUtils)
+                if (savedState.get<LocalTime>(EDIT_TIME) == null) {
+                    savedState[EDIT_TIME] = timeOf(schedule, dtUtils)
+                }
             }
         }
     }
