@@ -57,10 +57,10 @@ public final class SymptomsListMainFragment extends SymptomsListFragmentBase {
         if (activityAbsModel != null) {
             OnBackPressedDispatcher onBackPressedDispatcher = activityAbsModel.getOnBackPressedDispatcher();
             if (onBackPressedDispatcher != null) {
-                // The callback is enabled and bound to this fragment's lifecycle, so while the
-                // fragment is started a back press is consumed and only recomputes the save button
+                // The callback is enabled and bound to this fragment's view lifecycle, so while the
+                // view is started a back press is consumed and only recomputes the save button
                 // state.
-                OnBackPressedDispatcherKt.addCallback(onBackPressedDispatcher, this, true, new Function1<OnBackPressedCallback, Unit>() {
+                OnBackPressedDispatcherKt.addCallback(onBackPressedDispatcher, getViewLifecycleOwner(), true, new Function1<OnBackPressedCallback, Unit>() {
                     @Override
                     public Unit invoke(OnBackPressedCallback addCallback) {
                         Intrinsics.checkNotNullParameter(addCallback, "$this$addCallback");
