@@ -4,6 +4,7 @@ import app.dialogs.AppUtils;
 
 import kotlin.collections.CollectionsKt;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.SavedStateHandle;
@@ -64,6 +65,7 @@ public final class SymptomsListMainViewModel extends SymptomsListViewModel {
     public final LoadEntriesUseCase loadSymptomsUseCase;
     public final SavedStateHandle savedState;
     public final UpdateSymptoms saveSymptomsUseCase;
+    private LiveData symptomsSource;
 
     @Override
     public final void onSaveClick() {
@@ -282,7 +284,7 @@ public final class SymptomsListMainViewModel extends SymptomsListViewModel {
 
     /**
      * Sends the date to the interactor and feeds its observed output through SymptomsListFlow into
-     * mutableState. Each call adds another source.
+     * mutableState. Each call replaces the previous source.
      */
     public final void loadSymptoms() {
         LocalDate date = this.date;
@@ -296,6 +298,10 @@ public final class SymptomsListMainViewModel extends SymptomsListViewModel {
         subjectInteractor.emit(params);
         MediatorLiveData<SymptomsListState> mediatorLiveData = this.mutableState;
         Flow symptomsFlow = subjectInteractor.observe();
-        mediatorLiveData.addSource(AppUtils.asLiveData(new SymptomsListFlow(symptomsFlow, this), ViewModelKt.getViewModelScope(this).getCoroutineContext()), new ObserverDispatcher(this, 15));
+        if (this.symptomsSource != null) {
+            mediatorLiveData.removeSource(this.symptomsSource);
+        }
+        this.symptomsSource = AppUtils.asLiveData(new SymptomsListFlow(symptomsFlow, this), ViewModelKt.getViewModelScope(this).getCoroutineContext());
+        mediatorLiveData.addSource(this.symptomsSource, new ObserverDispatcher(this, 15));
     }
 }
