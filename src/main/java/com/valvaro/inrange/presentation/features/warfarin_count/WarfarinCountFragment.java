@@ -67,9 +67,9 @@ public final class WarfarinCountFragment extends BaseHiltFragment {
             if (activity != null) {
                 OnBackPressedDispatcher dispatcher = activity.getOnBackPressedDispatcher();
                 if (dispatcher != null) {
-                    // The fragment is passed as owner, so the back callback is tied to this
-                    // fragment's lifecycle rather than the activity's.
-                    OnBackPressedDispatcherKt.addCallback(dispatcher, this, true, new OnBackPressedHandler(warfarinBinding, this));
+                    // The view lifecycle owner is passed as owner, so the back callback is tied to
+                    // this fragment's view lifecycle rather than the activity's.
+                    OnBackPressedDispatcherKt.addCallback(dispatcher, getViewLifecycleOwner(), true, new OnBackPressedHandler(warfarinBinding, this));
                 }
             }
 
