@@ -18,6 +18,6 @@ public final class CyraRelEmptyState implements ListItem {
 
     @Override
     public boolean equals(final Object other) {
-        return true;
+        return this == other;
     }
 }
