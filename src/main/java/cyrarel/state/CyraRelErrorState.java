@@ -17,6 +17,6 @@ public final class CyraRelErrorState implements ListItem {
 
     @Override
     public boolean equals(final Object other) {
-        return true;
+        return this == other;
     }
 }
