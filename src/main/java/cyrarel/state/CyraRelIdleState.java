@@ -17,6 +17,11 @@ public final class CyraRelIdleState implements ListItem {
 
     @Override
     public boolean equals(final Object other) {
-        return true;
+        return other instanceof CyraRelIdleState;
+    }
+
+    @Override
+    public int hashCode() {
+        return CyraRelIdleState.class.hashCode();
     }
 }
