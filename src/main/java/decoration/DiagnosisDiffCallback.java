@@ -22,7 +22,7 @@ public final class DiagnosisDiffCallback extends DiffUtil.ItemCallback {
         return Intrinsics.areEqual(oldItem, newItem);
     }
 
-    // Two diagnosis items match only by id; any other pair counts as a match.
+    // Two diagnosis items match only by id; any other pair matches when both are of one type.
     @Override
     public final boolean areItemsTheSame(Object obj, Object obj2) {
         CompatibilityItem oldItem = (CompatibilityItem) obj;
@@ -32,6 +32,6 @@ public final class DiagnosisDiffCallback extends DiffUtil.ItemCallback {
         if ((oldItem instanceof RegDiagnosisItemState) && (newItem instanceof RegDiagnosisItemState)) {
             return ((RegDiagnosisItemState) oldItem).id == ((RegDiagnosisItemState) newItem).id;
         }
-        return true;
+        return oldItem.getClass() == newItem.getClass();
     }
 }
