@@ -85,7 +85,7 @@ public final class DeviceConnectResultHandler implements ActivityResultCallback 
                         return;
                     }
                     return;
-                } else if (!this.fragment.shouldShowRequestPermissionRationale("android.permission.BLUETOOTH_SCAN") || !this.fragment.shouldShowRequestPermissionRationale("android.permission.BLUETOOTH_SCAN")) {
+                } else if (!this.fragment.shouldShowRequestPermissionRationale("android.permission.BLUETOOTH_SCAN") || !this.fragment.shouldShowRequestPermissionRationale("android.permission.BLUETOOTH_CONNECT")) {
                     AppUtils.showToast(this.fragment, R.string.the_app_needs_access_to_the_bt);
                     return;
                 } else {
