@@ -311,7 +311,7 @@ public final class DeviceDisconnectBindingImpl extends DeviceDisconnectBinding i
 
 			// The first step shows no image; the others show their own picture
 			ImageView image = this.deviceImage;
-			int ordinal = viewModelStepLevel.ordinal();
+			int ordinal = viewModelStepLevel != null ? viewModelStepLevel.ordinal() : 0;
 			if (ordinal != 0) {
 				int imageRes;
 				switch (ordinal) {
