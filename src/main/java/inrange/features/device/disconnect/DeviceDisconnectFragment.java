@@ -63,9 +63,9 @@ public final class DeviceDisconnectFragment extends DeviceDisconnectHiltFragment
       if (activity != null) {
          OnBackPressedDispatcher dispatcher = activity.getOnBackPressedDispatcher();
          if (dispatcher != null) {
-            // Registered with this fragment as lifecycle owner, so the callback is active only
-            // while the fragment is started and is removed when it is destroyed.
-            OnBackPressedDispatcherKt.addCallback(dispatcher, this, true, new BackPressHandler(viewModel));
+            // Registered with this fragment's view as lifecycle owner, so the callback is active
+            // only while the view is started and is removed when the view is destroyed.
+            OnBackPressedDispatcherKt.addCallback(dispatcher, this.getViewLifecycleOwner(), true, new BackPressHandler(viewModel));
          }
       }
 
