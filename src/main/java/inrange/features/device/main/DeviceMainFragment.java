@@ -70,9 +70,9 @@ public final class DeviceMainFragment extends HiltFragment {
         if (activity != null) {
             final OnBackPressedDispatcher dispatcher = activity.getOnBackPressedDispatcher();
             if (dispatcher != null) {
-                // The callback is tied to this fragment's lifecycle, so it is removed when the
-                // fragment is destroyed.
-                OnBackPressedDispatcherKt.addCallback(dispatcher, this, true, new BackPressListener(deviceMainViewModel));
+                // The callback is tied to this fragment's view lifecycle, so it is removed when the
+                // view is destroyed.
+                OnBackPressedDispatcherKt.addCallback(dispatcher, this.getViewLifecycleOwner(), true, new BackPressListener(deviceMainViewModel));
             }
         }
         final ViewBinding binding = this.binding;
