@@ -173,9 +173,9 @@ public final class DeviceConnectFragment extends HiltDeviceConnectBaseFragment {
         if (activity != null) {
             final OnBackPressedDispatcher dispatcher = activity.getOnBackPressedDispatcher();
             if (dispatcher != null) {
-                // Tied to this fragment's lifecycle, every back press goes to onBackClick and the
-                // callback is removed with the fragment.
-                OnBackPressedDispatcherKt.addCallback(dispatcher, this, true, new BackPressListener(viewModel));
+                // Tied to this fragment's view lifecycle, every back press goes to onBackClick and
+                // the callback is removed with the view.
+                OnBackPressedDispatcherKt.addCallback(dispatcher, this.getViewLifecycleOwner(), true, new BackPressListener(viewModel));
             }
         }
         final ViewBinding binding = this.binding;
