@@ -99,7 +99,7 @@ public final class DeviceConnectListFragment extends HiltFragment {
         if (activity != null) {
             OnBackPressedDispatcher dispatcher = activity.getOnBackPressedDispatcher();
             if (dispatcher != null) {
-                OnBackPressedDispatcherKt.addCallback(dispatcher, this, true, new BackPressCallback(getViewModel()));
+                OnBackPressedDispatcherKt.addCallback(dispatcher, getViewLifecycleOwner(), true, new BackPressCallback(getViewModel()));
             }
         }
 
