@@ -23,6 +23,7 @@ class HistoryDetailsFragment : HistoryDetailsFragmentBase<ViewBinding>() {
         const val INITIAL_STATE = 0
         const val DELETE_SUCCESS_KEY = "DELETE_SUCCESS_KEY"
         const val SELECTED_SYMPTOMS_KEY = "SELECTED_SYMPTOMS_KEY"
+        private const val SELECTED_UUID_KEY = "SELECTED_UUID_KEY"
     }
 
     var selectedUuid: String? = null
@@ -35,10 +36,16 @@ class HistoryDetailsFragment : HistoryDetailsFragmentBase<ViewBinding>() {
     ): ViewBinding =
         HistoryDetailsBinding.inflate(inflater, container, false)
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString(SELECTED_UUID_KEY, selectedUuid)
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        savedInstanceState?.let { selectedUuid = it.getString(SELECTED_UUID_KEY) }
         (binding as HistoryDetailsBinding?)?.let { b ->
             // Back closes the number keyboard first, otherwise cancels the edit
-            activity?.onBackPressedDispatcher?.addCallback(this) {
+            activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner) {
                 val keyboard = b.keyboard
                 if (keyboard.visible) {
                     keyboard.hide()
@@ -72,9 +79,9 @@ class HistoryDetailsFragment : HistoryDetailsFragmentBase<ViewBinding>() {
                     infoAlert(R.string.clearly, content)
                 }
             }
-            // Collection is suspended while the fragment is below STARTED and resumes when it
+            // Collection is suspended while the view is below STARTED and resumes when it
             // returns.
-            lifecycleScope.launchWhenStarted {
+            viewLifecycleOwner.lifecycleScope.launchWhenStarted {
                 viewModel.rangeFlow.collect { b.inrEdit.setNewInrTargetRange(it) }
             }
             viewModel.state.observe(viewLifecycleOwner) { b.inrEdit.setState(it) }
