@@ -71,7 +71,7 @@ class HistoryListFragment : InjectableHistoryFragment<ViewBinding>() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        activity?.onBackPressedDispatcher?.addCallback(this) {
+        activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner) {
             SymptomsNavigation.finishUnlessNavigatedBack(requireActivity(), backDestination())
         }
 
@@ -107,7 +107,7 @@ class HistoryListFragment : InjectableHistoryFragment<ViewBinding>() {
                     // shifted.
                     recyclerView.invalidateItemDecorations()
                 }
-                .launchIn(lifecycleScope)
+                .launchIn(viewLifecycleOwner.lifecycleScope)
         }
 
         adapter.loadStateFlow
@@ -119,7 +119,7 @@ class HistoryListFragment : InjectableHistoryFragment<ViewBinding>() {
                     mutableRefreshing.value = adapter.itemCount <= 0
                 }
             }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
 
         viewModel.loading.observe(viewLifecycleOwner) { onDeviceLoading(it) }
         viewModel.events.observe(viewLifecycleOwner) { onEvent(it) }
