@@ -134,7 +134,7 @@ public final class NotificationSettingsFragment
         if (activity != null) {
             OnBackPressedDispatcher dispatcher = activity.getOnBackPressedDispatcher();
             if (dispatcher != null) {
-                OnBackPressedDispatcherKt.addCallback(dispatcher, this, true, new BackPressedCallback(value));
+                OnBackPressedDispatcherKt.addCallback(dispatcher, getViewLifecycleOwner(), true, new BackPressedCallback(value));
             }
         }
 
