@@ -45,11 +45,13 @@ internal class NotificationSettingsTimePickerViewModel(
 
     init {
         viewModelScope.launch {
-            // On every creation the loaded settings overwrite any restored value in the handle, so
-            // the stored beforeWarfarinMinutes wins.
+            // The loaded settings fill the handle only when it holds no value yet, so a restored
+            // pick wins over the stored beforeWarfarinMinutes.
             val settings = getSettings.loadSettings()
             with(settings) {
-                handle["SELECTED_MINUTES"] = beforeWarfarinMinutes
+                if (handle.get<Long?>("SELECTED_MINUTES") == null) {
+                    handle["SELECTED_MINUTES"] = beforeWarfarinMinutes
+                }
             }
         }
     }
