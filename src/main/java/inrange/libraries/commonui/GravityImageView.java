@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Matrix;
 import android.graphics.RectF;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
@@ -46,10 +48,28 @@ public final class GravityImageView extends AppCompatImageView {
     }
 
     @Override
+    public void setImageDrawable(Drawable drawable) {
+        super.setImageDrawable(drawable);
+        rebuildMatrix();
+    }
+
+    @Override
+    public void setImageURI(Uri uri) {
+        super.setImageURI(uri);
+        rebuildMatrix();
+    }
+
+    private void rebuildMatrix() {
+        if (getWidth() > 0 && getHeight() > 0) {
+            onSizeChanged(getWidth(), getHeight(), getWidth(), getHeight());
+        }
+    }
+
+    @Override
     public void onSizeChanged(int newWidth, int newHeight, int oldWidth, int oldHeight) {
         super.onSizeChanged(newWidth, newHeight, oldWidth, oldHeight);
 
-        // The matrix is rebuilt only on size changes; without a drawable the previous matrix
+        // The matrix is rebuilt on size and image changes; without a drawable the previous matrix
         // stays.
         if (getDrawable() != null) {
             var drawable = drawMatrix;
