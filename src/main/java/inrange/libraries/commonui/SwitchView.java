@@ -250,6 +250,7 @@ public class SwitchView extends View {
         final RectF rect = new RectF(0.0f, 0.0f, this.trackSize, this.trackSize);
         Path path;
 
+        this.trackPath.reset();
         (path = this.trackPath).arcTo(rect, 90.0f, 180.0f);
         rect.left = fullWidth - this.trackSize;
         rect.right = fullWidth;
