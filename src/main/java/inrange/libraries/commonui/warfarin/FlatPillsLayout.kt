@@ -101,7 +101,7 @@ class FlatPillsLayout(context: Context, attrs: AttributeSet?) : TableLayout(cont
                 // Removes childCount - rowCount trailing rows. Example: 12 pills reduced to 6
                 // keeps 2 rows, and the last row is trimmed to 6 % 5 = 1 pill.
                 removeViews(rowCount, row - rowCount + 1)
-                (children.last() as ViewGroup).also { child ->
+                (children.lastOrNull() as ViewGroup?)?.also { child ->
                     val countSubs = totalPills % 5
                     val pillCount = if (countSubs > 0) {
                         countSubs
