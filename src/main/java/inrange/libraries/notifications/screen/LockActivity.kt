@@ -147,6 +147,7 @@ class LockActivity : ListItem() {
                     // Kept so the next drag or release can cancel this slide before starting
                     // another.
                     ChooseButtonAnimator.animator = animator
+                    isDrag = false
                     ChooseButtonAnimator.scale(view, 1f)
                     true
                 }
