@@ -214,7 +214,7 @@ internal fun ObserverDispatcher.onHistoryDetailsBind(value: Any?) {
                     view.removeAllViews()
                 } else {
                     val constIndex = inrValues.indexOfFirst { it is InrItem.ConstItem }
-                    val constIndexOld = view.children.indexOfFirst { it is TextView }
+                    val constIndexOld = view.children.take(inrValues.size).indexOfFirst { it is TextView }
                     val childCount = view.childCount
                     val size = inrValues.size
                     // The child count is trimmed or padded to the value count before rows are
@@ -224,7 +224,7 @@ internal fun ObserverDispatcher.onHistoryDetailsBind(value: Any?) {
                         view.removeViews(size, childCount - size)
                     } else if (childCount < size) {
                         repeat(size - childCount) {
-                            view.addView(view.inflaterEdit(it == 0).root)
+                            view.addView(view.inflaterEdit(childCount + it == 0).root)
                         }
                     }
                     // Only the first ConstItem and the first TextView child are compared. If the
