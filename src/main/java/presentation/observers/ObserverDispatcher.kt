@@ -625,7 +625,7 @@ class ObserverDispatcher(val target: Any, val kind: Int) : Observer<Any?> {
                         val input = binding.pillsInput
                         input.setText(count)
                         val text = input.text
-                        input.setSelection(if (text == null || text.isBlank()) count.lastIndex else count.length)
+                        input.setSelection(if (text == null || text.isBlank()) count.lastIndex.coerceAtLeast(0) else count.length)
                     }
                 }
             }
