@@ -14,6 +14,8 @@ import inrange.libraries.synchronization.workers.SynchronizationPostWorker
 import inrange.libraries.synchronization.workers.UpdateInitDataWorker
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
@@ -51,7 +53,9 @@ class SynchronizationManagerImpl(
             }
             job.join()
         } catch (t: Throwable) {
-            // cancelling the scope ends the wait; the result is already recorded
+            // cancelling the scope ends the wait; the result is already recorded. Other errors
+            // leave it false; only the caller's own cancellation is passed on.
+            currentCoroutineContext().ensureActive()
         }
         return result
     }
