@@ -10,7 +10,7 @@ import java.util.Objects;
  * Equality and hashing both use the normalized type, so tokens built from equivalent Type objects
  * compare equal.
  */
-public final class TypeToken<T>
+public class TypeToken<T>
 {
   public final Type type;
   public final Class<? super T> rawType;
@@ -21,7 +21,7 @@ public final class TypeToken<T>
 
   public TypeToken()
   {
-	Type superClass = TypeToken.class.getGenericSuperclass();
+	Type superClass = getClass().getGenericSuperclass();
 
 	if (superClass instanceof Class) // Missing type parameter
 	{
