@@ -84,7 +84,7 @@ public abstract class ViewEvent {
 
         @Override
         public int hashCode() {
-            return text.hashCode();
+            return text == null ? 0 : text.hashCode();
         }
     }
 
