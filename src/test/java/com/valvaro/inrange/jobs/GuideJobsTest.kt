@@ -123,6 +123,23 @@ class GuideJobsTest {
     }
 
     @Test
+    fun vitaminKSearchHeadsTheModerateFoodsOnce() {
+        val activity = home(R.id.handbookTabFragment)
+        idle(20000) { query("SELECT count(*) FROM vitamin_k") != "0" }
+        click(activity, R.id.octonaryButton)
+        val list = activity.findViewById<RecyclerView>(R.id.list)
+        idle(10000) { (list.adapter?.itemCount ?: 0) > 0 }
+        list.measure(0, 0); list.layout(0, 0, 1000, 2000); idle(300)
+        val search = (0 until list.childCount).map { list.getChildAt(it) }.filterIsInstance<EditText>().first()
+        // "о": two foods of high content, two of moderate content, none of very high content.
+        search.setText("о")
+        idle(3000) { !screen(activity).contains("Шпинат") }
+        list.measure(0, 0); list.layout(0, 0, 1000, 2000); idle(300)
+        assertTrue(screen(activity), screen(activity).contains("\"Масло соевое, рафинированное\""))
+        assertEquals(screen(activity), 1, screen(activity).split("\"Умеренное содержание\"").size - 1)
+    }
+
+    @Test
     fun articleScreenShowsTheArticleOfItsType() {
         val activity = StartApp.run(StartApp.intent("com.valvaro.inrange.presentation.features.guide.article")
             .putExtra("com.valvaro.inrange.article_type", guide.ArticleType.LIFESTYLE))
@@ -185,6 +202,20 @@ class GuideJobsTest {
         idle(3000) { query("SELECT diagnosis FROM diagnosis ORDER BY timestamp DESC LIMIT 1")!!.contains("128053003") }
         assertTrue(query("SELECT diagnosis FROM diagnosis ORDER BY timestamp DESC LIMIT 1")!!.contains("128053003"))
         assertTrue(query("SELECT count(*) FROM diagnosis_sync") != "0" || backend.changes().any { it.type == "userDiagnosis" && "128053003" in it.data.toString() })
+    }
+
+    @Test
+    fun savingTheDiagnosisGoesBack() {
+        val activity = home(R.id.tabProfileFragment)
+        click(activity, R.id.sendLog)
+        click(activity, R.id.secondButton)
+        val diagnoses = activity.findViewById<RecyclerView>(R.id.diagnosisList)
+        diagnoses.measure(0, 0); diagnoses.layout(0, 0, 1000, 4000); idle(300)
+        (0 until diagnoses.childCount).map { diagnoses.getChildAt(it) }.first { (it as? android.widget.TextView)?.text == "Тромбоз глубоких вен" }.performClick()
+        idle(); diagnoses.measure(0, 0); diagnoses.layout(0, 0, 1000, 4000); idle(300)
+        click(activity, R.id.saveBtn)
+        idle(3000) { outer(activity).currentDestination!!.id == R.id.medicalRecordFragment }
+        assertEquals(R.id.medicalRecordFragment, outer(activity).currentDestination!!.id)
     }
 
     @Test
