@@ -154,6 +154,13 @@ class SignInTest {
     }
 
     @Test
+    fun closedPageLeavesNoBearerHeader() {
+        // The closed page's state is saved with no access token: requests then go without a header.
+        finish(authorizationHelper(), AuthorizationException.GeneralErrors.USER_CANCELED_AUTH_FLOW.toIntent())
+        assertNull(await { tokenInterceptor().intercept("test") { Request.Builder().url("http://127.0.0.1/").header("Authorization", it).build() } })
+    }
+
+    @Test
     fun failedRefreshSignsOutAndClearsTheStores() {
         stub.setExpiresIn(0)
         signIn()
