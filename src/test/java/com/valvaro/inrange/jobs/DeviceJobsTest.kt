@@ -14,6 +14,8 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import app.bluetooth.sensors.SensorsStateMonitor
+import app.logging.TimberLogger
 import com.medlinks.lantedex.R
 import com.valvaro.inrange.App
 import com.valvaro.inrange.StartApp
@@ -28,6 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.time.Duration
+import kotlinx.coroutines.Dispatchers
 
 /** Jobs 33, 34, 15: pair the Bluetooth meter (the stand-in meter answers), forget it, read its results. */
 @RunWith(RobolectricTestRunner::class)
@@ -111,6 +114,14 @@ class DeviceJobsTest {
         until("device sync") { backend.changes().any { it.type == "device" } }
         assertEquals("""{"hardware_revision":"1.0","model_number":"CoagMeter","serial_number":"SN7731-0042","system_id":"11223344"}""",
             backend.changes().last { it.type == "device" }.data.toString())
+    }
+
+    @Test
+    fun locationOffHoldsNoScanFromApi31() {
+        // From API 31 the scan needs only the Bluetooth permissions, not location services.
+        meterInReach()
+        shadowOf(app.getSystemService(LocationManager::class.java)).setLocationEnabled(false)
+        assertTrue(SensorsStateMonitor(app, TimberLogger(), Dispatchers.Main).getState().locationsEnabled)
     }
 
     @Test
