@@ -279,4 +279,20 @@ class AuthJobsTest {
         retry.performClick()
         assertNotNull(shadowOf(auth).nextStartedActivityForResult)
     }
+
+    /** Job 4 after a rotation: the wizard keeps its restored steps and does not stack them again. */
+    @Test
+    fun f_theWizardKeepsItsStepsWhenRecreated() {
+        StartApp.signIn()
+        val intent = StartApp.intent("com.valvaro.inrange.presentation.features.registration")
+            .putExtra("com.valvaro.inrange.reg_destination", RegDestination.RANGE)
+        fun steps(activity: FragmentActivity) = activity.supportFragmentManager.fragments.sumOf { it.childFragmentManager.backStackEntryCount }
+        val wizard = StartApp.run(intent, follow = 0) as FragmentActivity
+        at(wizard, RalleMexFragment::class.java)
+        val before = steps(wizard)
+        val again = StartApp.controller!!.recreate().get() as FragmentActivity
+        shadowOf(Looper.getMainLooper()).idle()
+        at(again, RalleMexFragment::class.java)
+        assertEquals(before, steps(again))
+    }
 }
