@@ -166,6 +166,18 @@ class GuideJobsTest {
     }
 
     @Test
+    fun pastedSurnameKeepsOneDashOfEachPair() {
+        val activity = home(R.id.tabProfileFragment)
+        click(activity, R.id.dividerAbout)
+        val surname = activity.findViewById<EditText>(R.id.view4)
+        val before = surname.text.toString()
+        surname.setSelection(surname.length())
+        surname.text.insert(surname.length(), "--Водкина--")
+        idle()
+        assertEquals("$before-Водкина-", surname.text.toString())
+    }
+
+    @Test
     fun changesTheTargetRangeAndTheDiagnosis() {
         val activity = home(R.id.tabProfileFragment)
         // An INR measurement is planned in 20 days.
