@@ -66,4 +66,28 @@ class ScheduleInfoViewModelTest {
         // 1.5 + 2 + 5 x 1 tablets of 2.5 mg
         assertEquals("21,25", state!!.weekDosage)
     }
+
+    @Test
+    fun aTimeEditedBeforeTheProcessDiedStaysAfterTheReload() {
+        val schedule = fake<WarfarinSchedule> { name, _ ->
+            when (name) {
+                "getWeek" -> WarfarinScheduleWeek(1f, 1f, 1f, 1f, 1f, 1f, 1f)
+                "getTarget" -> LocalTime.of(8, 0).atOffset(now.offset)
+                "getSchedule" -> now
+                else -> null
+            }
+        }
+        val stored = fake<WarfarinScheduleRepository> { name, _ -> if (name == "observeEntries") flowOf(schedule) else if (name == "getSchedule" || name == "fetchRaw") schedule else null }
+        val clock = fixedDate(now)
+        val model = ScheduleInfoViewModel(
+            SavedStateHandle(mapOf("EDIT_TIME" to LocalTime.of(21, 30))), SaveWarfarinSchedule(stored, fake(), fake(), clock, fake()),
+            WarfarinScheduleLoader(stored), DeviceRepository(stored), DayItemFactory(clock, fake<ResourceStrings> { _, _ -> "x" }), clock,
+            Dispatchers.Unconfined, fake { _, _ -> emptyFlow<Any>() },
+        )
+        var state: ScheduleInfoState? = null
+        model.state.observeForever { state = it }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals("21:30", state!!.time)
+    }
 }
