@@ -140,6 +140,20 @@ class MainJobsTest {
     }
 
     @Test
+    fun homeWeekTakesAScheduleWithDaysWithoutPills() {
+        val activity = main()
+        settle { activity.findViewById<View>(R.id.schedule_fwd) != null }
+        // The week shown with 1.5 tablets a day, then a schedule with no tablets on any day.
+        val none = app.notifications.symptom.TabletsCount(0f)
+        runBlocking {
+            component.warfarinScheduleRepositoryProvider.get().save(org.threeten.bp.OffsetTime.now(),
+                app.notifications.symptom.WarfarinScheduleWeek(none, none, none, none, none, none, none), true)
+        }
+        settle()
+        assertTrue(StartApp.tree(activity.window.decorView), activity.findViewById<View>(R.id.schedule_fwd) != null)
+    }
+
+    @Test
     fun medicationsTabShowsPillsAndOpensCountScheduleAndCompatibility() {
         val activity = main()
         runBlocking { component.warfarinCountStorageProvider.get().saveCount(12f) }
