@@ -61,7 +61,7 @@ public final class ItemSummaryBinding extends FeedbackBinding {
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(4);
         requestRebind();
     }
 
@@ -109,8 +109,8 @@ public final class ItemSummaryBinding extends FeedbackBinding {
         }
         if ((flags & 3L) != 0L) {
             this.closeButton.setVisibility(buttonVisibility);
-            TextViewBindingAdapter.setText(this.titleText, message);
-            TextViewBindingAdapter.setText(this.messageText, title);
+            TextViewBindingAdapter.setText(this.titleText, title);
+            TextViewBindingAdapter.setText(this.messageText, message);
         }
     }
 

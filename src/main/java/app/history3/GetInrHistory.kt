@@ -10,6 +10,7 @@ import repository.HistoryRepository
 import repository.WarfarinScheduleRepository
 import app.result.DateInfo
 import org.threeten.bp.LocalDate
+import kotlin.coroutines.cancellation.CancellationException
 
 class GetInrHistory(
     private val accountRepository: AccountRepository,
@@ -40,6 +41,8 @@ class GetInrHistory(
             for (item in groups) output.add(inrMeasureToItem(item, schedule, tomorrow))
 
             return output
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             return emptyList()
         }
@@ -70,7 +73,7 @@ class GetInrHistory(
         val symptoms = symptomView?.getSymptoms()?.filter { it.selected }?.takeIf { it.isNotEmpty() }
 
         val target = accountRepository.getHistoryTarget()?.takeIf {
-            (date.isEqual(it.date)) && it.date >= schedule.getSchedule().toLocalDate()
+            (date.isEqual(it.date)) && it.date >= schedule.getSchedule().withOffsetSameInstant(dtUtils.getOffset()).toLocalDate()
         }
 
         return createHistoryItem(date, doseExists, doseValue, dosePillsValue, doseSelected, entry.value, symptoms, target)
