@@ -42,7 +42,7 @@ class SavingUtils(
 
         // The position is today's measure count plus one, so the day's first measure gets 1.
         val order = inrMeasureRepository.getMeasureCount(now) + 1
-        val id = existMeasure?.note ?: (deviceId + UUID.randomUUID())
+        val id = existMeasure?.uuid ?: (deviceId + UUID.randomUUID())
         // The tier comes from the existing measure first, then the history target, else FIRST.
         val dateTier = existMeasure?.tier ?: historyTarget?.tier ?: InrTier.FIRST
         val inr = modelSupplier.createDoseRecord(

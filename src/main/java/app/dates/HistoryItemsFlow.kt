@@ -23,7 +23,7 @@ class HistoryItemsFlow(private val upstream: Flow<List<EditableMeasurement>?>, p
             homeMeasures?.forEachIndexed { index, measure ->
                 val inr = measure.value
                 val range = measure.tier
-                val sos = measure.note
+                val sos = measure.uuid
                 val date = measure.date
                 val source = measure.source
                 // A value of -1f shows as empty text. Other values use a decimal comma, so 2.5f

@@ -25,7 +25,7 @@ class LastMeasureFlow(private val upstream: Flow<EditableMeasurement?>, private 
                 InrViewData(
                     inr = it.value,
                     tier = it.tier,
-                    sos = it.note,
+                    sos = it.uuid,
                     date = it.date,
                     position = it.position,
                     source = it.source

@@ -58,8 +58,7 @@ public final class InrMeasureEntity implements EditableMeasurement {
     }
 
     @Override
-    public String getNote() {
-        // The interface's note is this entity's uuid.
+    public String getUuid() {
         return this.uuid;
     }
 

@@ -10,8 +10,8 @@ import org.threeten.bp.LocalDate
 
 // The names the history edit calls the model members by.
 
-/** The measure's uuid (EditableMeasurement.getNote). */
-val EditableMeasurement.id: String get() = note
+/** The measure's uuid. */
+val EditableMeasurement.id: String get() = uuid
 
 /** A measure added in the edit: it has no position in its day yet (stored ones count from 1). */
 val EditableMeasurement.isNew: Boolean get() = position <= 0

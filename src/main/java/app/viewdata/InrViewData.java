@@ -168,7 +168,7 @@ public final class InrViewData implements Parcelable {
     /** The view data of a stored measure (its note is the measure's uuid). */
     public static InrViewData fromDomain(EditableMeasurement measure) {
         Intrinsics.checkNotNullParameter(measure, "measure");
-        return new InrViewData(measure.getValue(), measure.getTier(), measure.getNote(), measure.getDate(), measure.getPosition(), measure.getSource());
+        return new InrViewData(measure.getValue(), measure.getTier(), measure.getUuid(), measure.getDate(), measure.getPosition(), measure.getSource());
     }
 
     public static final class InrViewDataCreator implements Parcelable.Creator {

@@ -9,7 +9,7 @@ import org.threeten.bp.LocalDate;
 public interface EditableMeasurement {
     int getPosition();
 
-    String getNote();
+    String getUuid();
 
     LocalDate getDate();
 

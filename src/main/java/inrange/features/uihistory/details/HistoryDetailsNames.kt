@@ -85,7 +85,7 @@ internal fun getLocale(): Locale = Locale.getDefault()
 
 internal fun <T> List<T>.asMutableList(): MutableList<T> = toMutableList()
 
-internal fun EditableMeasurement.toInrViewData(): InrViewData = InrViewData(value, tier, note, date, position, source)
+internal fun EditableMeasurement.toInrViewData(): InrViewData = InrViewData(value, tier, uuid, date, position, source)
 
 internal val InrViewData.value: Float get() = data
 

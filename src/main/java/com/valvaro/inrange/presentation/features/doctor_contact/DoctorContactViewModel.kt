@@ -104,7 +104,7 @@ class DoctorContactViewModel(
             val highRisk = measure?.let {
                 // Wrapped in InrViewData to read its risk code, display value and warning flag.
                 InrViewData(
-                    it.value, it.tier, it.note,
+                    it.value, it.tier, it.uuid,
                     it.date, it.position, it.source
                 )
             }?.takeIf { it.code == RiskClass.IV }

@@ -43,7 +43,7 @@ class DoctorContactViewModelTest {
         when (name) {
             "getValue" -> value
             "getTier" -> InrTier.FIRST
-            "getNote" -> "uuid-1"
+            "getUuid" -> "uuid-1"
             "getDate" -> today.minusDays(1)
             "getSource" -> InputSource.MANUAL_INPUT_TYPE_SOURCE
             else -> null

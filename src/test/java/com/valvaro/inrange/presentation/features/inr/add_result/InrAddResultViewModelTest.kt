@@ -49,7 +49,7 @@ class InrAddResultViewModelTest {
             when (name) {
                 "getValue" -> value
                 "getTier" -> InrTier.FIRST
-                "getNote" -> "uuid-1"
+                "getUuid" -> "uuid-1"
                 "getDate" -> today
                 "getSource" -> InputSource.MANUAL_INPUT_TYPE_SOURCE
                 else -> null
