@@ -7,7 +7,8 @@ import com.valvaro.inrange.presentation.features.main.notifications.Notification
 import app.notification.NotificationEvent;
 
 /**
- * Sends the shared NoSymptoms singleton. Nothing from the clicked view or row is read.
+ * The INR card's button: sends Retry, which the tab reads as AddInr (opens INR entry). Nothing
+ * from the clicked view or row is read.
  */
 final public class NoneSymptomClickListener implements
 View.OnClickListener{
