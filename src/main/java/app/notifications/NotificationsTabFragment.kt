@@ -159,7 +159,7 @@ class NotificationsTabFragment : HiltNotificationsFragmentBase<LayoutBinding>() 
                 TypeMatcher.matcher27,
                 { viewHolder ->
                     (viewHolder.binding as FeedbackBinding).cancelInrSuggestBtn.setDebouncedClickListener(
-                        NoneSymptomClickListener(
+                        InrCardClickListener(
                             viewModel
                         )
                     )

@@ -10,7 +10,7 @@ import app.notification.NotificationEvent;
  * The INR card's button: sends Retry, which the tab reads as AddInr (opens INR entry). Nothing
  * from the clicked view or row is read.
  */
-final public class NoneSymptomClickListener implements
+final public class InrCardClickListener implements
 View.OnClickListener{
     public final NotificationsTabViewModel viewModel;
 
@@ -19,7 +19,7 @@ View.OnClickListener{
         this.viewModel.sendEvent(NotificationEvent.Retry.INSTANCE);
     }
 
-    public NoneSymptomClickListener(NotificationsTabViewModel notificationsTabViewModel) {
+    public InrCardClickListener(NotificationsTabViewModel notificationsTabViewModel) {
         this.viewModel = notificationsTabViewModel;
     }
 
