@@ -9,7 +9,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Jobs 35, 6 and 7: a signed-in user whose account is at the backend starts the app. */
+/** A signed-in user whose account is at the backend starts the app. */
 @RunWith(RobolectricTestRunner::class)
 class ReturningUserTest {
     companion object {

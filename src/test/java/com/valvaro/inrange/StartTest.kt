@@ -34,7 +34,7 @@ class StartTest {
         println("${activity.javaClass.name}\n$screen")
         StartApp.png(activity, File(System.getProperty("start.png", "target/start.png")))
         assertTrue(screen.isNotBlank())
-        // Job 1: with no session the launcher routes to sign-in.
+        // With no session the launcher routes to sign-in.
         if (System.getProperty("start.action") == null && !signedIn) assertEquals(AuthActivity::class.java, activity.javaClass)
     }
 }

@@ -63,7 +63,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import registration.RegDestination
 
-/** Jobs 2-5: sign-in at the OpenID Connect stand-in, greeting, registration wizard, sign-out. */
+/** Sign-in at the OpenID Connect stand-in, greeting, registration wizard, sign-out. */
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF) // the JDK's TLS talks to the sign-in stand-in
 @FixMethodOrder(MethodSorters.NAME_ASCENDING) // the backend stand-in keeps one account: new user first
@@ -138,7 +138,7 @@ class AuthJobsTest {
         // No schedule at the backend yet is no network failure.
         assertNotEquals(context.getString(R.string.error_check_internet_connection), ShadowToast.getTextOfLatestToast())
         assertTrue(signedInState()!!.isAuthorized)
-        // Job 3: the greeting's Begin opens the registration wizard at its first step.
+        // The greeting's Begin opens the registration wizard at its first step.
         auth.findViewById<View>(R.id.begin_btn).performClick()
         val next = shadowOf(auth).nextStartedActivity
         assertEquals("com.valvaro.inrange.presentation.features.registration", next.action)
@@ -239,7 +239,7 @@ class AuthJobsTest {
         return next ?: throw AssertionError("$action not started")
     }
 
-    /** Jobs 2 and 5: a registered user signs in and lands on the main screen, then signs out from the profile. */
+    /** A registered user signs in and lands on the main screen, then signs out from the profile. */
     @Test
     fun c_registeredUserSignsInToMainAndSignsOutFromTheProfile() {
         StartApp.registered()
@@ -257,7 +257,7 @@ class AuthJobsTest {
         assertEquals(emptyList<String>(), rows("SELECT name FROM user"))
     }
 
-    /** Job 2 on a device with no browser: the sign-in screen says so in its dialog. */
+    /** Sign-in on a device with no browser: the sign-in screen says so in its dialog. */
     @Test
     fun d_withNoBrowserTheSignInScreenSaysSo() {
         StartApp.run(StartApp.intent(StartApp.LAUNCHER), follow = 1)
@@ -265,7 +265,7 @@ class AuthJobsTest {
         assertEquals(context.getString(R.string.browser_not_exists_error), ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message)?.text.toString())
     }
 
-    /** Job 2 when the user closes the browser: the spinner stops and the screen offers to sign in again, which opens the browser anew. */
+    /** Sign-in when the user closes the browser: the spinner stops and the screen offers to sign in again, which opens the browser anew. */
     @Test
     fun e_closingTheBrowserOffersToSignInAgain() {
         installBrowser()
@@ -280,7 +280,7 @@ class AuthJobsTest {
         assertNotNull(shadowOf(auth).nextStartedActivityForResult)
     }
 
-    /** Job 4 after a rotation: the wizard keeps its restored steps and does not stack them again. */
+    /** After a rotation the registration wizard keeps its restored steps and does not stack them again. */
     @Test
     fun f_theWizardKeepsItsStepsWhenRecreated() {
         StartApp.signIn()

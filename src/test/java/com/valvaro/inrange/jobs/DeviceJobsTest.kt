@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.time.Duration
 import kotlinx.coroutines.Dispatchers
 
-/** Jobs 33, 34, 15: pair the Bluetooth meter (the stand-in meter answers), forget it, read its results. */
+/** Pair the Bluetooth meter (the stand-in meter answers), forget it, read its results. */
 @RunWith(RobolectricTestRunner::class)
 class DeviceJobsTest {
     companion object {

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 27, 28, 29 (article screen), 31a, 31b, 32, 38, 39, 40: guide, profile screens, About, version check. */
+/** The article screen, guide, profile screens, About, version check. */
 @RunWith(RobolectricTestRunner::class)
 class GuideJobsTest {
     companion object {
@@ -77,7 +77,7 @@ class GuideJobsTest {
     fun searchesADrugAndShowsItsInteraction() {
         val activity = home(R.id.medicationsTabFragment)
         idle(20000) { query("SELECT count(*) FROM drug_interactions") != "0" }
-        // The medications tab's compatibility button (bound to the view named backButton, job 8).
+        // The medications tab's compatibility button (bound to the view named backButton).
         click(activity, R.id.backButton)
         click(activity, R.id.backButton) // the search's own "Назад" leads back to the tab; the tab's button opens it again
         assertEquals(R.id.mainFragment, outer(activity).currentDestination!!.id)
@@ -152,7 +152,7 @@ class GuideJobsTest {
     @Test
     fun editsThePersonalDataAndSyncsIt() {
         val activity = home(R.id.tabProfileFragment)
-        // The profile tab's "personal data" row (bound to the view named dividerAbout, job 30).
+        // The profile tab's "personal data" row (bound to the view named dividerAbout).
         click(activity, R.id.dividerAbout)
         assertEquals(R.id.userFragment, outer(activity).currentDestination!!.id)
         // "Manage account" opens the account page in the browser.
@@ -183,7 +183,7 @@ class GuideJobsTest {
         // An INR measurement is planned in 20 days.
         val planned = java.time.LocalDate.now().plusDays(20).toString()
         kotlinx.coroutines.runBlocking { (app.generatedComponent() as app.base.SingletonCImpl).inrScheduleRepositoryProvider.get().save(InrScheduleEntity(System.currentTimeMillis(), planned, false), false) }
-        // The profile tab's "medical record" row (bound to the view named sendLog, job 30).
+        // The profile tab's "medical record" row (bound to the view named sendLog).
         click(activity, R.id.sendLog)
         click(activity, R.id.thirdButton)
         val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
@@ -232,7 +232,7 @@ class GuideJobsTest {
 
     @Test
     fun aboutOpensThePrivacyPolicyAndTheTermsOfUse() {
-        // The profile tab's "About" row (bound to the view named supportEmail, job 30).
+        // The profile tab's "About" row (bound to the view named supportEmail).
         val activity = home(R.id.tabProfileFragment)
         click(activity, R.id.supportEmail)
         val about = StartApp.run(next(activity)!!)

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.threeten.bp.LocalDate
 
-/** Jobs 9, 10, 11, 14, 16, 17: INR measurements, the next INR date, the doctor screen and symptoms. */
+/** INR measurements, the next INR date, the doctor screen and symptoms. */
 @RunWith(RobolectricTestRunner::class)
 class InrJobsTest {
     companion object {

@@ -25,7 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 6, 7, 8, 23, 29 (handbook tab), 30: the main shell and its tabs, from the launcher. */
+/** The main shell and its tabs (the handbook tab among them), from the launcher. */
 @RunWith(RobolectricTestRunner::class)
 class MainJobsTest {
     companion object {

@@ -37,7 +37,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import position.WarfarinAlarmType
 
-/** Jobs 18-22, 24: the reminders the app arms at start, what they post when they fire, and their settings. */
+/** The reminders the app arms at start, what they post when they fire, and their settings. */
 @RunWith(RobolectricTestRunner::class)
 class ReminderJobsTest {
     companion object {
@@ -94,7 +94,7 @@ class ReminderJobsTest {
         until(done)
     }
 
-    /** Signed in, with the next INR check in three days (job 14's result), the launcher runs. */
+    /** Signed in, with the next INR check in three days, the launcher runs. */
     private fun start() {
         StartApp.signIn()
         val nextCheck = java.time.LocalDate.now().plusDays(3).toString()
@@ -141,13 +141,13 @@ class ReminderJobsTest {
     @Test
     fun takenMarksTheDoseAndTheRunningOutReminderFollows() {
         start()
-        runBlocking { component.warfarinCountStorageProvider.get().setCount(10f) } // job 13: ten tablets at home
+        runBlocking { component.warfarinCountStorageProvider.get().setCount(10f) } // ten tablets at home
         fireOnTimeReminder()
         fire(posted.getNotification(1102).actions[0].actionIntent) {
             todaysMark() != null && armed(WarfarinCountAlarmReceiver::class.java).isNotEmpty()
         }
         assertEquals(1.5f, todaysMark()!!.max)
-        // Marked at the dose time, not at the early reminder's (issue 24).
+        // Marked at the dose time, not at the early reminder's.
         val doseTime = java.time.LocalTime.parse(StartApp.standIns().record("warfarinSchedule", "s1")!!.get("time").asString)
         assertEquals(java.time.LocalDate.now().atTime(doseTime).toEpochSecond(java.time.ZoneOffset.UTC), todaysMark()!!.timestamp)
         fire(alarmsFor(WarfarinCountAlarmReceiver::class.java).single().operation) { posted.getNotification(1103) != null }
@@ -204,7 +204,7 @@ class ReminderJobsTest {
         val again = StartApp.run(shadowOf(posted.getNotification(1102).actions.single().actionIntent).savedIntent)
         assertEquals(NotificationSettingsActivity::class.java, again.javaClass)
         switchOff(again, R.id.inTimeSwitch) // the early reminder's switch
-        // The on-time reminder, next after the early one, is armed in its place (issue 24).
+        // The on-time reminder, next after the early one, is armed in its place.
         until { armed(WarfarinAlarmReceiver::class.java).singleOrNull()?.action == WarfarinAlarmType.TODAY.actionName }
         assertEquals(false, runBlocking { settings.getWarfarinBeforeNotificationActive() })
         assertEquals(WarfarinAlarmType.TODAY.actionName, armed(WarfarinAlarmReceiver::class.java).single().action)

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 
-/** Jobs 12, 13, 25, 26, 36 and 37: the schedule, the pill stock, history, the report and the sync, through the app. */
+/** The schedule, the pill stock, history, the report and the sync, through the app. */
 @RunWith(RobolectricTestRunner::class)
 class ScheduleJobsTest {
     companion object {
