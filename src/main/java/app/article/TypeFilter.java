@@ -170,7 +170,7 @@ public final class TypeFilter extends kotlin.jvm.internal.Lambda implements kotl
 
     /**
      * True when p1 is an instance of the type paired with this id. The result depends only on p1.
-     * list is handed to kh.k_2.g with its parameter label but is never read here. A null p1 always
+     * list is handed to Intrinsics.checkParameterIsNotNull with its parameter label but is never read here. A null p1 always
      * gives false, since instanceof is false for null.
      */
     public final boolean matches(Object p1, List list) {

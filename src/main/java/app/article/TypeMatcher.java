@@ -71,7 +71,7 @@ public final class TypeMatcher extends kotlin.jvm.internal.Lambda implements kot
     }
 
     /**
-     * The list argument is handed to kh.k_2.g with a parameter label before the type test, but the
+     * The list argument is handed to Intrinsics.checkParameterIsNotNull with a parameter label before the type test, but the
      * result depends only on item. A null item never matches, because instanceof is false for
      * null.
      */

@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
- * Reads go through d.b_2.e together with a CancellationSignal. Writes go through d.b_2.f without
+ * Reads go through CoroutinesRoom.execute together with a CancellationSignal. Writes go through CoroutinesRoom.execute without
  * one.
  */
 public final class CyraRelDaoImpl implements CyraRelDao {

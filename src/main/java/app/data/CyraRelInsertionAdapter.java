@@ -35,7 +35,7 @@ public final class CyraRelInsertionAdapter extends androidx.room.EntityInsertion
         }
         // the stored value runs opposite to the effect's ordinal
         _tmp = _tmp - 1;
-        // Worked mapping: 0 stores 2, 1 stores 1 and 2 stores 0. Any other value throws y0.l_2.
+        // Worked mapping: 0 stores 2, 1 stores 1 and 2 stores 0. Any other value throws NoWhenBranchMatchedException.
         // CyraRelListFetcher must be changed along with this mapping.
         if (_tmp != 0) {
             if (_tmp != 1) {

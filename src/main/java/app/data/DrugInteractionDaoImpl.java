@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
 /**
- * Reads go through d.b_2.e with a CancellationSignal. Writes go through d.b_2.f without one.
+ * Reads go through CoroutinesRoom.execute with a CancellationSignal. Writes go through CoroutinesRoom.execute without one.
  */
 public final class DrugInteractionDaoImpl implements DrugInteractionDao {
     public final androidx.room.RoomDatabase database;
@@ -90,7 +90,7 @@ public final class DrugInteractionDaoImpl implements DrugInteractionDao {
         // One parameter, bound to n at index 1.
         final androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM drug_interactions WHERE id = ?", 1);
         query.bindLong(1, n);
-        // Only drug_interactions is listed for d.b_2.d alongside the loader.
+        // Only drug_interactions is listed for CoroutinesRoom.createFlow alongside the loader.
         final String[] string = new String[1];
         string[0] = "drug_interactions";
         return androidx.room.CoroutinesRoom.createFlow(database, false, string, new MedicationFirstLoader(DrugInteractionDaoImpl.this, query));

@@ -36,7 +36,7 @@ public final class DrugInteractionInsertionAdapter extends androidx.room.EntityI
         // strength and direction are stored as values derived from their ordinals
         _tmp_1 = _tmp_1 - 1;
         // Strength mapping: 0 stores 2, 1 stores 1, 2 stores 0 and 3 stores -1. Any other value
-        // throws y0.l_2.
+        // throws NoWhenBranchMatchedException.
         if (_tmp_1 != 0) {
             if (_tmp_1 != 1) {
                 if (_tmp_1 != 2) {
@@ -62,7 +62,7 @@ public final class DrugInteractionInsertionAdapter extends androidx.room.EntityI
         }
         _tmp = _tmp - 1;
         // Direction mapping: 0 stores 0, 1 stores 1, 2 stores -1 and 3 stores -2. Any other value
-        // throws y0.l_2. Any reader must apply the reverse of these tables.
+        // throws NoWhenBranchMatchedException. Any reader must apply the reverse of these tables.
         if (_tmp != 0) {
             _tmp_3 = 1;
             // _tmp_3 is both the compare value and the result, so a value of 1 falls through and

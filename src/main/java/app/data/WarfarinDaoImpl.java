@@ -9,7 +9,7 @@ import java.util.concurrent.Callable;
 
 /**
  * Each method builds its query, binds arguments in placeholder order and passes a fresh
- * CancellationSignal and a row-mapping callable to d.b_2.e.
+ * CancellationSignal and a row-mapping callable to CoroutinesRoom.execute.
  */
 public final class WarfarinDaoImpl implements WarfarinQueries {
   public final RoomDatabase database;

@@ -4,8 +4,7 @@ import app.notifications.symptom.InrTier
 import java.util.Locale
 
 /**
- * The text of a target INR range, e.g. "2,0 – 3,0" (the range-label helper R8 merged into `b6.SingletonCImpl.rangeLabel`
- * and `b6.m_2.d`).
+ * The text of a target INR range, e.g. "2,0 – 3,0".
  */
 object TierLabels {
     private val RUSSIAN = Locale("ru")
