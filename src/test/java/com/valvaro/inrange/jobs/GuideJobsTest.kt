@@ -214,18 +214,7 @@ class GuideJobsTest {
         idle(3000) { query("SELECT diagnosis FROM diagnosis ORDER BY timestamp DESC LIMIT 1")!!.contains("128053003") }
         assertTrue(query("SELECT diagnosis FROM diagnosis ORDER BY timestamp DESC LIMIT 1")!!.contains("128053003"))
         assertTrue(query("SELECT count(*) FROM diagnosis_sync") != "0" || backend.changes().any { it.type == "userDiagnosis" && "128053003" in it.data.toString() })
-    }
-
-    @Test
-    fun savingTheDiagnosisGoesBack() {
-        val activity = home(R.id.tabProfileFragment)
-        click(activity, R.id.sendLog)
-        click(activity, R.id.secondButton)
-        val diagnoses = activity.findViewById<RecyclerView>(R.id.diagnosisList)
-        diagnoses.measure(0, 0); diagnoses.layout(0, 0, 1000, 4000); idle(300)
-        (0 until diagnoses.childCount).map { diagnoses.getChildAt(it) }.first { (it as? android.widget.TextView)?.text == "Тромбоз глубоких вен" }.performClick()
-        idle(); diagnoses.measure(0, 0); diagnoses.layout(0, 0, 1000, 4000); idle(300)
-        click(activity, R.id.saveBtn)
+        // Saved, the screen goes back to the medical record.
         idle(3000) { outer(activity).currentDestination!!.id == R.id.medicalRecordFragment }
         assertEquals(R.id.medicalRecordFragment, outer(activity).currentDestination!!.id)
     }
