@@ -34,11 +34,11 @@ class ScheduleInfoViewModelTest {
     private val wednesday = LocalDate.of(2024, 5, 15)
     private val now = morningOf(wednesday)
 
-    @Test
-    fun weekStartsTodayAndAddsUpTheDose() {
+    /** The screen's state for a stored schedule of [week] taken at 08:00, with [saved] as the restored state. */
+    private fun stateOf(week: WarfarinScheduleWeek, saved: SavedStateHandle): ScheduleInfoState {
         val schedule = fake<WarfarinSchedule> { name, _ ->
             when (name) {
-                "getWeek" -> WarfarinScheduleWeek(1f, 1f, 1.5f, 2f, 1f, 1f, 1f)
+                "getWeek" -> week
                 "getTarget" -> LocalTime.of(8, 0).atOffset(now.offset)
                 "getSchedule" -> now
                 else -> null
@@ -53,41 +53,30 @@ class ScheduleInfoViewModelTest {
         }
         val clock = fixedDate(now)
         val model = ScheduleInfoViewModel(
-            SavedStateHandle(), SaveWarfarinSchedule(stored, fake(), fake(), clock, fake()), WarfarinScheduleLoader(stored),
+            saved, SaveWarfarinSchedule(stored, fake(), fake(), clock, fake()), WarfarinScheduleLoader(stored),
             DeviceRepository(stored), DayItemFactory(clock, fake<ResourceStrings> { _, _ -> "x" }), clock, Dispatchers.Unconfined,
             fake { _, _ -> emptyFlow<Any>() },
         )
         var state: ScheduleInfoState? = null
         model.state.observeForever { state = it }
         shadowOf(Looper.getMainLooper()).idle()
+        return state!!
+    }
 
-        assertEquals("08:00", state!!.time)
-        assertEquals(listOf(DayOfWeek.WEDNESDAY, DayOfWeek.TUESDAY), listOf(state!!.items.first().weekDay, state!!.items.last().weekDay))
+    @Test
+    fun weekStartsTodayAndAddsUpTheDose() {
+        val state = stateOf(WarfarinScheduleWeek(1f, 1f, 1.5f, 2f, 1f, 1f, 1f), SavedStateHandle())
+
+        assertEquals("08:00", state.time)
+        assertEquals(listOf(DayOfWeek.WEDNESDAY, DayOfWeek.TUESDAY), listOf(state.items.first().weekDay, state.items.last().weekDay))
         // 1.5 + 2 + 5 x 1 tablets of 2.5 mg
-        assertEquals("21,25", state!!.weekDosage)
+        assertEquals("21,25", state.weekDosage)
     }
 
     @Test
     fun aTimeEditedBeforeTheProcessDiedStaysAfterTheReload() {
-        val schedule = fake<WarfarinSchedule> { name, _ ->
-            when (name) {
-                "getWeek" -> WarfarinScheduleWeek(1f, 1f, 1f, 1f, 1f, 1f, 1f)
-                "getTarget" -> LocalTime.of(8, 0).atOffset(now.offset)
-                "getSchedule" -> now
-                else -> null
-            }
-        }
-        val stored = fake<WarfarinScheduleRepository> { name, _ -> if (name == "observeEntries") flowOf(schedule) else if (name == "getSchedule" || name == "fetchRaw") schedule else null }
-        val clock = fixedDate(now)
-        val model = ScheduleInfoViewModel(
-            SavedStateHandle(mapOf("EDIT_TIME" to LocalTime.of(21, 30))), SaveWarfarinSchedule(stored, fake(), fake(), clock, fake()),
-            WarfarinScheduleLoader(stored), DeviceRepository(stored), DayItemFactory(clock, fake<ResourceStrings> { _, _ -> "x" }), clock,
-            Dispatchers.Unconfined, fake { _, _ -> emptyFlow<Any>() },
-        )
-        var state: ScheduleInfoState? = null
-        model.state.observeForever { state = it }
-        shadowOf(Looper.getMainLooper()).idle()
+        val state = stateOf(WarfarinScheduleWeek(1f, 1f, 1f, 1f, 1f, 1f, 1f), SavedStateHandle(mapOf("EDIT_TIME" to LocalTime.of(21, 30))))
 
-        assertEquals("21:30", state!!.time)
+        assertEquals("21:30", state.time)
     }
 }
