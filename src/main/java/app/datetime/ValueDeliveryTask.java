@@ -1,6 +1,8 @@
 package app.datetime;
 
 import com.google.common.util.concurrent.ListenableFuture;
+import java.util.concurrent.CancellationException;
+import java.util.concurrent.ExecutionException;
 import kotlinx.coroutines.CancellableContinuation;
 import kotlinx.coroutines.CancellableContinuationImpl;
 
@@ -18,10 +20,15 @@ public final class ValueDeliveryTask implements Runnable {
 
     @Override
     public final void run() {
-        // Any Throwable from get() or resumeWith() leaves run() as is, not wrapped in another exception.
+        // A failed source resumes the subscriber with its cause and a cancelled one cancels it; any
+        // other Throwable leaves run() as is, not wrapped in another exception.
         try {
             Object value = this.source.get();
             this.subscriber.resumeWith(value);
+        } catch (ExecutionException failure) {
+            this.subscriber.resumeWith(kotlin.ResultKt.createFailure(failure.getCause()));
+        } catch (CancellationException cancellation) {
+            this.subscriber.cancel(cancellation);
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }

@@ -46,10 +46,6 @@ class HistorySync(
                 historyRefreshObservable.send(Unit)
                 return
             }
-            // The next request starts just past the highest revision in this batch. It is stored
-            // before any change below is applied.
-            revisionStorage.setRevision(item.maxRevision + 1)
-
             // Collect operations
             val entitiesToDelete = mutableListOf<String>()
             val conversions = mutableListOf<InrMeasureEntity>()
@@ -69,7 +65,7 @@ class HistorySync(
                         val deviceId = data.registerType
                         val id = data.targetRange
                         // An unknown target range code throws and ends the whole sync before any
-                        // step of this batch runs.
+                        // step of this batch runs; the revision stays, so the batch comes again.
                         val targetRange = InrTier.values().firstOrNull {
                             it.code == id
                         } ?: throw IllegalArgumentException("Wrong inr target range id!")
@@ -125,6 +121,9 @@ class HistorySync(
             symptoms.forEach {
                 executor.execute { SyncItemStep(this, it)() }
             }
+            // The next request starts just past the highest revision in this batch. It is stored
+            // once the batch is applied, so a batch that fails is fetched again.
+            revisionStorage.setRevision(item.maxRevision + 1)
         }
     }
 }

@@ -40,6 +40,10 @@ public final class SwipeDismissCallback implements x_2 {
             }
             q0.i(view, width);
             view.setAlpha(0.0f);
+            // The owner dismisses the view as after a swipe.
+            if (this.behavior.listener != null) {
+                this.behavior.listener.onDismiss(view);
+            }
         }
         return canSwipe;
     }

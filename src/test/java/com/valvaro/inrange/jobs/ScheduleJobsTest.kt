@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -124,6 +125,21 @@ class ScheduleJobsTest {
         val saved = rows("SELECT time, schedule FROM schedules ORDER BY timestamp DESC").first()
         assertTrue(saved, saved.startsWith("07:30") && saved.contains("1.75"))
         assertTrue(settle { shadowOf(app.getSystemService(AlarmManager::class.java)).scheduledAlarms.isNotEmpty() })
+    }
+
+    @Test
+    fun leavingTheEditBoldsTheTimeTitleAndNotItsValue() {
+        val main = main()
+        tab(main, R.id.medicationsTabFragment)
+        main.findViewById<View>(R.id.compatibilityButton).performClick()
+        val screen = StartApp.run(shadowOf(main).nextStartedActivity)
+        screen.findViewById<View>(R.id.second_button).performClick()
+        settle { screen.findViewById<View>(R.id.fourth_button).visibility == View.VISIBLE }
+        screen.findViewById<View>(R.id.fourth_button).performClick()
+        val title = screen.findViewById<TextView>(R.id.time_title)
+        val value = screen.findViewById<TextView>(R.id.time_text)
+        assertTrue(StartApp.tree(screen.window.decorView), settle { title.typeface?.style == android.graphics.Typeface.BOLD })
+        assertEquals(listOf(0, 0), listOf(value.typeface?.style ?: 0, value.paddingTop))
     }
 
     @Test

@@ -93,6 +93,17 @@ class UpdateDataWorkerTest {
     }
 
     @Test
+    fun aBatchThatFailsIsFetchedAgain() {
+        stub.store("mno", "a", inr("a", "2024-01-30", 2.4f))
+        // A target range this app doesn't know ends the sync before the batch is applied.
+        stub.store("mno", "b", inr("b", "2024-01-31", 3.1f).apply { addProperty("targetRange", 9999L) })
+        assertTrue(run() != ListenableWorker.Result.success())
+        stub.store("mno", "b", inr("b", "2024-01-31", 3.1f))
+        assertEquals(ListenableWorker.Result.success(), run())
+        assertEquals(listOf(2.4f), runBlocking { db.inrMeasureDao().loadByName("2024-01-30") }.filterNotNull().map { it.value })
+    }
+
+    @Test
     fun transientServerErrorIsRetriedUpToThreeAttempts() {
         stub.failNext(503)
         assertEquals(ListenableWorker.Result.retry(), run(attempt = 0))

@@ -239,7 +239,7 @@ public final class ScheduleInfoFragment extends ScheduleInfoHiltFragment {
                 : ((Number) thisOuter.primaryTextColor.getValue()).intValue();
         binding.timeText.setTextColor(color1);
 
-        TextView timeTitle = binding.timeText;
+        TextView timeTitle = binding.timeTitle;
         Intrinsics.checkNotNullExpressionValue(timeTitle, "timeTitle");
         if (selected) {
             timeTitle.setTypeface(null, Typeface.NORMAL);
