@@ -93,12 +93,17 @@ class ScheduleJobsTest {
 
     private fun work(name: String): WorkInfo? = WorkManager.getInstance(app).getWorkInfosForUniqueWork(name).get().lastOrNull()
 
-    /** Medications tab -> the week schedule: edit, one more quarter pill on the first day, the time 07:30, save. */
-    private fun editSchedule(): Activity {
+    /** Medications tab -> the week schedule. */
+    private fun schedule(): Activity {
         val main = main()
         tab(main, R.id.medicationsTabFragment)
         main.findViewById<View>(R.id.compatibilityButton).performClick()
-        val screen = StartApp.run(shadowOf(main).nextStartedActivity)
+        return StartApp.run(shadowOf(main).nextStartedActivity)
+    }
+
+    /** The week schedule: edit, one more quarter pill on the first day, the time 07:30, save. */
+    private fun editSchedule(): Activity {
+        val screen = schedule()
         screen.findViewById<View>(R.id.second_button).performClick()
         // In edit state the save button shows.
         settle { screen.findViewById<View>(R.id.third_button).visibility == View.VISIBLE }
@@ -129,10 +134,7 @@ class ScheduleJobsTest {
 
     @Test
     fun leavingTheEditBoldsTheTimeTitleAndNotItsValue() {
-        val main = main()
-        tab(main, R.id.medicationsTabFragment)
-        main.findViewById<View>(R.id.compatibilityButton).performClick()
-        val screen = StartApp.run(shadowOf(main).nextStartedActivity)
+        val screen = schedule()
         screen.findViewById<View>(R.id.second_button).performClick()
         settle { screen.findViewById<View>(R.id.fourth_button).visibility == View.VISIBLE }
         screen.findViewById<View>(R.id.fourth_button).performClick()
